@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Abstract base class
+ */
+abstract class AbstractBase

@@ -1,0 +1,17 @@
+package app.bitmap
+
+import android.graphics.Bitmap
+
+import image.BitmapFuture
+
+object BitmapLoader {
+    @JvmStatic
+    fun applyBitmap(shape: QrShape?, future: BitmapFuture?): Boolean {
+        if (shape == null || future == null) return false
+        val value = future.get()
+        val bitmap = value as Bitmap
+        if (shape.needsAlpha()) bitmap.setHasAlpha(true)
+        shape.onBitmapReady(bitmap)
+        return true
+    }
+}

@@ -1,0 +1,47 @@
+package app.config2;
+
+public class StateHolder {
+
+    public ItemConfig itemConfig;
+    public ViewState viewState;
+    public SelectionConfig selectionConfig;
+    public PreviewConfig previewConfig;
+    public Dimensions dimensions;
+
+    /**
+     * Only dimensions is created lazily and stored, so later calls return the same object.
+     */
+    public Dimensions getDimensions() {
+        if (dimensions == null) {
+            dimensions = Dimensions.createDefault();
+        }
+        return dimensions;
+    }
+
+    public ItemConfig getItemConfig() {
+        // When the field is null, each call returns a new default object that is not stored.
+        // Changes made to it are lost.
+        return itemConfig != null ? itemConfig : new ItemConfig();
+    }
+
+    public ViewState getViewState() {
+        return viewState != null ? viewState : new ViewState();
+    }
+
+    public SelectionConfig getSelectionConfig() {
+        return selectionConfig != null ? selectionConfig : new SelectionConfig();
+    }
+
+    public PreviewConfig getPreviewConfig() {
+        return previewConfig != null ? previewConfig : new PreviewConfig();
+    }
+
+    public void setViewState(ViewState viewState) {
+        this.viewState = viewState;
+    }
+
+    public void setSelectionConfig(SelectionConfig selectionConfig) {
+        this.selectionConfig = selectionConfig;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.confirm.action
+
+import android.content.Context
+import app.group.share.GroupJoinTipsDialog
+import app.share.action.ActionCallback
+import app.share.action.ShareAction
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
+import com.calnotro.common.util.ktx.ServiceInstance
+
+class GroupConfirmDialogHelper : ShareAction() {
+
+    override fun send(
+        context: Context,
+        type: Int,
+        groupInfo: GroupInfo,
+        followListReqBean: FollowListReqBean?,
+        onConfirmClick: ActionCallback,
+        onCancelClick: ActionCallback
+    ) {
+        // Skip when the context resolves to no activity, or to one that is finishing or destroyed,
+        // because a dialog cannot be attached to such an activity.
+        val activity = ServiceInstance.findActivity(context)
+        if (activity == null || activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        // The type is passed as the dialog's scenes; both callbacks go through unchanged.
+        GroupJoinTipsDialog(
+            context = context,
+            groupInfo = groupInfo,
+            scenes = type,
+            followListReqBean = followListReqBean,
+            onConfirmClick = onConfirmClick,
+            onCancelClick = onCancelClick
+        ).show()
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Fixed integer ID assigned once in the static block and never changed.
+ */
+public abstract class ResIdGroupG {
+    public static final int resId;
+    static {
+        resId=2131230909;
+    }
+}

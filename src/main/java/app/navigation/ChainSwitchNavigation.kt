@@ -1,0 +1,41 @@
+package app.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.google.accompanist.navigation.animation.composable
+import com.valtatix.appkit.client.AppKit
+import com.valtatix.appkit.client.Modal
+import com.valtatix.appkit.ui.navigation.Route
+import com.valtatix.appkit.ui.navigation.a
+import com.valtatix.appkit.ui.routes.account.AccountViewModel
+import com.valtatix.appkit.ui.routes.account.chain_redirect.v
+import util.empty
+
+fun NavGraphBuilder.chainSwitchRoute(accountViewModel: AccountViewModel) {
+    composable(
+        route = Route.CHAIN_SWITCH_REDIRECT.path + "/{chainId}" + a(),
+        arguments = listOf(
+            navArgument("chainId") { type = NavType.StringType }
+        )
+    ) {
+
+        // A missing argument falls back to the empty string.
+        val chainId = it.arguments?.getString("chainId", String.empty())
+        val targetChain = AppKit.o()
+            .find { chain ->
+                chain.g() == chainId
+            }
+
+        // If no chain matches, nothing is composed for this destination.
+        if (targetChain == null) {
+            return@composable
+        }
+        v(accountViewModel, targetChain)
+    }
+}
+
+fun Modal.Model.c_2.redirectPath(): String {
+    // The chainSwitchRoute lookup compares its chainId argument with g().
+    return Route.CHAIN_SWITCH_REDIRECT.path + "/${g()}&${c()}"
+}

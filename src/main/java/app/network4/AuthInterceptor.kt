@@ -1,0 +1,14 @@
+package app.network4
+
+import http.Interceptor
+import okhttp3.Response
+
+/**
+ * Proceeds with request.j().b() and returns that response unchanged.
+ */
+class AuthInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        return chain.proceed(request.j().b())
+    }
+}

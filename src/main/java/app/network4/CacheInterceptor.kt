@@ -1,0 +1,33 @@
+package app.network4
+
+import app.util2.NetworkUtils
+import http.Interceptor
+import okhttp3.CacheControl
+import okhttp3.Response
+
+class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
+        // Connectivity is checked again after proceeding, so the two checks can disagree.
+        if (!NetworkUtils.isNetworkConnected()) {
+            request = request.j().c(CacheControl.p).b()
+        }
+        val response = chain.proceed(request)
+        if (!NetworkUtils.isNetworkConnected()) {
+            // One hour, in seconds.
+            val maxAge = 3600
+            response.u()
+                .q("Pragma")
+                .i("Cache-Control", "public, max-age=$maxAge")
+                .c()
+        } else {
+            // Days to seconds: the default 7 gives 7 * 86400 = 604800.
+            val age = maxAgeDays * 60 * 60 * 24
+            response.u()
+                .q("Pragma")
+                .i("Cache-Control", "public, only-if-cached, max-stale=$age")
+                .c()
+        }
+        return response
+    }
+}

@@ -1,0 +1,28 @@
+package app.network4
+
+import http.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Open so subclasses can override intercept; request2 is assembled from the original request's
+ * parts, and its response is returned as is.
+ */
+open class RequestCopyInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+            val requestBody = request.n()
+
+        val request2 = request.j()
+            .x(requestBody)
+            .o(request.g().t().f())
+            .p(request.i(), request.a())
+            .t(request.k())
+            .c(request.b())
+            .b()
+
+        val response = chain.proceed(request2)
+
+        return response
+    }
+}

@@ -1,0 +1,17 @@
+package app.picker;
+
+import android.content.Context;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import gg.e_2;
+
+/**
+ * @describe 图片拦截
+ */
+public interface MediaInterceptor {
+    /**
+     * Given the current media, config and request code, returns true to intercept.
+     */
+    boolean intercept(Context context, LocalMedia currentMedia, e_2 config, int requestCode);
+}

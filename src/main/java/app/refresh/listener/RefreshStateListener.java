@@ -1,0 +1,10 @@
+package app.refresh.listener;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+public interface RefreshStateListener {
+    /**
+     * Both old and new states are passed, so transitions can be compared.
+     */
+    void onStateChanged(ew.f_2 refreshEvent, RefreshState oldState, RefreshState newState);
+}

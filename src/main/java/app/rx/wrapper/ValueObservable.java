@@ -1,0 +1,19 @@
+package app.rx.wrapper;
+
+import io.reactivex.rxjava3.core.g_2;
+
+/**
+ * Base for a Rx stream that carries a single value.
+ * @param <T> the type of the value
+ */
+public abstract class ValueObservable<T> extends g_2<T> {
+
+    /**
+     * Fixed at construction. The constructor stores null unchanged.
+     */
+    public final T value;
+
+    public ValueObservable(T value) {
+        this.value = value;
+    }
+}

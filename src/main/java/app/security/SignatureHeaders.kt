@@ -1,0 +1,17 @@
+package app.security
+
+import com.selnenor.pulse.manager.security.EncryptResultBean
+
+/**
+ * Convert an [EncryptResultBean] into a header map.
+ *
+ * @return signature header map
+ */
+fun EncryptResultBean.toHeaders(): Map<String, String> {
+    // A null signature is sent as an empty header value.
+    return mapOf(
+        "X-PULSE-TIMESTAMP" to timestamp,
+        "X-PULSE-NONCE" to nonce,
+        "X-PULSE-SIGNATURE" to (signature ?: "")
+    )
+}

@@ -1,0 +1,23 @@
+package app.share.action
+
+import android.content.Context
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
+import iz.ActionCallback
+
+abstract class ShareAction {
+    companion object
+
+    /**
+     * groupInfo may be null; followListReqBean is always required. The outcome is reported through
+     * onSuccess or onFail.
+     */
+    abstract fun send(
+        context: Context,
+        type: Int,
+        groupInfo: GroupInfo?,
+        followListReqBean: FollowListReqBean,
+        onSuccess: ActionCallback,
+        onFail: ActionCallback
+    )
+}

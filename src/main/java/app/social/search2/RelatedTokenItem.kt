@@ -1,0 +1,10 @@
+package app.social.search2
+
+import com.selnenor.pulse.ui.social.explore.bean.SearchTokensBean
+
+/**
+ * Passes 1 to ListItem. Equals and hashCode compare only data.
+ */
+data class RelatedTokenItem(
+    val data: SearchTokensBean
+) : ListItem(1)

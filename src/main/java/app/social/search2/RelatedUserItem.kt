@@ -1,0 +1,8 @@
+package app.social.search2
+
+import com.calnotro.lib.model.user.SocialUserInfo
+
+/**
+ * Passes 4 to ListItem. Two items holding equal user infos compare equal.
+ */
+data class RelatedUserItem(val data: SocialUserInfo) : ListItem(4)

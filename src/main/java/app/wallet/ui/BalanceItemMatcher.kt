@@ -1,0 +1,20 @@
+package app.wallet.ui
+
+import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+
+/**
+ * A null on either side never matches.
+ */
+internal fun sameChain(item1: BalanceItem?, item2: BalanceItem?): Boolean {
+    return item1 != null && item2 != null && item1.chainNameEnum == item2.chainNameEnum
+}
+
+/**
+ * Matches only when both items are non-null and agree on chain and token address.
+ */
+internal fun sameChainAndToken(item1: BalanceItem?, item2: BalanceItem?): Boolean {
+    return item1 != null &&
+        item2 != null &&
+        item1.chainNameEnum == item2.chainNameEnum &&
+        item1.tokenAddress == item2.tokenAddress
+}

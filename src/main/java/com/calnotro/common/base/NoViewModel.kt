@@ -1,0 +1,6 @@
+package com.calnotro.common.base
+
+import androidx.annotation.Keep
+
+@Keep
+class NoViewModel : BaseViewModel()

@@ -1,0 +1,67 @@
+package com.networkbench.agent.impl.okhttp3;
+
+import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
+import com.networkbench.agent.impl.logging.AgentLog;
+import com.networkbench.agent.impl.logging.AgentLogManager;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+
+import streams.ByteSource;
+import streams.SourceBuffers;
+
+/**
+ * ResponseBody wrapper whose source is read through a QrShape. Length, type and close go straight
+ * to the wrapped body.
+ */
+public class TrackedResponseBody extends ResponseBody {
+
+    private static final AgentLog logger = AgentLogManager.getAgentLog();
+    private final ResponseBody responseBody;
+    private BufferedSource bufferedSource;
+    private NBSTransactionState transactionState;
+    private boolean tracked;
+
+
+    public TrackedResponseBody(ResponseBody responseBody, NBSTransactionState transactionState, boolean tracked) {
+        this.responseBody = responseBody;
+        this.transactionState = transactionState;
+        this.tracked = tracked;
+    }
+
+
+    private ByteSource wrapSource(BufferedSource source) {
+        // The delegate's declared content length is taken when the source is wrapped.
+        return new QrShape(transactionState, source, tracked, responseBody.contentLength());
+    }
+
+    @Override
+    public void close() {
+        responseBody.close();
+    }
+
+    @Override
+    public long contentLength() {
+        ResponseBody body = responseBody;
+        // A null delegate reports a length of 0.
+        return body != null ? body.contentLength() : 0L;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return responseBody.contentType();
+    }
+
+    @Override
+    public BufferedSource source() {
+        // The delegate's source is wrapped once, on first access
+        if (bufferedSource == null) {
+            // Returning the same buffered source on later calls keeps the delegate wrapped by a
+            // single QrShape.
+            bufferedSource = SourceBuffers.buffer(wrapSource(responseBody.source()));
+        }
+        return bufferedSource;
+    }
+}

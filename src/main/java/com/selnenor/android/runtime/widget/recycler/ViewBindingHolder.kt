@@ -1,0 +1,8 @@
+package com.selnenor.android.runtime.widget.recycler
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The binding's root becomes the holder's item view.
+ */
+class ViewBindingHolder(val binding2: ViewBinding) : BaseViewHolder(binding2.root)

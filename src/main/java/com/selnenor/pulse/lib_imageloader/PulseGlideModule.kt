@@ -1,0 +1,47 @@
+package com.selnenor.pulse.lib_imageloader
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.caverock.androidsvg.SVG
+import com.calnotro.core.utils.util.LogUtil
+import j5.GlideModuleBase
+import x4.LruBitmapPool
+import svg.SvgDecoder
+import svg.SvgTranscoder
+import y4.DiskCacheFactory
+import y4.MemoryCache
+import y4.MemorySizeCalculator
+import java.io.InputStream
+
+@com.bumptech.glide.annotation.GlideModule
+class PulseGlideModule: GlideModuleBase() {
+    // 解析网络图片或者本地图片的SVG
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        LogUtil.i("GLIDE_TAG", "registerComponents")
+        // The decoder turns an InputStream into an SVG and the transcoder turns that SVG into a
+        // Drawable; the decoder is appended, so decoders already registered are tried first.
+        registry.register(SVG::class.java, Drawable::class.java, SvgTranscoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
+    }
+
+    // 动态设置内存缓存
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        val calculator = MemorySizeCalculator.Builder(context).build()
+        val defaultMemoryCache = calculator.getMemoryCacheSize()
+        val defaultBitmapPoolSize = calculator.getBitmapPoolSize()
+        // 内存缓存
+        val customMemoryCacheSize = (1.2 * defaultMemoryCache).toInt()
+        builder.setMemoryCache(MemoryCache(customMemoryCacheSize))
+        // Bitmap 池
+        val customBitmapPoolSize = (1.2 * defaultBitmapPoolSize).toInt()
+        builder.setBitmapPool(LruBitmapPool(customBitmapPoolSize))
+        // 磁盘缓存
+        builder.setDiskCache(DiskCacheFactory(context,
+            "imageloader/Cache", (300 * 1024 * 1024).toLong()))
+        // 日志级别
+        builder.setLogLevel(6)
+    }
+}

@@ -1,0 +1,11 @@
+package com.selnenor.pulse.third.sendbird
+
+/**
+ * Reordering these entries changes their ordinal values.
+ */
+enum class InitState {
+    PROCESSING,
+    MIGRATING,
+    FAILED,
+    SUCCEED
+}

@@ -1,0 +1,21 @@
+package com.selnenor.pulse.ui.social.c2c.ui;
+
+import android.support.v4.media.a_2;
+
+import androidx.lifecycle.Observer;
+
+public final class C2CChatObserver implements Observer {
+    public final C2CChatActivity activity;
+
+    public C2CChatObserver(C2CChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        a_2.a(obj);
+        // The observed value is not passed on; onPinChange always receives null here, whatever
+        // changed.
+        C2CChatActivity.onPinChange(this.activity, null);
+    }
+}

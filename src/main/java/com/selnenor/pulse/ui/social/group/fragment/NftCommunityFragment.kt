@@ -1,0 +1,118 @@
+package com.selnenor.pulse.ui.social.group.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.group.members.NftCommunityAdapter
+import com.selnenor.pulse.R
+import com.selnenor.pulse.databinding.FragmentGroupProfileNftCommuityBinding
+import com.selnenor.pulse.ui.base.BaseNewFragment
+import com.selnenor.pulse.ui.social.group.bean.GroupNftCommunityListBean
+import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
+import com.calnotro.common.util.ktx.dpToPx
+import refresh.RefreshEvent
+import decoration.GridSpacingItemDecoration
+
+class NftCommunityFragment :
+    BaseNewFragment<GroupProfileViewModel, FragmentGroupProfileNftCommuityBinding>() {
+
+    companion object {
+
+        fun newInstance(groupId: String) = NftCommunityFragment().apply {
+            arguments = Bundle().apply {
+                // The key must match the one read in initData, or groupId ends up null and no list
+                // is ever queried.
+                putString("router_param_group_profile_info_id", groupId)
+            }
+        }
+    }
+
+    private val nftAdapter by lazy {
+        NftCommunityAdapter()
+    }
+    private var groupId: String? = ""
+    private var page = 1
+
+
+    override fun getLayoutId(): Int = R.layout.fragment_group_profile_nft_commuity
+
+    override fun initData(savedInstanceState: Bundle?) {
+        groupId = arguments?.getString("router_param_group_profile_info_id")
+        activity?.let { activity ->
+            mBinding?.nftCommunityRv?.apply {
+                // The span count of 2 must match the first argument to GridSpacingItemDecoration.
+                layoutManager = GridLayoutManager(activity, 2)
+                addItemDecoration(dpToPx(12).let {
+                    GridSpacingItemDecoration(2, it, false, true)
+                })
+                adapter = this@NftCommunityFragment.nftAdapter
+            }
+        }
+        initListener()
+        observeNftList()
+    }
+
+    override fun onFirstVisible() {
+        groupId?.let {
+            // Only the first load passes true. Load-more calls leave the third argument at its
+            // default.
+            viewModel.queryNFTList(it, page.toString(), true)
+        }
+    }
+
+    private fun initListener() {
+        mBinding?.refreshLayout?.apply {
+            F(true)
+            G(false)
+            H(dpToPx(20f).toFloat())
+            K {
+                onLoadMore(it)
+            }
+        }
+    }
+
+    private fun observeNftList() {
+        viewModel.nftListBean.observe(this) {
+            // Null or unsuccessful results are dropped without updating the list or the refresh
+            // layout.
+            if (it != null) {
+                if (it.isSuccess) {
+                    updateList(it.responseData)
+                }
+            }
+        }
+    }
+
+    private fun onLoadMore(it: RefreshEvent) {
+        // The third argument is left to its default value
+        groupId?.let {
+            viewModel.queryNFTList(it, page.toString())
+        }
+    }
+
+    fun updateList(list: GroupNftCommunityListBean?) {
+        list?.let {
+            // Null rows count as empty. The page counter goes back to 1.
+            if (list.rows.isNullOrEmpty()) {
+                mBinding?.refreshLayout?.run {
+                    r()
+                    q()
+                }
+                page = 1
+            } else {
+                // Page holds the next page to request. After page 1 returns rows, load-more asks
+                // for "2".
+                page++
+                mBinding?.refreshLayout?.run {
+                    r()
+                    m()
+                }
+                getAdapter().f(list.rows ?: emptyList())
+            }
+        }
+    }
+
+    fun getAdapter(): NftCommunityAdapter {
+        return nftAdapter
+    }
+
+}

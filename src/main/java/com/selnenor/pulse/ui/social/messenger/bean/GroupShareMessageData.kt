@@ -1,0 +1,16 @@
+package com.selnenor.pulse.ui.social.messenger.bean
+
+import androidx.annotation.Keep
+
+import com.calnotro.im.bean.GroupShareBean
+
+import json.JsonBean
+
+/**
+ * Group share payload; businessID defaults to "GROUP_SHARE", so callers supply only content.
+ */
+@Keep
+data class GroupShareMessageData(
+    val businessID: String = "GROUP_SHARE",
+    val content: GroupShareBean
+) : JsonBean()

@@ -1,0 +1,242 @@
+package com.selnenor.pulse.ui.social.personal
+
+import address.maskAddress
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.selnenor.android.runtime.app.SelnenorActivity
+import com.selnenor.pulse.R
+import com.selnenor.pulse.common.util.PermissionUtil
+import com.selnenor.pulse.common.util.StringUtil
+import com.selnenor.pulse.common.util.ViewCaptureUtil
+import com.selnenor.pulse.databinding.ActivityPersonalQrCodeBinding
+import com.selnenor.pulse.ui.base.BaseNewActivity
+import com.selnenor.pulse.ui.common.CaptureActivity
+import com.selnenor.pulse.ui.social.image.ImageShare
+import com.selnenor.pulse.ui.social.manager.SocialLinkHandler
+import com.calnotro.common.base.NoViewModel
+import com.calnotro.common.util.ktx.dpToPx
+import com.calnotro.common.util.ktx.launchGenerator
+import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.lib.model.router.RouterJumpPulseProfileBean
+import com.calnotro.lib.model.user.SocialUserInfo
+import ext.onSingleClick
+import ext.startsWithPrefix
+import imaging.loadAvatar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import permission.PermissionCallback
+import app.permission.PermissionRequest
+import qrcode.createQrDrawable
+import qrcode.createQrOptions
+import qrstyle.CornerShape
+import qrstyle.FrameShape
+import qrstyle.PixelShape
+import qrstyle.QrColor
+import pulse.router.RouterHelper
+import scan.ActivityLaunchRequest
+import scan.QrScanContract
+import scan.QrScanResult
+import app.ui.SnackbarHelper
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+@Route(path = "/user/PersonalQrCodeActivity")
+class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCodeBinding>() {
+
+    @JvmField
+    @Autowired(name = "router_param_profile_info_bean")
+    var userInfo: SocialUserInfo? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_personal_qr_code
+
+    @JvmField
+    var jumpUrlPrefix: String = "pulse://jumpPulseProfile?params="
+
+    override fun onInitData(savedInstanceState: Bundle?) {
+        // Injection must run before any read of userInfo; otherwise it stays null and the views
+        // below show the default avatar and "--".
+        ARouter.getInstance().inject(this)
+        binding.ivAvtar.loadAvatar(userInfo?.profileUrl ?: "", dpToPx(36F), dpToPx(36F), R.drawable.svg_ic_group_profile_default)
+        binding.ivAvtarCenter.loadAvatar(userInfo?.profileUrl ?: "", dpToPx(71F), dpToPx(71F), R.drawable.svg_ic_group_profile_default)
+        // Masking runs only when an address is present; a null user or address shows "--".
+        binding.addressTv.setText(userInfo?.pulseAddress?.maskAddress() ?: "--")
+        binding.tvName.setText(userInfo?.nickName ?: "--")
+        initToolbar()
+        generateQrCode()
+    }
+
+    override fun initListeners() {
+        setupPlaceholder()
+    }
+
+    /**
+     * The 0 means no enter animation for the screen underneath; only this screen slides out toward
+     * the top.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, R.anim.slide_out_top)
+    }
+
+    override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
+        super.onWindowSettingsCreate(settings)
+        settings.enableFullScreen().clearStatusBarColor()
+    }
+
+    private fun setupPlaceholder() {}
+
+    private fun initToolbar() {
+        binding.toolbar.apply {
+            setTitle(StringUtil.getFormattedString(R.string.pulse_my_qr_code))
+            setLeftImage(AppCompatResources.getDrawable(this@PersonalQrCodeActivity, R.drawable.icon_qr_close))
+            setUpLeftImage { onCloseClick() }
+        }
+        binding.qrSavePic.onSingleClick { onSavePicClick(it) }
+        binding.qrScan.onSingleClick { onScanClick(it) }
+        binding.qrShare.onSingleClick { onShareClick(it) }
+    }
+
+    private fun onCloseClick(): Boolean {
+        finish()
+        return false
+    }
+
+    fun onSavePicClick(view: View) {
+        saveViewAsImage(binding.layoutContent)
+    }
+
+    fun generateQrCode() {
+        launchGenerator {
+            // A missing user or userId is encoded as 0L rather than failing.
+            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0L, "Scan")
+            val json = Gson().toJson(route5SwapData)
+            // The QR payload is the prefix plus the URL-encoded JSON. For example, '{' becomes
+            // %7B, '"' becomes %22 and a space becomes '+'. This keeps the JSON intact inside the
+            // params query value.
+            jumpUrlPrefix += URLEncoder.encode(json, StandardCharsets.UTF_8.name())
+            // The QR code is drawn as a square, 215 dp on each side.
+            val size = dpToPx(215f)
+            val options = createQrOptions { shapes ->
+                shapes.dots { dotsShape ->
+                    dotsShape.setColor(QrColor.Solid(Color.BLACK))
+                }
+                shapes.markers { markers ->
+                    markers.setPixelShape(PixelShape.Rounded(0.5f))
+                    markers.setCornerShape(CornerShape.Rounded(0.25f))
+                    markers.setFrameShape(FrameShape.Rounded(0.25f))
+                }
+                shapes.pixels { pixelsShape ->
+                    pixelsShape.setColor(QrColor.Solid(Color.WHITE))
+                }
+                shapes.setPadding(0.1f)
+            }
+            val params = com.github.bririria.customqrgenerator.b_2.a_2(jumpUrlPrefix)
+            val qrCodeImg = createQrDrawable(params, options)
+            val qrCodeBitmap = qrCodeImg.toBitmap(size, size)
+            // The bitmap is built inside launchGenerator, but the ImageView may only be touched on
+            // the main thread.
+            withContext(Dispatchers.Main) {
+                binding.ivQrCode.setImageBitmap(qrCodeBitmap)
+            }
+        }
+    }
+
+    fun requestCameraAndScan() {
+        PermissionRequest.create(this)
+            .add(Manifest.permission.CAMERA)
+            .request(object : PermissionCallback {
+                override fun onGranted() {
+                    val request = ActivityLaunchRequest()
+                    request.setCaptureActivity(CaptureActivity::class.java)
+                    scanLauncher.launch(request)
+                }
+
+                override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
+                    PermissionUtil.handleDenied(this@PersonalQrCodeActivity)
+                }
+            })
+    }
+
+    fun onScanClick(view: View) {
+        requestCameraAndScan()
+    }
+
+    /**
+     * registerForActivityResult must be called before the activity reaches STARTED. A property
+     * initializer runs during construction, which meets that rule.
+     */
+    val scanLauncher = registerForActivityResult(QrScanContract()) { result ->
+        onScanResult(result)
+    }
+
+    fun onScanResult(result: QrScanResult) {
+        // A null or empty scan result, such as a cancelled scan, is ignored without any message.
+        if (!result.contents.isNullOrEmpty()) {
+            handleScanResult(result.contents)
+        }
+    }
+
+    fun handleScanResult(result: String) {
+        val linkHandler = SocialLinkHandler
+        val handled = linkHandler.handleDeepLink(this, result, "scan")
+        if (handled) {
+            return
+        }
+        if (result.startsWithPrefix("pulse://")) {
+            RouterHelper.jumpToPage(this, result)
+            return
+        }
+        val webUrlHandled = linkHandler.openWebUrl(this, result)
+        if (!webUrlHandled) {
+            SnackbarHelper.builderForActivity(this)
+                .showMessageRes(R.string.pulse_invalid_qr_code)
+        }
+    }
+
+    fun onShareClick(view: View) {
+        ARouter.getInstance().build("/user/SharePersonalQrCodePicGenerateActivity")
+            .withParcelable("router_param_profile_info_bean", userInfo)
+            .navigation()
+    }
+
+    private fun captureViewBitmap(view: View): Bitmap {
+        // The capture uses a scale of 1f, so it matches the view's pixel size. ARGB_8888 keeps
+        // alpha at 4 bytes per pixel.
+        return ViewCaptureUtil.captureView(view, 1f, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun saveViewAsImage(contentView: View) {
+        ImageShare.shareViewWithPermission(
+            activity = this,
+            view = contentView,
+            bitmapProvider = { captureViewBitmap(contentView) },
+            onSuccess = { filePath -> onSaveSuccess(filePath) },
+            onFailure = { onSaveFailed() }
+        )
+    }
+
+    fun onSaveSuccess(filePath: String) {
+        SnackbarHelper.showInfoRes(R.string.shareSavedsuccessfully)
+        launchSafely {
+            // The 800 ms wait lets the saved message show before the share screen opens.
+            delay(800)
+            ARouter.getInstance().build("/user/SharePersonalQrCodePicGenerateActivity")
+                .withParcelable("router_param_profile_info_bean", userInfo)
+                .navigation()
+        }
+    }
+
+    fun onSaveFailed() {
+        SnackbarHelper.showErrorRes(R.string.FundsFailed)
+    }
+}

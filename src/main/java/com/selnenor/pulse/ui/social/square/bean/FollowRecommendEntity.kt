@@ -1,0 +1,13 @@
+package com.selnenor.pulse.ui.social.square.bean
+
+import androidx.annotation.Keep
+import com.selnenor.android.runtime.widget.recycler.ListItem
+
+@Keep
+data class FollowRecommendEntity(var recommendBean: FollowRecommendBean) : ListItem {
+    /**
+     * The adapter picks the row layout by this value.
+     */
+    override val itemViewType: Int
+        get() = 9
+}

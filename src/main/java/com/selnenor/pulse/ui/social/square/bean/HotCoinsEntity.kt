@@ -1,0 +1,13 @@
+package com.selnenor.pulse.ui.social.square.bean
+
+import androidx.annotation.Keep
+import com.selnenor.android.runtime.widget.recycler.ListItem
+
+@Keep
+data class HotCoinsEntity(var hotCoinResponseBean: HotCoinResponseBean) : ListItem {
+    /**
+     * View type 2 is the hot-coins row; recommendations use 9.
+     */
+    override val itemViewType: Int
+        get() = 2
+}

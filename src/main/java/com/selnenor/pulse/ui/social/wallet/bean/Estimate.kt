@@ -1,0 +1,8 @@
+package com.selnenor.pulse.ui.social.wallet.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class Estimate(
+    val approvalAddress: String = "",
+)

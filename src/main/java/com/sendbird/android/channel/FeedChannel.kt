@@ -1,0 +1,10 @@
+package com.sendbird.android.channel
+
+/**
+ * Feed channels run block on their groupChannel; other channel types return null.
+ */
+internal inline fun <T> BaseChannel.eitherGroupOrFeed(block: GroupChannel.() -> T?): T? = when (channelType) {
+    ChannelType.GROUP -> block(this as GroupChannel)
+    ChannelType.FEED -> block((this as FeedChannel).groupChannel)
+    else -> null
+}

@@ -1,0 +1,6 @@
+package com.sendbird.uikit.event
+
+/**
+ * Has no fields; the type alone is the signal.
+ */
+class KeyboardHideEvent

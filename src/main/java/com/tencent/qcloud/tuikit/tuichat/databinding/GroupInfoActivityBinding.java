@@ -1,0 +1,64 @@
+package com.tencent.qcloud.tuikit.tuichat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tencent.qcloud.tuikit.tuichat.R;
+
+/**
+ * Holds group_info_activity, whose only bound view is the root. groupManagerBase and getRoot
+ * return the same LinearLayout.
+ */
+public final class GroupInfoActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout groupManagerBase;
+
+  private GroupInfoActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout groupManagerBase) {
+    this.rootView = rootView;
+    this.groupManagerBase = groupManagerBase;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GroupInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GroupInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.group_info_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GroupInfoActivityBinding bind(@NonNull View rootView) {
+    // With no child lookups there is no missing-ID path. A null root is reported here, and a
+    // non-LinearLayout root throws ClassCastException below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    LinearLayout groupManagerBase = (LinearLayout) rootView;
+
+    return new GroupInfoActivityBinding((LinearLayout) rootView, groupManagerBase);
+  }
+}

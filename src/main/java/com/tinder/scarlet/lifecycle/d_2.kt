@@ -1,0 +1,47 @@
+package com.tinder.scarlet.lifecycle
+
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import net.calranix.Lifecycle
+import reactivestreams.Publisher
+import reactivestreams.Subscriber
+import schedulers.Timed
+
+/**
+ * A [Lifecycle] backed by a [Flowable] of states.
+ */
+class d_2(
+        flowable: Flowable<Lifecycle.State>,
+        scheduler: Scheduler
+) : Lifecycle, Publisher<Lifecycle.State> {
+
+    @JvmField
+    val a_7: Flowable<Lifecycle.State> = flowable
+
+    @JvmField
+    val b_4: Scheduler = scheduler
+
+    /**
+     * Combines this lifecycle with [others]; each emission is derived from the latest timestamped states.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun c(vararg others: Lifecycle): Lifecycle {
+        // This lifecycle comes first, then others in order; each stream is timestamped on b_4 so
+        // states from different sources can be compared.
+        val flowables = (listOf<Lifecycle>(this) + others)
+                .map { Flowable.fromPublisher(it).timestamp(b_4) }
+        // combineLatest emits nothing until every source has emitted at least once.
+        val flowable = Flowable
+                .combineLatest(flowables) { array: Array<Any> ->
+                    array.map { it as Timed<Lifecycle.State> }
+                }
+                .map(::combine)
+        // The result keeps the same scheduler, so later combining timestamps on the same clock.
+        return d_2(flowable, b_4)
+    }
+
+    override fun subscribe(subscriber: Subscriber<in Lifecycle.State>) {
+        a_7
+                .subscribe(subscriber)
+    }
+}

@@ -1,0 +1,26 @@
+package com.valtatix.appkit.data;
+
+import com.valtatix.appkit.client.Modal$Model;
+import com.valtatix.appkit.data.json_rpc.balance.BalanceRpcResponse;
+import app.wallet6.Balance;
+
+public abstract class b_2 {
+
+    public static final Balance a(BalanceRpcResponse receiver, Modal$Model.t_2 token) throws Throwable {
+        return b(receiver, token);
+    }
+
+    /**
+     * A non-null d() wins even when a() is also set. Otherwise a().b() is thrown, or a fixed
+     * message when both are null.
+     */
+    public static final Balance b(BalanceRpcResponse receiver, Modal$Model.t_2 token) throws Throwable {
+        if (receiver.d() != null) {
+            return new Balance(token, receiver.d());
+        }
+        if (receiver.a() != null) {
+            throw new Throwable(receiver.a().b());
+        }
+        throw new Throwable("Invalid balance response");
+    }
+}

@@ -1,0 +1,9 @@
+package kit.map;
+
+import java.util.Iterator;
+
+public interface LookupIterable {
+    Object lookup(Object key);
+
+    Iterator keyIterator();
+}

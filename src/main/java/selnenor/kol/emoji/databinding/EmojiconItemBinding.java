@@ -1,0 +1,72 @@
+package selnenor.kol.emoji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import emoji.EmojiIds;
+import emoji.EmojiLayouts;
+
+import o3.a_2;
+
+import selnenor.kol.emoji.helper.EmojiconTextView;
+
+public final class EmojiconItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EmojiconTextView emojiconIcon;
+
+  private EmojiconItemBinding(@NonNull FrameLayout rootView,
+      @NonNull EmojiconTextView emojiconIcon) {
+    this.rootView = rootView;
+    this.emojiconIcon = emojiconIcon;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmojiconItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmojiconItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached; when asked, attaching happens only through addView below.
+    View root = inflater.inflate(EmojiLayouts.emojiconItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmojiconItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Labeled block: a missing view breaks out with id still holding the ID just looked up, and
+    // that ID names it in the exception.
+    missingId: {
+      id = EmojiIds.emojiconIcon;
+      EmojiconTextView emojiconIcon = (EmojiconTextView) a_2.a(rootView, id);
+      if (emojiconIcon == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout root is not a FrameLayout.
+      return new EmojiconItemBinding((FrameLayout) rootView, emojiconIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,47 @@
+package tag.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.g0_2
+import com.selnenor.pulse.ui.base.BaseNewFragment
+import com.calnotro.lib.model.user.SocialUserInfo
+import tagcollection.TagCollectionListFragment
+import java.lang.ref.SoftReference
+
+// behavior 1: only the current fragment is resumed
+class TagGalleryPagerAdapter(
+    fm: FragmentManager?,
+    private val count: Int,
+    private val userInfo: SocialUserInfo?
+) : g0_2(fm!!, 1) {
+    /**
+     * Soft references let unused pages be reclaimed under memory pressure, and getItem rebuilds
+     * them on demand.
+     */
+    private val fragmentCache: MutableMap<Int, SoftReference<BaseNewFragment?>> =
+        HashMap<Int, SoftReference<BaseNewFragment?>>()
+
+    override fun getItem(position: Int): Fragment {
+        var fragment: BaseNewFragment? = null
+        val savedRef: SoftReference<BaseNewFragment?>? = fragmentCache[position]
+        if (fragmentCache.containsKey(position) && savedRef != null) {
+            fragment = savedRef.get()
+        }
+        if (fragment == null) {
+            // Page 0 lists all tags and page 1 minted ones. Any other position falls back to all.
+            val type = when (position) {
+                0 -> "all"
+                1 -> "minted"
+                else -> "all"
+            }
+            fragment =
+                TagCollectionListFragment.FACTORY.newInstance(type, userInfo?.userId ?: 0)
+            fragmentCache[position] = SoftReference(fragment)
+        }
+        return fragment
+    }
+
+    override fun getCount(): Int {
+        return count
+    }
+}

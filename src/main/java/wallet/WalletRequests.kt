@@ -1,0 +1,234 @@
+package wallet
+
+import app.net.callback.SelnenorCallback
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.common.util.ApiRequest2
+import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
+import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+import com.selnenor.pulse.ui.social.wallet.bean.FeeBean
+import com.selnenor.pulse.ui.social.wallet.bean.PriceBean
+import com.selnenor.pulse.ui.social.wallet.bean.SwapTokenList
+import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
+import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapAssetEnoughBean
+import model.amountToDecimal
+import model.priceToDecimal
+import numeric.NumberUtils
+import app.date2.createGenericError
+import wallet2.BalanceQuery
+
+/**
+ *  description 钱包的数据请求
+ */
+class WalletRequests {
+
+    fun queryWalletBalance(item: BalanceItem?, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        // A null item returns here without calling either callback, so the caller is never
+        // notified.
+        val ethItem: BalanceItem = item ?: return
+        val address = PulseWalletManager.getWalletAddressByChain(ethItem.chainName).orEmpty()
+        PulseWalletManager.getBalance(
+            BalanceQuery("SMART", address, ethItem.chainNameEnum, "", vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+            onSuccess = { onSuccess.invoke((it as WalletBalanceBean).balanceItemList) },
+            onFailure = { onFail.invoke(it as SelnenorException) })
+    }
+
+    fun queryNativeBalance(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        // 查询链
+        val chainBean = PulseWalletManager.getChainConfigByName("ETH")
+        // The native balance is requested only when the ETH chain config supports swap or
+        // cross-chain swap. A missing config or no support falls through to the generic error.
+        if (chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_SWAP) == true
+            || chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_CROSS_SWAP) == true) {
+            PulseWalletManager.getBalance(
+                BalanceQuery(walletType, "", "ETH", "", chains = listOf("ETH"), vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+                onSuccess = {
+                    val balanceItemList = (it as WalletBalanceBean).balanceItemList
+                    // 取第一个有精度的余额项，没有则用空余额项
+                    val nativeItem = if (balanceItemList.isNotEmpty()) {
+                        // onSuccess always receives a BalanceItem, never null. It is the first
+                        // item with decimals set, or an empty BalanceItem when there is none.
+                        balanceItemList.firstOrNull { bean -> bean.decimals != null } ?: BalanceItem()
+                    } else {
+                        BalanceItem()
+                    }
+                    onSuccess.invoke(nativeItem)
+                },
+                onFailure = { onFail.invoke(it as SelnenorException) })
+            // The return stops the generic failure from firing after the request has been started.
+            // Success and failure then arrive only through the getBalance callbacks.
+            return
+        }
+        onFail.invoke(createGenericError())
+    }
+
+    class FeeCallback(private val onSuccess: (Any?) -> Unit, private val onFail: (Any?) -> Unit) : SelnenorCallback<FeeBean> {
+
+        override fun onSuccess(data: FeeBean) {
+            // The fee is handed on as a converted decimal, not as the raw quantity from FeeBean.
+            val chainFee = NumberUtils.toBigDecimal(data.quantity)
+            onSuccess.invoke(chainFee)
+        }
+
+        override fun onFailure(e: SelnenorException) {
+            onFail.invoke(e)
+        }
+    }
+
+    fun queryChainFee(chain: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        PulseWalletManager.getGasSuggestion(chain, FeeCallback(onSuccess, onFail))
+    }
+
+    fun checkGasSufficiency(
+        fromItem: BalanceItem,
+        toItem: BalanceItem,
+        fromTokenQuantity: String,
+        onSuccess: (Any?) -> Unit,
+        onFail: (Any?) -> Unit,
+    ) {
+        ApiRequest2.create("pulse-wallet/price/checkAmountForGas")
+            .params(
+                mapOf(
+                    "toChain" to toItem.chainNameEnum,
+                    "fromChain" to fromItem.chainNameEnum,
+                    "fromTokenAddress" to fromItem.tokenAddress,
+                    "fromTokenQuantity" to fromTokenQuantity,
+                    "vsCurrency" to PulseSettingManager.getAccountCurrency(),
+                )
+            )
+            .responseClass(SwapAssetEnoughBean::class.java)
+            .success {
+                // The SwapAssetEnoughBean result is passed on unchanged.
+                onSuccess.invoke(it)
+            }.fail {
+                onFail.invoke(it)
+            }.build().execute()
+    }
+
+    class TokenSearchCallback(private val onSuccess: (Any?) -> Unit, val symbol: String, val coinId: String, private val onFail: (Any?) -> Unit) : SelnenorCallback<SwapTokenList> {
+
+        override fun onSuccess(data: SwapTokenList) {
+            // Both symbol and externalCoinId must match exactly, otherwise null is passed to
+            // onSuccess.
+            val tokenBean = data.rows.firstOrNull { it.symbol == symbol && it.externalCoinId == coinId }
+            onSuccess.invoke(tokenBean)
+        }
+
+        override fun onFailure(e: SelnenorException) {
+            onFail.invoke(e)
+        }
+    }
+
+    fun searchToken(symbol: String, coinId: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        val params = HashMap<String, String>()
+        params["searchKey"] = symbol
+        params["coinId"] = coinId
+        params["vsCurrencies"] = PulseSettingManager.getAccountCurrency()
+        // Only the first page of 20 results is searched. A token ranked beyond it yields null in
+        // TokenSearchCallback.
+        params["pageSize"] = "20"
+        params["pageNum"] = "1"
+        PulseWalletManager.getSwapTokens(params, TokenSearchCallback(onSuccess, symbol, coinId, onFail))
+    }
+
+    class PriceCallback(private val onSuccess: (Any?) -> Unit, private val balanceItem: BalanceItem, private val onFail: (Any?) -> Unit) : SelnenorCallback<List<PriceBean>> {
+        override fun onSuccess(data: List<PriceBean>) {
+            // The price is matched on tokenAddress. When no entry matches, priceToDecimal receives
+            // null.
+            val item = data.firstOrNull { it.tokenAddress == balanceItem.tokenAddress }
+            onSuccess.invoke(priceToDecimal(item))
+        }
+
+        override fun onFailure(e: SelnenorException) {
+            onFail.invoke(e)
+        }
+    }
+
+    fun queryPrice(balanceItem: BalanceItem, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        val params = HashMap<String, String>()
+        params["chain"] = balanceItem.chainNameEnum
+        params["tokenAddresses"] = balanceItem.tokenAddress
+        params["vsCurrencies"] = PulseSettingManager.getAccountCurrency()
+        PulseWalletManager.getMultiQuotePrice(params, PriceCallback(onSuccess, balanceItem, onFail))
+    }
+
+    /**
+     * 根据type查询余额列表
+     */
+    fun queryBalanceByWallet(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+        PulseWalletManager.getBalance(
+            BalanceQuery(walletType, tokenAddress = "", bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+            onSuccess = {
+                val balanceBeans = (it as WalletBalanceBean).balanceItemList.filter { bean -> bean.decimals != null }
+                val selectedItem = if (balanceBeans.isNullOrEmpty()) {
+                    // With no item that has decimals, this falls back to the native ETH balance.
+                    // The labelled return skips the null check below, so that fallback runs only
+                    // once.
+                    queryNativeBalance(walletType, onSuccess, onFail)
+                    return@getBalance
+                } else {
+                    // 取首个计价金额最大的余额项
+                    var selectIndex = balanceBeans.toList().firstOrNull()
+                    // Only the first vs-currency amount of each item is compared. The strict "<"
+                    // keeps the earliest item on a tie, so amounts 5, 8, 8 select the second item.
+                    var maxAmount = selectIndex?.vsAmounts?.first().amountToDecimal()
+                    balanceBeans.toList().drop(1).forEach { item ->
+                        val amount = item.vsAmounts?.first().amountToDecimal()
+                        if (maxAmount < amount) {
+                            maxAmount = amount
+                            selectIndex = item
+                        }
+                    }
+                    selectIndex
+                }
+                if (selectedItem != null) {
+                    onSuccess.invoke(selectedItem)
+                } else {
+                    queryNativeBalance(walletType, onSuccess, onFail)
+                }
+            },
+            onFailure = { onFail.invoke(it as SelnenorException) })
+    }
+
+    class QuoteCallback(
+        private val onSuccess: (Any?) -> Unit,
+        private val onFail: (Any?) -> Unit,
+    ) : SelnenorCallback<List<Any>> {
+
+        override fun onSuccess(data: List<Any>) {
+            onSuccess.invoke(data)
+        }
+
+        override fun onFailure(e: SelnenorException) {
+            onFail.invoke(e)
+        }
+    }
+
+    fun requestSwapEstimate(
+        toBalance: BalanceItem,
+        fromBalance: BalanceItem,
+        sendValue: String,
+        insufficientGas: String?,
+        slippage: String,
+        onSuccess: (Any?) -> Unit,
+        onFail: (Any?) -> Unit,
+    ) {
+        val params = hashMapOf<String, String?>()
+        params["fromChain"] = fromBalance.chainNameEnum
+        params["toChain"] = toBalance.chainNameEnum
+        params["fromTokenAddress"] = fromBalance.tokenAddress
+        params["toTokenAddress"] = toBalance.tokenAddress
+        // A chain without a wallet address sends an empty string rather than leaving the key out.
+        params["fromAddress"] = PulseWalletManager.getWalletAddressByChainKey(fromBalance.chainNameEnum).orEmpty()
+        params["toAddress"] = PulseWalletManager.getWalletAddressByChainKey(toBalance.chainNameEnum).orEmpty()
+        params["fromAmount"] = sendValue
+        params["slippage"] = slippage
+        // The gas amount is sent only when non-null and non-empty, so an empty string omits the
+        // key entirely.
+        insufficientGas?.takeIf { it.isNotEmpty() }?.let {
+            params["toChainInsufficientGasVsFromTokenEv"] = it
+        }
+        PulseWalletManager.getSwapQuote(params, QuoteCallback(onSuccess, onFail))
+    }
+}
