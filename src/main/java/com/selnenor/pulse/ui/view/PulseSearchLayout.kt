@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import app.res.StyleableAttrIds
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutPulseSearchBinding

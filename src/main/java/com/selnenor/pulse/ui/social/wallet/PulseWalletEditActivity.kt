@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import com.selnenor.pulse.ui.social.wallet.recovery.WalletAccountBindActivity
 import com.selnenor.pulse.ui.social.wallet.recovery.manager.WalletRecoverManager
 import app.wallet.dialog.ReceiveAddressDialog
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import listener.OnViewClickListener
 import app.ui.SnackbarHelper
 import views.clicks

@@ -35,10 +35,10 @@ import com.selnenor.pulse.ui.wallet.receive.ReceiveTokenBean
 import click.onClick
 import app.config.ApiConfig
 import dimension.dp
-import ext.copyToClipboard
+import app.ext.copyToClipboard
 import ext.getParcelableExtraCompat
 import ext.setForegroundColorForText
-import ext.toSpannable
+import app.ext.toSpannable
 import mask.maskString
 import share.SnsShareGenerator
 

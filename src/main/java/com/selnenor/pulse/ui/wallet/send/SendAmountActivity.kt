@@ -38,7 +38,7 @@ import app.config.ApiConfig
 import ext.getParcelableCompat
 import ext.isVisibleIf
 import ext.setClickableSpan
-import ext.toSpannable
+import app.ext.toSpannable
 import fee.computeFeeAmount
 import fee.matchesToken
 import format.formatCharSequence

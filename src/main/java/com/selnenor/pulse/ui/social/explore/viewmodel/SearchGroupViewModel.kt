@@ -2,7 +2,7 @@ package com.selnenor.pulse.ui.social.explore.viewmodel
 
 import android.app.Application
 import app.core.AppContext
-import ext.takeFirst
+import app.ext.takeFirst
 import app.social.search2.SearchGroupType
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.calnotro.lib.model.user.SocialUserInfo

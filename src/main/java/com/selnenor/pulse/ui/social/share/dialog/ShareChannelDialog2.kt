@@ -29,8 +29,8 @@ import app.user.UserManager
 import format.maskString
 import app.ext.ActivityUtils
 import app.ext.TextUtils2
-import ext.setEnabledWithAlpha
-import ext.setVisibleIf
+import app.ext.setEnabledWithAlpha
+import app.ext.setVisibleIf
 import groupjoin.GroupJoinFlow
 import click.bindClick
 import share2.SearchChannelBean

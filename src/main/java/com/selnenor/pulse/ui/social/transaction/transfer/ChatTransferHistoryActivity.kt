@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.config.ApiConfig
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import numeric.ViewClickBinder
 import numeric.toNumber
 import app.util.NumberFormatter

@@ -13,7 +13,7 @@ import com.selnenor.pulse.ui.social.wallet.viewmodel.WalletViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.observeEventTyped
 import decoration.GridSpacingItemDecoration
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import listener.OnNftItemClickListener
 import network.ApiResponse
 import refresh.RefreshEvent

@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.wallet.viewmodel.WalletViewModel
 import com.calnotro.common.util.ktx.launchSafely
 import com.calnotro.common.util.ktx.observeEventTyped
 import network.ApiResponse2
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import app.ui.SnackbarHelper
 import app.util2.PrefsUtils
 import app.user.UserManager

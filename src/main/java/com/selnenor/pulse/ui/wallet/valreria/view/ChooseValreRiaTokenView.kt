@@ -12,7 +12,7 @@ import com.selnenor.pulse.databinding.LayoutChooseValreRiaTokenBinding
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import app.wallet.valreria.ValreRiaUtils
 import ui.helper.DensityUtils
 import valreria.ValreRiaSelector

@@ -27,7 +27,7 @@ import com.calnotro.lib.model.redpacket.RedPacketReceiverBean
 import adapter.RedPacketReceiverAdapter
 import numeric.NumberUtils
 import numeric.click
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import social.redpacket.RedPacketShareHelper
 import helper.getViewLongTag
 import helper.setViewLongTag

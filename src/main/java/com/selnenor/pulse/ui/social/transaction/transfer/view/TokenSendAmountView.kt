@@ -25,7 +25,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import app.wallet.ui.BalanceItemMatcher
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import app.util.NumberFormatter
 import numeric.NumberUtils
 import numeric.clickWithDebounce

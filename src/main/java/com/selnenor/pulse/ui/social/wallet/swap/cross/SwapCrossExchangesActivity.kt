@@ -26,7 +26,7 @@ import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapCrossExchangesBean
 import app.dialog.ImageDialog
 import app.ext.ActivityUtils
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import click.onClick
 import event.ExchangesChangedEvent
 import org.greenrobot.eventbus.EventBus

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.dialog.ImageDialog
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import formatting.formatCharSequenceUp
 import formatting.formatDecimalDown
 import formatting.formatFixedSigned

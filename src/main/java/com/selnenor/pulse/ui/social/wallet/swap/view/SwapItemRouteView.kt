@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutSwapItemStyleRouteBinding
 import com.selnenor.pulse.ui.social.wallet.view.PulseTableLayout
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import numeric.ViewClickBinder
 import app.res.StyleableAttrIds
 

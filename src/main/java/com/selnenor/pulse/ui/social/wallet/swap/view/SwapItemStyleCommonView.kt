@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutSwapItemStyleCommonBinding
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import numeric.ViewClickBinder
 import app.res.StyleableAttrIds
 

@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.social.wallet.TransactionsHistoryActivity
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import ext.orElse
 import ext.setForegroundColorForText
-import ext.toSpannable
+import app.ext.toSpannable
 import numeric.ViewClickBinder
 import app.util2.DisplayUtils
 
