@@ -19,7 +19,7 @@ import app.ui.dialog.BaseViewBindingDialog
 import app.util.AmountFormat
 import formatting.formatDecimalUp
 import formatting.formatRounded
-import formatting.maskString
+import app.util.maskString
 import time.formatDate
 
 class CastSwapDetailDialog(

@@ -18,7 +18,7 @@ import com.selnenor.pulse.databinding.ActivityPulseDevelopInfoBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import app.config.ApiConfig
 import ext.setOnSingleClickListener
-import format.maskString
+import app.util.maskString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

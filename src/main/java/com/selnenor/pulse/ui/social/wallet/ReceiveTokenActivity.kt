@@ -32,7 +32,7 @@ import ext.getBeanExtra
 import ext.highlight
 import ext.shareText
 import ext.toStyledText
-import format.maskString
+import app.util.maskString
 import app.wallet2.ReceiveTokenMapper
 import qrcode.createQrDrawable
 import qrcode.createQrVectorOptions

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.config.ApiConfig
 import formatter.formatAmount
 import formatter.formatFee
-import formatter.maskString
+import app.util.maskString
 import numeric.format
 import numeric.toDecimal
 import compat.ContextColors

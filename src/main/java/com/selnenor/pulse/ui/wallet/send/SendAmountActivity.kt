@@ -44,7 +44,7 @@ import fee.matchesToken
 import format.formatCharSequence
 import format.formatDecimal
 import format.formatDecimalDown
-import format.maskString
+import app.util.maskString
 import app.gasfee.GasFeePulsePointDialog
 import numeric.compareNumber
 import numeric.compareToBigDecimal

@@ -26,7 +26,7 @@ import app.cyrora.JoinShareMessage
 import app.ui.SnackbarHelper
 import app.ui.dialog.ScaledBaseDialog
 import app.user.UserManager
-import format.maskString
+import app.util.maskString
 import app.ext.ActivityUtils
 import app.ext.TextUtils2
 import app.ext.setEnabledWithAlpha

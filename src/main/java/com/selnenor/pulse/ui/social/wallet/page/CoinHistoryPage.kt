@@ -21,11 +21,11 @@ import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 
 import formatting.formatDecimalDown
 import formatting.formatUsd
-import formatting.maskString
+import app.util.maskString
 
 import java.math.BigDecimal
 
-import extensions.copyToClipboard
+import app.ext.copyToClipboard
 
 import conversion.amountToDecimal
 

@@ -40,7 +40,7 @@ import app.ext.ActivityUtils
 import format.formatBigDecimal
 import format.formatCharSequenceUp
 import format.formatDouble
-import format.maskString
+import app.util.maskString
 import app.wallet.model.RouteInfo
 import app.wallet.model.SwapDetailItem
 import app.wallet.model.SwapRouteItem

@@ -23,7 +23,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.SymbolKlineDialog
 import app.wallet.swap.CastSwapDetailDialog
 import formatting.formatAmount
 import formatting.formatFixedAmount
-import formatting.maskString
+import app.util.maskString
 import app.util2.DisplayUtils
 import uiext.closeActivity
 import uiext.getStringOf
