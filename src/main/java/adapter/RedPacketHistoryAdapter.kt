@@ -16,7 +16,7 @@ import com.calnotro.lib.model.redpacket.RedPacketHistoryItemBean
 import extensions.parseDecimal
 import format.fiatToDecimal
 import format.formatAmount
-import helper.formatTime
+import ui.helper.formatTime
 import image.loadImage
 
 /**

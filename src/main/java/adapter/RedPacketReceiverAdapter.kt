@@ -12,7 +12,7 @@ import com.calnotro.common.widget.imageview.CircleImageView
 import com.calnotro.lib.model.redpacket.RedPacketReceiverInfoBean
 import extensions.parseIntOrZero
 import format.trimTrailingZeros
-import helper.formatTime
+import ui.helper.formatTime
 import helper.getViewLongTag
 import helper.setViewLongTag
 import image.loadImage

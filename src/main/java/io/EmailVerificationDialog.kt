@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.dialog.BaseViewBindingDialog
 import app.net.callback.SelnenorCallback
-import click.OnViewClickListener
+import listener.OnViewClickListener
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil

@@ -28,7 +28,7 @@ import app.util2.DrawableUtils2
 import app.util2.TimeUtils
 import n5.e_2
 import app.user.UserManager
-import yg.OnViewClickListener
+import listener.OnViewClickListener
 
 class ImageItem(
     private val context: Context,

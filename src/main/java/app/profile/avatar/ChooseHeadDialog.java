@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import click.OnViewClickListener;
+import listener.OnViewClickListener;
 import app.dialog.BaseBottomSheet;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -16,7 +16,7 @@ import com.selnenor.pulse.databinding.PulseActivityBindEmailBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.ui.widget.input.InputCallback
-import yg.OnViewClickListener
+import listener.OnViewClickListener
 import analytics.Tracker
 import account.ChangeSuccessNotifier
 import app.user.UserManager
