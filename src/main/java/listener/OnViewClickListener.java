@@ -3,7 +3,7 @@ package listener;
 import android.view.View;
 import android.widget.Checkable;
 
-import ui.helper.ViewLongTagKt;
+import ui.helper.ViewLongTagKtKt;
 
 /**
  * A click listener that drops repeated taps: a click counts only when 500 ms have passed since
@@ -16,8 +16,8 @@ public abstract class OnViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long now = System.currentTimeMillis();
-        if (now - ViewLongTagKt.getViewLongTag(v) > INTERVAL || v instanceof Checkable) {
-            ViewLongTagKt.setViewLongTag(v, now);
+        if (now - ViewLongTagKtKt.getViewLongTag(v) > INTERVAL || v instanceof Checkable) {
+            ViewLongTagKtKt.setViewLongTag(v, now);
             onViewClick(v);
         }
     }
