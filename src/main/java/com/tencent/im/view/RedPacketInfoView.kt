@@ -17,7 +17,7 @@ import extensions.preventDoubleClick
 import extensions.toSpannableText
 import orderstatus.isCanceledOrFailed
 import orderstatus.isCreatedOrDeposited
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class RedPacketInfoView : RelativeLayout {
     private val binding =

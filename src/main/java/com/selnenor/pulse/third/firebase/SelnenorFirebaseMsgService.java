@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import gh.PreferenceStore;
+import prefs.PreferenceStore;
 
 import analytics.Tracker;
 

@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.manager.SocialLinkHandler
-import gh.PreferenceStore
+import prefs.PreferenceStore
 import app.util2.JsonUtils
 import pulse.router.UrlRouter
 import app.user.UserAuthApi

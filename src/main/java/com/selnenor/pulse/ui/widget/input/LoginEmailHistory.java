@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.widget.input;
 import android.text.TextUtils;
 
 import app.util2.JsonUtils;
-import gh.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
