@@ -3,7 +3,7 @@ package adapter
 import image.loadRounded
 import image.loadWithPlaceholder
 import listener.NftSelectListener
-import util.maskString
+import app.util.maskString
 import app.ui.SnackbarHelper
 import model.isTransactionSupported
 import com.chad.library.adapter.base.BaseQuickAdapter

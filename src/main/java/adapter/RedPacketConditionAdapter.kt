@@ -18,7 +18,7 @@ import delegate.BindingItemDelegate
 import extensions.clicks
 import helper.appDpToPx
 import app.redpacket.event.SocialSourceMapper
-import views.setVisibleIf
+import app.ext.setVisibleIf
 
 /**
  * @Description: Red packet condition adapter

@@ -25,8 +25,8 @@ import app.util.NumberFormatter
 import app.valreria.ValreRiaApi
 import app.wallet.valreria.ValreRiaUtils
 import app.ui.SnackbarHelper
-import uiext.setEnabledWithAlpha
-import uiext.setVisibleIf
+import app.ext.setEnabledWithAlpha
+import app.ext.setVisibleIf
 import java.math.BigDecimal
 
 /**

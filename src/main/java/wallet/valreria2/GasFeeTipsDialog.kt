@@ -8,7 +8,7 @@ import com.selnenor.pulse.databinding.DialogTransactionGasFeeTipsBinding
 import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import app.ui.dialog.BaseViewBindingDialog
 import app.util2.PrefsUtils
-import uiext.runWhenAttached
+import app.ext.runWhenAttached
 import app.user.UserManager
 
 /**

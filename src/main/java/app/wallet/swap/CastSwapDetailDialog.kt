@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import click.onClick
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.GlideImageLoader

@@ -29,7 +29,7 @@ import formatting.truncateString
 import image.loadImage
 import app.wallet.valreria.ValreRiaUtils
 import pricing.priceToDecimal
-import views.setVisibleIf
+import app.ext.setVisibleIf
 import java.math.BigDecimal
 
 /**

@@ -1,6 +1,6 @@
 package com.tencent.im.message
 
-import text.maskString
+import app.util.maskString
 import app.util2.JsonUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.calnotro.im.bean.ReceivedRedPacketNewBean

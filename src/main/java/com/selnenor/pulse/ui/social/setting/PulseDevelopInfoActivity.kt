@@ -26,7 +26,7 @@ import app.ui.SnackbarHelper
 import uniffi.SmartWallet.enableDebugLog
 import app.user.UserManager
 import app.ext.ActivityUtils
-import utils.copyToClipboard
+import app.ext.copyToClipboard
 
 /**
  * Developer screen showing the API environment, the build's git info and the user token.

@@ -20,7 +20,7 @@ import analytics.ErrorReporter
 import analytics.Tracker
 import chain.GroupInfo2
 import chatpay.C2CChatPayDialog
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.pulse.R

@@ -47,7 +47,7 @@ import app.base.GroupShareMessage
 import app.base.UserShareMessage
 import app.ui.SnackbarHelper
 import app.user.UserManager
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import share.SnsShareGenerator
 import social.redpacket.RedPacketShareHelper
 import click.addClickListener

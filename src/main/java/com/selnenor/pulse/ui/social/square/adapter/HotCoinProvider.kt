@@ -29,7 +29,7 @@ import numeric.scale
 import numeric.setVisible
 import numeric.stripZeros
 import app.ui.SnackbarHelper
-import viewtag.setTagIfChanged
+import app.ext.setTagIfChanged
 
 /**
  * Renders the hot-coin section as list item type 2, with its own nested list of coin rows.

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.transfer.TransferViewModel
-import util.maskString
+import app.util.maskString
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

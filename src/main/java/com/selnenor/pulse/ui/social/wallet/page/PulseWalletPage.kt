@@ -45,7 +45,7 @@ import numeric.hide
 import numeric.setVisible
 import numeric.show
 import app.wallet.adapter.WalletPagerAdapter
-import views.setVisibleIf
+import app.ext.setVisibleIf
 
 class PulseWalletPage @JvmOverloads constructor(
     context: Context,

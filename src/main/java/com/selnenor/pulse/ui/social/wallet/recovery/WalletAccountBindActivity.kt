@@ -34,7 +34,7 @@ import app.wallet.bind.BindItemInfo
 import app.wallet.bind.WalletBindInfoAdapter
 import app.ui.SnackbarHelper
 import viewclick.setOnClickAction
-import viewvisibility.setVisibleIf
+import app.ext.setVisibleIf
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

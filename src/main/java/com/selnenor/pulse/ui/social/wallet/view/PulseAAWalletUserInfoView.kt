@@ -19,9 +19,9 @@ import ext.formatDecimal
 import ext.onClick
 import app.firebase.FirebaseFlags
 import app.util.AmountFormat
-import widget.setForegroundColor
-import widget.setVisibleIf
-import widget.toSpannable
+import app.ext.setForegroundColor
+import app.ext.setVisibleIf
+import app.ext.toSpannable
 import kotlin.math.abs
 
 /**

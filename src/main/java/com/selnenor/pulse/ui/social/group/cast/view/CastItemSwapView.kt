@@ -25,9 +25,9 @@ import formatting.formatAmount
 import formatting.formatFixedAmount
 import app.util.maskString
 import app.util2.DisplayUtils
-import uiext.closeActivity
-import uiext.getStringOf
-import uiext.hideKeyboard
+import app.ext.closeActivity
+import app.ext.getStringOf
+import app.ext.hideKeyboard
 import uiext.vsIf
 import app.firebase.FirebaseFlags
 import image.loadResized

@@ -1,0 +1,33 @@
+package views
+
+import android.view.View
+import numeric.singleClick
+import ui.helper.getViewLongTag
+import ui.helper.setViewLongTag
+
+fun <T : View> T.bindClick(action: (T) -> Unit) = singleClick(action = action)
+fun <T : View> T.click(action: (T) -> Unit) = singleClick(action = action)
+fun <T : View> T.clicks(action: (T) -> Unit) = singleClick(action = action)
+
+fun View.show() { visibility = View.VISIBLE }
+fun View.gone() { visibility = View.GONE }
+fun View.hide() { visibility = View.GONE }
+fun View.setVisible(visible: Boolean) { visibility = if (visible) View.VISIBLE else View.GONE }
+fun View.setVisibleState(visible: Boolean) = setVisible(visible)
+
+/** Makes [view] the last child of its parent, so it is drawn on top of its siblings. */
+fun last(view: View) = view.bringToFront()
+
+/** The time of the last accepted click, kept in the view's long tag. */
+var View.tagLong: Long
+    get() = getViewLongTag()
+    set(value) = setViewLongTag(value)
+
+object ViewUtils {
+    /** Enables or disables [view], dimmed to half opacity while disabled. */
+    @JvmStatic
+    fun setViewEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+        view.alpha = if (enabled) 1f else 0.5f
+    }
+}
