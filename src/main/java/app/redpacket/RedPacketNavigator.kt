@@ -53,7 +53,7 @@ import message.isTransfer
 import message.parseRedPacketShare
 import message.parseTransfer
 import numeric.toLongSafely
-import orderstatus.isSucceeded
+import app.orderstatus.isSucceeded
 import app.group.share.GroupShareInviteDialog
 import social.chat.GroupChatApi
 import app.wallet.transfer2.GroupMemberDialog

@@ -18,7 +18,7 @@ import com.sendbird.uikit.utils.MessageUtils
 import app.dm.message.DmCustomizableMessage
 import numeric.NumberUtils
 import orderstatus.isCanceledOrFailed
-import orderstatus.isCreatedOrDeposited
+import app.orderstatus.isCreatedOrDeposited
 import orderstatus.isSucceeded
 import app.util2.JsonUtils
 

@@ -15,8 +15,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import extensions.buildClickableSpan
 import extensions.preventDoubleClick
 import extensions.toSpannableText
-import orderstatus.isCanceledOrFailed
-import orderstatus.isCreatedOrDeposited
+import app.orderstatus.isCanceledOrFailed
+import app.orderstatus.isCreatedOrDeposited
 import prefs.PreferenceStore
 
 class RedPacketInfoView : RelativeLayout {

@@ -14,8 +14,8 @@ import com.sendbird.uikit.databinding.LayoutTimTransferMessageComponentBinding
 import com.tencent.im.message.TransferMessageBean
 import extensions.format
 import java.util.Locale
-import orderstatus.isFailedRetry
-import orderstatus.isProcessing
+import app.orderstatus.isFailedRetry
+import app.orderstatus.isProcessing
 import resource.getStringFormattedString
 import textutil.formatDisplayName
 

@@ -1,0 +1,20 @@
+package orderstatus
+
+import app.orderstatus.isCanceledOrFailed as canceledOrFailed
+import app.orderstatus.isCreatedOrDeposited as createdOrDeposited
+import app.orderstatus.isExpiredOrRefunded as expiredOrRefunded
+import app.orderstatus.isFailedRetry as failedRetry
+import app.orderstatus.isFinished as finished
+import app.orderstatus.isProcessing as processing
+import app.orderstatus.isSucceeded as succeeded
+import app.orderstatus.isSuccess as success
+
+// Receiver forms of the app.orderstatus checks; a null status matches nothing.
+fun String?.isCanceledOrFailed(): Boolean = this != null && canceledOrFailed(this)
+fun String?.isCreatedOrDeposited(): Boolean = this != null && createdOrDeposited(this)
+fun String?.isExpiredOrRefunded(): Boolean = this != null && expiredOrRefunded(this)
+fun String?.isFailedRetry(): Boolean = this != null && failedRetry(this)
+fun String?.isFinished(): Boolean = this != null && finished(this)
+fun String?.isProcessing(): Boolean = this != null && processing(this)
+fun String?.isSucceeded(): Boolean = this != null && succeeded(this)
+fun String?.isSuccess(): Boolean = this != null && success(this)
