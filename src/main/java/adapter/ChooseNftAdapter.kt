@@ -1,7 +1,7 @@
 package adapter
 
-import image.loadRounded
-import image.loadWithPlaceholder
+import app.image.loadRounded
+import app.image.loadWithPlaceholder
 import listener.NftSelectListener
 import app.util.maskString
 import app.ui.SnackbarHelper

@@ -1,7 +1,7 @@
 package adapter
 
 import app.config.ApiConfig
-import image.loadWithPlaceholder
+import app.image.loadWithPlaceholder
 import listener.ChainSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +29,7 @@ class CoinAccessAdapter :
         val chainInfo = PulseWalletManager.chainConfigs[item.chainNameEnum]
         val chainIconUrl = chainInfo?.iconUrl ?: ""
 
-        binding?.tokenCoinIv?.loadWithPlaceholder(coinIconUrl, placeholder = R.drawable.icon_coin_default)
+        binding?.tokenCoinIv?.loadWithPlaceholder(coinIconUrl, placeholderRes = R.drawable.icon_coin_default)
         binding?.tokenChainIv?.loadWithPlaceholder(chainIconUrl)
         binding?.coinFullNameTv?.text = item.name
         binding?.tokenName?.text = item.symbol

@@ -1,7 +1,7 @@
 package adapter
 
 import app.config.ApiConfig
-import image.loadWithPlaceholder
+import app.image.loadWithPlaceholder
 import listener.ChainSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,7 +28,7 @@ class NftAccessAdapter :
         val chainInfo = PulseWalletManager.chainConfigs[item.chainNameEnum]
         val chainIconUrl = chainInfo?.iconUrl ?: ""
 
-        binding?.nftCoinIv?.loadWithPlaceholder(coinIconUrl, placeholder = R.drawable.icon_coin_default)
+        binding?.nftCoinIv?.loadWithPlaceholder(coinIconUrl, placeholderRes = R.drawable.icon_coin_default)
         binding?.nftChainIv?.loadWithPlaceholder(chainIconUrl)
         binding?.tokenName?.text = item.symbol
 

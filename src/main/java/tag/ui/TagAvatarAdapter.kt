@@ -10,7 +10,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ItemTagAvatarListBinding
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.lib.model.tag.TagAiGenerateGalleryBean
-import imageload.loadResizedCentered
+import app.image.loadResizedCentered
 import tag.gallery.TagAiGalleryPositionListener
 import viewtag.getViewLongTag
 import viewtag.setViewLongTag

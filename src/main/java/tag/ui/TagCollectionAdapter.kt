@@ -12,7 +12,7 @@ import com.selnenor.pulse.databinding.ItemTagCollectionListBinding
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.core.utils.util.ColorUtils
 import com.calnotro.lib.model.tag.TagAiGenerateGalleryBean
-import imageload.loadResizedCentered
+import app.image.loadResizedCentered
 import tag.gallery.TagAiGalleryPositionListener
 import viewext.hide
 import viewext.show

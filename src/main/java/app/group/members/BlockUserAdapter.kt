@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ItemGroupBlockUserBinding
 import com.selnenor.pulse.ui.social.group.bean.GroupBanUserOperatorBean
-import image.loadFormatted
+import app.image.loadFormatted
 import listeners.BlockUserListener
 
 class BlockUserAdapter : BaseQuickAdapter<GroupBanUserOperatorBean, BaseViewHolder>(R.layout.item_group_block_user) {

@@ -15,7 +15,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.core.utils.util.ColorUtils
 import helper.getViewLongTag
 import helper.setViewLongTag
-import image.loadResizedCentered
+import app.image.loadResizedCentered
 import listeners.LeaderboardListener
 
 class LeaderboardAdapter : BaseQuickAdapter<MemberLeaderBoardBean.LeaderUserBean, BaseViewHolder>(R.layout.item_group_profile_leaderboard) {

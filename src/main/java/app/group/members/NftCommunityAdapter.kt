@@ -11,8 +11,8 @@ import com.selnenor.pulse.ui.social.group.bean.GroupNftCommunityBean
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import helper.getViewLongTag
 import helper.setViewLongTag
-import image.loadFormatted
-import image.loadRounded
+import app.image.loadFormatted
+import app.image.loadRounded
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class NftCommunityAdapter : BaseQuickAdapter<GroupNftCommunityBean, BaseViewHolder>(R.layout.item_group_profile_nft_community) {

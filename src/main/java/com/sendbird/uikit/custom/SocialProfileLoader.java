@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import imageload.ImageOptions;
 
 import okhttp3.Response;
@@ -154,7 +154,7 @@ public class SocialProfileLoader {
         // ImageOptions.defaultOptions().
         RequestBuilder<Drawable> target = radius > 0 ? request.transform(new RoundedTransformation(radius)) : request.apply(ImageOptions.defaultOptions());
         String finalUrl = url;
-        target.listener(new ImageLoadListener<Drawable>() {
+        target.listener(new RequestListener<Drawable>() {
             // Returning false lets Glide put the loaded or error drawable on the view as usual.
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -47,7 +47,7 @@ import app.user.UserManager
 import app.confirm.action.GroupConfirmDialogHelper
 import groupmenu.GroupProfileFunc
 import app.listener.ItemSelectionListener
-import image.loadWithPlaceholder
+import app.image.loadWithPlaceholder
 import analytics.Tracker
 import ext.setVisible
 import ext.toParam

@@ -40,7 +40,7 @@ import com.tencent.im.TencentImChat
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import navigation.PermissionNavigator
 import pulse.router.RouterHelper
-import image.loadResized
+import app.image.loadResized
 import app.config.ApiConfig
 import app.config.SocialLinks
 import app.dialog2.LeaveDialog

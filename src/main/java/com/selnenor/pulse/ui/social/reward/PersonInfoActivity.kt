@@ -40,7 +40,7 @@ import app.avatar.AvatarUploader
 import clicks.setOnSingleClickListener
 import listener.OnViewClickListener
 import watcher.AfterTextChangedWatcher
-import imageloading.ImageLoadListener
+import com.bumptech.glide.request.RequestListener
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -412,7 +412,7 @@ class PersonInfoActivity : BaseActivity() {
         Glide.with(this).load(avatarUrl)
             .h0(R.drawable.ic_default_avtar)
             .l()
-            .O0(object : ImageLoadListener<Drawable?>() {
+            .O0(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,

@@ -28,7 +28,7 @@ import com.calnotro.common.util.ktx.intToString
 import com.calnotro.core.utils.util.ColorUtils
 import com.sendbird.uikit.utils.TextUtils
 import app.avatar.AvatarUploader
-import image.loadResizedCentered
+import app.image.loadResizedCentered
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import app.user.UserManager

@@ -33,7 +33,7 @@ import extensions.orDefault
 import extensions.show
 import app.feed.adapter.SquareFeedAdapter
 import app.image.ImageLoader
-import image.loadResizedCentered
+import app.image.loadResizedCentered
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.config.SocialLinks

@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.calnotro.common.util.ktx.dp2px
 import ext.setVisible
 import group.bindAddressSelect
-import image.loadResized
+import app.image.loadResized
 import app.user.OfficialInfoHolder
 import app.date2.formatInt
 import app.date2.formatLong

@@ -35,8 +35,8 @@ import app.util2.DisplayUtils
 import formatting.formatPrice
 import formatting.stripSign
 import app.image.ImageLoader
-import image.loadResized
-import image.loadResizedCentered
+import app.image.loadResized
+import app.image.loadResizedCentered
 import app.ui.SnackbarHelper
 import numeric.CollectionUtils
 import numeric.NumberUtils

@@ -30,7 +30,7 @@ import app.ext.getStringOf
 import app.ext.hideKeyboard
 import uiext.vsIf
 import app.firebase.FirebaseFlags
-import image.loadResized
+import app.image.loadResized
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 

@@ -1,0 +1,9 @@
+package imaging
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import image.loadSized
+
+/** The avatar at [width]×[height] px, centre-cropped, with [placeholderRes] until it loads. */
+fun ImageView.loadAvatar(url: String?, width: Int, height: Int, @DrawableRes placeholderRes: Int) =
+    loadSized(url, width, height, placeholderRes, centerCrop = true)
