@@ -11,7 +11,7 @@ import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import refresh.RefreshEvent
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 import ui.decoration.TopSpaceDecoration
 
 class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBinding>() {

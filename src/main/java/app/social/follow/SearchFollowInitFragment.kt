@@ -10,7 +10,7 @@ import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.lib.model.user.SocialUserInfo
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 import ui.decoration.TopSpaceDecoration
 
 class SearchFollowInitFragment : BaseNewFragment<FollowViewModel, FragSearchFollowInitBinding>() {

@@ -18,7 +18,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import app.group.members.BlockUserAdapter
 import app.ui.SnackbarHelper
 import listener.BlockUserListener
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import ui.decoration.TopSpaceDecoration
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag

@@ -22,7 +22,7 @@ import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import app.feed.adapter.SquareFeedAdapter
 import app.image.ImageLoader
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.gone
 import numeric.visible
 import refresh.RefreshEvent

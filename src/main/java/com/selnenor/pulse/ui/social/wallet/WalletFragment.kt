@@ -51,7 +51,7 @@ import navigator.PermissionNavigator
 import group.NotificationPermissionHelper
 import app.ui.SnackbarHelper
 import listener.ConfirmListener
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.NumberUtils
 import numeric.clickWithTrigger
 import numeric.hide

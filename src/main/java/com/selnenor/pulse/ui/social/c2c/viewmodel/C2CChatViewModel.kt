@@ -8,7 +8,7 @@ import com.selnenor.pulse.third.sendbird.BaseIMChannelActivity
 import com.calnotro.common.base.BaseViewModel
 import group.GroupApiProvider
 import kotlinx.coroutines.Job
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import params.ParamName
 import app.chat2.SendbirdManager
 import social.ApiProvider

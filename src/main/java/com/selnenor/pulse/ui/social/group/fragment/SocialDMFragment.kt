@@ -47,7 +47,7 @@ import com.sendbird.uikit.modules.ChannelModule
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.vm.BaseChannelViewModel
 import dm.channel.DmChannelFragment
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.NumberUtils
 import org.json.JSONObject
 import rl.ChatPayListener

@@ -8,7 +8,7 @@ import com.calnotro.common.base.BaseViewModel
 import com.tencent.qcloud.tuikit.timcommon.bean.GroupProfileBean
 import kh.toSafeInt
 import app.user.OfficialInfoHolder
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import app.groupmenu.GroupMenuItem
 import ym.createGroupApi
 

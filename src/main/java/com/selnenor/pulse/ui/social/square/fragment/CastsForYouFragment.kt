@@ -33,7 +33,7 @@ import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Job
 import math.MathUtils
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -28,7 +28,7 @@ import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.calnotro.lib.model.user.SocialUserInfo
 import refresh.RefreshEvent
 import kotlinx.coroutines.delay
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 
 /**
  * Casts Square 关注 Tab 页面

@@ -21,7 +21,7 @@ import ui.decoration.TopSpaceDecoration
 import app.follow.FollowListAdapter
 import helper.getViewLongTag
 import helper.setViewLongTag
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 
 class CastFollowRecommendItemView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 
 /**
  * Keeps R8/ProGuard from removing or renaming this class.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.services.PushStateReporterHolder
 import com.calnotro.common.base.BaseViewModel
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 
 @Keep
 class TagViewModel : BaseViewModel() {

@@ -15,7 +15,7 @@ import com.calnotro.common.util.ktx.observeEventTyped
 import decoration.GridSpacingItemDecoration
 import app.ext.setVisibleIf
 import listener.OnNftItemClickListener
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 import refresh.RefreshEvent
 
 class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBinding>() {

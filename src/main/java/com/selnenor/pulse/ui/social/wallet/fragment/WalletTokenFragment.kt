@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.viewmodel.WalletViewModel
 import com.calnotro.common.util.ktx.launchSafely
 import com.calnotro.common.util.ktx.observeEventTyped
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import app.ext.setVisibleIf
 import app.ui.SnackbarHelper
 import app.util2.PrefsUtils

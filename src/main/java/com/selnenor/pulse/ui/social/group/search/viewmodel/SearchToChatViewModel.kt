@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import chat.api2.ChatApi
 import com.calnotro.common.base.BaseViewModel
 import kotlinx.coroutines.Job
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 
 /**
  * Keeps this class from being removed or renamed when code is shrunk.

@@ -22,7 +22,7 @@ import app.social.follow.EmptySearchFragment
 import app.social.follow.SearchFollowInitFragment
 import app.social.follow.SearchFollowResultFragment
 
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 
 import ui.helper.FragmentUtils
 import helper.getViewLongTag

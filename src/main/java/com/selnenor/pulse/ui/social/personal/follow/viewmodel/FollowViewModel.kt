@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import chat.ChatApiServiceProvider
 import follow.api.ApiServiceProvider
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import com.calnotro.common.base.BaseViewModel
 
 @Keep

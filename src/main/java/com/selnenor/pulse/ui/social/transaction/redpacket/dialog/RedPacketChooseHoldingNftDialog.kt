@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletNftBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import app.util2.DisplayUtils

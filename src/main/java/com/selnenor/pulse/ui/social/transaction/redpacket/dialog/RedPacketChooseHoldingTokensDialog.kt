@@ -25,7 +25,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 
 @NBSInstrumented
 class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {

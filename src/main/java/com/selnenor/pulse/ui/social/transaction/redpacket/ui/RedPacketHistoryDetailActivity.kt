@@ -26,7 +26,7 @@ import app.ui.SnackbarHelper
 import app.util.NumberFormatter
 import numeric.NumberUtils
 import app.image.loadWithPlaceholder
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import ui.helper.onClickNotDouble
 
 /**

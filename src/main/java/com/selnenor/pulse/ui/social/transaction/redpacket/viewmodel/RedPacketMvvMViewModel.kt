@@ -10,7 +10,7 @@ import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.calnotro.common.base.BaseViewModel
 import kotlinx.coroutines.Job
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import redpacket.SocialMediaCheckResultBean
 import app.ext.ActivityUtils
 

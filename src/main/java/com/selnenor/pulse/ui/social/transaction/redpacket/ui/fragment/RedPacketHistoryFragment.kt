@@ -11,7 +11,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.transaction.redpacket.view.RedPacketReceiveHistoryView
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketMvvMViewModel
 import com.calnotro.lib.model.redpacket.RedPacketHistoryBean
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import refresh.RefreshEvent
 
 /**
