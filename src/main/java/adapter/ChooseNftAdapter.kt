@@ -5,7 +5,7 @@ import app.image.loadWithPlaceholder
 import listener.NftSelectListener
 import app.util.maskString
 import app.ui.SnackbarHelper
-import model.isTransactionSupported
+import app.wallet.model.isTransactionSupported
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnenor.pulse.R
@@ -68,7 +68,7 @@ class ChooseNftAdapter :
 
             // 检查链是否支持
             val chainConfig = PulseWalletManager.chainConfigs[item.chainNameEnum] ?: return@clicks
-            if (!isTransactionSupported(chainConfig, TransactionType.TYPE_TRANSACTION_RED_PACKET)) {
+            if (!chainConfig.isTransactionSupported(TransactionType.TYPE_TRANSACTION_RED_PACKET)) {
                 SnackbarHelper.showWarningRes(R.string.rp_chain_not_support)
                 return@clicks
             }

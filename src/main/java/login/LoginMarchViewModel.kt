@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.info.AppInfoManager
 import auth.LineAuthOptions
-import auth.ResendState
+import resend.ResendState
 import app.net.callback.SelnenorCallback
 import app.chat2.SendbirdManager
 import com.selnenor.android.runtime.app.ActivityTracker

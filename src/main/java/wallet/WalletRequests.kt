@@ -12,8 +12,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapAssetEnoughBean
-import model.amountToDecimal
-import model.priceToDecimal
+import app.wallet.model.amountToDecimal
+import app.wallet.model.priceToDecimal
 import numeric.NumberUtils
 import app.date2.createGenericError
 import wallet2.BalanceQuery
@@ -137,7 +137,7 @@ class WalletRequests {
             // The price is matched on tokenAddress. When no entry matches, priceToDecimal receives
             // null.
             val item = data.firstOrNull { it.tokenAddress == balanceItem.tokenAddress }
-            onSuccess.invoke(priceToDecimal(item))
+            onSuccess.invoke(item.priceToDecimal())
         }
 
         override fun onFailure(e: SelnenorException) {

@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import errors.createGenericError
 import java.math.BigDecimal
-import model.isTransactionSupported
+import app.wallet.model.isTransactionSupported
 import numeric.safeDivide
 import numeric.toRawAmount
 import numeric.toSafeBigDecimal

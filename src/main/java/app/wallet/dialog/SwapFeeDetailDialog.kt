@@ -6,7 +6,7 @@ import android.view.View
 import com.selnenor.pulse.databinding.DialogSwapFeeDetailBinding
 import com.selnenor.pulse.ui.social.wallet.bean.SwapCostBean
 import app.ui.dialog.BaseViewBindingDialog
-import model.amountToDecimal
+import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
 import app.util.NumberFormatter
 
@@ -39,7 +39,7 @@ class SwapFeeDetailDialog(
         binding.layoutRoutingFee.visibility = View.VISIBLE
         // A missing or unconvertible routing amount leaves the text empty.
         binding.routingFeeTv.text = mSwapCost.totalRouteVsAmount?.let {
-            amountToDecimal(it)?.let { amount ->
+            it.amountToDecimal()?.let { amount ->
                 NumberFormatter.formatDecimalWithSign(
                     amount,
                     2,
@@ -64,7 +64,7 @@ class SwapFeeDetailDialog(
             // The quantity fallback also applies when amountToDecimal returns null, not only when
             // vsAmount is null.
             builder.append(gasCost.vsAmount?.let { amount ->
-                amountToDecimal(amount)?.let { decimal ->
+                amount.amountToDecimal()?.let { decimal ->
                     NumberFormatter.formatDecimalWithSign(
                         decimal,
                         2,
@@ -82,7 +82,7 @@ class SwapFeeDetailDialog(
 
     private fun bindPlatformFee() {
         binding.platformFeeTv.text = mSwapCost.platformFee.vsAmount?.let { amount ->
-            amountToDecimal(amount)?.let { decimal ->
+            amount.amountToDecimal()?.let { decimal ->
                 NumberFormatter.formatDecimalWithSign(
                     decimal,
                     2,

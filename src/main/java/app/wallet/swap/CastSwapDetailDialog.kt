@@ -1,6 +1,6 @@
 package app.wallet.swap
 
-import amount.amountToDecimal
+import app.wallet.model.amountToDecimal
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

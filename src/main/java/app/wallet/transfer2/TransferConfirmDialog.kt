@@ -28,7 +28,7 @@ import formatting.formatUp
 import formatting.truncateString
 import image.loadImage
 import app.wallet.valreria.ValreRiaUtils
-import pricing.priceToDecimal
+import app.wallet.model.priceToDecimal
 import app.ext.setVisibleIf
 import java.math.BigDecimal
 

@@ -4,7 +4,7 @@ import com.selnenor.pulse.R
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import com.selnenor.pulse.common.exception.SelnenorException
-import model.ResendState
+import resend.ResendState
 
 internal class EmailCodeCallback(private val viewModel: LoginViewModel) : SelnenorCallback<String> {
     override fun onSuccess(data: String) {

@@ -14,7 +14,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.third.recaptcha.RecaptchaClientBase
 import com.selnenor.pulse.third.recaptcha.RecaptchaManager
 import com.selnenor.pulse.ui.base.BaseActivity
-import model.ResendState
+import resend.ResendState
 
 class LoginViewModel(private val mActivity: BaseActivity, private val mPresenter: BindEmailView) {
 

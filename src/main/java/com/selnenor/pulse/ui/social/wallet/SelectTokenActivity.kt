@@ -1,6 +1,6 @@
 package com.selnenor.pulse.ui.social.wallet
 
-import amount.amountToDecimal
+import app.wallet.model.amountToDecimal
 import analytics.Tracker
 import android.annotation.SuppressLint
 import android.app.Activity

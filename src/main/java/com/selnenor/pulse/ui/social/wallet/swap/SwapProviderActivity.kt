@@ -12,7 +12,7 @@ import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import util.formatDecimalDown
 import util.formatNumericString
-import model.amountToDecimal
+import app.wallet.model.amountToDecimal
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument

@@ -27,7 +27,7 @@ import numeric.compareDecimal
 import numeric.divideBy
 import numeric.setOnSingleClickListener
 import numeric.toDecimal
-import pricing.priceToDecimal
+import app.wallet.model.priceToDecimal
 
 /**
  * Amount input for sending a token. It shows the fiat value and the balance, and reports whether

@@ -33,7 +33,7 @@ import valreria.PayFeeService
 import valreria.ValreRiaSelector
 import paymasterfee.computeFeeAmount
 import paymasterfee.matchesToken
-import pricing.priceToDecimal
+import app.wallet.model.priceToDecimal
 import java.math.BigDecimal
 
 class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout(

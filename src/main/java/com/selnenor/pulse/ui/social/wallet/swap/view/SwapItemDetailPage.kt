@@ -24,8 +24,8 @@ import formatting.formatCharSequenceUp
 import formatting.formatDecimalDown
 import formatting.formatFixedSigned
 import formatting.formatRounded
-import model.amountToDecimal
-import model.getBalanceChainName
+import app.wallet.model.amountToDecimal
+import app.wallet.model.getBalanceChainName
 import numeric.CollectionUtils
 import numeric.NumberUtils
 import numeric.bindClick
@@ -230,7 +230,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
             binding.layoutEstRouteFee.setNameAndShowLogo(quote?.let { q ->
                 (q.swapCost.totalRouteVsAmount?.sign ?: "") + (
                     q.swapCost.totalRouteVsAmount?.let { cs ->
-                        amountToDecimal(cs)?.let { d -> d.formatDecimalDown(minScale = 2) }
+                        cs.amountToDecimal()?.let { d -> d.formatDecimalDown(minScale = 2) }
                     } ?: ""
                 )
             } ?: placeholderText)
@@ -240,14 +240,14 @@ class SwapItemDetailPage @JvmOverloads constructor(
     }
 
     fun updateNetworkView() {
-        val fromName = viewModel.fromToken?.let { getBalanceChainName(it) } ?: ""
+        val fromName = viewModel.fromToken?.getBalanceChainName() ?: ""
         val fromItem = SwapItemRouteView.RouteItem(
             name = fromName,
             iconUrl = PulseWalletManager.chainConfigMap[viewModel.fromToken?.chainNameEnum]?.iconUrl
         )
         // A same-token pair has no destination chain, so only the source chain is shown.
         val toItem = if (!viewModel.isSameTokenPair()) {
-            val toName = viewModel.toToken?.let { getBalanceChainName(it) } ?: ""
+            val toName = viewModel.toToken?.getBalanceChainName() ?: ""
             SwapItemRouteView.RouteItem(
                 name = toName,
                 iconUrl = PulseWalletManager.chainConfigMap[viewModel.toToken?.chainNameEnum]?.iconUrl
@@ -302,7 +302,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
                 bind.layoutTotalFee.setNameAndShowLogo(
                     (quoteBean.swapCost.totalFeeVsAmount?.sign ?: "") + (
                         quoteBean.swapCost.totalFeeVsAmount?.let { cs ->
-                            amountToDecimal(cs)?.let { d -> d.formatDecimalDown(minScale = 2) }
+                            cs.amountToDecimal()?.let { d -> d.formatDecimalDown(minScale = 2) }
                         } ?: ""
                     )
                 )

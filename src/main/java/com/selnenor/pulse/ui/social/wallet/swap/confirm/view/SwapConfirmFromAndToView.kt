@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
 import app.wallet.confirm.ConfirmFromAndToValue
 import app.wallet.confirm.ConfirmTokenInfo
 import confirm.fromTokenBean
-import model.toDecimal
+import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
 import swap.isSameChain
 
@@ -46,11 +46,11 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
     private fun buildStepSummary(step: SwapRouteBean): ConfirmFromAndToValue = ConfirmFromAndToValue(
         fromValue = NumberUtils.toDecimal(step.fromAmount),
         fromSymbol = step.fromToken.symbol,
-        fromVsAmount = step.fromVsAmount.toDecimal(),
+        fromVsAmount = step.fromVsAmount.amountToDecimal(),
         fromSign = step.fromVsAmount.sign,
         toValue = NumberUtils.toDecimal(step.toAmount),
         toSymbol = step.toToken.symbol,
-        toVsAmount = step.toVsAmount.toDecimal(),
+        toVsAmount = step.toVsAmount.amountToDecimal(),
         toSign = step.toVsAmount.sign
     )
 
@@ -104,11 +104,11 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
             ConfirmFromAndToValue(
                 fromValue = NumberUtils.toDecimal(quoteBean?.fromAmount),
                 fromSymbol = fromItem.symbol,
-                fromVsAmount = quoteBean?.fromVsAmount.toDecimal(),
+                fromVsAmount = quoteBean?.fromVsAmount.amountToDecimal(),
                 fromSign = quoteBean?.fromVsAmount?.sign ?: "--",
                 toValue = NumberUtils.toDecimal(quoteBean?.toAmount),
                 toSymbol = toItem.symbol,
-                toVsAmount = quoteBean?.toVsAmount.toDecimal(),
+                toVsAmount = quoteBean?.toVsAmount.amountToDecimal(),
                 toSign = quoteBean?.toVsAmount?.sign ?: "--"
             )
         )

@@ -17,7 +17,7 @@ import confirm.getChainDisplayName
 import confirm.isSameChain
 import app.wallet.dialog.SwapFeeDetailDialog
 import ext.visibleIf
-import model.amountToDecimal
+import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
 import numeric.clickWithTrigger
 import app.util.NumberFormatter
