@@ -18,7 +18,7 @@ import numeric.decimal
 import ui.helper.formatTime
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
-import ui.view.setVisibleIf
+import app.ext.setVisibleIf
 
 /**
  * Renders a transfer record in the wallet history list. Its view type is 4.

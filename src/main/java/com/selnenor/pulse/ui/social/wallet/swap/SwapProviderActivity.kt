@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
-import util.formatDecimalDown
+import app.util.formatDecimalDown
 import util.formatNumericString
 import app.wallet.model.amountToDecimal
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
