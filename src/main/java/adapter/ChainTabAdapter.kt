@@ -69,7 +69,7 @@ class ChainTabAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout
             if (currentTimeMillis - lastClickTime > delayMillis || target is Checkable) {
                 target.setViewLongTag(currentTimeMillis)
                 // Passes the chain key, or the "all" label, not the display name.
-                adapter.tabListener?.onTabSelected(holder.absoluteAdapterPosition, item)
+                adapter.tabListener?.onSelected(holder.absoluteAdapterPosition, item)
             }
         }
     }

@@ -2,5 +2,5 @@ package listener
 
 /** A tap on one chain tab; [data] is the chain name. */
 interface TabSelectListener {
-    fun onTabSelected(index: Int, data: String)
+    fun onSelected(position: Int, data: String)
 }

@@ -10,7 +10,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import errors.createGenericError
+import app.wallet.ui.createGenericError
 import java.math.BigDecimal
 import app.wallet.model.isTransactionSupported
 import numeric.safeDivide

@@ -5,7 +5,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import errors.createErrorWithMessage
+import app.wallet.ui.createErrorWithMessage
 import kit.params.WalletOpParams
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.view.View
 import app.ext.ActivityUtils
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import app.permission.PermissionRequest
 import app.permission.StoragePermissions
 import com.selnenor.pulse.common.util.ImageUtil2

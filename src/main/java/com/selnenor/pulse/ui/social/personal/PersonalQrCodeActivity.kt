@@ -34,7 +34,7 @@ import imaging.loadAvatar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import app.permission.PermissionRequest
 import qrcode.createQrDrawable
 import qrcode.createQrOptions

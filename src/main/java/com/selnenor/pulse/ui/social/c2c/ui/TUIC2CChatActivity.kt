@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import chat.ChatClientProvider
-import errors.createGenericError
+import app.wallet.ui.createGenericError
 import extensions.onSingleClick
 import extensions.parseId
 import app.redpacket.RedPacketNavigator

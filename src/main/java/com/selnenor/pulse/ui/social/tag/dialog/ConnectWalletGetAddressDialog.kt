@@ -16,7 +16,7 @@ import com.selnenor.pulse.databinding.LayoutConnectWalletGetAddressDialogViewBin
 import com.calnotro.common.util.ktx.orDefault
 import app.util.maskString
 import app.util2.DisplayUtils
-import lp.ConfirmListener
+import listener.ConfirmListener
 import app.user.UserManager
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag

@@ -20,7 +20,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import app.util2.DisplayUtils
 import kh.gone
 import kh.setVisible
-import lp.ConfirmListener
+import listener.ConfirmListener
 import app.image.loadResized
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag

@@ -31,8 +31,8 @@ import numeric.NumberUtils
 import numeric.bindClick
 import app.nortevex.SwapSlippageDialog
 import app.swap.preview.SwapViewModel
-import walletmodel.amountToDecimal
-import walletmodel.getBalanceChainName
+import app.wallet.model.amountToDecimal
+import app.wallet.model.getBalanceChainName
 import kotlin.math.pow
 
 @NBSInstrumented

@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
-import errors.createGenericError
+import app.wallet.ui.createGenericError
 import events.RedPacketEvent
 import app.wallet.valreria.ValreRiaUtils
 import hex.HexUtils

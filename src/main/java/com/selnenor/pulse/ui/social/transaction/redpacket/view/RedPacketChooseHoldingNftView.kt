@@ -106,7 +106,7 @@ class RedPacketChooseHoldingNftView(
         runtimeModelImpl?.networkRecyclerView?.adapter = mChainAdapter
         runtimeModelImpl?.networkRecyclerView?.addItemDecoration(SpaceItemDecoration(this.context, 12))
         mChainAdapter.setTabListener(object : TabSelectListener {
-            override fun onTabSelected(index: Int, data: String) {
+            override fun onSelected(index: Int, data: String) {
                 runtimeModelImpl?.refreshLayout?.E()
                 mChainAdapter.setSelectedChain(data);
                 // Every tab is redrawn so the selection mark moves to the tapped chain.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import lp.NftSelectListener
-import lp.TabSelectListener
+import listener.TabSelectListener
 
 /**
  * Panel for picking held tokens: a horizontal chain tab row, a search box, and a paged token list

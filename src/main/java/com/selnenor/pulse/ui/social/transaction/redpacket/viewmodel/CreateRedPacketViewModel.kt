@@ -11,8 +11,8 @@ import analytics.Tracker
 import com.alibaba.android.arouter.launcher.ARouter
 import app.valreria.ValreRiaApi
 import app.ui.SnackbarHelper
-import walletmodel.amountToDecimal
-import walletmodel.priceToDecimal
+import app.wallet.model.amountToDecimal
+import app.wallet.model.priceToDecimal
 import app.wallet.ui.BalanceItemMatcher
 import walletui.showTradingUnavailable
 import app.wallet3.WalletActions
@@ -125,7 +125,7 @@ class CreateRedPacketViewModel : ViewModel() {
     fun recalculateSendable() {
         val amount = decimal(amountInput)
         val price = tokenUsdPrice
-        val amountUsd = amount.multiply(priceToDecimal(price))
+        val amountUsd = amount.multiply(price.priceToDecimal())
         val usdBalance = selectedBalance?.vsAmounts?.find { it.currency == "USD" }
         val dUsdBalance = amountToDecimal(usdBalance)
         val canSubmit = selectedBalance != null &&

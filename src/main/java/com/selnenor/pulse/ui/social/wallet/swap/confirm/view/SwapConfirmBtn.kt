@@ -13,7 +13,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import ext.showIf
 import app.wallet.nav.WalletNavigator
 import numeric.onClick
-import swap.isSameChain
+import app.swap.confirm.TokenUtils.isSameChain
 
 /**
  * Swap 确认阶段按钮区，根据步骤状态展示对应操作。

@@ -13,10 +13,10 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
 import app.wallet.confirm.ConfirmFromAndToValue
 import app.wallet.confirm.ConfirmTokenInfo
-import confirm.fromTokenBean
+import app.wallet.confirm.fromTokenBean
 import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
-import swap.isSameChain
+import app.swap.confirm.TokenUtils.isSameChain
 
 /**
  * Swap 确认页顶部资产摘要，展示交易对、执行时间和交易步骤状态。

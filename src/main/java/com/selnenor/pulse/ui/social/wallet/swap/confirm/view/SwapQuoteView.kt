@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemRouteView
 import app.wallet.confirm.ConfirmTokenInfo
-import confirm.fromTokenBean
+import app.wallet.confirm.fromTokenBean
 import confirm.getChainDisplayName
 import confirm.isSameChain
 import app.wallet.dialog.SwapFeeDetailDialog
