@@ -7,7 +7,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.PulseValreRiaBean
 import errorutil.createGenericError
-import hexutil.HexUtils
+import hex.HexUtils
 import uniffi.SmartWallet.ExportUserOperation
 import kit.params.WalletOpParams
 import java.util.Locale

@@ -19,7 +19,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.passkey.fragment.PasskeyFragment
 import app.wallet.popup.WalletBridge
 import fido.Fido2Helper
-import encoding.Base64Helper
+import codec.Base64Helper
 
 /**
  * Helper for creating and signing passkeys via Google Play Services FIDO2.

@@ -13,7 +13,7 @@ import app.wallet.ui.BalanceItemMatcher
 import app.wallet.ui.createErrorWithMessage
 import app.wallet.ui.showTradingUnavailable
 import app.wallet3.WalletActions
-import codec.HexUtils
+import hex.HexUtils
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil

@@ -3,7 +3,7 @@ package app.wallet3
 import androidx.appcompat.app.AppCompatActivity
 import wallet2.BalanceQuery
 import app.net.callback.SelnenorCallback
-import codec.HexUtils
+import hex.HexUtils
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem

@@ -3,7 +3,7 @@ package com.selnenor.android.runtime.fitwindow;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
 
-import inset.InsetsHelper;
+import insets.InsetsHelper;
 import com.selnenor.android.runtime.app.SelnenorActivity;
 import com.selnenor.android.runtime.log.Logs;
 

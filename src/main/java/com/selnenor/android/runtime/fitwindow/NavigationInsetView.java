@@ -2,7 +2,7 @@ package com.selnenor.android.runtime.fitwindow;
 
 import android.widget.FrameLayout;
 
-import inset.InsetsHelper;
+import insets.InsetsHelper;
 import com.selnenor.android.runtime.app.SelnenorActivity;
 
 public class NavigationInsetView extends FrameLayout {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import inset.InsetsHelper;
+import insets.InsetsHelper;
 import com.selnenor.android.runtime.app.SelnenorActivity;
 
 public class StatusBarInsetView extends FrameLayout {

@@ -41,7 +41,7 @@ import chains.getBalanceChainName
 import app.wallet.valreria.ValreRiaUtils
 import app.wallet.popup.WalletHelper
 import logging.ErrorLogger
-import codec.HexUtils
+import hex.HexUtils
 import events.EventPoster
 import compat.ContextColors
 import numeric.NumberUtils
