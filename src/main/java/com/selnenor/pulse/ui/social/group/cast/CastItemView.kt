@@ -28,7 +28,7 @@ import kh.setGone
 import app.ui.SnackbarHelper
 import cast.CastEvent
 import org.greenrobot.eventbus.ThreadMode
-import qo.Collapsible
+import collapsible.Collapsible
 
 class CastItemView(
     context: Context,
@@ -99,7 +99,7 @@ class CastItemView(
         return castInfo?.id ?: 0
     }
 
-    override fun click() {
+    override fun collapse() {
         performClick()
     }
 

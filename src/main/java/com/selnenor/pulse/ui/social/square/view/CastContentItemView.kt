@@ -13,7 +13,7 @@ import com.selnenor.pulse.databinding.LayoutCastContentItemBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.calnotro.common.util.ktx.dpToPx
-import item.Collapsible
+import collapsible.Collapsible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -76,7 +76,7 @@ class CastContentItemView @JvmOverloads constructor(
         PerfTrace.endTiming("updateUI")
     }
 
-    override fun triggerClick() {
+    override fun collapse() {
         performClick()
     }
 

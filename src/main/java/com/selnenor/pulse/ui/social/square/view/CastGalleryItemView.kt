@@ -13,7 +13,7 @@ import com.selnenor.pulse.databinding.LayoutCastGalleryItemBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.calnotro.common.util.ktx.dpToPx
-import item.Collapsible
+import collapsible.Collapsible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,7 +77,7 @@ class CastGalleryItemView @JvmOverloads constructor(
         PerfTrace.endTiming("updateUI")
     }
 
-    override fun triggerClick() {
+    override fun collapse() {
         performClick()
     }
 

@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
 import com.calnotro.common.util.ktx.dp
 import playback.PlayableFeedItem
 import org.greenrobot.eventbus.ThreadMode
-import feeditem.Collapsible
+import collapsible.Collapsible
 import viewext.click
 import viewext.visibleIf
 
@@ -41,7 +41,7 @@ class CastVideoItemView @JvmOverloads constructor(
     override val playerView: PlayerVideoView get() = binding.vsVideoView.playerView
     private var inMyProfile: Boolean = false
 
-    override fun triggerClick() {
+    override fun collapse() {
         performClick()
     }
 

@@ -13,8 +13,8 @@ import com.selnenor.pulse.ui.social.group.bean.AttachmentsBean
 import com.selnenor.pulse.ui.social.video.CastVideoPlayerActivity
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
 import app.perf.PerfTrace
-import player.PlayerCallback
-import player.VideoPlayer
+import playback.PlayerCallback
+import playback.VideoPlayer
 import app.util2.DisplayUtils
 import app.util2.TimeUtils
 import video.CastVideoUploader
@@ -36,12 +36,12 @@ class CastItemVideoView @JvmOverloads constructor(
         setWillNotDraw(false)
 
         binding.playerView.setController(object : PlayerCallback {
-            override fun onProgress(position: Int, duration: Int) {
+            override fun updateProgress(position: Int, duration: Int) {
                 // Shows remaining time: duration 60000 and position 15000 display 45000 formatted.
                 binding.tvVideoDuration.text = TimeUtils.formatClock(duration.toLong() - position)
             }
 
-            override fun onPlayerReady(videoPlayer: VideoPlayer) {}
+            override fun setPlayer(videoPlayer: VideoPlayer) {}
 
             override fun resume() {}
 
