@@ -113,3 +113,7 @@ inline fun <reified T> Intent.getBeanExtra(key: String): T? = when (val v = extr
     is T -> v
     else -> null
 }
+
+@Suppress("DEPRECATION")
+inline fun <reified T : Parcelable> Intent.getParcelableArrayListCompat(key: String): ArrayList<T>? =
+    if (Build.VERSION.SDK_INT >= 33) getParcelableArrayListExtra(key, T::class.java) else getParcelableArrayListExtra(key)

@@ -6,7 +6,7 @@ import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.PulseValreRiaBean
-import errorutil.createGenericError
+import app.wallet.ui.createGenericError
 import hex.HexUtils
 import uniffi.SmartWallet.ExportUserOperation
 import kit.params.WalletOpParams

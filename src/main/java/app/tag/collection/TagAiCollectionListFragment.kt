@@ -41,8 +41,8 @@ import com.calnotro.lib.model.tag.TagAiGenerateGalleryBean
 import com.calnotro.lib.model.tag.TagAiGenerateGalleryListBean
 import com.calnotro.lib.model.tag.TagNFTMintSignatureBean
 import com.calnotro.lib.model.user.PulseUserInfo
-import dialoglistener.ConfirmListener
-import itemdecoration.GridSpacingItemDecoration
+import listener.ConfirmListener
+import decoration.GridSpacingItemDecoration
 import numeric.NumberUtils
 import numeric.hide
 import numeric.show

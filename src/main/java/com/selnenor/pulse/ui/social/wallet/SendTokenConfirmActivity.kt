@@ -37,7 +37,7 @@ import app.net.callback.SelnenorCallback
 import app.valreria.ValreRiaApi
 import app.ui.SnackbarHelper
 import app.util.NumberFormatter
-import chains.getBalanceChainName
+import app.wallet.model.getBalanceChainName
 import app.wallet.valreria.ValreRiaUtils
 import app.wallet.popup.WalletHelper
 import logging.ErrorLogger

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 
 import app.ext.copyToClipboard
 
-import conversion.amountToDecimal
+import app.wallet.model.amountToDecimal
 
 import dialogs.showTradingUnavailable
 import dialogs.showWalletComingSoon

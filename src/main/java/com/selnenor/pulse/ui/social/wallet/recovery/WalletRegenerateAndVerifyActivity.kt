@@ -21,8 +21,8 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.PasskeyRecoverSummary
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
 import com.selnenor.pulse.ui.social.wallet.recovery.manager.WalletRecoverManager
-import intentext.getParcelableArrayListCompat
-import intentext.getParcelableCompat
+import ext.getParcelableArrayListCompat
+import ext.getParcelableCompat
 import app.ui.SnackbarHelper
 import viewext.bindClick
 import viewext.setColor

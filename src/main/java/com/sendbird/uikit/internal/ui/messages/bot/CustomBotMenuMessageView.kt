@@ -23,7 +23,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
 import app.util2.JsonUtils
-import helpers.dp
+import dimension.dp
 import numeric.ClickableSpanBuilder
 import numeric.bindClick
 

@@ -20,7 +20,7 @@ import com.selnenor.pulse.databinding.AdapterBridgesSelectItemBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapCrossBridgesBean
 import b20.EventHub
-import ir.BridgesChangedEvent
+import event.BridgesChangedEvent
 import kh.onClick
 import app.dialog.ImageDialog
 import app.ext.parcelableList

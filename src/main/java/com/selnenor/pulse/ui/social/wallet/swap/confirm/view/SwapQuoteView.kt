@@ -13,8 +13,8 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemRouteView
 import app.wallet.confirm.ConfirmTokenInfo
 import app.wallet.confirm.fromTokenBean
-import confirm.getChainDisplayName
-import confirm.isSameChain
+import app.wallet.confirm.getChainDisplayName
+import app.wallet.confirm.isSameChain
 import app.wallet.dialog.SwapFeeDetailDialog
 import ext.visibleIf
 import app.wallet.model.amountToDecimal
@@ -90,7 +90,7 @@ class SwapQuoteView @JvmOverloads constructor(
     fun updateProvider() {
         val quote = quote
         // A same-chain quote shows one provider. A cross-chain quote shows the route instead.
-        if (mFromItem.isSameChain(mToItem)) {
+        if (isSameChain(mFromItem, mToItem)) {
             binding.layoutProvider.visibility = VISIBLE
             binding.layoutRoute.visibility = GONE
             binding.tvRoutesTips.visibility = GONE
@@ -163,7 +163,7 @@ class SwapQuoteView @JvmOverloads constructor(
                 mFromItem?.getChainDisplayName() ?: placeholder,
                 PulseWalletManager.getChainConfigs()[mFromItem?.chainNameEnum]?.iconUrl
             ),
-            if (mFromItem.isSameChain(mToItem)) {
+            if (isSameChain(mFromItem, mToItem)) {
                 null
             } else {
                 SwapItemRouteView.RouteItem(
@@ -247,7 +247,7 @@ class SwapQuoteView @JvmOverloads constructor(
                 SwapFeeDetailDialog(
                     context,
                     it.swapCost,
-                    mFromItem.isSameChain(mToItem)
+                    isSameChain(mFromItem, mToItem)
                 ).show()
             }
         }
