@@ -47,6 +47,7 @@ class PreferenceStore private constructor(private val sp: SharedPreferences) {
         @JvmStatic fun getPreferences(name: String): PreferenceStore = get(name)
         @JvmStatic fun of(name: String): PreferenceStore = get(name)
         @JvmStatic fun prefs(name: String): PreferenceStore = get(name)
+        @JvmStatic fun open(name: String): PreferenceStore = get(name)
 
         /** The running application, read from the platform's current ActivityThread. */
         @SuppressLint("PrivateApi", "DiscouragedPrivateApi")

@@ -7,7 +7,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ItemGroupBlockUserBinding
 import com.selnenor.pulse.ui.social.group.bean.GroupBanUserOperatorBean
 import app.image.loadFormatted
-import listeners.BlockUserListener
+import listener.BlockUserListener
 
 class BlockUserAdapter : BaseQuickAdapter<GroupBanUserOperatorBean, BaseViewHolder>(R.layout.item_group_block_user) {
 
@@ -40,7 +40,7 @@ class BlockUserAdapter : BaseQuickAdapter<GroupBanUserOperatorBean, BaseViewHold
         binding?.unblockBtn?.setOnClickListener {
             // The position is read at click time so it stays current after rows move. It can be
             // NO_POSITION (-1) if the row was removed.
-            listener?.onUnblock(holder.absoluteAdapterPosition, bean)
+            listener?.onUnbanClicked(holder.absoluteAdapterPosition, bean)
         }
     }
 }

@@ -39,8 +39,7 @@ import app.util2.TimeUtils;
 import app.util4.LocaleUtil;
 import pulse.router.RouterHelper;
 
-import storage.Preferences;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.util.PriorityQueue;
 
@@ -49,14 +48,14 @@ import java.util.PriorityQueue;
  */
 public class LayerManager {
     public static final LayerManager instance = new LayerManager();
-    public final Preferences operationInfoStore;
+    public final PreferenceStore operationInfoStore;
     public Runnable pendingAction;
     public final LayerRegistry repository;
     // Ordered by priority (highest first), then by newest creation time
     public final PriorityQueue<LayerBean> layerQueue;
 
     public LayerManager() {
-        Preferences store = PreferenceStore.open("selnenor_operation_info");
+        PreferenceStore store = PreferenceStore.open("selnenor_operation_info");
         this.operationInfoStore = store;
         this.repository = new LayerRegistry();
         // Higher priority comes first, and at equal priority the layer with the later createTime

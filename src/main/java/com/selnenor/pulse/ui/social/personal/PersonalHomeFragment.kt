@@ -59,8 +59,8 @@ import views.hide
 import views.show
 import brarovo.EggBraroVo
 import card.ProfileCardHelper
-import tags.getViewLongTag
-import tags.setViewLongTag
+import ui.helper.getViewLongTag
+import ui.helper.setViewLongTag
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlin.math.abs

@@ -39,7 +39,7 @@ import app.ext.copyToClipboard
 import ext.getParcelableExtraCompat
 import ext.setForegroundColorForText
 import app.ext.toSpannable
-import mask.maskString
+import app.util.maskString
 import share.SnsShareGenerator
 
 /**

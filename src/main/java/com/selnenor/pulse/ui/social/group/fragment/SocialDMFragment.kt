@@ -50,7 +50,7 @@ import dm.channel.DmChannelFragment
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.NumberUtils
 import org.json.JSONObject
-import rl.ChatPayListener
+import listener.ChatPayListener
 
 @NBSInstrumented
 class SocialDMFragment : DmChannelFragment() {

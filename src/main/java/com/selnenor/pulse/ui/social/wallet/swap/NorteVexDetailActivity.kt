@@ -46,7 +46,7 @@ import app.wallet.model.SwapDetailItem
 import app.wallet.model.SwapRouteItem
 import swapdetail.SwapTxItem
 import app.wallet.model.SwapWrapUIData
-import swapdetail.amountToDecimal
+import app.wallet.model.amountToDecimal
 import app.nortevex.NorteVexAdapter
 import app.ui.SnackbarHelper
 

@@ -20,9 +20,9 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import ext.bindClick
 import ext.toSafeBigDecimal
 import ext.toSafeDouble
-import numberformat.formatDecimalUp
-import numberformat.formatRounded
-import numberformat.maskString
+import app.util.formatDecimalUp
+import formatting.formatRounded
+import app.util.maskString
 import valreria.ValreRiaSelector
 import app.wallet.valreria.ValreRiaUtils
 import vsamount.amountToDecimal

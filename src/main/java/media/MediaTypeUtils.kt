@@ -1,0 +1,6 @@
+package media
+
+object MediaTypeUtils {
+    @JvmStatic
+    fun isVideo(mimeType: String?): Boolean = mimeType?.startsWith("video", ignoreCase = true) == true
+}

@@ -1,0 +1,4 @@
+package state
+
+/** Posted on the event bus when the socket connection quality changed. */
+class SocketQualityEvent
