@@ -12,7 +12,7 @@ import formatting.formatDecimalDown
 import numeric.NumberUtils
 import numeric.clicks
 import viewext.setVisibleIf
-import wallet.amountToDecimal
+import app.wallet.model.amountToDecimal
 
 /**
  * Continue runs onContinue before dismissing, so the caller acts while the dialog is still up.

@@ -41,7 +41,7 @@ import app.user.UserAuthApi
 import twitterauth.TwitterAuthManager
 import twitterauth.TwitterUserInfo
 import rj.LineAuthOptions
-import rj.ResendState
+import resend.ResendState
 import sk.ChannelIdCallback
 import sk.LineChannelIdClient
 import app.model.m_2

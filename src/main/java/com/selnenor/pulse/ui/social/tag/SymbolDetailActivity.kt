@@ -40,7 +40,7 @@ import app.config.ApiConfig
 import cast.CastResult
 import app.ext.ViewUtils2
 import feature.SwapFeature
-import ktx.NumberUtils
+import numeric.NumberUtils
 import ktx.bindClick
 import ktx.setClickAction
 import org.greenrobot.eventbus.EventBus

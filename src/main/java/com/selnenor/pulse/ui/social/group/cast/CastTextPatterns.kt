@@ -11,8 +11,8 @@ import app.core.AppContext
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import dates.DateFormatUtil
-import spans.StringSpan
-import tokens.HashTagToken
+import span.StringSpan
+import hashtag.HashTagToken
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 

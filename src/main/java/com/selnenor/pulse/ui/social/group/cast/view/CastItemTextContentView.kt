@@ -34,7 +34,7 @@ import app.ext.ActivityUtils
 import app.ext.ViewUtils2
 import app.util4.LocaleUtil
 import app.cysatix.LinkClickMovement
-import token.HashTagToken
+import hashtag.HashTagToken
 import app.ui.SnackbarHelper
 
 // 帖子文本渲染视图：负责话题、币种、URL 的高亮与点击，以及翻译状态的展示。

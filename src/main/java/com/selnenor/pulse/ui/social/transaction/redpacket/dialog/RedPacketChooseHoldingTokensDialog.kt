@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import app.util2.DisplayUtils
-import wallet.isTransactionSupported
+import app.wallet.model.isTransactionSupported
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -114,8 +114,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
                     // support red packet transactions.
                     val chainList = mutableListOf(allChainLabel)
                     val holdingPlatforms = walletPlatforms.filter {
-                        isTransactionSupported(
-                            PulseWalletManager.getChainConfigs()[it],
+                        PulseWalletManager.getChainConfigs()[it].isTransactionSupported(
                             TransactionType.TYPE_TRANSACTION_RED_PACKET
                         )
                     }

@@ -25,7 +25,7 @@ import formatting.formatRounded
 import app.util.maskString
 import valreria.ValreRiaSelector
 import app.wallet.valreria.ValreRiaUtils
-import vsamount.amountToDecimal
+import app.wallet.model.amountToDecimal
 import viewext.isVisibleIf
 import java.math.BigDecimal
 
@@ -73,7 +73,7 @@ class RedPacketClaimConfirmDialog(
             // settings currency sign plus "--" is shown.
             tvValue.text = "\u2248%s".format(
                 fee?.vsAmount
-                    ?.let { amountToDecimal(it).formatDecimalUp(2, it.sign) }
+                    ?.let { it.amountToDecimal().formatDecimalUp(2, it.sign) }
                     ?: (PulseSettingManager.getCurrencySign() + "--")
             )
             tvAddress.text = PulseWalletManager.getWalletAddressByChain(chain)
