@@ -1,0 +1,6 @@
+package logsink
+
+/** Where a logging interceptor writes each line. */
+interface LogSink {
+    fun log(message: String)
+}
