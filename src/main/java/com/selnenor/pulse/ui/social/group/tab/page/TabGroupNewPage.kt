@@ -25,9 +25,9 @@ import com.tencent.im.util.startChatActivity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import app.groupchat.GroupListAdapter
-import groupchat.GroupConversationItem
+import groupchat.GroupConversationBean
 import groupchat.GroupListManager
-import groupchat.GroupRecommendItem
+import groupchat.GroupRecommendItemBean
 import app.ui.SnackbarHelper
 import social.chat.GroupChatApi
 import app.util2.DisplayUtils
@@ -110,10 +110,10 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
         adapter.setFooterView(R.layout.layout_empty_footer)
 
         adapter.setOnItemClickListener { holder, item ->
-            if (item is GroupConversationItem) {
-                val conversation = item.conversationInfo.conversation
+            if (item is GroupConversationBean) {
+                val conversation = item.info.conversation
                 conversation.startChatActivity()
-            } else if (item is GroupRecommendItem) {
+            } else if (item is GroupRecommendItemBean) {
                 val connectionGroup = item.info
 
                 // The same string id is used for the membership check, the chat screen and the
