@@ -1,0 +1,8 @@
+package connect;
+
+/** Session events of the wallet-connect client. */
+public interface WalletConnectListener {
+    void onSessionDeleted(String sessionTopic);
+
+    void onAccountChanged(String account);
+}
