@@ -1006,6 +1006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * value getDataBinder uses, for a null or unknown tag.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so the only BR id is 0, "_all".
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag gives 0 without touching the map.
     if (tag == null) {

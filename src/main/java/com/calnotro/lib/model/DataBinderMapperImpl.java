@@ -38,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so the only BR id is 0, "_all".
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag returns 0 straight away, and a tag absent from the map also gives 0.
     if (tag == null) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutIds;
+import com.selnenor.pulse.R;
 
 import com.selnenor.android.runtime.databinding.LayoutLoadingDialogBindingImpl;
 
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(LayoutIds.layout_loading_dialog, LAYOUT_LAYOUTLOADINGDIALOG);
+        layoutIds.put(R.layout.layout_loading_dialog, LAYOUT_LAYOUTLOADINGDIALOG);
     }
 
     @Override
@@ -63,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares a variable, so the only BR id is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null or unknown tag gives 0, meaning the layout is not handled here.
         if (tag == null) {
@@ -91,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(1);
 
         static {
-            layoutTags.put("layout/layout_loading_dialog_0", LayoutIds.layout_loading_dialog);
+            layoutTags.put("layout/layout_loading_dialog_0", R.layout.layout_loading_dialog);
         }
     }
 }

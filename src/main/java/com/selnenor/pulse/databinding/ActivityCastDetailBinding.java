@@ -21,7 +21,7 @@ import com.selnenor.pulse.ui.social.group.cast.view.PostEditText;
 import com.calnotro.common.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_cast_detail. Every field is a required view, and the root must be a
@@ -149,100 +149,100 @@ public final class ActivityCastDetailBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_post;
+      id = R.id.btn_post;
       // The cast runs before the null check, so a view of the wrong class throws
       // ClassCastException instead of the missing-view error.
-      TextView btnPost = (TextView) a_2.a(rootView, id);
+      TextView btnPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom;
-      View dividerBottom = a_2.a(rootView, id);
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
-      ImageView ivCamera = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_camera;
+      ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGif;
-      ImageView ivGif = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivGif;
+      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
-      ImageView ivSymbol = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivSymbol;
+      ImageView ivSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_take_picture;
-      ImageView ivTakePicture = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_take_picture;
+      ImageView ivTakePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_edit_options;
-      LinearLayout layoutEditOptions = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layout_edit_options;
+      LinearLayout layoutEditOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEditOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_input_area;
-      LinearLayout layoutInputArea = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layout_input_area;
+      LinearLayout layoutInputArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInputArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rem_hash_tag;
-      HashTagRecommendView remHashTag = (HashTagRecommendView) a_2.a(rootView, id);
+      id = R.id.rem_hash_tag;
+      HashTagRecommendView remHashTag = (HashTagRecommendView) ViewBindings.findChildViewById(rootView, id);
       if (remHashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rem_symbol;
-      SymbolRecommendView remSymbol = (SymbolRecommendView) a_2.a(rootView, id);
+      id = R.id.rem_symbol;
+      SymbolRecommendView remSymbol = (SymbolRecommendView) ViewBindings.findChildViewById(rootView, id);
       if (remSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyContentNum;
-      AppCompatTextView replyContentNum = (AppCompatTextView) a_2.a(rootView, id);
+      id = R.id.replyContentNum;
+      AppCompatTextView replyContentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyLayout;
-      PulseInputBorderView replyLayout = (PulseInputBorderView) a_2.a(rootView, id);
+      id = R.id.replyLayout;
+      PulseInputBorderView replyLayout = (PulseInputBorderView) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyToEdt;
-      PostEditText replyToEdt = (PostEditText) a_2.a(rootView, id);
+      id = R.id.replyToEdt;
+      PostEditText replyToEdt = (PostEditText) ViewBindings.findChildViewById(rootView, id);
       if (replyToEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      TitleBar toolbar = (TitleBar) a_2.a(rootView, id);
+      id = R.id.toolbar;
+      TitleBar toolbar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -30,20 +30,20 @@ public class ActivityCastVotingPoolBindingImpl extends ActivityCastVotingPoolBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.time, 2);
-        sViewsWithIds.put(R.ViewIds.icon_vote_pool_pulse, 3);
-        sViewsWithIds.put(R.ViewIds.icon_vote_pool_pulse_value, 4);
-        sViewsWithIds.put(R.ViewIds.progress_bar_fl, 5);
-        sViewsWithIds.put(R.ViewIds.progress_bar_bg, 6);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 7);
-        sViewsWithIds.put(R.ViewIds.imageOne, 8);
-        sViewsWithIds.put(R.ViewIds.imageTwo, 9);
-        sViewsWithIds.put(R.ViewIds.imageThree, 10);
-        sViewsWithIds.put(R.ViewIds.pulsers_voted, 11);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 12);
-        sViewsWithIds.put(R.ViewIds.rv, 13);
-        sViewsWithIds.put(R.ViewIds.emptyView, 14);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.time, 2);
+        sViewsWithIds.put(R.id.icon_vote_pool_pulse, 3);
+        sViewsWithIds.put(R.id.icon_vote_pool_pulse_value, 4);
+        sViewsWithIds.put(R.id.progress_bar_fl, 5);
+        sViewsWithIds.put(R.id.progress_bar_bg, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.imageOne, 8);
+        sViewsWithIds.put(R.id.imageTwo, 9);
+        sViewsWithIds.put(R.id.imageThree, 10);
+        sViewsWithIds.put(R.id.pulsers_voted, 11);
+        sViewsWithIds.put(R.id.refreshLayout, 12);
+        sViewsWithIds.put(R.id.rv, 13);
+        sViewsWithIds.put(R.id.emptyView, 14);
     }
     /**
      * Starts with all bits set, so hasPendingBindings is true from the start. The constructor's

@@ -24,10 +24,10 @@ public class ActivityCastYourVotingBindingImpl extends ActivityCastYourVotingBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.rv, 3);
-        sViewsWithIds.put(R.ViewIds.emptyView, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
     }
     /**
      * Starts with all bits set, so hasPendingBindings is true from the start. The constructor's

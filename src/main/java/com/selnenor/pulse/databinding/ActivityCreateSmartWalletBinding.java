@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.social.wallet.page.CreateWalletFailPage;
 import com.selnenor.pulse.ui.social.wallet.page.CreateWalletSuccessPage;
 import com.selnenor.pulse.ui.social.wallet.page.PasskeyCreatePage;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_create_smart_wallet layout. It holds the root LinearLayout and the
@@ -84,32 +84,32 @@ public final class ActivityCreateSmartWalletBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageBindingWallet;
-      BindingWalletPage pageBindingWallet = (BindingWalletPage) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pageBindingWallet;
+      BindingWalletPage pageBindingWallet = (BindingWalletPage) ViewBindings.findChildViewById(rootView, id);
       if (pageBindingWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCreateFail;
-      CreateWalletFailPage pageCreateFail = (CreateWalletFailPage) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pageCreateFail;
+      CreateWalletFailPage pageCreateFail = (CreateWalletFailPage) ViewBindings.findChildViewById(rootView, id);
       if (pageCreateFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCreateSuccess;
-      CreateWalletSuccessPage pageCreateSuccess = (CreateWalletSuccessPage) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pageCreateSuccess;
+      CreateWalletSuccessPage pageCreateSuccess = (CreateWalletSuccessPage) ViewBindings.findChildViewById(rootView, id);
       if (pageCreateSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagePasskeyCreate;
-      PasskeyCreatePage pagePasskeyCreate = (PasskeyCreatePage) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pagePasskeyCreate;
+      PasskeyCreatePage pagePasskeyCreate = (PasskeyCreatePage) ViewBindings.findChildViewById(rootView, id);
       if (pagePasskeyCreate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.settings.crop.SelnenorCropView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_crop_photo layout, with a LinearLayout root and four looked-up
@@ -77,26 +77,26 @@ public final class ActivityCropPhotoBinding implements ViewBinding {
   public static ActivityCropPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
-      TextView btnConfirm = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btn_confirm;
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pcv_crop;
-      SelnenorCropView pcvCrop = (SelnenorCropView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.pcv_crop;
+      SelnenorCropView pcvCrop = (SelnenorCropView) ViewBindings.findChildViewById(rootView, id);
       if (pcvCrop == null) {
         break missingId;
       }

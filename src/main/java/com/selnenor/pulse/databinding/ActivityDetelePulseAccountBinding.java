@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_detele_pulse_account layout. Six required children are found under
@@ -82,38 +82,38 @@ public final class ActivityDetelePulseAccountBinding implements ViewBinding {
     // view, and later views are not searched.
     int id;
     missingId: {
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_checkbox;
-      ImageView ivCheckbox = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_checkbox;
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rules;
-      LinearLayout llRules = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.ll_rules;
+      LinearLayout llRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_delete;
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_following_desc;
-      TextView tvFollowingDesc = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_following_desc;
+      TextView tvFollowingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingDesc == null) {
         break missingId;
       }

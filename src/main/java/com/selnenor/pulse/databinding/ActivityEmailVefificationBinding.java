@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_email_vefification layout: a LinearLayout root plus three required
@@ -68,20 +68,20 @@ public final class ActivityEmailVefificationBinding implements ViewBinding {
     // id tracks the current lookup so the failure path can name the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeEmailBtn;
-      TextView changeEmailBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.changeEmailBtn;
+      TextView changeEmailBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeEmailBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
-      TextView tvEmail = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tvEmail;
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

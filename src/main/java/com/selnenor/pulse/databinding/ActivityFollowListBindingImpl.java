@@ -29,9 +29,9 @@ public class ActivityFollowListBindingImpl extends ActivityFollowListBinding {
         // Each value is a slot in the array built by mapBindings, and slot 0 is the root. These
         // slots must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

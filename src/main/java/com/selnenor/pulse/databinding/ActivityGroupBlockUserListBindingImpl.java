@@ -29,9 +29,9 @@ public class ActivityGroupBlockUserListBindingImpl extends ActivityGroupBlockUse
         // The slots are toolbar 1, refreshLayout 2 and block_list_rv 3, with slot 0 reserved for
         // the root. The constructor casts must use these same indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.block_list_rv, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.block_list_rv, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -18,22 +18,22 @@ public class ActivityGroupProfileInfoNewBindingImpl extends ActivityGroupProfile
         // Maps each view ID to its slot in the bindings array. Slots run from 1 to 16, and slot 0
         // holds the root ConstraintLayout, which has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topLayout, 1);
-        sViewsWithIds.put(R.ViewIds.titleBar, 2);
-        sViewsWithIds.put(R.ViewIds.title_back, 3);
-        sViewsWithIds.put(R.ViewIds.tvTitleName, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitleMember, 5);
-        sViewsWithIds.put(R.ViewIds.ivAvatarTitle, 6);
-        sViewsWithIds.put(R.ViewIds.ivChain, 7);
-        sViewsWithIds.put(R.ViewIds.group_appbar_layout, 8);
-        sViewsWithIds.put(R.ViewIds.home_group_title_layout, 9);
-        sViewsWithIds.put(R.ViewIds.avatarNameView, 10);
-        sViewsWithIds.put(R.ViewIds.funcView, 11);
-        sViewsWithIds.put(R.ViewIds.tagDescView, 12);
-        sViewsWithIds.put(R.ViewIds.ownerModeratorView, 13);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 14);
-        sViewsWithIds.put(R.ViewIds.view_pager, 15);
-        sViewsWithIds.put(R.ViewIds.join, 16);
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.title_back, 3);
+        sViewsWithIds.put(R.id.tvTitleName, 4);
+        sViewsWithIds.put(R.id.tvTitleMember, 5);
+        sViewsWithIds.put(R.id.ivAvatarTitle, 6);
+        sViewsWithIds.put(R.id.ivChain, 7);
+        sViewsWithIds.put(R.id.group_appbar_layout, 8);
+        sViewsWithIds.put(R.id.home_group_title_layout, 9);
+        sViewsWithIds.put(R.id.avatarNameView, 10);
+        sViewsWithIds.put(R.id.funcView, 11);
+        sViewsWithIds.put(R.id.tagDescView, 12);
+        sViewsWithIds.put(R.id.ownerModeratorView, 13);
+        sViewsWithIds.put(R.id.tab_layout, 14);
+        sViewsWithIds.put(R.id.view_pager, 15);
+        sViewsWithIds.put(R.id.join, 16);
     }
     // views
     @NonNull

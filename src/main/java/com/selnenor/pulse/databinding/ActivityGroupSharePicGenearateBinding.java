@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.view.GroupAvatarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_group_share_pic_genearate. All ten child views are required, so bind
@@ -112,62 +112,62 @@ public final class ActivityGroupSharePicGenearateBinding implements ViewBinding 
     // A null from any lookup breaks out of this block, so the lookups stop at the first missing
     // view and its ID is the one reported.
     missingId: {
-      id = R.ViewIds.avatarView;
-      GroupAvatarView avatarView = (GroupAvatarView) a_2.a(rootView, id);
+      id = R.id.avatarView;
+      GroupAvatarView avatarView = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivAvtar;
+      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
-      AppCompatImageView ivQrCode = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.ivQrCode;
+      AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContent;
-      RelativeLayout layoutContent = (RelativeLayout) a_2.a(rootView, id);
+      id = R.id.layoutContent;
+      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutQrCode;
-      FrameLayout layoutQrCode = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.layoutQrCode;
+      FrameLayout layoutQrCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutShare;
-      RpBottomSheetView layoutShare = (RpBottomSheetView) a_2.a(rootView, id);
+      id = R.id.layoutShare;
+      RpBottomSheetView layoutShare = (RpBottomSheetView) ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutUser;
-      LinearLayout layoutUser = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutUser;
+      LinearLayout layoutUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSharePic;
-      RecyclerView rvSharePic = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.rvSharePic;
+      RecyclerView rvSharePic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSharePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
-      TextView tvGroupName = (TextView) a_2.a(rootView, id);
+      id = R.id.tvGroupName;
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_guide. layoutSwitchIp is a nested binding for an included layout
@@ -62,17 +62,17 @@ public final class ActivityGuideBinding implements ViewBinding {
     // id keeps the ID of the view being looked up, for the error on a missing one.
     int id;
     missingId: {
-      id = R.ViewIds.layout_switch_ip;
+      id = R.id.layout_switch_ip;
       // Fetched as a plain View because only the nested binding needs the concrete type.
-      View layoutSwitchIp = a_2.a(rootView, id);
+      View layoutSwitchIp = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwitchIp == null) {
         break missingId;
       }
       // Bound before lottieView is looked up, so a failure inside the nested bind surfaces first.
       LayoutGuideSwitchIpBinding binding_layoutSwitchIp = LayoutGuideSwitchIpBinding.bind(layoutSwitchIp);
 
-      id = R.ViewIds.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) a_2.a(rootView, id);
+      id = R.id.lottieView;
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }

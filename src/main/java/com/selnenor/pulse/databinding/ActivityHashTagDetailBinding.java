@@ -17,7 +17,7 @@ import com.selnenor.pulse.manager.video.view.VideoRecyclerView;
 import com.selnenor.pulse.ui.widget.TabScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 17 child views of activity_hash_tag_detail under a LinearLayout root. Every field is
@@ -145,104 +145,104 @@ public final class ActivityHashTagDetailBinding implements ViewBinding {
     // Lookups run in field order and leave this block at the first null, so only the first missing
     // ID is reported, even when several views are absent.
     missingId: {
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
-      FrameLayout contentView = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.contentView;
+      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      LinearLayout emptyView = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emptyView;
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.latestLayout;
+      LinearLayout latestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.latestTv;
-      TextView latestTv = (TextView) a_2.a(rootView, id);
+      id = R.id.latestTv;
+      TextView latestTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutTitle;
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCastTv;
-      TextView postCastTv = (TextView) a_2.a(rootView, id);
+      id = R.id.postCastTv;
+      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postNumTv;
-      TextView postNumTv = (TextView) a_2.a(rootView, id);
+      id = R.id.postNumTv;
+      TextView postNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishPostIv;
-      ImageView publishPostIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.publishPostIv;
+      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) a_2.a(rootView, id);
+      id = R.id.recyclerView;
+      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollContentLayout;
-      LinearLayout scrollContentLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.scrollContentLayout;
+      LinearLayout scrollContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      TabScrollView scrollView = (TabScrollView) a_2.a(rootView, id);
+      id = R.id.scrollView;
+      TabScrollView scrollView = (TabScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabContentView;
-      LinearLayout tabContentView = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.tabContentView;
+      LinearLayout tabContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagNameTv;
-      TextView tagNameTv = (TextView) a_2.a(rootView, id);
+      id = R.id.tagNameTv;
+      TextView tagNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendingLayout;
-      LinearLayout trendingLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.trendingLayout;
+      LinearLayout trendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendingTv;
-      TextView trendingTv = (TextView) a_2.a(rootView, id);
+      id = R.id.trendingTv;
+      TextView trendingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trendingTv == null) {
         break missingId;
       }

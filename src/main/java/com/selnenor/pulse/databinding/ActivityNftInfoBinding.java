@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.main.tabwallet.web3.widget.NftInfoItemView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_nft_info. Every field is resolved once in bind and is never
@@ -74,32 +74,32 @@ public final class ActivityNftInfoBinding implements ViewBinding {
      * only the earlier one in this order is reported.
      */
     public static ActivityNftInfoBinding bind(View view) {
-        int i = R.ViewIds.backLayout;
-        ImageView backlayout = ViewBindings.findChildViewById(view, R.ViewIds.backLayout);
+        int i = R.id.backLayout;
+        ImageView backlayout = ViewBindings.findChildViewById(view, R.id.backLayout);
         if (backlayout != null) {
-            i = R.ViewIds.item_details_contract_address;
-            NftInfoItemView itemdetailscontractaddress = ViewBindings.findChildViewById(view, R.ViewIds.item_details_contract_address);
+            i = R.id.item_details_contract_address;
+            NftInfoItemView itemdetailscontractaddress = ViewBindings.findChildViewById(view, R.id.item_details_contract_address);
             if (itemdetailscontractaddress != null) {
-                i = R.ViewIds.item_details_network;
-                NftInfoItemView itemdetailsnetwork = ViewBindings.findChildViewById(view, R.ViewIds.item_details_network);
+                i = R.id.item_details_network;
+                NftInfoItemView itemdetailsnetwork = ViewBindings.findChildViewById(view, R.id.item_details_network);
                 if (itemdetailsnetwork != null) {
-                    i = R.ViewIds.item_details_token_id;
-                    NftInfoItemView itemdetailstokenid = ViewBindings.findChildViewById(view, R.ViewIds.item_details_token_id);
+                    i = R.id.item_details_token_id;
+                    NftInfoItemView itemdetailstokenid = ViewBindings.findChildViewById(view, R.id.item_details_token_id);
                     if (itemdetailstokenid != null) {
-                        i = R.ViewIds.iv_img;
-                        ImageView ivimg = ViewBindings.findChildViewById(view, R.ViewIds.iv_img);
+                        i = R.id.iv_img;
+                        ImageView ivimg = ViewBindings.findChildViewById(view, R.id.iv_img);
                         if (ivimg != null) {
-                            i = R.ViewIds.ll_properties_container;
-                            LinearLayout llpropertiescontainer = ViewBindings.findChildViewById(view, R.ViewIds.ll_properties_container);
+                            i = R.id.ll_properties_container;
+                            LinearLayout llpropertiescontainer = ViewBindings.findChildViewById(view, R.id.ll_properties_container);
                             if (llpropertiescontainer != null) {
-                                i = R.ViewIds.tv_page_title;
-                                TextView tvpagetitle = ViewBindings.findChildViewById(view, R.ViewIds.tv_page_title);
+                                i = R.id.tv_page_title;
+                                TextView tvpagetitle = ViewBindings.findChildViewById(view, R.id.tv_page_title);
                                 if (tvpagetitle != null) {
-                                    i = R.ViewIds.tv_property_title;
-                                    TextView tvpropertytitle = ViewBindings.findChildViewById(view, R.ViewIds.tv_property_title);
+                                    i = R.id.tv_property_title;
+                                    TextView tvpropertytitle = ViewBindings.findChildViewById(view, R.id.tv_property_title);
                                     if (tvpropertytitle != null) {
-                                        i = R.ViewIds.tv_title;
-                                        TextView tvtitle = ViewBindings.findChildViewById(view, R.ViewIds.tv_title);
+                                        i = R.id.tv_title;
+                                        TextView tvtitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                                         if (tvtitle != null) {
                                             // The root cast runs only after all nine children are
                                             // found. A root of another type therefore fails with

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_swap_history_detail. bind() guarantees each field is non-null.
@@ -78,25 +78,25 @@ public final class ActivityNorteVexDetailBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view, and later ones are not looked up.
     missingId: {
-      id = R.ViewIds.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerHistoryDetail;
+      id = R.id.recyclerHistoryDetail;
       RecyclerView recyclerHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHistoryDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshTv;
+      id = R.id.refreshTv;
       TextView refreshTv = ViewBindings.findChildViewById(rootView, id);
       if (refreshTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewOrderTv;
+      id = R.id.reviewOrderTv;
       TextView reviewOrderTv = ViewBindings.findChildViewById(rootView, id);
       if (reviewOrderTv == null) {
         break missingId;

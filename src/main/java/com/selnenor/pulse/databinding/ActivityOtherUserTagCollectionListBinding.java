@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 import com.calnotro.common.widget.TitleBar;
@@ -29,16 +29,16 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
     }
 
     /**
-     * Runs g_2.g() first, then falls through to the deprecated inflate(LayoutInflater, Object)
+     * Runs DataBindingUtil.getDefaultComponent() first, then falls through to the deprecated inflate(LayoutInflater, Object)
      * overload with a null binding component.
      */
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     /**
-     * The deprecated overloads do not call g_2.g(), so calling them directly skips it.
+     * The deprecated overloads do not call DataBindingUtil.getDefaultComponent(), so calling them directly skips it.
      */
     @Deprecated
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
@@ -48,7 +48,7 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
 
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -59,11 +59,11 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
     }
 
     /**
-     * Same pattern as inflate: g_2.g(), then the deprecated overload with a null binding
+     * Same pattern as inflate: DataBindingUtil.getDefaultComponent(), then the deprecated overload with a null binding
      * component.
      */
     public static ActivityOtherUserTagCollectionListBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

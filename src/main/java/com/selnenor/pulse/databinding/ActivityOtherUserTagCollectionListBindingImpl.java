@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selnenor.pulse.R;
 import com.calnotro.common.widget.TitleBar;
@@ -16,24 +16,24 @@ import com.calnotro.common.widget.TitleBar;
  */
 public class ActivityOtherUserTagCollectionListBindingImpl extends ActivityOtherUserTagCollectionListBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Keys are view IDs and values are slots in the bindings array. Slot 0 is the root, so
         // mapBindings gets a size of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
     private final LinearLayout mboundView0;
 
-    public ActivityOtherUserTagCollectionListBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOtherUserTagCollectionListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 must stay one more than the largest slot in sViewsWithIds. Adding a view means
         // updating both.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityOtherUserTagCollectionListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityOtherUserTagCollectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange never triggers a rebind.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2], (TitleBar) bindings[1]);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.android.runtime.fitwindow.StatusBarInsetView;
 import com.selnenor.pulse.R;
@@ -79,16 +79,16 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs g_2.g(), then the deprecated inflate(LayoutInflater, Object) overload with a null
+     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated inflate(LayoutInflater, Object) overload with a null
      * binding component.
      */
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     /**
-     * The deprecated overloads do not call g_2.g(), so calling them directly skips it.
+     * The deprecated overloads do not call DataBindingUtil.getDefaultComponent(), so calling them directly skips it.
      */
     @Deprecated
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater,
@@ -97,12 +97,12 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs g_2.g(), then passes the caller's parent and attach flag on with a null binding
+     * Runs DataBindingUtil.getDefaultComponent(), then passes the caller's parent and attach flag on with a null binding
      * component.
      */
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -113,10 +113,10 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs g_2.g(), then the deprecated bind overload with a null binding component.
+     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated bind overload with a null binding component.
      */
     public static ActivityPersonalQrCodeBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selnenor.android.runtime.fitwindow.StatusBarInsetView;
 import com.selnenor.pulse.R;
@@ -20,35 +20,35 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ActivityPersonalQrCodeBindingImpl extends ActivityPersonalQrCodeBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 15 hold the named views. Slot 0 is the root, so mapBindings gets a size of
         // 16.
-        sViewsWithIds.put(R.ViewIds.topLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.layoutContent, 3);
-        sViewsWithIds.put(R.ViewIds.layoutUser, 4);
-        sViewsWithIds.put(R.ViewIds.ivAvtar, 5);
-        sViewsWithIds.put(R.ViewIds.tvName, 6);
-        sViewsWithIds.put(R.ViewIds.addressTv, 7);
-        sViewsWithIds.put(R.ViewIds.layoutQrCode, 8);
-        sViewsWithIds.put(R.ViewIds.ivQrCode, 9);
-        sViewsWithIds.put(R.ViewIds.ivAvtar_center, 10);
-        sViewsWithIds.put(R.ViewIds.tvGroupName, 11);
-        sViewsWithIds.put(R.ViewIds.qr_opt, 12);
-        sViewsWithIds.put(R.ViewIds.qr_save_pic, 13);
-        sViewsWithIds.put(R.ViewIds.qr_scan, 14);
-        sViewsWithIds.put(R.ViewIds.qr_share, 15);
+        sViewsWithIds.put(R.id.topLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.layoutContent, 3);
+        sViewsWithIds.put(R.id.layoutUser, 4);
+        sViewsWithIds.put(R.id.ivAvtar, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.addressTv, 7);
+        sViewsWithIds.put(R.id.layoutQrCode, 8);
+        sViewsWithIds.put(R.id.ivQrCode, 9);
+        sViewsWithIds.put(R.id.ivAvtar_center, 10);
+        sViewsWithIds.put(R.id.tvGroupName, 11);
+        sViewsWithIds.put(R.id.qr_opt, 12);
+        sViewsWithIds.put(R.id.qr_save_pic, 13);
+        sViewsWithIds.put(R.id.qr_scan, 14);
+        sViewsWithIds.put(R.id.qr_share, 15);
     }
     private final ConstraintLayout mboundView0;
 
-    public ActivityPersonalQrCodeBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityPersonalQrCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityPersonalQrCodeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPersonalQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot assigned above. For example, addressTv is slot 7 and tvName is
         // slot 6. A mismatched index either binds the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selnenor.android.runtime.fitwindow.StatusBarInsetView;
 import com.selnenor.pulse.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_photo_show with a RelativeLayout root. All six children are
@@ -62,23 +62,23 @@ public final class ActivityPhotoShowBinding implements ViewBinding {
      * the chain, and that ID is the one reported.
      */
     public static ActivityPhotoShowBinding bind(View view) {
-        int i = R.ViewIds.giphyLogoIv;
-        ImageView giphylogoiv = ViewBindings.findChildViewById(view, R.ViewIds.giphyLogoIv);
+        int i = R.id.giphyLogoIv;
+        ImageView giphylogoiv = ViewBindings.findChildViewById(view, R.id.giphyLogoIv);
         if (giphylogoiv != null) {
-            i = R.ViewIds.iv_back;
-            ImageView ivback = ViewBindings.findChildViewById(view, R.ViewIds.iv_back);
+            i = R.id.iv_back;
+            ImageView ivback = ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivback != null) {
-                i = R.ViewIds.iv_upload;
-                ImageView ivupload = ViewBindings.findChildViewById(view, R.ViewIds.iv_upload);
+                i = R.id.iv_upload;
+                ImageView ivupload = ViewBindings.findChildViewById(view, R.id.iv_upload);
                 if (ivupload != null) {
-                    i = R.ViewIds.photo_pager;
-                    ViewPager photopager = ViewBindings.findChildViewById(view, R.ViewIds.photo_pager);
+                    i = R.id.photo_pager;
+                    ViewPager photopager = ViewBindings.findChildViewById(view, R.id.photo_pager);
                     if (photopager != null) {
-                        i = R.ViewIds.statusBarInsetView;
-                        StatusBarInsetView statusbarinsetview = ViewBindings.findChildViewById(view, R.ViewIds.statusBarInsetView);
+                        i = R.id.statusBarInsetView;
+                        StatusBarInsetView statusbarinsetview = ViewBindings.findChildViewById(view, R.id.statusBarInsetView);
                         if (statusbarinsetview != null) {
-                            i = R.ViewIds.tv_index;
-                            TextView tvindex = ViewBindings.findChildViewById(view, R.ViewIds.tv_index);
+                            i = R.id.tv_index;
+                            TextView tvindex = ViewBindings.findChildViewById(view, R.id.tv_index);
                             if (tvindex != null) {
                                 // The root cast runs only after every child is found. A
                                 // non-RelativeLayout root fails with ClassCastException, not with

@@ -12,7 +12,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.video.view.PlayerControllerView;
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * fragmentContainer and the root are the same LinearLayout instance. getRoot() and
@@ -56,14 +56,14 @@ public final class ActivityPulseCastVideoPlayerBinding implements ViewBinding {
         LinearLayout fragmentcontainer = (LinearLayout) view;
         // The root cast above runs before any lookup. A root of another type throws
         // ClassCastException even when all children are present.
-        int i = R.ViewIds.ivBack;
-        ImageView ivback = ViewBindings.findChildViewById(view, R.ViewIds.ivBack);
+        int i = R.id.ivBack;
+        ImageView ivback = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivback != null) {
-            i = R.ViewIds.playerController;
-            PlayerControllerView playercontroller = ViewBindings.findChildViewById(view, R.ViewIds.playerController);
+            i = R.id.playerController;
+            PlayerControllerView playercontroller = ViewBindings.findChildViewById(view, R.id.playerController);
             if (playercontroller != null) {
-                i = R.ViewIds.viewVideo;
-                PlayerVideoView viewvideo = ViewBindings.findChildViewById(view, R.ViewIds.viewVideo);
+                i = R.id.viewVideo;
+                PlayerVideoView viewvideo = ViewBindings.findChildViewById(view, R.id.viewVideo);
                 if (viewvideo != null) {
                     // The view is passed twice, once as the root and once as fragmentContainer.
                     return new ActivityPulseCastVideoPlayerBinding((LinearLayout) view, fragmentcontainer, ivback, playercontroller, viewvideo);

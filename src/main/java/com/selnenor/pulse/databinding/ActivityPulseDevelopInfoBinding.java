@@ -96,55 +96,55 @@ public final class ActivityPulseDevelopInfoBinding implements ViewBinding {
     // Each step stores id before its lookup, so when a lookup returns null the break leaves id
     // naming exactly that view. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGitInfoCopy;
+      id = R.id.ivGitInfoCopy;
       ImageView ivGitInfoCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivGitInfoCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutGitInfo;
+      id = R.id.layoutGitInfo;
       LinearLayout layoutGitInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutGitInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutToken;
+      id = R.id.layoutToken;
       LinearLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDomain;
+      id = R.id.tvDomain;
       TextView tvDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGitInfo;
+      id = R.id.tvGitInfo;
       TextView tvGitInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGitInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenWalletSdkLog;
+      id = R.id.tvOpenWalletSdkLog;
       TextView tvOpenWalletSdkLog = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenWalletSdkLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToken;
+      id = R.id.tvToken;
       TextView tvToken = ViewBindings.findChildViewById(rootView, id);
       if (tvToken == null) {
         break missingId;

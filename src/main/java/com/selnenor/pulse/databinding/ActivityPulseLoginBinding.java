@@ -162,19 +162,19 @@ public final class ActivityPulseLoginBinding implements ViewBinding {
     // id is set before every lookup so that, on break, it names the view that came back null. Only
     // the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.agreementTv;
+      id = R.id.agreementTv;
       TextView agreementTv = ViewBindings.findChildViewById(rootView, id);
       if (agreementTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkIv;
+      id = R.id.checkIv;
       ImageView checkIv = ViewBindings.findChildViewById(rootView, id);
       if (checkIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputDividerView;
+      id = R.id.inputDividerView;
       // Requested as a plain View, so a view of any class carrying this id satisfies the check.
       View inputDividerView = ViewBindings.findChildViewById(rootView, id);
       if (inputDividerView == null) {
@@ -183,91 +183,91 @@ public final class ActivityPulseLoginBinding implements ViewBinding {
 
       // The id is snake_case while the field is camelCase; the missing-view message shows the id's
       // name (input_email_address), not the field name.
-      id = R.ViewIds.input_email_address;
+      id = R.id.input_email_address;
       PulseTextInputLayout inputEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputLayout;
+      id = R.id.inputLayout;
       LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputPwd;
+      id = R.id.inputPwd;
       PulseTextInputLayout inputPwd = ViewBindings.findChildViewById(rootView, id);
       if (inputPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_verify_code;
+      id = R.id.input_verify_code;
       PulseTextInputLayout inputVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (inputVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitationCodeTv;
+      id = R.id.invitationCodeTv;
       TextView invitationCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (invitationCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_google_auth;
+      id = R.id.layout_google_auth;
       ImageView layoutGoogleAuth = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoogleAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInvitation;
+      id = R.id.layoutInvitation;
       LinearLayout layoutInvitation = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_more;
+      id = R.id.layout_more;
       ImageView layoutMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_phantom_auth;
+      id = R.id.layout_phantom_auth;
       ImageView layoutPhantomAuth = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhantomAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_telegram_auth;
+      id = R.id.layout_telegram_auth;
       ImageView layoutTelegramAuth = ViewBindings.findChildViewById(rootView, id);
       if (layoutTelegramAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_telegram_twitter;
+      id = R.id.layout_telegram_twitter;
       ImageView layoutTelegramTwitter = ViewBindings.findChildViewById(rootView, id);
       if (layoutTelegramTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_wallet_connect;
+      id = R.id.layout_wallet_connect;
       ImageView layoutWalletConnect = ViewBindings.findChildViewById(rootView, id);
       if (layoutWalletConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginTitleTv;
+      id = R.id.loginTitleTv;
       TextView loginTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (loginTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginTv;
+      id = R.id.loginTv;
       TextView loginTv = ViewBindings.findChildViewById(rootView, id);
       if (loginTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
@@ -278,19 +278,19 @@ public final class ActivityPulseLoginBinding implements ViewBinding {
       // the remaining lookups run.
       FrameLayout rootView2 = (FrameLayout) rootView;
 
-      id = R.ViewIds.switchLoginTypeTv;
+      id = R.id.switchLoginTypeTv;
       TextView switchLoginTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (switchLoginTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendEmail;
+      id = R.id.tvSendEmail;
       TextView tvSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

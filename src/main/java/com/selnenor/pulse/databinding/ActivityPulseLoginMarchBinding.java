@@ -92,50 +92,50 @@ public final class ActivityPulseLoginMarchBinding implements ViewBinding {
     // id is assigned before each lookup so that after a break it identifies the view that was not
     // found; lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInviteEdit;
+      id = R.id.ivInviteEdit;
       ImageView ivInviteEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteEdit == null) {
         break missingId;
       }
 
       // The id is snake_case while the field is camelCase; error messages show layout_area.
-      id = R.ViewIds.layout_area;
+      id = R.id.layout_area;
       LinearLayout layoutArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInviteCode;
+      id = R.id.layoutInviteCode;
       LinearLayout layoutInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgreement;
+      id = R.id.tvAgreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteCode;
+      id = R.id.tvInviteCode;
       TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegister;
+      id = R.id.tvRegister;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class ActivityPulseRedPacketBinding implements ViewBinding {
     // id is stored before every lookup so that, after a break, it names the view that returned
     // null. Lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNumber;
+      id = R.id.etNumber;
       // findChildViewById is generic, so the declared type acts as an unchecked cast. A view of
       // another class under this id throws ClassCastException on this line, not the missing-view
       // error. The same holds for viewSendAmount.
@@ -119,49 +119,49 @@ public final class ActivityPulseRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etWish;
+      id = R.id.etWish;
       AppCompatEditText etWish = ViewBindings.findChildViewById(rootView, id);
       if (etWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHistory;
+      id = R.id.ivHistory;
       AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAdvanced;
+      id = R.id.layoutAdvanced;
       LinearLayout layoutAdvanced = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdvanced == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendTv;
+      id = R.id.sendTv;
       TextView sendTv = ViewBindings.findChildViewById(rootView, id);
       if (sendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumOfMembers;
+      id = R.id.tvNumOfMembers;
       TextView tvNumOfMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvNumOfMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRedPacketType;
+      id = R.id.tvRedPacketType;
       TextView tvRedPacketType = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSendAmount;
+      id = R.id.viewSendAmount;
       TokenSendAmountView viewSendAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewSendAmount == null) {
         break missingId;

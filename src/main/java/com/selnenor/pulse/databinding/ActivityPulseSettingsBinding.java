@@ -15,7 +15,7 @@ import com.selnenor.android.runtime.widget.SelnenorSwitch;
 import com.selnenor.pulse.R;
 import com.calnotro.common.widget.TitleBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the activity_pulse_settings views listed in bind. An instance exists

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.transaction.transfer.view.TokenSendAmountVie
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of activity_pulse_transfer. Only bind builds an instance, and only after

@@ -13,7 +13,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.wallet.page.CreateWalletPage;
 import com.selnenor.pulse.ui.social.wallet.page.PulseWalletPage;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two pages of activity_pulse_wallet. Both are required, so a layout that omits either

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.common.CommonListLoaderView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_pulse_wallet_history. Despite their names, layoutNetwork, layoutTimeFilter and

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.PulseLoadingView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the back button, container, title layout, title text and loading view of

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.wallet.page.CreateWalletSuccessPage;
 import com.selnenor.pulse.ui.social.wallet.page.PasskeyCreatePage;
 import com.selnenor.pulse.ui.social.wallet.recovery.page.WalletPasskeyPage;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_regeneration_smart_wallet_passkey. The back icon and all five pages

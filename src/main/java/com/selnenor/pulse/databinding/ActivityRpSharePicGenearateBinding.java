@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.transaction.share.view.RpBottomSheetView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_rp_share_pic_genearate. All fourteen child views are required, and the

@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.transaction.share.view.RpBottomSheetView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_share_address. Once bind returns, every public field is
@@ -140,103 +140,103 @@ public final class ActivityShareAddressBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break carries the id that failed. Only the
     // first missing view in this order is reported, even if later ones are also absent.
     missingId: {
-      id = R.Ids.addressTv;
+      id = R.id.addressTv;
       TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = R.Ids.chainAddressTv;
+      id = R.id.chainAddressTv;
       TextView chainAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (chainAddressTv == null) {
         break missingId;
       }
 
-      id = R.Ids.chainNameTv;
+      id = R.id.chainNameTv;
       TextView chainNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chainNameTv == null) {
         break missingId;
       }
 
-      id = R.Ids.coinIv;
+      id = R.id.coinIv;
       CircleImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.Ids.coinNameTv;
+      id = R.id.coinNameTv;
       TextView coinNameTv = ViewBindings.findChildViewById(rootView, id);
       if (coinNameTv == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutChain;
+      id = R.id.layoutChain;
       LinearLayout layoutChain = ViewBindings.findChildViewById(rootView, id);
       if (layoutChain == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutCoin;
+      id = R.id.layoutCoin;
       LinearLayout layoutCoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoin == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutImg;
+      id = R.id.layoutImg;
       FrameLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutShare;
+      id = R.id.layoutShare;
       RpBottomSheetView layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutTitle;
+      id = R.id.layoutTitle;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.networkIv;
+      id = R.id.networkIv;
       CircleImageView networkIv = ViewBindings.findChildViewById(rootView, id);
       if (networkIv == null) {
         break missingId;
       }
 
-      id = R.Ids.networkTv;
+      id = R.id.networkTv;
       TextView networkTv = ViewBindings.findChildViewById(rootView, id);
       if (networkTv == null) {
         break missingId;
       }
 
-      id = R.Ids.noticeTv;
+      id = R.id.noticeTv;
       TextView noticeTv = ViewBindings.findChildViewById(rootView, id);
       if (noticeTv == null) {
         break missingId;
       }
 
-      id = R.Ids.qrCodeIv;
+      id = R.id.qrCodeIv;
       ImageView qrCodeIv = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeIv == null) {
         break missingId;
       }
 
-      id = R.Ids.rvShare;
+      id = R.id.rvShare;
       RecyclerView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;
       }
 
-      id = R.Ids.shareContentView;
+      id = R.id.shareContentView;
       LinearLayout shareContentView = ViewBindings.findChildViewById(rootView, id);
       if (shareContentView == null) {
         break missingId;
       }
 
-      id = R.Ids.tvCopyLink;
+      id = R.id.tvCopyLink;
       TextView tvCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyLink == null) {
         break missingId;

@@ -22,9 +22,9 @@ public class ActivityShareMintNftCardPicBindingImpl extends ActivityShareMintNft
         // constructor.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.layoutShare, 1);
-        sViewsWithIds.put(R.Ids.rvSharePic, 2);
-        sViewsWithIds.put(R.Ids.mint_nft_card, 3);
+        sViewsWithIds.put(R.id.layoutShare, 1);
+        sViewsWithIds.put(R.id.rvSharePic, 2);
+        sViewsWithIds.put(R.id.mint_nft_card, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.transaction.share.view.RpBottomSheetView;
 import com.view.text.view.TagTextView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_share_one_yuan_lucky_draw, with a RelativeLayout root.
@@ -99,49 +99,49 @@ public final class ActivityShareOneYuanLuckyDrawBinding implements ViewBinding {
     missingId: {
       // Underscored ids become camelCase fields. For example, ic_pulse_app is bound to icPulseApp,
       // and share_big_pic is bound to shareBigPic.
-      id = R.Ids.ic_pulse_app;
+      id = R.id.ic_pulse_app;
       AppCompatImageView icPulseApp = ViewBindings.findChildViewById(rootView, id);
       if (icPulseApp == null) {
         break missingId;
       }
 
-      id = R.Ids.invitationCode;
+      id = R.id.invitationCode;
       TextView invitationCode = ViewBindings.findChildViewById(rootView, id);
       if (invitationCode == null) {
         break missingId;
       }
 
-      id = R.Ids.ivQrCode;
+      id = R.id.ivQrCode;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutContent;
+      id = R.id.layoutContent;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutShare;
+      id = R.id.layoutShare;
       RpBottomSheetView layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.Ids.rvSharePic;
+      id = R.id.rvSharePic;
       RecyclerView rvSharePic = ViewBindings.findChildViewById(rootView, id);
       if (rvSharePic == null) {
         break missingId;
       }
 
-      id = R.Ids.share_big_pic;
+      id = R.id.share_big_pic;
       ImageView shareBigPic = ViewBindings.findChildViewById(rootView, id);
       if (shareBigPic == null) {
         break missingId;
       }
 
-      id = R.Ids.share_content;
+      id = R.id.share_content;
       TagTextView shareContent = ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;

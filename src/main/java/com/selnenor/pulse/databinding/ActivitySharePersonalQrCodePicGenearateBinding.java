@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.transaction.share.view.RpBottomSheetView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_share_personal_qr_code_pic_genearate, with a RelativeLayout
@@ -113,13 +113,13 @@ public final class ActivitySharePersonalQrCodePicGenearateBinding implements Vie
     // Lookups run in a fixed order, and id always holds the one being searched, so the failure
     // message names the first missing view.
     missingId: {
-      id = R.Ids.addressTv;
+      id = R.id.addressTv;
       TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = R.Ids.ivAvtar;
+      id = R.id.ivAvtar;
       CircleImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class ActivitySharePersonalQrCodePicGenearateBinding implements Vie
 
       // The id ivAvtar_center maps to the field ivAvtarCenter, with the underscore dropped and the
       // next letter capitalized.
-      id = R.Ids.ivAvtar_center;
+      id = R.id.ivAvtar_center;
       CircleImageView ivAvtarCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtarCenter == null) {
         break missingId;
       }
 
-      id = R.Ids.ivQrCode;
+      id = R.id.ivQrCode;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutContent;
+      id = R.id.layoutContent;
       // Here layoutContent is a RelativeLayout, while the lucky-draw layout binds the same id as a
       // LinearLayout. The field type comes from each layout file.
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class ActivitySharePersonalQrCodePicGenearateBinding implements Vie
         break missingId;
       }
 
-      id = R.Ids.layoutQrCode;
+      id = R.id.layoutQrCode;
       FrameLayout layoutQrCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutQrCode == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutShare;
+      id = R.id.layoutShare;
       RpBottomSheetView layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutUser;
+      id = R.id.layoutUser;
       LinearLayout layoutUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
-      id = R.Ids.rvSharePic;
+      id = R.id.rvSharePic;
       RecyclerView rvSharePic = ViewBindings.findChildViewById(rootView, id);
       if (rvSharePic == null) {
         break missingId;
       }
 
-      id = R.Ids.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.Ids.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -25,7 +25,7 @@ import com.calnotro.im.view.RedPacketShareInfoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every view with an id in activity_social_cast_post. Once built, every field is
@@ -230,145 +230,145 @@ public final class ActivitySocialCastPostBinding implements ViewBinding {
     // Any break leaves this block with id set to the view that was not found. The only normal exit
     // is the return at the end.
     missingId: {
-      id = R.ViewIds.btn_post;
+      id = R.id.btn_post;
       TextView btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       PostEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_recycler;
+      id = R.id.images_recycler;
       RecyclerView imagesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (imagesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_divider;
+      id = R.id.img_divider;
       View imgDivider = ViewBindings.findChildViewById(rootView, id);
       if (imgDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGif;
+      id = R.id.ivGif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHashTag;
+      id = R.id.ivHashTag;
       ImageView ivHashTag = ViewBindings.findChildViewById(rootView, id);
       if (ivHashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRpClose;
+      id = R.id.ivRpClose;
       AppCompatImageView ivRpClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRpClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
+      id = R.id.ivSymbol;
       ImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_take_picture;
+      id = R.id.iv_take_picture;
       ImageView ivTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBear;
+      id = R.id.layoutBear;
       LinearLayout layoutBear = ViewBindings.findChildViewById(rootView, id);
       if (layoutBear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBullish;
+      id = R.id.layoutBullish;
       LinearLayout layoutBullish = ViewBindings.findChildViewById(rootView, id);
       if (layoutBullish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content_container;
+      id = R.id.layout_content_container;
       RelativeLayout layoutContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPoint;
+      id = R.id.layoutPoint;
       RelativeLayout layoutPoint = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSendShareRp;
+      id = R.id.layoutSendShareRp;
       FrameLayout layoutSendShareRp = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendShareRp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       FrameLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointDivider;
+      id = R.id.pointDivider;
       View pointDivider = ViewBindings.findChildViewById(rootView, id);
       if (pointDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_layout;
+      id = R.id.post_layout;
       LinearLayout postLayout = ViewBindings.findChildViewById(rootView, id);
       if (postLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rem_hash_tag;
+      id = R.id.rem_hash_tag;
       HashTagRecommendView remHashTag = ViewBindings.findChildViewById(rootView, id);
       if (remHashTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rem_symbol;
+      id = R.id.rem_symbol;
       SymbolRecommendView remSymbol = ViewBindings.findChildViewById(rootView, id);
       if (remSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_layout;
+      id = R.id.reply_layout;
       CastItemView replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
@@ -378,37 +378,37 @@ public final class ActivitySocialCastPostBinding implements ViewBinding {
       // found their views.
       LinearLayout rootView0 = (LinearLayout) rootView;
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareRpView;
+      id = R.id.shareRpView;
       RedPacketShareInfoView shareRpView = ViewBindings.findChildViewById(rootView, id);
       if (shareRpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_num;
+      id = R.id.text_num;
       TextView textNum = ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBear;
+      id = R.id.tvBear;
       TextView tvBear = ViewBindings.findChildViewById(rootView, id);
       if (tvBear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBullish;
+      id = R.id.tvBullish;
       TextView tvBullish = ViewBindings.findChildViewById(rootView, id);
       if (tvBullish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.view.AddressSelectView;
 import com.selnenor.pulse.ui.view.GroupAvatarView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every view with an id in activity_social_group_detail_new. Fields are non-null
@@ -135,85 +135,85 @@ public final class ActivitySocialGroupDetailNewBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.addressSelectView;
+      id = R.id.addressSelectView;
       AddressSelectView addressSelectView = ViewBindings.findChildViewById(rootView, id);
       if (addressSelectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_join_group;
+      id = R.id.btn_join_group;
       TextView btnJoinGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_menu;
+      id = R.id.btn_menu;
       RoundedImageView btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_avatar;
+      id = R.id.group_avatar;
       GroupAvatarView groupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_top_bar;
+      id = R.id.header_top_bar;
       FrameLayout headerTopBar = ViewBindings.findChildViewById(rootView, id);
       if (headerTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfficial;
+      id = R.id.ivOfficial;
       AppCompatImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSmallImg;
+      id = R.id.ivSmallImg;
       RoundedImageView ivSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJoin;
+      id = R.id.layoutJoin;
       LinearLayout layoutJoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSmallImg;
+      id = R.id.layoutSmallImg;
       FrameLayout layoutSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoinDesc;
+      id = R.id.tvJoinDesc;
       TextView tvJoinDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMembers;
+      id = R.id.tvMembers;
       TextView tvMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

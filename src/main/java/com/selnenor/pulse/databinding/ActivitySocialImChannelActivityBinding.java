@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.group.notice.GroupNoticeView;
 import com.selnenor.pulse.ui.social.group.view.AddressSelectView;
 import com.selnenor.pulse.ui.view.GroupAvatarView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** IM 频道页 viewBinding 绑定 */
 public final class ActivitySocialImChannelActivityBinding implements ViewBinding {

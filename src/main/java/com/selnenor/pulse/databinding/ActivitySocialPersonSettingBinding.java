@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.PulseLoadingView;
 import com.calnotro.common.widget.TitleBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** IM 个人设置页 view viewBinding 绑定 */
 public final class ActivitySocialPersonSettingBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 import com.calnotro.common.widget.ToolbarView;
 import com.calnotro.common.widget.imageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile settings layout. bind checks fourteen required child views and a

@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.group.view.AddressSelectView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /** IM 群聊页 view viewBinding 绑定 */
 public final class ActivitySocialTimGroupActivityBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.view.MainDrawerLayoutView;
 import com.selnenor.pulse.ui.social.view.PulseTabView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_social_trade_main. Every public field is non-null once

@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.common.UserAvatarView;
 import com.view.text.view.TagTextView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_social_trade_main_drawer_layout. All fields are non-null

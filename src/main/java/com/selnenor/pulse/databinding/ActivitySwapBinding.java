@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.view.SwapErrorTipsView;
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemDetailPage;
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapOrderTipsView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_swap. bind only returns a binding when all 32 child views

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_swap_cross_settings. None can be null because bind() throws on the first one
@@ -94,43 +94,43 @@ public final class ActivitySwapCrossSettingsBinding implements ViewBinding {
     // A miss breaks out with id still set to the view that failed, which the code after the block
     // reports.
     missingId: {
-      id = R.ViewIds.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBridges;
+      id = R.id.layoutBridges;
       LinearLayout layoutBridges = ViewBindings.findChildViewById(rootView, id);
       if (layoutBridges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExchanges;
+      id = R.id.layoutExchanges;
       LinearLayout layoutExchanges = ViewBindings.findChildViewById(rootView, id);
       if (layoutExchanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutRouterPriority;
+      id = R.id.layoutRouterPriority;
       LinearLayout layoutRouterPriority = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouterPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBridgeNum;
+      id = R.id.tvBridgeNum;
       TextView tvBridgeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBridgeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExchangeNum;
+      id = R.id.tvExchangeNum;
       TextView tvExchangeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoutePriority;
+      id = R.id.tvRoutePriority;
       TextView tvRoutePriority = ViewBindings.findChildViewById(rootView, id);
       if (tvRoutePriority == null) {
         break missingId;

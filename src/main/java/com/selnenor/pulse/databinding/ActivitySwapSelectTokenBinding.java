@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_swap_select_token, mixing platform, AndroidX and SmartRefreshLayout widgets.
@@ -130,79 +130,79 @@ public final class ActivitySwapSelectTokenBinding implements ViewBinding {
     // Thirteen lookups run in field order; the first one that returns null ends the block with id
     // pointing at that view.
     missingId: {
-      id = R.ViewIds.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearSearchIv;
+      id = R.id.clearSearchIv;
       ImageView clearSearchIv = ViewBindings.findChildViewById(rootView, id);
       if (clearSearchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNetwork;
+      id = R.id.layoutNetwork;
       LinearLayout layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkRecyclerView;
+      id = R.id.networkRecyclerView;
       RecyclerView networkRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (networkRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       EditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLayout;
+      id = R.id.searchLayout;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallSearchIv;
+      id = R.id.smallSearchIv;
       ImageView smallSearchIv = ViewBindings.findChildViewById(rootView, id);
       if (smallSearchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tokenRecyclerView;
+      id = R.id.tokenRecyclerView;
       RecyclerView tokenRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tokenRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNetworkTitle;
+      id = R.id.tvNetworkTitle;
       TextView tvNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTokenListTitle;
+      id = R.id.tvTokenListTitle;
       TextView tvTokenListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTokenListTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.selnenor.pulse.manager.video.view.VideoRecyclerView;
 import com.selnenor.pulse.ui.social.tag.SymbolPriceChartView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final references to the id'd views of the symbol detail layout, so callers need no
@@ -156,158 +156,158 @@ public final class ActivitySymbolDetailBinding implements ViewBinding {
     // Any break skips the constructor call and falls through to the exception below, with id still
     // holding the id that failed.
     missingId: {
-      id = R.ViewIds.aboutLayout;
-      LinearLayout aboutLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.aboutLayout;
+      LinearLayout aboutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aboutTv;
-      TextView aboutTv = (TextView) a_2.a(rootView, id);
+      id = R.id.aboutTv;
+      TextView aboutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartView;
-      SymbolPriceChartView chartView = (SymbolPriceChartView) a_2.a(rootView, id);
+      id = R.id.chartView;
+      SymbolPriceChartView chartView = (SymbolPriceChartView) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinIv;
-      ImageView coinIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.coinIv;
+      ImageView coinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinNameTv;
-      TextView coinNameTv = (TextView) a_2.a(rootView, id);
+      id = R.id.coinNameTv;
+      TextView coinNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentTv;
-      TextView contentTv = (TextView) a_2.a(rootView, id);
+      id = R.id.contentTv;
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      LinearLayout emptyView = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emptyView;
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutTitle;
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketCapTv;
-      TextView marketCapTv = (TextView) a_2.a(rootView, id);
+      id = R.id.marketCapTv;
+      TextView marketCapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marketCapTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneDayTv;
-      TextView oneDayTv = (TextView) a_2.a(rootView, id);
+      id = R.id.oneDayTv;
+      TextView oneDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oneDayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneMonthTv;
-      TextView oneMonthTv = (TextView) a_2.a(rootView, id);
+      id = R.id.oneMonthTv;
+      TextView oneMonthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oneMonthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentTv;
-      TextView percentTv = (TextView) a_2.a(rootView, id);
+      id = R.id.percentTv;
+      TextView percentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCastTv;
-      TextView postCastTv = (TextView) a_2.a(rootView, id);
+      id = R.id.postCastTv;
+      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTv;
-      TextView priceTv = (TextView) a_2.a(rootView, id);
+      id = R.id.priceTv;
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishPostIv;
-      ImageView publishPostIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.publishPostIv;
+      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readMoreTv;
-      TextView readMoreTv = (TextView) a_2.a(rootView, id);
+      id = R.id.readMoreTv;
+      TextView readMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) a_2.a(rootView, id);
+      id = R.id.recyclerView;
+      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sevenDayTv;
-      TextView sevenDayTv = (TextView) a_2.a(rootView, id);
+      id = R.id.sevenDayTv;
+      TextView sevenDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sevenDayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapTv;
-      TextView swapTv = (TextView) a_2.a(rootView, id);
+      id = R.id.swapTv;
+      TextView swapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeMonthTv;
-      TextView threeMonthTv = (TextView) a_2.a(rootView, id);
+      id = R.id.threeMonthTv;
+      TextView threeMonthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threeMonthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolName;
-      TextView tvSymbolName = (TextView) a_2.a(rootView, id);
+      id = R.id.tvSymbolName;
+      TextView tvSymbolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolTitle;
-      TextView tvSymbolTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvSymbolTitle;
+      TextView tvSymbolTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeTv;
-      TextView volumeTv = (TextView) a_2.a(rootView, id);
+      id = R.id.volumeTv;
+      TextView volumeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.websiteLayout;
-      LinearLayout websiteLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.websiteLayout;
+      LinearLayout websiteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (websiteLayout == null) {
         break missingId;
       }

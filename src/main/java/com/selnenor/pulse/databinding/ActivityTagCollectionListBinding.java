@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.android.view.flycotablayout.SlidingTabLayout;
 import com.selnenor.pulse.R;
@@ -32,11 +32,11 @@ public abstract class ActivityTagCollectionListBinding extends ViewDataBinding {
 
 
     /**
-     * g_2.g() runs first on every non-deprecated entry point. The deprecated overloads below do
+     * DataBindingUtil.getDefaultComponent() runs first on every non-deprecated entry point. The deprecated overloads below do
      * not call it.
      */
     public static ActivityTagCollectionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class ActivityTagCollectionListBinding extends ViewDataBinding {
 
 
     public static ActivityTagCollectionListBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -58,7 +58,7 @@ public abstract class ActivityTagCollectionListBinding extends ViewDataBinding {
 
 
     public static ActivityTagCollectionListBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.web.SelnenorWebView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the telegram auth layout, with a back button, a title and a web view. None of these
@@ -63,20 +63,20 @@ public final class ActivityTelegramAuthBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
-      ImageView btnBack = (ImageView) a_2.a(rootView, id);
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
-      SelnenorWebView webview = (SelnenorWebView) a_2.a(rootView, id);
+      id = R.id.webview;
+      SelnenorWebView webview = (SelnenorWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

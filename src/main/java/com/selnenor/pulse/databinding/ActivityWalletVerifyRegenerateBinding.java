@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.widget.VerticalDashLineView;
 
-import viewutils.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_wallet_verify_regenerate layout, whose root must
@@ -126,80 +126,80 @@ public final class ActivityWalletVerifyRegenerateBinding implements ViewBinding 
     // Each failed lookup breaks out with id still set to that view's ID, and the message below
     // reports that ID. Keep each assignment just before its lookup, or the wrong name is reported.
     missingId: {
-      id = R.ViewIds.backIv;
-      ImageView backIv = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.backIv;
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVerify;
-      TextView btnVerify = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btnVerify;
+      TextView btnVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      VerticalDashLineView divider = (VerticalDashLineView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.divider;
+      VerticalDashLineView divider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPasskey;
-      ImageView ivPasskey = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ivPasskey;
+      ImageView ivPasskey = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasskey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNotSupportTips;
-      LinearLayout layoutNotSupportTips = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.layoutNotSupportTips;
+      LinearLayout layoutNotSupportTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotSupportTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBindInfo;
-      RecyclerView rvBindInfo = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.rvBindInfo;
+      RecyclerView rvBindInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBindInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotSupportTips;
-      TextView tvNotSupportTips = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvNotSupportTips;
+      TextView tvNotSupportTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotSupportTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneSeq;
-      TextView tvOneSeq = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvOneSeq;
+      TextView tvOneSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneSeq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOneTitle;
-      TextView tvOneTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvOneTitle;
+      TextView tvOneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPasskeyDevice;
-      TextView tvPasskeyDevice = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvPasskeyDevice;
+      TextView tvPasskeyDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasskeyDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimesTip;
-      TextView tvTimesTip = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvTimesTip;
+      TextView tvTimesTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimesTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwoSeq;
-      TextView tvTwoSeq = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvTwoSeq;
+      TextView tvTwoSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoSeq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwoTitle;
-      TextView tvTwoTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvTwoTitle;
+      TextView tvTwoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.selnenor.pulse.R;
 
-import viewutils.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_web_view layout, whose root must be a
@@ -90,40 +90,40 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break reports exactly the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.btn_back;
-      ImageView btnBack = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_close;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_refresh;
-      ImageView btnRefresh = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.btn_refresh;
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress_bar;
+      id = R.id.loading_progress_bar;
       // The layout must declare this view as Material's LinearProgressIndicator or a subclass, or
       // the cast fails.
-      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) ChildViews.findChildViewById(rootView, id);
+      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_container;
-      FrameLayout webviewContainer = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.webview_container;
+      FrameLayout webviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;
       }

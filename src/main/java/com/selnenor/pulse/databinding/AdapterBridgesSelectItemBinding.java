@@ -15,7 +15,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three views of the adapter_bridges_select_item layout, with a
@@ -75,20 +75,20 @@ public final class AdapterBridgesSelectItemBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found, which the message uses.
     missingId: {
-      id = R.ViewIds.ivIcon;
-      CircleImageView ivIcon = (CircleImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ivIcon;
+      CircleImageView ivIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSel;
-      ImageView ivSel = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ivSel;
+      ImageView ivSel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.widget.VerticalDashLineView;
 
-import viewutils.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the adapter_cast_block_item layout, whose root must be a
@@ -84,26 +84,26 @@ public final class AdapterCastBlockItemBinding implements ViewBinding {
     // A break exits with id still holding the ID that failed, so lookups and assignments must stay
     // paired in order.
     missingId: {
-      id = R.ViewIds.ivPoint;
-      AppCompatImageView ivPoint = (AppCompatImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.ivPoint;
+      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBlock;
-      RecyclerView rvBlock = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.rvBlock;
+      RecyclerView rvBlock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDashLine;
-      VerticalDashLineView viewDashLine = (VerticalDashLineView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.viewDashLine;
+      VerticalDashLineView viewDashLine = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }

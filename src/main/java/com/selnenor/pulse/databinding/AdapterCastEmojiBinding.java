@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selnenor.pulse.R;
 
-import viewutils.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the adapter_cast_emoji layout, whose root must be a
@@ -76,8 +76,8 @@ public final class AdapterCastEmojiBinding implements ViewBinding {
     // The root is cast to LinearLayout once animView is found. A root of another type then fails
     // with ClassCastException before emojiIv and numTv are checked.
     missingId: {
-      id = R.ViewIds.animView;
-      LottieAnimationView animView = (LottieAnimationView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.animView;
+      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class AdapterCastEmojiBinding implements ViewBinding {
       // The root layout itself serves as the emoji item view.
       LinearLayout emojiItemView = (LinearLayout) rootView;
 
-      id = R.ViewIds.emojiIv;
-      ImageView emojiIv = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.emojiIv;
+      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numTv;
-      TextView numTv = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.numTv;
+      TextView numTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }

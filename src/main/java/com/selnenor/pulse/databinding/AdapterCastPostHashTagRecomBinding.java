@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_cast_post_hash_tag_recom. The root must be a LinearLayout, or the cast
@@ -68,13 +68,13 @@ public final class AdapterCastPostHashTagRecomBinding implements ViewBinding {
     // only that id.
     missingId: {
       id = R.id.tvHashTag;
-      TextView tvHashTag = (TextView) a_2.a(rootView, id);
+      TextView tvHashTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHashTag == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) a_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

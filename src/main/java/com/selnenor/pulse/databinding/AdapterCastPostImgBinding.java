@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.widget.SelnenorLoadingView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_cast_post_img. bind requires all seven child views; none may be absent,
@@ -93,43 +93,43 @@ public final class AdapterCastPostImgBinding implements ViewBinding {
     // declared type, so a view of another type under one of these ids throws ClassCastException.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) a_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_giphy_logo;
-      ImageView ivGiphyLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivGiphyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiphyLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_remove;
-      ImageView layoutRemove = (ImageView) a_2.a(rootView, id);
+      ImageView layoutRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutRemove == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      SelnenorLoadingView loadingView = (SelnenorLoadingView) a_2.a(rootView, id);
+      SelnenorLoadingView loadingView = (SelnenorLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_gif;
-      TextView tvGif = (TextView) a_2.a(rootView, id);
+      TextView tvGif = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGif == null) {
         break missingId;
       }
 
       id = R.id.tvVideoDuration;
-      TextView tvVideoDuration = (TextView) a_2.a(rootView, id);
+      TextView tvVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.upload_fail;
-      FrameLayout uploadFail = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout uploadFail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadFail == null) {
         break missingId;
       }

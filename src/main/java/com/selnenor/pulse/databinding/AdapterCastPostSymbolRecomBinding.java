@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_cast_post_symbol_recom, with ivCoin, tvDisplayName and tvSymbol. The
@@ -73,19 +73,19 @@ public final class AdapterCastPostSymbolRecomBinding implements ViewBinding {
     // reported, and later ids are not checked.
     missingId: {
       id = R.id.ivCoin;
-      ImageView ivCoin = (ImageView) a_2.a(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.tvDisplayName;
-      TextView tvDisplayName = (TextView) a_2.a(rootView, id);
+      TextView tvDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) a_2.a(rootView, id);
+      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

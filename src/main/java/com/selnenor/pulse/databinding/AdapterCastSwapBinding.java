@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.square.view.CastSwapItemView;
@@ -30,9 +30,9 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
   @NonNull
   public static AdapterCastSwapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Every non-deprecated entry point calls g_2.g() before it delegates. Callers that go straight
+    // Every non-deprecated entry point calls DataBindingUtil.getDefaultComponent() before it delegates. Callers that go straight
     // to the deprecated overloads skip that call.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -47,7 +47,7 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterCastSwapBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
   }
 
   public static AdapterCastSwapBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

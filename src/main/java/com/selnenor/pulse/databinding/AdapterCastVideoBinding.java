@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.square.view.CastVideoItemView;
@@ -30,9 +30,9 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
   @NonNull
   public static AdapterCastVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads call g_2.g() first and then delegate. The deprecated overloads
+    // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first and then delegate. The deprecated overloads
     // do not make that call, so going to them directly bypasses it.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -46,7 +46,7 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterCastVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
   }
 
   public static AdapterCastVideoBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_chain_item. bind looks up both child views once and keeps them as final
@@ -67,13 +67,13 @@ public final class AdapterChainItemBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.iv_chain;
-      CircleImageView ivChain = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.tv_chain_name;
-      TextView tvChainName = (TextView) a_2.a(rootView, id);
+      TextView tvChainName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChainName == null) {
         break missingId;
       }

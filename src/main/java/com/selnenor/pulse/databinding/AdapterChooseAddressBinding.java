@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_choose_address. All five child views are resolved once in bind and
@@ -80,7 +80,7 @@ public final class AdapterChooseAddressBinding implements ViewBinding {
     // to that view's id, and the later ids are never checked.
     missingId: {
       id = R.id.ivAddress;
-      ImageView ivAddress = (ImageView) a_2.a(rootView, id);
+      ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class AdapterChooseAddressBinding implements ViewBinding {
       id = R.id.ivChain;
       // The cast requires the layout's ivChain to be a RoundedImageView. A different view type
       // there throws ClassCastException here, not the missing-view error.
-      RoundedImageView ivChain = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivChain = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = (ImageView) a_2.a(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChainName;
-      TextView tvChainName = (TextView) a_2.a(rootView, id);
+      TextView tvChainName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChainName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_choose_group_memeber. Its three child views are looked up once in bind
@@ -71,19 +71,19 @@ public final class AdapterChooseGroupMemeberBinding implements ViewBinding {
     // naming that view, feeds the exception.
     missingId: {
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

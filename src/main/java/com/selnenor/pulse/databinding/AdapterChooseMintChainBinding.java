@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_choose_mint_chain. layoutSmartWallet is the root layout itself, so it
@@ -76,13 +76,13 @@ public final class AdapterChooseMintChainBinding implements ViewBinding {
     // the first missing view is ever reported.
     missingId: {
       id = R.id.ivChain;
-      ImageView ivChain = (ImageView) a_2.a(rootView, id);
+      ImageView ivChain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivSel;
-      RoundedImageView ivSel = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView ivSel = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class AdapterChooseMintChainBinding implements ViewBinding {
       RelativeLayout layoutSmartWallet = (RelativeLayout) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

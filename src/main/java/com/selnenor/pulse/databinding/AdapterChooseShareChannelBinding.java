@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.view.GroupAvatarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_choose_share_channel. All six child views are found once in bind and
@@ -86,7 +86,7 @@ public final class AdapterChooseShareChannelBinding implements ViewBinding {
     // so the exception names only the first missing one; later ids go unchecked.
     missingId: {
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class AdapterChooseShareChannelBinding implements ViewBinding {
       id = R.id.ivGroupAvtar;
       // ivGroupAvtar must be a GroupAvatarView in the layout. Any other type throws
       // ClassCastException here, not the missing-view error.
-      GroupAvatarView ivGroupAvtar = (GroupAvatarView) a_2.a(rootView, id);
+      GroupAvatarView ivGroupAvtar = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvtar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

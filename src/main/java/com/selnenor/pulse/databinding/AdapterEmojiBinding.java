@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_emoji. It holds a single child image, found once in bind.
@@ -58,7 +58,7 @@ public final class AdapterEmojiBinding implements ViewBinding {
     // A null lookup breaks out, and id carries the missing view's id into the exception message.
     missingId: {
       id = R.id.emojiIv;
-      ImageView emojiIv = (ImageView) a_2.a(rootView, id);
+      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for adapter_followed_social_medias. Its four child views are resolved once in bind
@@ -76,7 +76,7 @@ public final class AdapterFollowedSocialMediasBinding implements ViewBinding {
     // naming it, and later views are not checked.
     missingId: {
       id = R.id.etDomain;
-      EditText etDomain = (EditText) a_2.a(rootView, id);
+      EditText etDomain = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDomain == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class AdapterFollowedSocialMediasBinding implements ViewBinding {
       id = R.id.ivEdit;
       // The layout's ivEdit and ivLogo must be AppCompatImageView instances, or these casts throw
       // ClassCastException, not the missing-view error.
-      AppCompatImageView ivEdit = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 
 /**
  * Holds the views of adapter_item_create_smart. The root must be a FrameLayout containing a
@@ -60,7 +59,7 @@ public final class AdapterItemCreateSmartBinding implements ViewBinding {
     // Resolves each required child in order; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = ViewIds.tvCreateTitle;
+      id = R.id.tvCreateTitle;
       TextView tvCreateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTitle == null) {
         break missingId;

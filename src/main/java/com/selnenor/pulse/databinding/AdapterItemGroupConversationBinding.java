@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -127,7 +126,7 @@ public final class AdapterItemGroupConversationBinding implements ViewBinding {
     // holds the id just searched, so the error names the first missing view in this order, not the
     // last.
     missingId: {
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       // findChildViewById returns whatever type is asked for. If a view of another class has this
       // id, the assignment throws ClassCastException rather than reporting a missing view.
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -135,81 +134,81 @@ public final class AdapterItemGroupConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivMendTips;
+      id = R.id.ivMendTips;
       ImageView ivMendTips = ViewBindings.findChildViewById(rootView, id);
       if (ivMendTips == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMute;
+      id = R.id.ivMute;
       ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       // Some ids use underscores while the fields are camelCase, so renaming such an id in the
-      // layout also changes the ViewIds name used here.
-      id = ViewIds.layout_bottom_banned;
+      // layout also changes the R.id name used here.
+      id = R.id.layout_bottom_banned;
       LinearLayout layoutBottomBanned = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBanned == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutMessage;
+      id = R.id.layoutMessage;
       LinearLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.message_status_failed;
+      id = R.id.message_status_failed;
       AppCompatImageView messageStatusFailed = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.message_status_layout;
+      id = R.id.message_status_layout;
       RelativeLayout messageStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.message_status_sending;
+      id = R.id.message_status_sending;
       AppCompatImageView messageStatusSending = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusSending == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessageCount;
+      id = R.id.tvMessageCount;
       TextView tvMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessageCount2;
+      id = R.id.tvMessageCount2;
       TextView tvMessageCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

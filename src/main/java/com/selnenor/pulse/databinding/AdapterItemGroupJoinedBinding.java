@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 import com.selnenor.pulse.ui.view.GroupAvatarView;
 import com.selnenor.pulse.ui.view.common.UserAvatarView;
 
@@ -124,7 +123,7 @@ public final class AdapterItemGroupJoinedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first failure. id then still holds that view's
     // id, so the error message names it.
     missingId: {
-      id = ViewIds.avatarLayout;
+      id = R.id.avatarLayout;
       // The result type is not checked by the lookup. A view of another class under this id throws
       // ClassCastException at the assignment, not the missing-view error.
       UserAvatarView avatarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -132,81 +131,81 @@ public final class AdapterItemGroupJoinedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivGroupBigImg;
+      id = R.id.ivGroupBigImg;
       GroupAvatarView ivGroupBigImg = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupBigImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMendTips;
+      id = R.id.ivMendTips;
       ImageView ivMendTips = ViewBindings.findChildViewById(rootView, id);
       if (ivMendTips == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMute;
+      id = R.id.ivMute;
       ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSmallImg;
+      id = R.id.ivSmallImg;
       RoundedImageView ivSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallImg == null) {
         break missingId;
       }
 
       // This id uses underscores while the field is camelCase. Renaming it in the layout changes
-      // the ViewIds name needed here.
-      id = ViewIds.layout_bottom_banned;
+      // the R.id name needed here.
+      id = R.id.layout_bottom_banned;
       LinearLayout layoutBottomBanned = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBanned == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutMessage;
+      id = R.id.layoutMessage;
       LinearLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutSmallImg;
+      id = R.id.layoutSmallImg;
       FrameLayout layoutSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallImg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessageCount;
+      id = R.id.tvMessageCount;
       TextView tvMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessageCount2;
+      id = R.id.tvMessageCount2;
       TextView tvMessageCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 import com.selnenor.pulse.ui.view.GroupAvatarView;
 
 /**
@@ -87,37 +86,37 @@ public final class AdapterItemGroupRecomBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view just searched. The message
     // therefore reports the first missing child in this order.
     missingId: {
-      id = ViewIds.ivGroupBigImg;
+      id = R.id.ivGroupBigImg;
       GroupAvatarView ivGroupBigImg = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupBigImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSmallImg;
+      id = R.id.ivSmallImg;
       RoundedImageView ivSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallImg == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutSmallImg;
+      id = R.id.layoutSmallImg;
       FrameLayout layoutSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallImg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMembers;
+      id = R.id.tvMembers;
       TextView tvMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

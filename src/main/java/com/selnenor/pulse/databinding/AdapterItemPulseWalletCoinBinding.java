@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
@@ -67,7 +67,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +97,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

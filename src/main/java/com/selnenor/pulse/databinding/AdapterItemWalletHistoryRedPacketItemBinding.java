@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a red packet history row. It needs eight child views, including a LinearLayout
@@ -96,7 +96,7 @@ public final class AdapterItemWalletHistoryRedPacketItemBinding implements ViewB
     // first missing view is reported.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) a_2.a(rootView, id);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class AdapterItemWalletHistoryRedPacketItemBinding implements ViewB
       // amount_ll must be a LinearLayout; another view type under this id fails the cast here
       // rather than returning null.
       id = R.id.amount_ll;
-      LinearLayout amountLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout amountLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLl == null) {
         break missingId;
       }
 
       id = R.id.fiatAmount;
-      TextView fiatAmount = (TextView) a_2.a(rootView, id);
+      TextView fiatAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fiatAmount == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.refundedAmount;
-      TextView refundedAmount = (TextView) a_2.a(rootView, id);
+      TextView refundedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refundedAmount == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) a_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) a_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a language list row: a selection mark and a label under a LinearLayout root.
@@ -65,13 +65,13 @@ public final class AdapterLanguageSettingBinding implements ViewBinding {
     // Lookup stops at the first absent view, and id holds that view's id for the message below.
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) a_2.a(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) a_2.a(rootView, id);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

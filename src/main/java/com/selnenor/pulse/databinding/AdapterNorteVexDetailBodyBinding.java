@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.view.SwapStatusView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_swap_history_detail_body. Each field is set once in the constructor,
@@ -139,97 +139,97 @@ public final class AdapterNorteVexDetailBodyBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which view is reported when several
       // are absent.
-      id = R.ViewIds.fromCoinValueTv;
+      id = R.id.fromCoinValueTv;
       AppCompatTextView fromCoinValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fromCoinValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromFiatValueTv;
+      id = R.id.fromFiatValueTv;
       AppCompatTextView fromFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fromFiatValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwapChainFrom;
+      id = R.id.ivSwapChainFrom;
       CircleImageView ivSwapChainFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwapChainTo;
+      id = R.id.ivSwapChainTo;
       CircleImageView ivSwapChainTo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwapFrom;
+      id = R.id.ivSwapFrom;
       ImageView ivSwapFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwapMiddle;
+      id = R.id.ivSwapMiddle;
       ImageView ivSwapMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwapTo;
+      id = R.id.ivSwapTo;
       ImageView ivSwapTo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapStatusView;
+      id = R.id.swapStatusView;
       SwapStatusView swapStatusView = ViewBindings.findChildViewById(rootView, id);
       if (swapStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleLayout;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCoinValueTv;
+      id = R.id.toCoinValueTv;
       AppCompatTextView toCoinValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toCoinValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toFiatValueTv;
+      id = R.id.toFiatValueTv;
       AppCompatTextView toFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toFiatValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromLabel;
+      id = R.id.tvFromLabel;
       TextView tvFromLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFromLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromTokenSymbol;
+      id = R.id.tvFromTokenSymbol;
       TextView tvFromTokenSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvFromTokenSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToLabel;
+      id = R.id.tvToLabel;
       TextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToTokenSymbol;
+      id = R.id.tvToTokenSymbol;
       TextView tvToTokenSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvToTokenSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransaction;
+      id = R.id.tvTransaction;
       TextView tvTransaction = ViewBindings.findChildViewById(rootView, id);
       if (tvTransaction == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single tvWarnTips view of adapter_swap_history_detail_error_tips, rooted at a
@@ -60,7 +60,7 @@ public final class AdapterNorteVexDetailErrorTipsBinding implements ViewBinding 
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvWarnTips;
+      id = R.id.tvWarnTips;
       TextView tvWarnTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnTips == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_swap_history_detail_head, rooted at a ConstraintLayout. All ten child
@@ -104,55 +104,55 @@ public final class AdapterNorteVexDetailHeadBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.coinIv;
+      id = R.id.coinIv;
       CircleImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTv;
+      id = R.id.dateTv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSwapIconFrom;
+      id = R.id.layoutSwapIconFrom;
       FrameLayout layoutSwapIconFrom = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwapIconFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSwapIconTo;
+      id = R.id.layoutSwapIconTo;
       FrameLayout layoutSwapIconTo = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwapIconTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkIv;
+      id = R.id.networkIv;
       CircleImageView networkIv = ViewBindings.findChildViewById(rootView, id);
       if (networkIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapIconIV;
+      id = R.id.swapIconIV;
       ImageView swapIconIV = ViewBindings.findChildViewById(rootView, id);
       if (swapIconIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapToCoinIV;
+      id = R.id.swapToCoinIV;
       CircleImageView swapToCoinIV = ViewBindings.findChildViewById(rootView, id);
       if (swapToCoinIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapToNetworkIv;
+      id = R.id.swapToNetworkIv;
       CircleImageView swapToNetworkIv = ViewBindings.findChildViewById(rootView, id);
       if (swapToNetworkIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class AdapterNorteVexDetailHeadBinding implements ViewBinding {
 
       // topHolder is required like any visible view, so a layout without this Placeholder makes
       // bind throw.
-      id = R.ViewIds.topHolder;
+      id = R.id.topHolder;
       Placeholder topHolder = ViewBindings.findChildViewById(rootView, id);
       if (topHolder == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_swap_history_detail_list_item. The tv field and getRoot() return the
@@ -85,13 +85,13 @@ public final class AdapterNorteVexDetailListItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgHistoryItemCopy;
+      id = R.id.imgHistoryItemCopy;
       ImageView imgHistoryItemCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgHistoryItemCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHistoryItemNetwork;
+      id = R.id.imgHistoryItemNetwork;
       CircleImageView imgHistoryItemNetwork = ViewBindings.findChildViewById(rootView, id);
       if (imgHistoryItemNetwork == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class AdapterNorteVexDetailListItemBinding implements ViewBinding {
       // holds the previous lookup's value here.
       ConstraintLayout tv = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvHistoryItemDiscount;
+      id = R.id.tvHistoryItemDiscount;
       TextView tvHistoryItemDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryItemDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryItemLabel;
+      id = R.id.tvHistoryItemLabel;
       TextView tvHistoryItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryItemLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistoryItemValue;
+      id = R.id.tvHistoryItemValue;
       TextView tvHistoryItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryItemValue == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.wallet.view.PulseTableLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of adapter_swap_history_detail_router_item. The layout's top-level element must
@@ -85,37 +85,37 @@ public final class AdapterNorteVexDetailRouterItemBinding implements ViewBinding
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRouteOne;
+      id = R.id.ivRouteOne;
       CircleImageView ivRouteOne = ViewBindings.findChildViewById(rootView, id);
       if (ivRouteOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRouteTwo;
+      id = R.id.ivRouteTwo;
       CircleImageView ivRouteTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivRouteTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeOneNameTv;
+      id = R.id.routeOneNameTv;
       TextView routeOneNameTv = ViewBindings.findChildViewById(rootView, id);
       if (routeOneNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routeTwoNameTv;
+      id = R.id.routeTwoNameTv;
       TextView routeTwoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (routeTwoNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.cast.CastItemView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_personal_cast_item. The root must be a LinearLayout, and the layout must
@@ -65,13 +65,13 @@ public final class AdapterPersonalCastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.parentView;
-      CastItemView parentView = (CastItemView) a_2.a(rootView, id);
+      CastItemView parentView = (CastItemView) ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
       id = R.id.replyView;
-      CastItemView replyView = (CastItemView) a_2.a(rootView, id);
+      CastItemView replyView = (CastItemView) ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class AdapterPersonalCastItemBinding implements ViewBinding {
       return new AdapterPersonalCastItemBinding((LinearLayout) rootView, parentView, replyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // Any null from a_2.a for a required id is reported as a NullPointerException carrying the
+    // Any null from ViewBindings.findChildViewById for a required id is reported as a NullPointerException carrying the
     // resource name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
@@ -28,16 +28,16 @@ public abstract class AdapterPulseBannerItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterPulseBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Calls g_2.g() before delegating. The deprecated overloads that take a component never make
+    // Calls DataBindingUtil.getDefaultComponent() before delegating. The deprecated overloads that take a component never make
     // this call.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static AdapterPulseBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class AdapterPulseBannerItemBinding extends ViewDataBinding {
   }
 
   public static AdapterPulseBannerItemBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

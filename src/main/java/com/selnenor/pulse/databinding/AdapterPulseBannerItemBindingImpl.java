@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 public class AdapterPulseBannerItemBindingImpl extends AdapterPulseBannerItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public class AdapterPulseBannerItemBindingImpl extends AdapterPulseBannerItemBin
    */
   private long mDirtyFlags = -1L;
 
-  public AdapterPulseBannerItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public AdapterPulseBannerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private AdapterPulseBannerItemBindingImpl(f_2 bindingComponent, View root,
+  private AdapterPulseBannerItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (RoundedImageView) bindings[1]

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_pulse_group_notice. The root must be a LinearLayout holding iv_removed and
@@ -66,13 +66,13 @@ public final class AdapterPulseGroupNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_removed;
-      ImageView ivRemoved = (ImageView) a_2.a(rootView, id);
+      ImageView ivRemoved = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoved == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) a_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

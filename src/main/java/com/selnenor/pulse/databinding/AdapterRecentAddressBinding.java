@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_recent_address. The root must be a LinearLayout, and addressTv is its one
@@ -60,7 +60,7 @@ public final class AdapterRecentAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressTv;
-      TextView addressTv = (TextView) a_2.a(rootView, id);
+      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.calnotro.common.widget.imageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_red_packet_condition_item. It exposes ten required views under a
@@ -107,62 +107,62 @@ public final class AdapterRedPacketConditionItemBinding implements ViewBinding {
       id = R.id.ivChain;
       // Each result is cast to the field's exact type. A view with the right id but another class
       // throws ClassCastException instead of the missing-view error.
-      CircleImageView ivChain = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      AppCompatImageView ivCoin = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivCoin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutToken;
-      FrameLayout layoutToken = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout layoutToken = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
       id = R.id.tvAutoLink;
       // tvAutoLink must be an AppCompatTextView. A plain TextView with this id fails the cast.
-      AppCompatTextView tvAutoLink = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvAutoLink = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoLink == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) a_2.a(rootView, id);
+      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) a_2.a(rootView, id);
+      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) a_2.a(rootView, id);
+      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_red_packet_condition_media_item. The root must be a LinearLayout with
@@ -87,37 +87,37 @@ public final class AdapterRedPacketConditionMediaItemBinding implements ViewBind
       id = R.id.ivSource;
       // ivSource must be an AppCompatImageView and tvLink an AppCompatTextView. Other classes with
       // these ids fail their casts.
-      AppCompatImageView ivSource = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivSource = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSource == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) a_2.a(rootView, id);
+      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) a_2.a(rootView, id);
+      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      AppCompatTextView tvLink = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvLink = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.calnotro.common.widget.imageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_red_packet_condition_nft_item. Eight required views sit under a LinearLayout
@@ -99,7 +99,7 @@ public final class AdapterRedPacketConditionNftItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.ivChain;
-      CircleImageView ivChain = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class AdapterRedPacketConditionNftItemBinding implements ViewBindin
       // Swapping the two CircleImageView classes between ivChain and ivCoin in the layout gives a
       // ClassCastException on the lookup that gets the wrong class.
       de.hdodenhof.circleimageview.CircleImageView ivCoin =
-          (de.hdodenhof.circleimageview.CircleImageView) a_2.a(rootView, id);
+          (de.hdodenhof.circleimageview.CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutToken;
-      FrameLayout layoutToken = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout layoutToken = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) a_2.a(rootView, id);
+      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) a_2.a(rootView, id);
+      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class AdapterRedPacketConditionRequirementItemBinding implements Vi
     // id always holds the lookup that just failed, so the exception names the first missing view
     // in field order.
     missingId: {
-      id = R.ViewIds.tvCondition;
+      id = R.id.tvCondition;
       TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditionIndex;
+      id = R.id.tvConditionIndex;
       TextView tvConditionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class AdapterRedPacketConditionTokenItemBinding implements ViewBind
   public static AdapterRedPacketConditionTokenItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivChain;
+      id = R.id.ivChain;
       // The result is cast to the declared type, so a view of another class under this id throws
       // ClassCastException rather than reaching the null check.
       CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
@@ -111,49 +111,49 @@ public final class AdapterRedPacketConditionTokenItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.ivCoin;
+      id = R.id.ivCoin;
       de.hdodenhof.circleimageview.CircleImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInfo;
+      id = R.id.layoutInfo;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
+      id = R.id.layoutTitle;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutToken;
+      id = R.id.layoutToken;
       FrameLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCondition;
+      id = R.id.tvCondition;
       TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditionIndex;
+      id = R.id.tvConditionIndex;
       TextView tvConditionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
+      id = R.id.tvSymbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;

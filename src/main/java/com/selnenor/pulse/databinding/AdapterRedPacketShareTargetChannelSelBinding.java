@@ -80,25 +80,25 @@ public final class AdapterRedPacketShareTargetChannelSelBinding implements ViewB
     // Lookups run in declaration order and id keeps the last one tried, so after a break it names
     // the view that was missing.
     missingId: {
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroupAvatar;
+      id = R.id.ivGroupAvatar;
       GroupAvatarView ivGroupAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSel;
+      id = R.id.ivSel;
       AppCompatImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

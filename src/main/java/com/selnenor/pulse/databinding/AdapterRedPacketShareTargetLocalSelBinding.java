@@ -64,13 +64,13 @@ public final class AdapterRedPacketShareTargetLocalSelBinding implements ViewBin
     // Breaking out of this block skips construction, and id still holds the failed lookup for the
     // error message.
     missingId: {
-      id = R.ViewIds.ivImg;
+      id = R.id.ivImg;
       AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AdapterRedPacketShareTargetMedialSelBinding implements ViewBi
     int id;
     missingId: {
       // Failures follow this order: if both views are absent, ivImage is the one reported.
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AdapterSearchRelatedShowMoreBinding implements ViewBinding {
     String missingId;
     int id;
 
-    id = R.ViewIds.tv_show_more;
+    id = R.id.tv_show_more;
     TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
     // With a single child there is no labeled block. The error is thrown in place, for example
     // "Missing required view with ID: <package>:id/tv_show_more".

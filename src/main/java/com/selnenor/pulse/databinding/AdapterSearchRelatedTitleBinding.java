@@ -62,13 +62,13 @@ public final class AdapterSearchRelatedTitleBinding implements ViewBinding {
     int id;
     // see_all is checked first, so when both are missing only see_all is named in the exception.
     missingId: {
-      id = R.ViewIds.see_all;
+      id = R.id.see_all;
       LinearLayout seeAll = ViewBindings.findChildViewById(rootView, id);
       if (seeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

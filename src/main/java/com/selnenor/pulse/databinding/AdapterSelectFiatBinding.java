@@ -67,19 +67,19 @@ public final class AdapterSelectFiatBinding implements ViewBinding {
     // Checks stop at the first missing view, and id keeps its id so the exception names it. For
     // example, coinIv is reported before nameTv.
     missingId: {
-      id = R.ViewIds.coinIv;
+      id = R.id.coinIv;
       ImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectIv;
+      id = R.id.selectIv;
       ImageView selectIv = ViewBindings.findChildViewById(rootView, id);
       if (selectIv == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class AdapterSelectNetworkBinding implements ViewBinding {
     missingId: {
       // Only chainIv and chainNameTv are looked up. id keeps the one that failed so the message
       // names it.
-      id = R.ViewIds.chainIv;
+      id = R.id.chainIv;
       ImageView chainIv = ViewBindings.findChildViewById(rootView, id);
       if (chainIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chainNameTv;
+      id = R.id.chainNameTv;
       TextView chainNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chainNameTv == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class AdapterSelectNetworkNewBinding implements ViewBinding {
     // id keeps the lookup that failed, so after a break the exception names that view. chainIv is
     // checked first.
     missingId: {
-      id = R.ViewIds.chainIv;
+      id = R.id.chainIv;
       CircleImageView chainIv = ViewBindings.findChildViewById(rootView, id);
       if (chainIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chainNameTv;
+      id = R.id.chainNameTv;
       TextView chainNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chainNameTv == null) {
         break missingId;

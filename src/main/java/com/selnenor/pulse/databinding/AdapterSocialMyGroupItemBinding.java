@@ -110,67 +110,67 @@ public final class AdapterSocialMyGroupItemBinding implements ViewBinding {
     // Each step stores the id before its lookup, so on break, id names the view that was not
     // found. Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.avatarIv;
+      id = R.id.avatarIv;
       PulseAvtarImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head1Iv;
+      id = R.id.head1Iv;
       ImageView head1Iv = ViewBindings.findChildViewById(rootView, id);
       if (head1Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head2Iv;
+      id = R.id.head2Iv;
       ImageView head2Iv = ViewBindings.findChildViewById(rootView, id);
       if (head2Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head3Iv;
+      id = R.id.head3Iv;
       ImageView head3Iv = ViewBindings.findChildViewById(rootView, id);
       if (head3Iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_banned;
+      id = R.id.layout_bottom_banned;
       LinearLayout layoutBottomBanned = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBanned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_normal;
+      id = R.id.layout_bottom_normal;
       FrameLayout layoutBottomNormal = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_group_info;
+      id = R.id.layout_group_info;
       LinearLayout layoutGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutGroupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_members;
+      id = R.id.tv_group_members;
       TextView tvGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class AdapterSocialSearchGroupBinding implements ViewBinding {
     // holds that view's id, and the message below names it. Order matters only for which missing
     // view is reported first.
     missingId: {
-      id = R.ViewIds.avatarIv;
+      id = R.id.avatarIv;
       PulseAvtarImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_join;
+      id = R.id.btn_join;
       MaterialButton btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickNameTv;
+      id = R.id.nickNameTv;
       TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joined;
+      id = R.id.tv_joined;
       TextView tvJoined = ViewBindings.findChildViewById(rootView, id);
       if (tvJoined == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members_title;
+      id = R.id.tv_members_title;
       TextView tvMembersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMembersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_token_Address;
+      id = R.id.tv_token_Address;
       TextView tvTokenAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTokenAddress == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class AdapterSocialSearchTokenBinding implements ViewBinding {
     // A layout missing several views reports only the first in this order. For example, without
     // both avatar_fl and tv_price, only avatar_fl is named.
     missingId: {
-      id = R.ViewIds.avatar_fl;
+      id = R.id.avatar_fl;
       FrameLayout avatarFl = ViewBindings.findChildViewById(rootView, id);
       if (avatarFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coin_icon;
+      id = R.id.iv_coin_icon;
       RoundedImageView ivCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNameAndTag;
+      id = R.id.layoutNameAndTag;
       FlexboxLayout layoutNameAndTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutNameAndTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcValueTv;
+      id = R.id.mcValueTv;
       TextView mcValueTv = ViewBindings.findChildViewById(rootView, id);
       if (mcValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickNameTv;
+      id = R.id.nickNameTv;
       TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneDayVolumeTv;
+      id = R.id.oneDayVolumeTv;
       TextView oneDayVolumeTv = ViewBindings.findChildViewById(rootView, id);
       if (oneDayVolumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_value_ll;
+      id = R.id.tv_coin_value_ll;
       LinearLayout tvCoinValueLl = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinValueLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_step;
+      id = R.id.tv_price_step;
       TextView tvPriceStep = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStep == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class AdapterSocialSearchUserBinding implements ViewBinding {
     // id tracks the view being looked up. A null result jumps past the constructor with id naming
     // that view.
     missingId: {
-      id = R.ViewIds.avatarLayout;
+      id = R.id.avatarLayout;
       UserAvatarView avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow;
+      id = R.id.follow;
       FollowTextView follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followers;
+      id = R.id.followers;
       TextView followers = ViewBindings.findChildViewById(rootView, id);
       if (followers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPsp;
+      id = R.id.layoutPsp;
       LinearLayout layoutPsp = ViewBindings.findChildViewById(rootView, id);
       if (layoutPsp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickNameTv;
+      id = R.id.nickNameTv;
       TextView nickNameTv = ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalAmount;
+      id = R.id.totalAmount;
       TextView totalAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the adapter_swap_item_token layout, whose root is a
@@ -132,91 +132,91 @@ public final class AdapterSwapItemTokenBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before each lookup so that after a break, id still holds the view that was not found.
-      id = R.ViewIds.groupSumLabel;
+      id = R.id.groupSumLabel;
       Barrier groupSumLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupSumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChain;
+      id = R.id.ivChain;
       CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
+      id = R.id.ivSymbol;
       ImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTo;
+      id = R.id.layoutTo;
       LinearLayout layoutTo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinName;
+      id = R.id.tvCoinName;
       TextView tvCoinName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinNetwork;
+      id = R.id.tvCoinNetwork;
       TextView tvCoinNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinNetwork2;
+      id = R.id.tvCoinNetwork2;
       TextView tvCoinNetwork2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNetwork2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinSum;
+      id = R.id.tvCoinSum;
       TextView tvCoinSum = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarketCap;
+      id = R.id.tvMarketCap;
       TextView tvMarketCap = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketCap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMarketCapLabel;
+      id = R.id.tvMarketCapLabel;
       TextView tvMarketCapLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketCapLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTokenRisk;
+      id = R.id.tvTokenRisk;
       TextView tvTokenRisk = ViewBindings.findChildViewById(rootView, id);
       if (tvTokenRisk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumeDay;
+      id = R.id.tvVolumeDay;
       TextView tvVolumeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumeLabel;
+      id = R.id.tvVolumeLabel;
       TextView tvVolumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeLabel == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_swap_provider layout. The root is reachable twice: getRoot() and the
@@ -102,49 +102,49 @@ public final class AdapterSwapProviderBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.bestTv;
+      id = R.id.bestTv;
       TextView bestTv = ViewBindings.findChildViewById(rootView, id);
       if (bestTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinNameTv;
+      id = R.id.coinNameTv;
       TextView coinNameTv = ViewBindings.findChildViewById(rootView, id);
       if (coinNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinNumTv;
+      id = R.id.coinNumTv;
       TextView coinNumTv = ViewBindings.findChildViewById(rootView, id);
       if (coinNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiatValueTv;
+      id = R.id.fiatValueTv;
       TextView fiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fiatValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gasFeeTv;
+      id = R.id.gasFeeTv;
       TextView gasFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (gasFeeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerIv;
+      id = R.id.providerIv;
       CircleImageView providerIv = ViewBindings.findChildViewById(rootView, id);
       if (providerIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.providerNameTv;
+      id = R.id.providerNameTv;
       TextView providerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (providerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateValueTv;
+      id = R.id.rateValueTv;
       TextView rateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (rateValueTv == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class AdapterSwapProviderBinding implements ViewBinding {
       // ClassCastException is thrown even when timeTv is also missing.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

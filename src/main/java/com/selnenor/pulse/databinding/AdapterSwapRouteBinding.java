@@ -18,7 +18,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the adapter_swap_route layout, whose root is a LinearLayout. All eighteen child
@@ -137,61 +137,61 @@ public final class AdapterSwapRouteBinding implements ViewBinding {
     missingId: {
       // Assigned before each lookup so the error message after a break reports the view that
       // failed, not the last one that succeeded.
-      id = R.ViewIds.gasFeeTv;
+      id = R.id.gasFeeTv;
       TextView gasFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (gasFeeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandMore;
+      id = R.id.ivExpandMore;
       ImageView ivExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToChain;
+      id = R.id.ivToChain;
       CircleImageView ivToChain = ViewBindings.findChildViewById(rootView, id);
       if (ivToChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToToken;
+      id = R.id.ivToToken;
       CircleImageView ivToToken = ViewBindings.findChildViewById(rootView, id);
       if (ivToToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViaOne;
+      id = R.id.ivViaOne;
       CircleImageView ivViaOne = ViewBindings.findChildViewById(rootView, id);
       if (ivViaOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViaRight;
+      id = R.id.ivViaRight;
       ImageView ivViaRight = ViewBindings.findChildViewById(rootView, id);
       if (ivViaRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivViaTwo;
+      id = R.id.ivViaTwo;
       CircleImageView ivViaTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivViaTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCrossDetail;
+      id = R.id.layoutCrossDetail;
       RelativeLayout layoutCrossDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutCrossDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExpandMore;
+      id = R.id.layoutExpandMore;
       FrameLayout layoutExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateValueTv;
+      id = R.id.rateValueTv;
       TextView rateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (rateValueTv == null) {
         break missingId;
@@ -199,43 +199,43 @@ public final class AdapterSwapRouteBinding implements ViewBinding {
 
       // Both RecyclerViews are only located here. Bind attaches no adapter to either, so the
       // caller must set one before any rows show.
-      id = R.ViewIds.rvRoute;
+      id = R.id.rvRoute;
       RecyclerView rvRoute = ViewBindings.findChildViewById(rootView, id);
       if (rvRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTag;
+      id = R.id.rvTag;
       RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDigitAsset;
+      id = R.id.tvDigitAsset;
       TextView tvDigitAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDigitName;
+      id = R.id.tvDigitName;
       TextView tvDigitName = ViewBindings.findChildViewById(rootView, id);
       if (tvDigitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDollarAsset;
+      id = R.id.tvDollarAsset;
       TextView tvDollarAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvDollarAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRouteTips;
+      id = R.id.tvRouteTips;
       TextView tvRouteTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRouteTips == null) {
         break missingId;

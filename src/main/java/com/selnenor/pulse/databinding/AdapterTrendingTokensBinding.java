@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_trending_tokens: a ConstraintLayout root holding a list, a title, a subtitle
@@ -72,7 +72,7 @@ public final class AdapterTrendingTokensBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class AdapterTrendingTokensBinding implements ViewBinding {
 
       // The layout ids are snake_case, while the fields use camelCase. Renaming either side means
       // changing both the id constant and the field.
-      id = R.ViewIds.trending_tokens_sub_title;
+      id = R.id.trending_tokens_sub_title;
       TextView trendingTokensSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (trendingTokensSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_tips;
+      id = R.id.trending_tokens_tips;
       ImageView trendingTokensTips = ViewBindings.findChildViewById(rootView, id);
       if (trendingTokensTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_title;
+      id = R.id.trending_tokens_title;
       TextView trendingTokensTitle = ViewBindings.findChildViewById(rootView, id);
       if (trendingTokensTitle == null) {
         break missingId;

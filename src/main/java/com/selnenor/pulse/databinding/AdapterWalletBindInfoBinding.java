@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_wallet_bind_info. The root must be a LinearLayout and all six child views are
@@ -86,37 +86,37 @@ public final class AdapterWalletBindInfoBinding implements ViewBinding {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // reported, so reordering changes the error.
       id = R.id.btnBind;
-      TextView btnBind = a_2.a(rootView, id);
+      TextView btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
       id = R.id.chainRecyclerView;
-      RecyclerView chainRecyclerView = a_2.a(rootView, id);
+      RecyclerView chainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chainRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.ivAccount;
-      ImageView ivAccount = a_2.a(rootView, id);
+      ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
       id = R.id.layoutChainBind;
-      LinearLayout layoutChainBind = a_2.a(rootView, id);
+      LinearLayout layoutChainBind = ViewBindings.findChildViewById(rootView, id);
       if (layoutChainBind == null) {
         break missingId;
       }
 
       id = R.id.layoutStatusBind;
-      LinearLayout layoutStatusBind = a_2.a(rootView, id);
+      LinearLayout layoutStatusBind = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatusBind == null) {
         break missingId;
       }
 
       id = R.id.tvAccount;
-      TextView tvAccount = a_2.a(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -45,7 +45,7 @@ public abstract class AdapterWalletGuideBannerItemBinding extends ViewDataBindin
 
   @NonNull
   public static AdapterWalletGuideBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component. The root is null, so nothing is attached.
     return inflate(inflater, null);
   }
@@ -53,7 +53,7 @@ public abstract class AdapterWalletGuideBannerItemBinding extends ViewDataBindin
   @NonNull
   public static AdapterWalletGuideBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Same as the deprecated overload with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +73,7 @@ public abstract class AdapterWalletGuideBannerItemBinding extends ViewDataBindin
   }
 
   public static AdapterWalletGuideBannerItemBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

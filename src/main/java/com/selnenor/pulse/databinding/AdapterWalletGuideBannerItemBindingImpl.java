@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selnenor.pulse.R;
 
@@ -20,7 +20,7 @@ import com.selnenor.pulse.R;
 public class AdapterWalletGuideBannerItemBindingImpl extends AdapterWalletGuideBannerItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,10 +43,10 @@ public class AdapterWalletGuideBannerItemBindingImpl extends AdapterWalletGuideB
         sViewsWithIds.put(R.id.subTitle2, 4);
     }
 
-    public AdapterWalletGuideBannerItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AdapterWalletGuideBannerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AdapterWalletGuideBannerItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterWalletGuideBannerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order (banner, subTitle, subTitle2, title), not slot
         // order. For example, title comes from slot 2 but is passed last.
         super(bindingComponent, root, 0

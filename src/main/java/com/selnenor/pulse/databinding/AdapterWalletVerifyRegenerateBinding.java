@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_wallet_verify_regenerate. The root must be a LinearLayout and all ten child views
@@ -103,31 +103,31 @@ public final class AdapterWalletVerifyRegenerateBinding implements ViewBinding {
       // Lookups run in field order, btnBind first and tvEllipse last. When several views are
       // missing, only the first in this order is named.
       id = R.id.btnBind;
-      TextView btnBind = a_2.a(rootView, id);
+      TextView btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
       id = R.id.btnBinding;
-      TextView btnBinding = a_2.a(rootView, id);
+      TextView btnBinding = ViewBindings.findChildViewById(rootView, id);
       if (btnBinding == null) {
         break missingId;
       }
 
       id = R.id.ivAccount;
-      ImageView ivAccount = a_2.a(rootView, id);
+      ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
       id = R.id.ivSel;
-      ImageView ivSel = a_2.a(rootView, id);
+      ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
       id = R.id.layoutBind;
-      LinearLayout layoutBind = a_2.a(rootView, id);
+      LinearLayout layoutBind = ViewBindings.findChildViewById(rootView, id);
       if (layoutBind == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class AdapterWalletVerifyRegenerateBinding implements ViewBinding {
       id = R.id.layoutStatus;
       // This container is typed FrameLayout, unlike layoutBind. Changing its view type in the
       // layout means changing the field and this local too.
-      FrameLayout layoutStatus = a_2.a(rootView, id);
+      FrameLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAccountTitle;
-      TextView tvAccountTitle = a_2.a(rootView, id);
+      TextView tvAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBindAccount;
-      TextView tvBindAccount = a_2.a(rootView, id);
+      TextView tvBindAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBindAccount == null) {
         break missingId;
       }
 
       id = R.id.tvBindTips;
-      TextView tvBindTips = a_2.a(rootView, id);
+      TextView tvBindTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBindTips == null) {
         break missingId;
       }
 
       id = R.id.tvEllipse;
-      TextView tvEllipse = a_2.a(rootView, id);
+      TextView tvEllipse = ViewBindings.findChildViewById(rootView, id);
       if (tvEllipse == null) {
         break missingId;
       }

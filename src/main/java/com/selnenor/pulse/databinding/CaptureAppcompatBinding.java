@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds capture_appcompat. The root must be a FrameLayout, and all seven child views, including
@@ -93,37 +93,37 @@ public final class CaptureAppcompatBinding implements ViewBinding {
       id = R.id.ivBack;
       // Both icon fields are typed AppCompatImageView, so the layout must declare them with that
       // type or a subclass.
-      AppCompatImageView ivBack = a_2.a(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivFlash;
-      AppCompatImageView ivFlash = a_2.a(rootView, id);
+      AppCompatImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.id.llAlbum;
-      LinearLayout llAlbum = a_2.a(rootView, id);
+      LinearLayout llAlbum = ViewBindings.findChildViewById(rootView, id);
       if (llAlbum == null) {
         break missingId;
       }
 
       id = R.id.llFlight;
-      LinearLayout llFlight = a_2.a(rootView, id);
+      LinearLayout llFlight = ViewBindings.findChildViewById(rootView, id);
       if (llFlight == null) {
         break missingId;
       }
 
       id = R.id.tvFlash;
-      TextView tvFlash = a_2.a(rootView, id);
+      TextView tvFlash = ViewBindings.findChildViewById(rootView, id);
       if (tvFlash == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = a_2.a(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class CaptureAppcompatBinding implements ViewBinding {
       // The snake_case ID maps to the camelCase field. A failure here is reported as
       // "com.selnenor.pulse:id/zxing_barcode_scanner".
       id = R.id.zxing_barcode_scanner;
-      DecoratedBarcodeView zxingBarcodeScanner = a_2.a(rootView, id);
+      DecoratedBarcodeView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeScanner == null) {
         break missingId;
       }

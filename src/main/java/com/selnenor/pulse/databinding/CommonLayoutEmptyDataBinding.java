@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds common_layout_empty_data: a LinearLayout root whose image and text views are both
@@ -67,13 +67,13 @@ public final class CommonLayoutEmptyDataBinding implements ViewBinding {
       // IDs are snake_case while fields are camelCase. A missing image is reported as
       // "com.selnenor.pulse:id/img_no_data", not by its field name.
       id = R.id.img_no_data;
-      ImageView imgNoData = a_2.a(rootView, id);
+      ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.txt_no_data;
-      TextView txtNoData = a_2.a(rootView, id);
+      TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_alert_error_msg. The root must be a FrameLayout and all four child views are
@@ -77,25 +77,25 @@ public final class DialogAlertErrorMsgBinding implements ViewBinding {
       // error_btn is the only snake_case ID here, and the field is typed MaterialButton. A missing
       // button is reported as "com.selnenor.pulse:id/error_btn".
       id = R.id.error_btn;
-      MaterialButton errorBtn = a_2.a(rootView, id);
+      MaterialButton errorBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
       }
 
       id = R.id.errorIv;
-      ImageView errorIv = a_2.a(rootView, id);
+      ImageView errorIv = ViewBindings.findChildViewById(rootView, id);
       if (errorIv == null) {
         break missingId;
       }
 
       id = R.id.errorMsgTv;
-      TextView errorMsgTv = a_2.a(rootView, id);
+      TextView errorMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgTv == null) {
         break missingId;
       }
 
       id = R.id.errorTitleTv;
-      TextView errorTitleTv = a_2.a(rootView, id);
+      TextView errorTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (errorTitleTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.widget.SelnenorCheckBox;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the dialog_cast_challenge layout, whose root is a FrameLayout.
@@ -82,62 +82,62 @@ implements ViewBinding {
     public static DialogCastChallengeBinding bind(View view) {
         // Because id starts here, a null first result makes the thrown message name
         // challenge_reason_desc.
-        int id = R.ViewIds.challenge_reason_desc;
-        TextView challengeReasonDesc = (TextView)a_2.a(view, id);
+        int id = R.id.challenge_reason_desc;
+        TextView challengeReasonDesc = (TextView)ViewBindings.findChildViewById(view, id);
         if (challengeReasonDesc != null) {
-            id = R.ViewIds.etOthers;
-            AppCompatEditText etOthers = (AppCompatEditText)a_2.a(view, id);
+            id = R.id.etOthers;
+            AppCompatEditText etOthers = (AppCompatEditText)ViewBindings.findChildViewById(view, id);
             if (etOthers != null) {
-                id = R.ViewIds.layoutConfirm;
-                LinearLayout layoutConfirm = (LinearLayout)a_2.a(view, id);
+                id = R.id.layoutConfirm;
+                LinearLayout layoutConfirm = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (layoutConfirm != null) {
-                    id = R.ViewIds.layoutDiscriminatory;
-                    LinearLayout layoutDiscriminatory = (LinearLayout)a_2.a(view, id);
+                    id = R.id.layoutDiscriminatory;
+                    LinearLayout layoutDiscriminatory = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (layoutDiscriminatory != null) {
-                        id = R.ViewIds.layoutEtOthers;
-                        LinearLayout layoutEtOthers = (LinearLayout)a_2.a(view, id);
+                        id = R.id.layoutEtOthers;
+                        LinearLayout layoutEtOthers = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (layoutEtOthers != null) {
-                            id = R.ViewIds.layoutHateSpeech;
-                            LinearLayout layoutHateSpeech = (LinearLayout)a_2.a(view, id);
+                            id = R.id.layoutHateSpeech;
+                            LinearLayout layoutHateSpeech = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (layoutHateSpeech != null) {
-                                id = R.ViewIds.layoutLowQuality;
-                                LinearLayout layoutLowQuality = (LinearLayout)a_2.a(view, id);
+                                id = R.id.layoutLowQuality;
+                                LinearLayout layoutLowQuality = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (layoutLowQuality != null) {
-                                    id = R.ViewIds.layoutMutual;
-                                    LinearLayout layoutMutual = (LinearLayout)a_2.a(view, id);
+                                    id = R.id.layoutMutual;
+                                    LinearLayout layoutMutual = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (layoutMutual != null) {
-                                        id = R.ViewIds.layoutOthers;
-                                        LinearLayout layoutOthers = (LinearLayout)a_2.a(view, id);
+                                        id = R.id.layoutOthers;
+                                        LinearLayout layoutOthers = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                         if (layoutOthers != null) {
-                                            id = R.ViewIds.layoutPlagiarism;
-                                            LinearLayout layoutPlagiarism = (LinearLayout)a_2.a(view, id);
+                                            id = R.id.layoutPlagiarism;
+                                            LinearLayout layoutPlagiarism = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                             if (layoutPlagiarism != null) {
-                                                id = R.ViewIds.layoutScroll;
-                                                NestedScrollView layoutScroll = (NestedScrollView)a_2.a(view, id);
+                                                id = R.id.layoutScroll;
+                                                NestedScrollView layoutScroll = (NestedScrollView)ViewBindings.findChildViewById(view, id);
                                                 if (layoutScroll != null) {
-                                                    id = R.ViewIds.pcbDiscriminatory;
-                                                    SelnenorCheckBox pcbDiscriminatory = (SelnenorCheckBox)a_2.a(view, id);
+                                                    id = R.id.pcbDiscriminatory;
+                                                    SelnenorCheckBox pcbDiscriminatory = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                     if (pcbDiscriminatory != null) {
-                                                        id = R.ViewIds.pcbHateSpeech;
-                                                        SelnenorCheckBox pcbHateSpeech = (SelnenorCheckBox)a_2.a(view, id);
+                                                        id = R.id.pcbHateSpeech;
+                                                        SelnenorCheckBox pcbHateSpeech = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                         if (pcbHateSpeech != null) {
-                                                            id = R.ViewIds.pcbLowQuality;
-                                                            SelnenorCheckBox pcbLowQuality = (SelnenorCheckBox)a_2.a(view, id);
+                                                            id = R.id.pcbLowQuality;
+                                                            SelnenorCheckBox pcbLowQuality = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                             if (pcbLowQuality != null) {
-                                                                id = R.ViewIds.pcbMutual;
-                                                                SelnenorCheckBox pcbMutual = (SelnenorCheckBox)a_2.a(view, id);
+                                                                id = R.id.pcbMutual;
+                                                                SelnenorCheckBox pcbMutual = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                                 if (pcbMutual != null) {
-                                                                    id = R.ViewIds.pcbOthers;
-                                                                    SelnenorCheckBox pcbOthers = (SelnenorCheckBox)a_2.a(view, id);
+                                                                    id = R.id.pcbOthers;
+                                                                    SelnenorCheckBox pcbOthers = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                                     if (pcbOthers != null) {
-                                                                        id = R.ViewIds.pcbPlagiarism;
-                                                                        SelnenorCheckBox pcbPlagiarism = (SelnenorCheckBox)a_2.a(view, id);
+                                                                        id = R.id.pcbPlagiarism;
+                                                                        SelnenorCheckBox pcbPlagiarism = (SelnenorCheckBox)ViewBindings.findChildViewById(view, id);
                                                                         if (pcbPlagiarism != null) {
-                                                                            id = R.ViewIds.tvPoint;
-                                                                            TextView tvPoint = (TextView)a_2.a(view, id);
+                                                                            id = R.id.tvPoint;
+                                                                            TextView tvPoint = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (tvPoint != null) {
-                                                                                id = R.ViewIds.tvTips;
-                                                                                AppCompatTextView tvTips = (AppCompatTextView)a_2.a(view, id);
+                                                                                id = R.id.tvTips;
+                                                                                AppCompatTextView tvTips = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                                                 if (tvTips != null) {
                                                                                     // This line is reached only when all nineteen
                                                                                     // children are non-null. The argument order must

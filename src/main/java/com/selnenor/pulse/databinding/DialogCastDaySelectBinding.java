@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_cast_day_select. The root must be a RoundedLinearLayout, or the cast in
@@ -34,11 +34,11 @@ implements ViewBinding {
      * confirmTv.
      */
     public static DialogCastDaySelectBinding bind(View view) {
-        int id = R.ViewIds.confirmTv;
-        TextView confirmTv = (TextView)a_2.a(view, id);
+        int id = R.id.confirmTv;
+        TextView confirmTv = (TextView)ViewBindings.findChildViewById(view, id);
         if (confirmTv != null) {
-            id = R.ViewIds.dataPicker;
-            DatePicker dataPicker = (DatePicker)a_2.a(view, id);
+            id = R.id.dataPicker;
+            DatePicker dataPicker = (DatePicker)ViewBindings.findChildViewById(view, id);
             if (dataPicker != null) {
                 return new DialogCastDaySelectBinding((RoundedLinearLayout)view, confirmTv, dataPicker);
             }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemRouteView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_cast_swap_detail, rooted in a LinearLayout. It mixes platform views,
@@ -93,86 +93,86 @@ implements ViewBinding {
      * are never tried, and the message names ivSwapMiddle.
      */
     public static DialogCastSwapDetailBinding bind(View view) {
-        int id = R.ViewIds.fromCoinValueTv;
-        AppCompatTextView fromCoinValueTv = (AppCompatTextView)a_2.a(view, id);
+        int id = R.id.fromCoinValueTv;
+        AppCompatTextView fromCoinValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if (fromCoinValueTv != null) {
-            id = R.ViewIds.fromFiatValueTv;
-            AppCompatTextView fromFiatValueTv = (AppCompatTextView)a_2.a(view, id);
+            id = R.id.fromFiatValueTv;
+            AppCompatTextView fromFiatValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if (fromFiatValueTv != null) {
-                id = R.ViewIds.ivAddressCopy;
-                ImageView ivAddressCopy = (ImageView)a_2.a(view, id);
+                id = R.id.ivAddressCopy;
+                ImageView ivAddressCopy = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (ivAddressCopy != null) {
-                    id = R.ViewIds.ivProvider;
+                    id = R.id.ivProvider;
                     // These three image views are cast to CircleImageView, so the layout must
                     // declare them with that class and not as a plain ImageView.
-                    CircleImageView ivProvider = (CircleImageView)a_2.a(view, id);
+                    CircleImageView ivProvider = (CircleImageView)ViewBindings.findChildViewById(view, id);
                     if (ivProvider != null) {
-                        id = R.ViewIds.ivSwapChainFrom;
-                        CircleImageView ivSwapChainFrom = (CircleImageView)a_2.a(view, id);
+                        id = R.id.ivSwapChainFrom;
+                        CircleImageView ivSwapChainFrom = (CircleImageView)ViewBindings.findChildViewById(view, id);
                         if (ivSwapChainFrom != null) {
-                            id = R.ViewIds.ivSwapChainTo;
-                            CircleImageView ivSwapChainTo = (CircleImageView)a_2.a(view, id);
+                            id = R.id.ivSwapChainTo;
+                            CircleImageView ivSwapChainTo = (CircleImageView)ViewBindings.findChildViewById(view, id);
                             if (ivSwapChainTo != null) {
-                                id = R.ViewIds.ivSwapFrom;
-                                ImageView ivSwapFrom = (ImageView)a_2.a(view, id);
+                                id = R.id.ivSwapFrom;
+                                ImageView ivSwapFrom = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (ivSwapFrom != null) {
-                                    id = R.ViewIds.ivSwapMiddle;
-                                    ImageView ivSwapMiddle = (ImageView)a_2.a(view, id);
+                                    id = R.id.ivSwapMiddle;
+                                    ImageView ivSwapMiddle = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (ivSwapMiddle != null) {
-                                        id = R.ViewIds.ivSwapTo;
-                                        ImageView ivSwapTo = (ImageView)a_2.a(view, id);
+                                        id = R.id.ivSwapTo;
+                                        ImageView ivSwapTo = (ImageView)ViewBindings.findChildViewById(view, id);
                                         if (ivSwapTo != null) {
-                                            id = R.ViewIds.ivTransactionIdCopy;
-                                            ImageView ivTransactionIdCopy = (ImageView)a_2.a(view, id);
+                                            id = R.id.ivTransactionIdCopy;
+                                            ImageView ivTransactionIdCopy = (ImageView)ViewBindings.findChildViewById(view, id);
                                             if (ivTransactionIdCopy != null) {
-                                                id = R.ViewIds.layoutProvider;
-                                                LinearLayout layoutProvider = (LinearLayout)a_2.a(view, id);
+                                                id = R.id.layoutProvider;
+                                                LinearLayout layoutProvider = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                 if (layoutProvider != null) {
-                                                    id = R.ViewIds.layoutRoutes;
+                                                    id = R.id.layoutRoutes;
                                                     // layoutRoutes is the app's own view class. Its
                                                     // constructor runs during inflation, so a failure
                                                     // there surfaces from inflate before bind is
                                                     // reached.
-                                                    SwapItemRouteView layoutRoutes = (SwapItemRouteView)a_2.a(view, id);
+                                                    SwapItemRouteView layoutRoutes = (SwapItemRouteView)ViewBindings.findChildViewById(view, id);
                                                     if (layoutRoutes != null) {
-                                                        id = R.ViewIds.seeHistoryTv;
-                                                        TextView seeHistoryTv = (TextView)a_2.a(view, id);
+                                                        id = R.id.seeHistoryTv;
+                                                        TextView seeHistoryTv = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (seeHistoryTv != null) {
-                                                            id = R.ViewIds.toCoinValueTv;
-                                                            AppCompatTextView toCoinValueTv = (AppCompatTextView)a_2.a(view, id);
+                                                            id = R.id.toCoinValueTv;
+                                                            AppCompatTextView toCoinValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                             if (toCoinValueTv != null) {
-                                                                id = R.ViewIds.toFiatValueTv;
-                                                                AppCompatTextView toFiatValueTv = (AppCompatTextView)a_2.a(view, id);
+                                                                id = R.id.toFiatValueTv;
+                                                                AppCompatTextView toFiatValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                                                                 if (toFiatValueTv != null) {
-                                                                    id = R.ViewIds.tvAddress;
-                                                                    TextView tvAddress = (TextView)a_2.a(view, id);
+                                                                    id = R.id.tvAddress;
+                                                                    TextView tvAddress = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (tvAddress != null) {
-                                                                        id = R.ViewIds.tvFromLabel;
-                                                                        TextView tvFromLabel = (TextView)a_2.a(view, id);
+                                                                        id = R.id.tvFromLabel;
+                                                                        TextView tvFromLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (tvFromLabel != null) {
-                                                                            id = R.ViewIds.tvFromTokenSymbol;
-                                                                            TextView tvFromTokenSymbol = (TextView)a_2.a(view, id);
+                                                                            id = R.id.tvFromTokenSymbol;
+                                                                            TextView tvFromTokenSymbol = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (tvFromTokenSymbol != null) {
-                                                                                id = R.ViewIds.tvNetworkFee;
-                                                                                TextView tvNetworkFee = (TextView)a_2.a(view, id);
+                                                                                id = R.id.tvNetworkFee;
+                                                                                TextView tvNetworkFee = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                 if (tvNetworkFee != null) {
-                                                                                    id = R.ViewIds.tvProvider;
-                                                                                    TextView tvProvider = (TextView)a_2.a(view, id);
+                                                                                    id = R.id.tvProvider;
+                                                                                    TextView tvProvider = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                     if (tvProvider != null) {
-                                                                                        id = R.ViewIds.tvSwapTitle;
-                                                                                        TextView tvSwapTitle = (TextView)a_2.a(view, id);
+                                                                                        id = R.id.tvSwapTitle;
+                                                                                        TextView tvSwapTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                         if (tvSwapTitle != null) {
-                                                                                            id = R.ViewIds.tvToLabel;
-                                                                                            TextView tvToLabel = (TextView)a_2.a(view, id);
+                                                                                            id = R.id.tvToLabel;
+                                                                                            TextView tvToLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                             if (tvToLabel != null) {
-                                                                                                id = R.ViewIds.tvToTokenSymbol;
-                                                                                                TextView tvToTokenSymbol = (TextView)a_2.a(view, id);
+                                                                                                id = R.id.tvToTokenSymbol;
+                                                                                                TextView tvToTokenSymbol = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvToTokenSymbol != null) {
-                                                                                                    id = R.ViewIds.tvTransactionId;
-                                                                                                    TextView tvTransactionId = (TextView)a_2.a(view, id);
+                                                                                                    id = R.id.tvTransactionId;
+                                                                                                    TextView tvTransactionId = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvTransactionId != null) {
-                                                                                                        id = R.ViewIds.tvTransactionTime;
-                                                                                                        TextView tvTransactionTime = (TextView)a_2.a(view, id);
+                                                                                                        id = R.id.tvTransactionTime;
+                                                                                                        TextView tvTransactionTime = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvTransactionTime != null) {
                                                                                                             // This line is reached only with all 25 children
                                                                                                             // non-null. The argument order here must stay in

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dialog_choose_address, rooted in a ConstraintLayout. The root cast in bind
@@ -39,15 +39,15 @@ implements ViewBinding {
      * these that is missing.
      */
     public static DialogChooseAddressBinding bind(View view) {
-        int id = R.ViewIds.drop_bar;
+        int id = R.id.drop_bar;
         // No cast is needed here, unlike the other lookups, because the field type is View.
-        View dropBar = a_2.a(view, id);
+        View dropBar = ViewBindings.findChildViewById(view, id);
         if (dropBar != null) {
-            id = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView)a_2.a(view, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.ViewIds.tvTitle;
-                TextView tvTitle = (TextView)a_2.a(view, id);
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new DialogChooseAddressBinding((ConstraintLayout)view, dropBar, recyclerView, tvTitle);
                 }

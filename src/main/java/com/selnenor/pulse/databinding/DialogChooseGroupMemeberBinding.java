@@ -15,7 +15,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.PulseSearchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the group member dialog's views. All four children must be present, or bind throws.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar chooser dialog's views. The layout uses snake_case IDs, and each field takes

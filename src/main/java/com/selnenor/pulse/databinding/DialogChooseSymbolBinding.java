@@ -17,7 +17,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.PulseSearchLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the symbol chooser dialog's views. It has two lists: a plain RecyclerView for networks and

@@ -15,7 +15,7 @@ import com.selnenor.android.runtime.widget.SelnenorLoadingView;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the email verification dialog. The root is a RoundedRelativeLayout, and all eight

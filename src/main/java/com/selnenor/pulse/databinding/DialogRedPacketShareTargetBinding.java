@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.transaction.share.view.RpShareDetailView;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_red_packet_share_target. They are looked up once in bind, so callers
@@ -67,13 +67,13 @@ public final class DialogRedPacketShareTargetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rpDetailView;
-      RpShareDetailView rpDetailView = ViewBindings.findView(rootView, id);
+      RpShareDetailView rpDetailView = ViewBindings.findChildViewById(rootView, id);
       if (rpDetailView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

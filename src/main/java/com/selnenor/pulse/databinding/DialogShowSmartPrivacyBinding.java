@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three privacy text views of dialog_show_smart_privacy. All three are required.
@@ -70,19 +70,19 @@ public final class DialogShowSmartPrivacyBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view. If several are absent, only
       // the first is named.
       id = R.id.tvPrivacyText1;
-      TextView tvPrivacyText1 = ViewBindings.findView(rootView, id);
+      TextView tvPrivacyText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyText1 == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyText2;
-      TextView tvPrivacyText2 = ViewBindings.findView(rootView, id);
+      TextView tvPrivacyText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyText2 == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyText3;
-      TextView tvPrivacyText3 = ViewBindings.findView(rootView, id);
+      TextView tvPrivacyText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyText3 == null) {
         break missingId;
       }

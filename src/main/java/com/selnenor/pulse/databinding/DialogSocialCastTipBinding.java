@@ -16,7 +16,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.main.tabcontract.trade.TradeEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of dialog_social_cast_tip. Every one is required, so a layout missing
@@ -119,31 +119,31 @@ public final class DialogSocialCastTipBinding implements ViewBinding {
       // Each lookup sets id first, so the exception below names the view that failed. A failure
       // skips every later lookup.
       id = R.id.btn_fifty_points;
-      TextView btnFiftyPoints = ViewBindings.findView(rootView, id);
+      TextView btnFiftyPoints = ViewBindings.findChildViewById(rootView, id);
       if (btnFiftyPoints == null) {
         break missingId;
       }
 
       id = R.id.btn_one_hundred_points;
-      TextView btnOneHundredPoints = ViewBindings.findView(rootView, id);
+      TextView btnOneHundredPoints = ViewBindings.findChildViewById(rootView, id);
       if (btnOneHundredPoints == null) {
         break missingId;
       }
 
       id = R.id.btn_ten_points;
-      TextView btnTenPoints = ViewBindings.findView(rootView, id);
+      TextView btnTenPoints = ViewBindings.findChildViewById(rootView, id);
       if (btnTenPoints == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = ViewBindings.findView(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.layout_point_input;
-      LinearLayout layoutPointInput = ViewBindings.findView(rootView, id);
+      LinearLayout layoutPointInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutPointInput == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class DialogSocialCastTipBinding implements ViewBinding {
       id = R.id.pointEt;
       // The field type must match the view class in the layout; a different class there breaks
       // this assignment.
-      TradeEditText pointEt = ViewBindings.findView(rootView, id);
+      TradeEditText pointEt = ViewBindings.findChildViewById(rootView, id);
       if (pointEt == null) {
         break missingId;
       }
@@ -159,44 +159,44 @@ public final class DialogSocialCastTipBinding implements ViewBinding {
       // R.id.recycler_view is also used by the group share and tag choose dialogs. The lookup is
       // given this rootView, so the view must sit inside this layout.
       id = R.id.recycler_view;
-      SelnenorRecyclerView recyclerView = ViewBindings.findView(rootView, id);
+      SelnenorRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tipBtn;
-      TextView tipBtn = ViewBindings.findView(rootView, id);
+      TextView tipBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_input_hint;
-      TextView tvInputHint = ViewBindings.findView(rootView, id);
+      TextView tvInputHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInputHint == null) {
         break missingId;
       }
 
       // The field keeps the id's spelling, tv_insufficent_tips, so callers use tvInsufficentTips.
       id = R.id.tv_insufficent_tips;
-      TextView tvInsufficentTips = ViewBindings.findView(rootView, id);
+      TextView tvInsufficentTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficentTips == null) {
         break missingId;
       }
 
       id = R.id.tv_tipping_points;
-      TextView tvTippingPoints = ViewBindings.findView(rootView, id);
+      TextView tvTippingPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvTippingPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_total_tips;
-      TextView tvTotalTips = ViewBindings.findView(rootView, id);
+      TextView tvTotalTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTips == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_social_create_group: two create buttons, the points row and three text
@@ -84,37 +84,37 @@ public final class DialogSocialCreateGroupBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view.
       id = R.id.btn_create_pulse;
-      TextView btnCreatePulse = ViewBindings.findView(rootView, id);
+      TextView btnCreatePulse = ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePulse == null) {
         break missingId;
       }
 
       id = R.id.btn_create_twitter;
-      TextView btnCreateTwitter = ViewBindings.findView(rootView, id);
+      TextView btnCreateTwitter = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateTwitter == null) {
         break missingId;
       }
 
       id = R.id.layout_points;
-      LinearLayout layoutPoints = ViewBindings.findView(rootView, id);
+      LinearLayout layoutPoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_followers_limit;
-      TextView tvFollowersLimit = ViewBindings.findView(rootView, id);
+      TextView tvFollowersLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowersLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_pulse_limit;
-      TextView tvPulseLimit = ViewBindings.findView(rootView, id);
+      TextView tvPulseLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvPulseLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_pulse_value;
-      TextView tvPulseValue = ViewBindings.findView(rootView, id);
+      TextView tvPulseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPulseValue == null) {
         break missingId;
       }

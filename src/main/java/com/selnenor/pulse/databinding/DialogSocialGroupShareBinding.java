@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the copy link row, share list and title of dialog_social_group_share.
@@ -70,7 +70,7 @@ public final class DialogSocialGroupShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_copy_link;
-      LinearLayout btnCopyLink = ViewBindings.findView(rootView, id);
+      LinearLayout btnCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyLink == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class DialogSocialGroupShareBinding implements ViewBinding {
       // Typed as a plain RecyclerView here, while the same id is a SelnenorRecyclerView in other
       // dialogs. The type follows the view class in each layout.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_share_title;
-      TextView tvShareTitle = ViewBindings.findView(rootView, id);
+      TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }

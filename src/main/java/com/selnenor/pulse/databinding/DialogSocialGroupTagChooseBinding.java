@@ -14,7 +14,7 @@ import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.android.runtime.widget.SelnenorRecyclerView;
 import com.selnenor.pulse.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two tag lists, save button and description of dialog_social_group_tag_choose. All four
@@ -77,25 +77,25 @@ public final class DialogSocialGroupTagChooseBinding implements ViewBinding {
       // Here recycler_view must be a SelnenorRecyclerView in the layout. A plain RecyclerView there
       // breaks this assignment.
       id = R.id.recycler_view;
-      SelnenorRecyclerView recyclerView = ViewBindings.findView(rootView, id);
+      SelnenorRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_my_tags;
-      RecyclerView recyclerViewMyTags = ViewBindings.findView(rootView, id);
+      RecyclerView recyclerViewMyTags = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMyTags == null) {
         break missingId;
       }
 
       id = R.id.saveTv;
-      TextView saveTv = ViewBindings.findView(rootView, id);
+      TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.tv_tags_desc;
-      TextView tvTagsDesc = ViewBindings.findView(rootView, id);
+      TextView tvTagsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTagsDesc == null) {
         break missingId;
       }

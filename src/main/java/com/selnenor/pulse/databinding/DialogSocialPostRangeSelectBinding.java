@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the confirm button and the two option rows with their icons for
@@ -81,25 +81,25 @@ public final class DialogSocialPostRangeSelectBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view. id then names it in the exception.
       id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.findView(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_public_to_everyone;
-      ImageView ivPublicToEveryone = ViewBindings.findView(rootView, id);
+      ImageView ivPublicToEveryone = ViewBindings.findChildViewById(rootView, id);
       if (ivPublicToEveryone == null) {
         break missingId;
       }
 
       id = R.id.iv_public_to_square;
-      ImageView ivPublicToSquare = ViewBindings.findView(rootView, id);
+      ImageView ivPublicToSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivPublicToSquare == null) {
         break missingId;
       }
 
       id = R.id.ll_public_to_everyone;
-      LinearLayout llPublicToEveryone = ViewBindings.findView(rootView, id);
+      LinearLayout llPublicToEveryone = ViewBindings.findChildViewById(rootView, id);
       if (llPublicToEveryone == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogSocialPostRangeSelectBinding implements ViewBinding {
       // The field keeps the id's spelling, ll_pulic_to_square. It differs from
       // ll_public_to_everyone and iv_public_to_square, so callers use llPulicToSquare.
       id = R.id.ll_pulic_to_square;
-      LinearLayout llPulicToSquare = ViewBindings.findView(rootView, id);
+      LinearLayout llPulicToSquare = ViewBindings.findChildViewById(rootView, id);
       if (llPulicToSquare == null) {
         break missingId;
       }

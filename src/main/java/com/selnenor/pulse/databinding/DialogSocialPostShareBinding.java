@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_social_post_share. Every field is set once in bind and cannot be null
@@ -82,31 +82,31 @@ public final class DialogSocialPostShareBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.share_copy_link;
-      TextView shareCopyLink = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView shareCopyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLink == null) {
         break missingId;
       }
 
       id = R.id.share_copy_link_ll;
-      LinearLayout shareCopyLinkLl = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout shareCopyLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkLl == null) {
         break missingId;
       }
 
       id = R.id.share_delete;
-      TextView shareDelete = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView shareDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareDelete == null) {
         break missingId;
       }
 
       id = R.id.share_emoji_react;
-      TextView shareEmojiReact = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView shareEmojiReact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareEmojiReact == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.confirm.view.SwapConfirmBtn;
 import com.selnenor.pulse.ui.social.wallet.swap.confirm.view.SwapConfirmFromAndToView;
 import com.selnenor.pulse.ui.social.wallet.swap.confirm.view.SwapQuoteView;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_swap_confirm with eleven required child views. None of them is optional: a
@@ -112,31 +112,31 @@ public final class DialogSwapConfirmBinding implements ViewBinding {
     // only the earliest is reported, and fixing it exposes the next.
     missingId: {
       id = R.id.addFundsLayout;
-      LinearLayout addFundsLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout addFundsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addFundsLayout == null) {
         break missingId;
       }
 
       id = R.id.addFundsNoticeTv;
-      TextView addFundsNoticeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView addFundsNoticeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addFundsNoticeTv == null) {
         break missingId;
       }
 
       id = R.id.countDownLayout;
-      LinearLayout countDownLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout countDownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
 
       id = R.id.countDownTv;
-      TextView countDownTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView countDownTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countDownTv == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -144,39 +144,39 @@ public final class DialogSwapConfirmBinding implements ViewBinding {
       id = R.id.layoutConfrimBtn;
       // The custom view types are checked only by cast. Declaring this id on another view class in
       // the XML raises ClassCastException here, not the missing-view error.
-      SwapConfirmBtn layoutConfrimBtn = (SwapConfirmBtn) ViewLookup.findChildViewById(rootView, id);
+      SwapConfirmBtn layoutConfrimBtn = (SwapConfirmBtn) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfrimBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutContentArea;
       NestedScrollView layoutContentArea =
-          (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContentArea == null) {
         break missingId;
       }
 
       id = R.id.layoutFromAndTo;
       SwapConfirmFromAndToView layoutFromAndTo =
-          (SwapConfirmFromAndToView) ViewLookup.findChildViewById(rootView, id);
+          (SwapConfirmFromAndToView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFromAndTo == null) {
         break missingId;
       }
 
       id = R.id.layoutQuote;
-      SwapQuoteView layoutQuote = (SwapQuoteView) ViewLookup.findChildViewById(rootView, id);
+      SwapQuoteView layoutQuote = (SwapQuoteView) ViewBindings.findChildViewById(rootView, id);
       if (layoutQuote == null) {
         break missingId;
       }
 
       id = R.id.warningLayout;
-      LinearLayout warningLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout warningLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (warningLayout == null) {
         break missingId;
       }
 
       id = R.id.warningTv;
-      TextView warningTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView warningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_swap_fee_detail. All seven child views are required, including both fee row
@@ -86,43 +86,43 @@ public final class DialogSwapFeeDetailBinding implements ViewBinding {
     // decides which one is reported when several are missing.
     missingId: {
       id = R.id.confirmTv;
-      TextView confirmTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.gasFeeTv;
-      TextView gasFeeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gasFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gasFeeTv == null) {
         break missingId;
       }
 
       id = R.id.layoutProviderFee;
-      LinearLayout layoutProviderFee = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutProviderFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProviderFee == null) {
         break missingId;
       }
 
       id = R.id.layoutRoutingFee;
-      LinearLayout layoutRoutingFee = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutRoutingFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRoutingFee == null) {
         break missingId;
       }
 
       id = R.id.platformFeeTv;
-      TextView platformFeeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView platformFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platformFeeTv == null) {
         break missingId;
       }
 
       id = R.id.providerFeeTv;
-      TextView providerFeeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView providerFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (providerFeeTv == null) {
         break missingId;
       }
 
       id = R.id.routingFeeTv;
-      TextView routingFeeTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView routingFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (routingFeeTv == null) {
         break missingId;
       }

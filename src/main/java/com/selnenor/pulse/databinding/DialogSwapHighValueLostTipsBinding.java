@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_swap_high_value_lost_tips. The root is a RoundedLinearLayout and all eight
@@ -95,49 +95,49 @@ public final class DialogSwapHighValueLostTipsBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      TextView btnContinue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.layoutRouteFee;
-      LinearLayout layoutRouteFee = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutRouteFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteFee == null) {
         break missingId;
       }
 
       id = R.id.tvMinReceive;
-      TextView tvMinReceive = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMinReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinReceive == null) {
         break missingId;
       }
 
       id = R.id.tvNetworkCost;
-      TextView tvNetworkCost = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNetworkCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkCost == null) {
         break missingId;
       }
 
       id = R.id.tvRouteFee;
-      TextView tvRouteFee = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvRouteFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRouteFee == null) {
         break missingId;
       }
 
       id = R.id.tvSending;
-      TextView tvSending = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSending == null) {
         break missingId;
       }
 
       id = R.id.tvValueLoss;
-      TextView tvValueLoss = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvValueLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueLoss == null) {
         break missingId;
       }

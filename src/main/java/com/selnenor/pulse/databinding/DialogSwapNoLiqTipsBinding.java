@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedLinearLayout;
 import com.selnenor.pulse.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_swap_no_liq_tips. The layout has a single required child, tvGoAdjust.
@@ -58,7 +58,7 @@ public final class DialogSwapNoLiqTipsBinding implements ViewBinding {
     // With one lookup, the break path can only report tvGoAdjust.
     missingId: {
       id = R.id.tvGoAdjust;
-      TextView tvGoAdjust = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvGoAdjust = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdjust == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedFrameLayout;
 import com.selnenor.pulse.R;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_swap_route_priority_select, a RoundedFrameLayout root with one RecyclerView.
@@ -60,7 +60,7 @@ public final class DialogSwapRoutePrioritySelectBinding implements ViewBinding {
       // R.id.recyclerView is a different constant from R.id.recycler_view used by other layouts.
       // Renaming the id in the XML requires changing it here.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

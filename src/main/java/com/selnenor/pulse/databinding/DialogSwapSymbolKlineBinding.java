@@ -130,85 +130,85 @@ public final class DialogSwapSymbolKlineBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before every lookup, so after a break it still holds the id that failed.
-      id = R.ViewIds.chartView;
+      id = R.id.chartView;
       SymbolPriceChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinIv;
+      id = R.id.coinIv;
       ImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinLayout;
+      id = R.id.coinLayout;
       LinearLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinNameTv;
+      id = R.id.coinNameTv;
       TextView coinNameTv = ViewBindings.findChildViewById(rootView, id);
       if (coinNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marketCapTv;
+      id = R.id.marketCapTv;
       TextView marketCapTv = ViewBindings.findChildViewById(rootView, id);
       if (marketCapTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneDayTv;
+      id = R.id.oneDayTv;
       TextView oneDayTv = ViewBindings.findChildViewById(rootView, id);
       if (oneDayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneMonthTv;
+      id = R.id.oneMonthTv;
       TextView oneMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (oneMonthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTv;
+      id = R.id.priceTv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sevenDayTv;
+      id = R.id.sevenDayTv;
       TextView sevenDayTv = ViewBindings.findChildViewById(rootView, id);
       if (sevenDayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchSymbolIv;
+      id = R.id.switchSymbolIv;
       ImageView switchSymbolIv = ViewBindings.findChildViewById(rootView, id);
       if (switchSymbolIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbolNameTv;
+      id = R.id.symbolNameTv;
       TextView symbolNameTv = ViewBindings.findChildViewById(rootView, id);
       if (symbolNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeMonthTv;
+      id = R.id.threeMonthTv;
       TextView threeMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (threeMonthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwap;
+      id = R.id.tvSwap;
       TextView tvSwap = ViewBindings.findChildViewById(rootView, id);
       if (tvSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeTv;
+      id = R.id.volumeTv;
       TextView volumeTv = ViewBindings.findChildViewById(rootView, id);
       if (volumeTv == null) {
         break missingId;

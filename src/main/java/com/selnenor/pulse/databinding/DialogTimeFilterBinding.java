@@ -75,25 +75,25 @@ public final class DialogTimeFilterBinding implements ViewBinding {
     // After a break, id holds the first child not found, checked in the order confirmTv,
     // dataPicker, tvSelEndTime, tvSelStartTime.
     missingId: {
-      id = R.ViewIds.confirmTv;
+      id = R.id.confirmTv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataPicker;
+      id = R.id.dataPicker;
       DatePicker dataPicker = ViewBindings.findChildViewById(rootView, id);
       if (dataPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelEndTime;
+      id = R.id.tvSelEndTime;
       TextView tvSelEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelStartTime;
+      id = R.id.tvSelStartTime;
       TextView tvSelStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSelStartTime == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogTransactionGasFeeTipsBinding implements ViewBinding {
     // Reports the id of the required child view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvTry;
+      id = R.id.tvTry;
       AppCompatTextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;

@@ -118,13 +118,13 @@ public final class DialogTransferConfirmBinding implements ViewBinding {
     // Children are checked in field order. After a break, id names only the first missing one, so
     // other missing views do not show up in the same failure.
     missingId: {
-      id = R.ViewIds.firstDeployedTv;
+      id = R.id.firstDeployedTv;
       TextView firstDeployedTv = ViewBindings.findChildViewById(rootView, id);
       if (firstDeployedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChain;
+      id = R.id.ivChain;
       // The found view is cast to CircleImageView on assignment, so a different view class under
       // this id throws ClassCastException instead of a missing-view error.
       CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
@@ -132,68 +132,68 @@ public final class DialogTransferConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivFeeSymbol;
+      id = R.id.ivFeeSymbol;
       CircleImageView ivFeeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivFeeSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPayFee;
+      id = R.id.layoutPayFee;
       LinearLayout layoutPayFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChain;
+      id = R.id.tvChain;
       TextView tvChain = ViewBindings.findChildViewById(rootView, id);
       if (tvChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTips;
+      id = R.id.tvErrorTips;
       TextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeNum;
+      id = R.id.tvFeeNum;
       TextView tvFeeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFree;
+      id = R.id.tvFree;
       // tvFree must likewise be an AppCompatTextView in the layout, or this assignment throws.
       AppCompatTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrom;
+      id = R.id.tvFrom;
       TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGasFee;
+      id = R.id.tvGasFee;
       TextView tvGasFee = ViewBindings.findChildViewById(rootView, id);
       if (tvGasFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTo;
+      id = R.id.tvTo;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class DialogWalletOperatorBinding implements ViewBinding {
     // After a break, id holds the first missing child, checked in the order the fields are
     // declared.
     missingId: {
-      id = R.ViewIds.confirmTv;
+      id = R.id.confirmTv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisconnect;
+      id = R.id.tvDisconnect;
       TextView tvDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefresh;
+      id = R.id.tvRefresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class DialogWalletOperatorBinding implements ViewBinding {
 
       // The divider is looked up as a plain View, so a view of any class with this id satisfies
       // it.
-      id = R.ViewIds.viewDisconnectDivider;
+      id = R.id.viewDisconnectDivider;
       View viewDisconnectDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDisconnectDivider == null) {
         break missingId;

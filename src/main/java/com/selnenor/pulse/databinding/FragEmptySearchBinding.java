@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -30,7 +30,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -46,7 +46,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
   @NonNull
   public static FragEmptySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

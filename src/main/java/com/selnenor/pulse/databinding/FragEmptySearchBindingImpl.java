@@ -27,7 +27,7 @@ public class FragEmptySearchBindingImpl extends FragEmptySearchBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the bindings array is tv_no_result_tips and slot 0 is the root, hence the size
         // 2 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_no_result_tips, 1);
+        sViewsWithIds.put(R.id.tv_no_result_tips, 1);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -29,7 +29,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchFollowBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
   @NonNull
   public static FragEmptySearchFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchFollowBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -19,8 +19,8 @@ public class FragSearchInitBindingImpl extends FragSearchInitBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.recommend_tv, 1);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.rv, 2);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.recommend_tv, 1);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.rv, 2);
     }
 
     public FragSearchInitBindingImpl(DataBindingComponent bindingComponent, View root) {

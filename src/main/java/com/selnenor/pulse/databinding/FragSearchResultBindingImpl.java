@@ -18,7 +18,7 @@ public class FragSearchResultBindingImpl extends FragSearchResultBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.rv, 1);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.rv, 1);
     }
 
     public FragSearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {

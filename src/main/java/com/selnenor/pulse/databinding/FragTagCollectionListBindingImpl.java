@@ -19,12 +19,12 @@ public class FragTagCollectionListBindingImpl extends FragTagCollectionListBindi
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.tag_title, 1);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.emptyView, 2);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.emptyTv, 3);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.emptyGoTv, 4);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.refreshLayout, 5);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.rv, 6);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.tag_title, 1);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.emptyView, 2);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.emptyTv, 3);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.emptyGoTv, 4);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.refreshLayout, 5);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.rv, 6);
     }
 
     public FragTagCollectionListBindingImpl(DataBindingComponent bindingComponent, View root) {

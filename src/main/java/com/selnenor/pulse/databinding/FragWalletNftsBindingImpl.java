@@ -22,9 +22,9 @@ public class FragWalletNftsBindingImpl extends FragWalletNftsBinding {
     static {
         // Slots are layout_empty 2, refreshLayout 3, rv 4. Slots 0 and 1 are the two unmapped
         // layouts.
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.layout_empty, 2);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.refreshLayout, 3);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.rv, 4);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.layout_empty, 2);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.refreshLayout, 3);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.rv, 4);
     }
 
     public FragWalletNftsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -21,9 +21,9 @@ public class FragWalletTokenBindingImpl extends FragWalletTokenBinding {
     static {
         // Slot numbers here must match the indexes read in the private constructor: layout_empty
         // 2, refreshLayout 3, rv 4.
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.layout_empty, 2);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.refreshLayout, 3);
-        sViewsWithIds.put(com.selnenor.pulse.R.ViewIds.rv, 4);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.layout_empty, 2);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.refreshLayout, 3);
+        sViewsWithIds.put(com.selnenor.pulse.R.id.rv, 4);
     }
 
     public FragWalletTokenBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -24,17 +24,17 @@ public class FragmentCastsSquareBindingImpl extends FragmentCastsSquareBinding {
         // Each value is the slot in the bindings array that the private constructor casts.
         // Changing a slot here without the matching cast gives the wrong view or a
         // ClassCastException. Slot 0 is always the root.
-        sViewsWithIds.put(R.ViewIds.avatarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.follow_dot, 2);
-        sViewsWithIds.put(R.ViewIds.redPacketIconFl, 3);
-        sViewsWithIds.put(R.ViewIds.redPacketIcon, 4);
-        sViewsWithIds.put(R.ViewIds.iv_dot, 5);
-        sViewsWithIds.put(R.ViewIds.marquee_rv, 6);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 7);
-        sViewsWithIds.put(R.ViewIds.contentView, 8);
-        sViewsWithIds.put(R.ViewIds.view_pager, 9);
-        sViewsWithIds.put(R.ViewIds.goVotePool, 10);
-        sViewsWithIds.put(R.ViewIds.publishPostIv, 11);
+        sViewsWithIds.put(R.id.avatarLayout, 1);
+        sViewsWithIds.put(R.id.follow_dot, 2);
+        sViewsWithIds.put(R.id.redPacketIconFl, 3);
+        sViewsWithIds.put(R.id.redPacketIcon, 4);
+        sViewsWithIds.put(R.id.iv_dot, 5);
+        sViewsWithIds.put(R.id.marquee_rv, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.contentView, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.goVotePool, 10);
+        sViewsWithIds.put(R.id.publishPostIv, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

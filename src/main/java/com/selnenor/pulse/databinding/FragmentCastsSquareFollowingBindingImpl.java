@@ -23,9 +23,9 @@ public class FragmentCastsSquareFollowingBindingImpl extends FragmentCastsSquare
     static {
         // The slots must match the casts in the constructor: 1 is refreshLayout, 2 is rv and 3 is
         // castNewRemindView. Slot 0 is the root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.rv, 2);
-        sViewsWithIds.put(R.ViewIds.castNewRemindView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.castNewRemindView, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -23,10 +23,10 @@ public class FragmentCastsSquareForYouBindingImpl extends FragmentCastsSquareFor
     static {
         // The slots must match the casts in the constructor: 1 is refreshLayout, 2 is recycleView,
         // 3 is emptyView and 4 is postCastTv. Slot 0 is the root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recycleView, 2);
-        sViewsWithIds.put(R.ViewIds.emptyView, 3);
-        sViewsWithIds.put(R.ViewIds.postCastTv, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recycleView, 2);
+        sViewsWithIds.put(R.id.emptyView, 3);
+        sViewsWithIds.put(R.id.postCastTv, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

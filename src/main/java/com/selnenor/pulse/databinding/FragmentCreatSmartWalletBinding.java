@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.smart.page.WalletCreateFailPage;
 import com.selnenor.pulse.ui.smart.page.WalletCreateSuccessPage;
 import com.selnenor.pulse.ui.smart.page.WalletCreatingPage;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_creat_smart_wallet. Its root must be a LinearLayout that contains the
@@ -81,20 +81,20 @@ public final class FragmentCreatSmartWalletBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.pageCreating;
-      WalletCreatingPage pageCreating = (WalletCreatingPage) a_2.a(rootView, id);
+      id = R.id.pageCreating;
+      WalletCreatingPage pageCreating = (WalletCreatingPage) ViewBindings.findChildViewById(rootView, id);
       if (pageCreating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageFail;
-      WalletCreateFailPage pageFail = (WalletCreateFailPage) a_2.a(rootView, id);
+      id = R.id.pageFail;
+      WalletCreateFailPage pageFail = (WalletCreateFailPage) ViewBindings.findChildViewById(rootView, id);
       if (pageFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageSuccess;
-      WalletCreateSuccessPage pageSuccess = (WalletCreateSuccessPage) a_2.a(rootView, id);
+      id = R.id.pageSuccess;
+      WalletCreateSuccessPage pageSuccess = (WalletCreateSuccessPage) ViewBindings.findChildViewById(rootView, id);
       if (pageSuccess == null) {
         break missingId;
       }

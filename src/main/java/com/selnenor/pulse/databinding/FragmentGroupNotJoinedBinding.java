@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_group_not_joined. Its root must be a FrameLayout that contains the
@@ -81,20 +81,20 @@ public final class FragmentGroupNotJoinedBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.empty;
-      LinearLayout empty = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.empty;
+      LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlertIcon;
-      AppCompatImageView ivAlertIcon = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.ivAlertIcon;
+      AppCompatImageView ivAlertIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlertIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public class FragmentGroupProfileLeadBoardBindingImpl extends FragmentGroupProfi
     static {
         // Only the RecyclerView needs an id mapping, because the refresh layout is the root in
         // slot 0.
-        sViewsWithIds.put(R.ViewIds.lead_board_rv, 1);
+        sViewsWithIds.put(R.id.lead_board_rv, 1);
     }
 
     public FragmentGroupProfileLeadBoardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ import com.selnenor.pulse.ui.view.NoScrollViewPager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_personal_home_page. It holds 22 required views plus the bound

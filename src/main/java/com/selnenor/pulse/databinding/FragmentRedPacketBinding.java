@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.view.RedPacketView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_red_packet. It holds the root RelativeLayout and the eleven views that
@@ -114,69 +114,69 @@ public final class FragmentRedPacketBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was missing.
-      id = R.ViewIds.ivChain;
-      CircleImageView ivChain = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivChain;
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) a_2.a(rootView, id);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
-      CircleImageView ivSymbol = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivSymbol;
+      CircleImageView ivSymbol = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDetails;
-      LinearLayout layoutDetails = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutDetails;
+      LinearLayout layoutDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutRedPacket;
-      RedPacketView layoutRedPacket = (RedPacketView) a_2.a(rootView, id);
+      id = R.id.layoutRedPacket;
+      RedPacketView layoutRedPacket = (RedPacketView) ViewBindings.findChildViewById(rootView, id);
       if (layoutRedPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSymbol;
-      FrameLayout layoutSymbol = (FrameLayout) a_2.a(rootView, id);
+      id = R.id.layoutSymbol;
+      FrameLayout layoutSymbol = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClaim;
-      TextView tvClaim = (TextView) a_2.a(rootView, id);
+      id = R.id.tvClaim;
+      TextView tvClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConditional;
-      TextView tvConditional = (TextView) a_2.a(rootView, id);
+      id = R.id.tvConditional;
+      TextView tvConditional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
-      TextView tvSubTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // No cast is needed because the viewBg field is a plain View.
-      View viewBg = a_2.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

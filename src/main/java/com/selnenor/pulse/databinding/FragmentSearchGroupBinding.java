@@ -13,7 +13,7 @@ import com.selnenor.pulse.manager.video.view.VideoRecyclerView;
 import com.selnenor.pulse.ui.social.explore.view.SearchNoResultView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_search_group, whose root is itself the refresh layout.
@@ -68,14 +68,14 @@ public final class FragmentSearchGroupBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.emptyLayout;
-      SearchNoResultView emptyLayout = (SearchNoResultView) a_2.a(rootView, id);
+      id = R.id.emptyLayout;
+      SearchNoResultView emptyLayout = (SearchNoResultView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) a_2.a(rootView, id);
+      id = R.id.recyclerView;
+      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

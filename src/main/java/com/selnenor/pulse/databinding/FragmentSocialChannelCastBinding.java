@@ -16,7 +16,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.manager.video.view.VideoRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_social_channel_cast: a FrameLayout root holding ten required child
@@ -109,64 +109,64 @@ public final class FragmentSocialChannelCastBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so a break leaves id pointing at the view that was
       // absent.
-      id = R.ViewIds.emptyView;
-      LinearLayout emptyView = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emptyView;
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.latestLayout;
+      LinearLayout latestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.latestTv;
-      TextView latestTv = (TextView) a_2.a(rootView, id);
+      id = R.id.latestTv;
+      TextView latestTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCastTv;
-      TextView postCastTv = (TextView) a_2.a(rootView, id);
+      id = R.id.postCastTv;
+      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publishPostIv;
-      ImageView publishPostIv = (ImageView) a_2.a(rootView, id);
+      id = R.id.publishPostIv;
+      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleView;
-      VideoRecyclerView recycleView = (VideoRecyclerView) a_2.a(rootView, id);
+      id = R.id.recycleView;
+      VideoRecyclerView recycleView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       // Here the refresh layout is a child found by id, not the root as in the search-group
       // layout.
-      id = R.ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sortLayout;
-      LinearLayout sortLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.sortLayout;
+      LinearLayout sortLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendingLayout;
-      LinearLayout trendingLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.trendingLayout;
+      LinearLayout trendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trendingTv;
-      TextView trendingTv = (TextView) a_2.a(rootView, id);
+      id = R.id.trendingTv;
+      TextView trendingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trendingTv == null) {
         break missingId;
       }

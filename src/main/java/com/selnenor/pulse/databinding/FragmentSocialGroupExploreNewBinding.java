@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -69,12 +69,12 @@ public abstract class FragmentSocialGroupExploreNewBinding extends ViewDataBindi
      */
     @NonNull
     public static FragmentSocialGroupExploreNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static FragmentSocialGroupExploreNewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class FragmentSocialGroupExploreNewBinding extends ViewDataBindi
      * Binds a view that was already inflated from this layout.
      */
     public static FragmentSocialGroupExploreNewBinding bind(@NonNull android.view.View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

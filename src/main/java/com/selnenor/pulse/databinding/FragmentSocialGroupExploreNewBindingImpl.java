@@ -23,16 +23,16 @@ public class FragmentSocialGroupExploreNewBindingImpl extends FragmentSocialGrou
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ten ids
         // take slots 1 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.follow_dot, 2);
-        sViewsWithIds.put(R.ViewIds.searchIcon, 3);
-        sViewsWithIds.put(R.ViewIds.ivAdd, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-        sViewsWithIds.put(R.ViewIds.layoutConnectError, 6);
-        sViewsWithIds.put(R.ViewIds.ivError, 7);
-        sViewsWithIds.put(R.ViewIds.tvError, 8);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 9);
-        sViewsWithIds.put(R.ViewIds.view_pager, 10);
+        sViewsWithIds.put(R.id.avatarLayout, 1);
+        sViewsWithIds.put(R.id.follow_dot, 2);
+        sViewsWithIds.put(R.id.searchIcon, 3);
+        sViewsWithIds.put(R.id.ivAdd, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.layoutConnectError, 6);
+        sViewsWithIds.put(R.id.ivError, 7);
+        sViewsWithIds.put(R.id.tvError, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

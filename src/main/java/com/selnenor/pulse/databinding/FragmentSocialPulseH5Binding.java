@@ -13,7 +13,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.web.SelnenorWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_social_pulse_h5, whose root doubles as the smartRefresh field.
@@ -68,8 +68,8 @@ public final class FragmentSocialPulseH5Binding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the lookup in progress so the exception can name the view that was absent.
-      id = R.ViewIds.loading_progress_bar;
-      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) a_2.a(rootView, id);
+      id = R.id.loading_progress_bar;
+      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -78,8 +78,8 @@ public final class FragmentSocialPulseH5Binding implements ViewBinding {
       // type fails with ClassCastException instead of the missing-view message.
       SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.webView;
-      SelnenorWebView webView = (SelnenorWebView) a_2.a(rootView, id);
+      id = R.id.webView;
+      SelnenorWebView webView = (SelnenorWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

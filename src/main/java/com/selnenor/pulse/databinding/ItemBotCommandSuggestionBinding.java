@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_bot_command_suggestion layout. The root must be a LinearLayout that
@@ -66,13 +66,13 @@ public final class ItemBotCommandSuggestionBinding implements ViewBinding {
     // names the first view that is missing.
     missingId: {
       id = R.id.tvCommand;
-      TextView tvCommand = (TextView) a_2.a(rootView, id);
+      TextView tvCommand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

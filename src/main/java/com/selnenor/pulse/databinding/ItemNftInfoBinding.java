@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of item_nft_info. The root is whatever view was passed to bind, not a view
@@ -52,20 +52,20 @@ public final class ItemNftInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing id is reported
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_copy;
-      ImageView ivCopy = (ImageView) a_2.a(rootView, id);
+      id = R.id.iv_copy;
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_title;
-      TextView tvItemTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_item_title;
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_value;
-      TextView tvItemValue = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_item_value;
+      TextView tvItemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemValue == null) {
         break missingId;
       }

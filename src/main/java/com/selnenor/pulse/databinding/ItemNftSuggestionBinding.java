@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_nft_suggestion, whose root must be a LinearLayout holding ivIcon and tvCommand.
@@ -63,14 +63,14 @@ public final class ItemNftSuggestionBinding implements ViewBinding {
   public static ItemNftSuggestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
-      RoundedImageView ivIcon = (RoundedImageView) a_2.a(rootView, id);
+      id = R.id.ivIcon;
+      RoundedImageView ivIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommand;
-      TextView tvCommand = (TextView) a_2.a(rootView, id);
+      id = R.id.tvCommand;
+      TextView tvCommand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }

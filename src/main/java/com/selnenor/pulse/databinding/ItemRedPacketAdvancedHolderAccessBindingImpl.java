@@ -25,12 +25,12 @@ public class ItemRedPacketAdvancedHolderAccessBindingImpl extends ItemRedPacketA
         // Maps each view id to its slot in the bindings array. Slot 0 is the root container, so
         // numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.token_avatar_fl, 1);
-        sViewsWithIds.put(R.ViewIds.token_coin_iv, 2);
-        sViewsWithIds.put(R.ViewIds.token_chain_iv, 3);
-        sViewsWithIds.put(R.ViewIds.tokenName, 4);
-        sViewsWithIds.put(R.ViewIds.coinFullNameTv, 5);
-        sViewsWithIds.put(R.ViewIds.deleteToken, 6);
+        sViewsWithIds.put(R.id.token_avatar_fl, 1);
+        sViewsWithIds.put(R.id.token_coin_iv, 2);
+        sViewsWithIds.put(R.id.token_chain_iv, 3);
+        sViewsWithIds.put(R.id.tokenName, 4);
+        sViewsWithIds.put(R.id.coinFullNameTv, 5);
+        sViewsWithIds.put(R.id.deleteToken, 6);
     }
 
     public ItemRedPacketAdvancedHolderAccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

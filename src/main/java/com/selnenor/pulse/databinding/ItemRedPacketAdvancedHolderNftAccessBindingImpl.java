@@ -24,11 +24,11 @@ public class ItemRedPacketAdvancedHolderNftAccessBindingImpl extends ItemRedPack
         sIncludes = null;
         // Slot numbers start at 1 because slot 0 is the root container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nft_avatar_fl, 1);
-        sViewsWithIds.put(R.ViewIds.nft_coin_iv, 2);
-        sViewsWithIds.put(R.ViewIds.nft_chain_iv, 3);
-        sViewsWithIds.put(R.ViewIds.tokenName, 4);
-        sViewsWithIds.put(R.ViewIds.deleteToken, 5);
+        sViewsWithIds.put(R.id.nft_avatar_fl, 1);
+        sViewsWithIds.put(R.id.nft_coin_iv, 2);
+        sViewsWithIds.put(R.id.nft_chain_iv, 3);
+        sViewsWithIds.put(R.id.tokenName, 4);
+        sViewsWithIds.put(R.id.deleteToken, 5);
     }
 
     public ItemRedPacketAdvancedHolderNftAccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

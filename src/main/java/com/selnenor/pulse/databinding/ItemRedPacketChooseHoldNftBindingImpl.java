@@ -29,12 +29,12 @@ public class ItemRedPacketChooseHoldNftBindingImpl extends ItemRedPacketChooseHo
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 6, because slot 0 is the root container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nft_avatar_fl, 1);
-        sViewsWithIds.put(R.ViewIds.nft_coin_iv, 2);
-        sViewsWithIds.put(R.ViewIds.nft_chain_iv, 3);
-        sViewsWithIds.put(R.ViewIds.coinNameTv, 4);
-        sViewsWithIds.put(R.ViewIds.token_address, 5);
-        sViewsWithIds.put(R.ViewIds.check_box, 6);
+        sViewsWithIds.put(R.id.nft_avatar_fl, 1);
+        sViewsWithIds.put(R.id.nft_coin_iv, 2);
+        sViewsWithIds.put(R.id.nft_chain_iv, 3);
+        sViewsWithIds.put(R.id.coinNameTv, 4);
+        sViewsWithIds.put(R.id.token_address, 5);
+        sViewsWithIds.put(R.id.check_box, 6);
     }
 
     public ItemRedPacketChooseHoldNftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,13 +18,13 @@ public class ItemRedPacketChooseHoldTokenBindingImpl extends ItemRedPacketChoose
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.token_avatar_fl, 1);
-    sViewsWithIds.put(R.ViewIds.token_coin_iv, 2);
-    sViewsWithIds.put(R.ViewIds.token_chain_iv, 3);
-    sViewsWithIds.put(R.ViewIds.coinNameTv, 4);
-    sViewsWithIds.put(R.ViewIds.coinFullNameTv, 5);
-    sViewsWithIds.put(R.ViewIds.addressTv, 6);
-    sViewsWithIds.put(R.ViewIds.check_box, 7);
+    sViewsWithIds.put(R.id.token_avatar_fl, 1);
+    sViewsWithIds.put(R.id.token_coin_iv, 2);
+    sViewsWithIds.put(R.id.token_chain_iv, 3);
+    sViewsWithIds.put(R.id.coinNameTv, 4);
+    sViewsWithIds.put(R.id.coinFullNameTv, 5);
+    sViewsWithIds.put(R.id.addressTv, 6);
+    sViewsWithIds.put(R.id.check_box, 7);
   }
 
   public ItemRedPacketChooseHoldTokenBindingImpl(@Nullable DataBindingComponent bindingComponent,

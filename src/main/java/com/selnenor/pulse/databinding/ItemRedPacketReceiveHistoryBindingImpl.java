@@ -18,13 +18,13 @@ public class ItemRedPacketReceiveHistoryBindingImpl extends ItemRedPacketReceive
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.avatar, 1);
-    sViewsWithIds.put(R.ViewIds.name, 2);
-    sViewsWithIds.put(R.ViewIds.group_name, 3);
-    sViewsWithIds.put(R.ViewIds.receive_time, 4);
-    sViewsWithIds.put(R.ViewIds.tokenIcon, 5);
-    sViewsWithIds.put(R.ViewIds.amount, 6);
-    sViewsWithIds.put(R.ViewIds.fiatAmount, 7);
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.name, 2);
+    sViewsWithIds.put(R.id.group_name, 3);
+    sViewsWithIds.put(R.id.receive_time, 4);
+    sViewsWithIds.put(R.id.tokenIcon, 5);
+    sViewsWithIds.put(R.id.amount, 6);
+    sViewsWithIds.put(R.id.fiatAmount, 7);
   }
 
   public ItemRedPacketReceiveHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -18,12 +18,12 @@ public class ItemRedPacketReceiveInfoBindingImpl extends ItemRedPacketReceiveInf
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.avatar, 1);
-    sViewsWithIds.put(R.ViewIds.name_ll, 2);
-    sViewsWithIds.put(R.ViewIds.name, 3);
-    sViewsWithIds.put(R.ViewIds.isLuck, 4);
-    sViewsWithIds.put(R.ViewIds.receive_time, 5);
-    sViewsWithIds.put(R.ViewIds.amount, 6);
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.name_ll, 2);
+    sViewsWithIds.put(R.id.name, 3);
+    sViewsWithIds.put(R.id.isLuck, 4);
+    sViewsWithIds.put(R.id.receive_time, 5);
+    sViewsWithIds.put(R.id.amount, 6);
   }
 
   public ItemRedPacketReceiveInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -18,16 +18,16 @@ public class ItemRedPacketRushBindingImpl extends ItemRedPacketRushBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.avatarLayout, 1);
-    sViewsWithIds.put(R.ViewIds.name, 2);
-    sViewsWithIds.put(R.ViewIds.red_cl, 3);
-    sViewsWithIds.put(R.ViewIds.layoutSymbol, 4);
-    sViewsWithIds.put(R.ViewIds.tokenCoinIv, 5);
-    sViewsWithIds.put(R.ViewIds.ivChain, 6);
-    sViewsWithIds.put(R.ViewIds.red_greeting, 7);
-    sViewsWithIds.put(R.ViewIds.tag, 8);
-    sViewsWithIds.put(R.ViewIds.time, 9);
-    sViewsWithIds.put(R.ViewIds.from, 10);
+    sViewsWithIds.put(R.id.avatarLayout, 1);
+    sViewsWithIds.put(R.id.name, 2);
+    sViewsWithIds.put(R.id.red_cl, 3);
+    sViewsWithIds.put(R.id.layoutSymbol, 4);
+    sViewsWithIds.put(R.id.tokenCoinIv, 5);
+    sViewsWithIds.put(R.id.ivChain, 6);
+    sViewsWithIds.put(R.id.red_greeting, 7);
+    sViewsWithIds.put(R.id.tag, 8);
+    sViewsWithIds.put(R.id.time, 9);
+    sViewsWithIds.put(R.id.from, 10);
   }
 
   public ItemRedPacketRushBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

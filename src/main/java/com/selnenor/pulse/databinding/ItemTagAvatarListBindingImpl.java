@@ -17,7 +17,7 @@ public class ItemTagAvatarListBindingImpl extends ItemTagAvatarListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Only the avatar needs a slot. Index 1 must match the bindings[1] cast in the private
         // constructor, because index 0 is the root.
-        sViewsWithIds.put(R.Ids.tag_avatar, 1);
+        sViewsWithIds.put(R.id.tag_avatar, 1);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**

@@ -16,9 +16,9 @@ public class ItemTagCollectionListBindingImpl extends ItemTagCollectionListBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 3 must match the casts in the private constructor. The root keeps index 0.
-        sViewsWithIds.put(R.Ids.tag_card, 1);
-        sViewsWithIds.put(R.Ids.status_cover_view, 2);
-        sViewsWithIds.put(R.Ids.status, 3);
+        sViewsWithIds.put(R.id.tag_card, 1);
+        sViewsWithIds.put(R.id.status_cover_view, 2);
+        sViewsWithIds.put(R.id.status, 3);
     }
     /**
      * All bits start set, so a rebind is reported pending until the first executeBindings.

@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of item_trending_tokens, whose root must be a LinearLayout.
@@ -80,50 +80,50 @@ public final class ItemTrendingTokensBinding implements ViewBinding {
     int id;
     // Each step sets id before the lookup, so a break reports the first view that was not found.
     missingId: {
-      id = R.Ids.icon_trending_tokens_trending;
-      ImageView iconTrendingTokensTrending = a_2.a(rootView, id);
+      id = R.id.icon_trending_tokens_trending;
+      ImageView iconTrendingTokensTrending = ViewBindings.findChildViewById(rootView, id);
       if (iconTrendingTokensTrending == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_coin;
-      CircleImageView ivCoin = a_2.a(rootView, id);
+      id = R.id.iv_coin;
+      CircleImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.Ids.sparkline;
-      ImageView sparkline = a_2.a(rootView, id);
+      id = R.id.sparkline;
+      ImageView sparkline = ViewBindings.findChildViewById(rootView, id);
       if (sparkline == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_coin_name;
-      TextView tvCoinName = a_2.a(rootView, id);
+      id = R.id.tv_coin_name;
+      TextView tvCoinName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_coin_name_fl;
-      FlexboxLayout tvCoinNameFl = a_2.a(rootView, id);
+      id = R.id.tv_coin_name_fl;
+      FlexboxLayout tvCoinNameFl = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNameFl == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_price;
-      TextView tvPrice = a_2.a(rootView, id);
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_price_step;
-      TextView tvPriceStep = a_2.a(rootView, id);
+      id = R.id.tv_price_step;
+      TextView tvPriceStep = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStep == null) {
         break missingId;
       }
 
-      id = R.Ids.tvSymbolName;
-      TextView tvSymbolName = a_2.a(rootView, id);
+      id = R.id.tvSymbolName;
+      TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_pay_master_token: a LinearLayout root with avatar, balance, number, recommended
@@ -86,40 +86,40 @@ public final class ItemValreRiaTokenBinding implements ViewBinding {
     // The six ids are tried in this order and the first null aborts. For example, if tvNum and
     // tvSymbol are both missing, only the resource name of tvNum goes into the exception.
     missingId: {
-      id = R.ViewIds.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivAvtar;
+      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
-      TextView tvBalance = (TextView) a_2.a(rootView, id);
+      id = R.id.tvBalance;
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
-      TextView tvNum = (TextView) a_2.a(rootView, id);
+      id = R.id.tvNum;
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecommended;
+      id = R.id.tvRecommended;
       // The cast requires an AppCompatTextView. Any other view type under this id throws
       // ClassCastException instead of the missing-view message.
-      AppCompatTextView tvRecommended = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRecommended = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbol;
-      TextView tvSymbol = (TextView) a_2.a(rootView, id);
+      id = R.id.tvSymbol;
+      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSymbolName;
-      TextView tvSymbolName = (TextView) a_2.a(rootView, id);
+      id = R.id.tvSymbolName;
+      TextView tvSymbolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.manager.operation.layer.ui.view.ButtonView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button, image, container and button row of layer_image_layout, with a
@@ -63,26 +63,26 @@ public final class LayerImageLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null stops the search and leaves its id for the error.
     missingId: {
-      id = R.Ids.btn_layer_close;
-      ImageView btnLayerClose = a_2.a(rootView, id);
+      id = R.id.btn_layer_close;
+      ImageView btnLayerClose = ViewBindings.findChildViewById(rootView, id);
       if (btnLayerClose == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_image_content;
-      ImageView ivImageContent = a_2.a(rootView, id);
+      id = R.id.iv_image_content;
+      ImageView ivImageContent = ViewBindings.findChildViewById(rootView, id);
       if (ivImageContent == null) {
         break missingId;
       }
 
-      id = R.Ids.layer_container;
-      RelativeLayout layerContainer = a_2.a(rootView, id);
+      id = R.id.layer_container;
+      RelativeLayout layerContainer = ViewBindings.findChildViewById(rootView, id);
       if (layerContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_btn_container;
-      ButtonView llBtnContainer = a_2.a(rootView, id);
+      id = R.id.ll_btn_container;
+      ButtonView llBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBtnContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.manager.operation.layer.ui.view.ButtonView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button, button row, title and content text of layer_text_tile_layout, with a
@@ -64,26 +64,26 @@ public final class LayerTextTileLayoutBinding implements ViewBinding {
     // id always holds the view being looked up, so the exception names the first one that was not
     // found.
     missingId: {
-      id = R.Ids.btn_layer_close;
-      ImageView btnLayerClose = a_2.a(rootView, id);
+      id = R.id.btn_layer_close;
+      ImageView btnLayerClose = ViewBindings.findChildViewById(rootView, id);
       if (btnLayerClose == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_btn_container;
-      ButtonView llBtnContainer = a_2.a(rootView, id);
+      id = R.id.ll_btn_container;
+      ButtonView llBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBtnContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_layer_content;
-      TextView tvLayerContent = a_2.a(rootView, id);
+      id = R.id.tv_layer_content;
+      TextView tvLayerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLayerContent == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_layer_title;
-      TextView tvLayerTitle = a_2.a(rootView, id);
+      id = R.id.tv_layer_title;
+      TextView tvLayerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLayerTitle == null) {
         break missingId;
       }

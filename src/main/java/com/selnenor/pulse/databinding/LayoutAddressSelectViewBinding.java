@@ -12,7 +12,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because the binding is built on the caller's parent, not on a new root.
@@ -54,20 +54,20 @@ public final class LayoutAddressSelectViewBinding implements ViewBinding {
   public static LayoutAddressSelectViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Ids.ivArrow;
-      AppCompatImageView ivArrow = a_2.a(rootView, id);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.Ids.ivChain;
-      CircleImageView ivChain = a_2.a(rootView, id);
+      id = R.id.ivChain;
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
-      id = R.Ids.tvAddress;
-      TextView tvAddress = a_2.a(rootView, id);
+      id = R.id.tvAddress;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

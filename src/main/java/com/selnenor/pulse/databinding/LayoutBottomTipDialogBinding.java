@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button, tip text and title of layout_bottom_tip_dialog, with a LinearLayout root.
@@ -58,20 +58,20 @@ public final class LayoutBottomTipDialogBinding implements ViewBinding {
     int id;
     // Views are checked in field order. A null result breaks out with id still set to that view.
     missingId: {
-      id = R.Ids.btn;
-      MaterialButton btn = a_2.a(rootView, id);
+      id = R.id.btn;
+      MaterialButton btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.Ids.txt_bottom_dialog_tips;
-      TextView txtBottomDialogTips = a_2.a(rootView, id);
+      id = R.id.txt_bottom_dialog_tips;
+      TextView txtBottomDialogTips = ViewBindings.findChildViewById(rootView, id);
       if (txtBottomDialogTips == null) {
         break missingId;
       }
 
-      id = R.Ids.txt_bottom_dialog_title;
-      TextView txtBottomDialogTitle = a_2.a(rootView, id);
+      id = R.id.txt_bottom_dialog_title;
+      TextView txtBottomDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBottomDialogTitle == null) {
         break missingId;
       }

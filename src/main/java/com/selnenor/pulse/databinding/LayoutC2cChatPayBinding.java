@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of layout_c2c_chat_pay: cancel and pay actions, title, price, balance
@@ -79,50 +79,50 @@ public final class LayoutC2cChatPayBinding implements ViewBinding {
     // view not found. For example, if dialog_price is absent, dialog_pulse_balance and later views
     // are never looked up.
     missingId: {
-      id = R.Ids.cancle;
-      TextView cancle = a_2.a(rootView, id);
+      id = R.id.cancle;
+      TextView cancle = ViewBindings.findChildViewById(rootView, id);
       if (cancle == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_middle;
-      LinearLayout dialogMiddle = a_2.a(rootView, id);
+      id = R.id.dialog_middle;
+      LinearLayout dialogMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dialogMiddle == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_price;
-      TextView dialogPrice = a_2.a(rootView, id);
+      id = R.id.dialog_price;
+      TextView dialogPrice = ViewBindings.findChildViewById(rootView, id);
       if (dialogPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_pulse_balance;
-      TextView dialogPulseBalance = a_2.a(rootView, id);
+      id = R.id.dialog_pulse_balance;
+      TextView dialogPulseBalance = ViewBindings.findChildViewById(rootView, id);
       if (dialogPulseBalance == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_pulse_balance_count;
-      TextView dialogPulseBalanceCount = a_2.a(rootView, id);
+      id = R.id.dialog_pulse_balance_count;
+      TextView dialogPulseBalanceCount = ViewBindings.findChildViewById(rootView, id);
       if (dialogPulseBalanceCount == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_pulse_earn_more;
-      TextView dialogPulseEarnMore = a_2.a(rootView, id);
+      id = R.id.dialog_pulse_earn_more;
+      TextView dialogPulseEarnMore = ViewBindings.findChildViewById(rootView, id);
       if (dialogPulseEarnMore == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_title;
-      TextView dialogTitle = a_2.a(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.pay;
-      TextView pay = a_2.a(rootView, id);
+      id = R.id.pay;
+      TextView pay = ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }

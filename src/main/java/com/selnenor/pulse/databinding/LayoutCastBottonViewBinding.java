@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selnenor.pulse.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cast_botton_view, a layout whose children are merged into a caller-supplied
@@ -124,85 +124,85 @@ public final class LayoutCastBottonViewBinding implements ViewBinding {
     // The first null lookup breaks out of the block. The checks run in field order, so when
     // several views are missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.challengeLayout;
+      id = R.id.challengeLayout;
       FrameLayout challengeLayout = ViewBindings.findChildViewById(rootView, id);
       if (challengeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.challengeNumTv;
+      id = R.id.challengeNumTv;
       TextView challengeNumTv = ViewBindings.findChildViewById(rootView, id);
       if (challengeNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLayout;
+      id = R.id.commentLayout;
       FrameLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentNumTv;
+      id = R.id.commentNumTv;
       TextView commentNumTv = ViewBindings.findChildViewById(rootView, id);
       if (commentNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiRecyclerView;
+      id = R.id.emojiRecyclerView;
       RecyclerView emojiRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (emojiRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFuncs;
+      id = R.id.layoutFuncs;
       ConstraintLayout layoutFuncs = ViewBindings.findChildViewById(rootView, id);
       if (layoutFuncs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeAnimView;
+      id = R.id.likeAnimView;
       LottieAnimationView likeAnimView = ViewBindings.findChildViewById(rootView, id);
       if (likeAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeIv;
+      id = R.id.likeIv;
       ImageView likeIv = ViewBindings.findChildViewById(rootView, id);
       if (likeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeLayout;
+      id = R.id.likeLayout;
       ConstraintLayout likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeNumTv;
+      id = R.id.likeNumTv;
       TextView likeNumTv = ViewBindings.findChildViewById(rootView, id);
       if (likeNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout;
+      id = R.id.shareLayout;
       ImageView shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLayout_fl;
+      id = R.id.shareLayout_fl;
       FrameLayout shareLayoutFl = ViewBindings.findChildViewById(rootView, id);
       if (shareLayoutFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voteLayout;
+      id = R.id.voteLayout;
       FrameLayout voteLayout = ViewBindings.findChildViewById(rootView, id);
       if (voteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voteNumTv;
+      id = R.id.voteNumTv;
       TextView voteNumTv = ViewBindings.findChildViewById(rootView, id);
       if (voteNumTv == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class LayoutCastChooseSortingTypeBindingImpl extends LayoutCastChooseSort
         // Only cast_sorting_text needs an ID mapping, and it takes slot 1 of the bindings array.
         // Slot 0 is the root container.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cast_sorting_text, 1);
+        sViewsWithIds.put(R.id.cast_sorting_text, 1);
     }
 
     public LayoutCastChooseSortingTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.social.group.cast.view.CastItemTextContentView;
 import com.selnenor.pulse.ui.social.square.view.CastBottomView;
 import com.selnenor.pulse.ui.social.square.view.CastHeaderView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cast_content_item, a merged layout. Its views are added directly to the
@@ -77,19 +77,19 @@ public final class LayoutCastContentItemBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottom;
+      id = R.id.layoutBottom;
       CastBottomView layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHead;
+      id = R.id.layoutHead;
       CastHeaderView layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class LayoutCastContentItemBinding implements ViewBinding {
 
       // The resource ID is layout_recommend while the field is layoutRecommend. Renaming the ID in
       // the layout changes what this lookup needs.
-      id = R.ViewIds.layout_recommend;
+      id = R.id.layout_recommend;
       CastItemRecommendView layoutRecommend = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTextContent;
+      id = R.id.viewTextContent;
       CastItemTextContentView viewTextContent = ViewBindings.findChildViewById(rootView, id);
       if (viewTextContent == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.cast.CastItemView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cast_detail_header. Its root is a ConstraintLayout that inflate creates and
@@ -119,79 +119,79 @@ public final class LayoutCastDetailHeaderBinding implements ViewBinding {
     // that view in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.contentHashCopy;
+      id = R.id.contentHashCopy;
       ImageView contentHashCopy = ViewBindings.findChildViewById(rootView, id);
       if (contentHashCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContentHash;
+      id = R.id.layoutContentHash;
       ConstraintLayout layoutContentHash = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentHash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReason;
+      id = R.id.layoutReason;
       LinearLayout layoutReason = ViewBindings.findChildViewById(rootView, id);
       if (layoutReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReviewResult;
+      id = R.id.layoutReviewResult;
       LinearLayout layoutReviewResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutReviewResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentView;
+      id = R.id.parentView;
       CastItemView parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       CastItemView replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultContent;
+      id = R.id.resultContent;
       AppCompatTextView resultContent = ViewBindings.findChildViewById(rootView, id);
       if (resultContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultTitle;
+      id = R.id.resultTitle;
       AppCompatTextView resultTitle = ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentHash;
+      id = R.id.tvContentHash;
       AppCompatTextView tvContentHash = ViewBindings.findChildViewById(rootView, id);
       if (tvContentHash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasons;
+      id = R.id.tvReasons;
       AppCompatTextView tvReasons = ViewBindings.findChildViewById(rootView, id);
       if (tvReasons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

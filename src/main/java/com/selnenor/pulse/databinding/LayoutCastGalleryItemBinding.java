@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.social.group.cast.view.CastItemTextContentView;
 import com.selnenor.pulse.ui.social.square.view.CastBottomView;
 import com.selnenor.pulse.ui.social.square.view.CastHeaderView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_cast_gallery_item, merged into the parent given to inflate, which becomes the
@@ -89,7 +89,7 @@ public final class LayoutCastGalleryItemBinding implements ViewBinding {
     // views is absent.
     int id;
     missingId: {
-      id = R.ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class LayoutCastGalleryItemBinding implements ViewBinding {
 
       // Snake-case IDs such as gallery_view and layout_recommend map to camel-case fields. The
       // lookup uses the ID exactly as the layout declares it.
-      id = R.ViewIds.gallery_view;
+      id = R.id.gallery_view;
       CastGalleryView galleryView = ViewBindings.findChildViewById(rootView, id);
       if (galleryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottom;
+      id = R.id.layoutBottom;
       CastBottomView layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHead;
+      id = R.id.layoutHead;
       CastHeaderView layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_recommend;
+      id = R.id.layout_recommend;
       CastItemRecommendView layoutRecommend = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTextContent;
+      id = R.id.viewTextContent;
       CastItemTextContentView viewTextContent = ViewBindings.findChildViewById(rootView, id);
       if (viewTextContent == null) {
         break missingId;

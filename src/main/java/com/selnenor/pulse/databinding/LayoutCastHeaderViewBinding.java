@@ -13,7 +13,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.personal.follow.view.FollowTextView;
 import com.selnenor.pulse.ui.view.common.UserAvatarView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are inflated straight into a caller's parent. That parent

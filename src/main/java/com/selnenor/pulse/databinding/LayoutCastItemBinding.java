@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.square.view.CastBottomView;
 import com.selnenor.pulse.ui.social.square.view.CastHeaderView;
 import com.calnotro.im.view.RedPacketShareInfoView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cast list item. All eleven child views are required, including both ViewStubs,

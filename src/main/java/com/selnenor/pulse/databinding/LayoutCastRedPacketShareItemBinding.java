@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.square.view.CastBottomView;
 import com.selnenor.pulse.ui.social.square.view.CastHeaderView;
 import com.calnotro.im.view.RedPacketShareInfoView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same item views as LayoutCastItemBinding, minus the timeline view, the swap view and

@@ -13,7 +13,7 @@ import com.selnenor.pulse.ui.social.group.cast.view.CastItemSwapView;
 import com.selnenor.pulse.ui.social.square.view.CastBottomView;
 import com.selnenor.pulse.ui.social.square.view.CastHeaderView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the caller's parent. Unlike the red packet share item, this layout has no

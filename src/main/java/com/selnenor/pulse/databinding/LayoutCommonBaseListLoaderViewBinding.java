@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_common_base_list_loader_view. The root SmartRefreshLayout is stored twice, as
@@ -69,7 +69,7 @@ public final class LayoutCommonBaseListLoaderViewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.layout_empty;
-      View layoutEmpty = a_2.a(rootView, id);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutCommonBaseListLoaderViewBinding implements ViewBinding 
       CommonLayoutEmptyDataBinding binding_layoutEmpty = CommonLayoutEmptyDataBinding.bind(layoutEmpty);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

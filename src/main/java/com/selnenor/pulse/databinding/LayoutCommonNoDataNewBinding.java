@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same ids as LayoutCommonNoDataBinding, but this layout's root must be a LinearLayout, not a
@@ -65,13 +65,13 @@ public final class LayoutCommonNoDataNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_no_data;
-      ImageView imgNoData = (ImageView) a_2.a(rootView, id);
+      ImageView imgNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.txt_no_data;
-      TextView txtNoData = (TextView) a_2.a(rootView, id);
+      TextView txtNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_connect_wallet_get_address_dialog_view. All twelve child views are required,
@@ -113,44 +113,44 @@ public final class LayoutConnectWalletGetAddressDialogViewBinding implements Vie
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) a_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) a_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) a_2.a(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       // dropBar is stored as a plain View, so it is the one child whose type is never cast.
       id = R.id.drop_bar;
-      View dropBar = a_2.a(rootView, id);
+      View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
       id = R.id.pulsetag;
-      TextView pulsetag = (TextView) a_2.a(rootView, id);
+      TextView pulsetag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pulsetag == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) a_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) a_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class LayoutConnectWalletGetAddressDialogViewBinding implements Vie
       // userNameCl and walletAddressCl must be ConstraintLayouts. A different view type under
       // these ids throws ClassCastException instead of the missing-view error.
       id = R.id.user_name_cl;
-      ConstraintLayout userNameCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout userNameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userNameCl == null) {
         break missingId;
       }
 
       id = R.id.user_name_title;
-      TextView userNameTitle = (TextView) a_2.a(rootView, id);
+      TextView userNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTitle == null) {
         break missingId;
       }
 
       id = R.id.wallet_address;
-      TextView walletAddress = (TextView) a_2.a(rootView, id);
+      TextView walletAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletAddress == null) {
         break missingId;
       }
 
       id = R.id.wallet_address_cl;
-      ConstraintLayout walletAddressCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout walletAddressCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletAddressCl == null) {
         break missingId;
       }
 
       id = R.id.wallet_address_title;
-      TextView walletAddressTitle = (TextView) a_2.a(rootView, id);
+      TextView walletAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletAddressTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_create_group_view. Eight children are required, and the root must be a
@@ -93,19 +93,19 @@ public final class LayoutCreateGroupViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.create;
-      TextView create = (TextView) a_2.a(rootView, id);
+      TextView create = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.create_group_ll;
-      LinearLayout createGroupLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout createGroupLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (createGroupLl == null) {
         break missingId;
       }
 
       id = R.id.create_group_type;
-      TextView createGroupType = (TextView) a_2.a(rootView, id);
+      TextView createGroupType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createGroupType == null) {
         break missingId;
       }
@@ -113,33 +113,33 @@ public final class LayoutCreateGroupViewBinding implements ViewBinding {
       id = R.id.create_group_type_ll;
       // createGroupTypeLl must be a RelativeLayout, while createGroupLl must be a LinearLayout.
       // Changing either container's type in XML breaks its cast.
-      RelativeLayout createGroupTypeLl = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout createGroupTypeLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (createGroupTypeLl == null) {
         break missingId;
       }
 
       id = R.id.create_group_type_name;
-      TextView createGroupTypeName = (TextView) a_2.a(rootView, id);
+      TextView createGroupTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createGroupTypeName == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) a_2.a(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.drop_bar;
       // dropBar needs only to exist; no type is required.
-      View dropBar = a_2.a(rootView, id);
+      View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
       id = R.id.editText;
       // The view under editText must be an EditText or a subclass, not a plain TextView.
-      EditText editText = (EditText) a_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_dialog_announcement. btnGotIt and btnViewDetails are TextViews, not Buttons,
@@ -84,19 +84,19 @@ public final class LayoutDialogAnnouncementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_got_it;
-      TextView btnGotIt = (TextView) a_2.a(rootView, id);
+      TextView btnGotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.btn_view_details;
-      TextView btnViewDetails = (TextView) a_2.a(rootView, id);
+      TextView btnViewDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetails == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LayoutDialogAnnouncementBinding implements ViewBinding {
       id = R.id.layout_view_details;
       // layoutViewDetails must be a RelativeLayout. Changing its type in the layout breaks this
       // cast with ClassCastException.
-      RelativeLayout layoutViewDetails = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutViewDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) a_2.a(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

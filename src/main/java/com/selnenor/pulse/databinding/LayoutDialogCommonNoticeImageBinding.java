@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_common_notice_image. Its root must be a FrameLayout, and all six views must
@@ -83,38 +83,38 @@ public final class LayoutDialogCommonNoticeImageBinding implements ViewBinding {
     int id;
     // Lookups run in field order. If several views are missing, only the first one is reported.
     missingId: {
-      id = R.ViewIds.btn_bottom;
-      MaterialButton btnBottom = (MaterialButton) a_2.a(rootView, id);
+      id = R.id.btn_bottom;
+      MaterialButton btnBottom = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
-      ImageView btnClose = (ImageView) a_2.a(rootView, id);
+      id = R.id.btn_close;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_note;
-      TextView tvWarnNote = (TextView) a_2.a(rootView, id);
+      id = R.id.tv_warn_note;
+      TextView tvWarnNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNote == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.view.UnspecifiedFragmentLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_red_packet_confirm_sent. Its root must be a LinearLayout, and all nineteen
@@ -147,118 +147,118 @@ public final class LayoutDialogRedPacketConfirmSentBinding implements ViewBindin
     // offending id behind for the error message. The order of the lookups decides which view is
     // named when more than one is missing.
     missingId: {
-      id = R.ViewIds.confirm_tips;
-      TextView confirmTips = (TextView) a_2.a(rootView, id);
+      id = R.id.confirm_tips;
+      TextView confirmTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChain;
-      CircleImageView ivChain = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivChain;
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpandMore;
-      ImageView ivExpandMore = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivExpandMore;
+      ImageView ivExpandMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFeeSymbol;
-      CircleImageView ivFeeSymbol = (CircleImageView) a_2.a(rootView, id);
+      id = R.id.ivFeeSymbol;
+      CircleImageView ivFeeSymbol = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeeSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAddAsset;
-      LinearLayout layoutAddAsset = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutAddAsset;
+      LinearLayout layoutAddAsset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAssetNotEnough;
-      LinearLayout layoutAssetNotEnough = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutAssetNotEnough;
+      LinearLayout layoutAssetNotEnough = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAssetNotEnough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExpandMore;
+      id = R.id.layoutExpandMore;
       // This custom container type is part of the binding contract. If the layout uses another
       // class under this id, the cast throws ClassCastException.
-      UnspecifiedFragmentLayout layoutExpandMore = (UnspecifiedFragmentLayout) a_2.a(rootView, id);
+      UnspecifiedFragmentLayout layoutExpandMore = (UnspecifiedFragmentLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpandMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPayFeeWith;
-      LinearLayout layoutPayFeeWith = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.layoutPayFeeWith;
+      LinearLayout layoutPayFeeWith = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPayFeeWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
-      TextView send = (TextView) a_2.a(rootView, id);
+      id = R.id.send;
+      TextView send = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAssetNotEnoughTips;
-      TextView tvAssetNotEnoughTips = (TextView) a_2.a(rootView, id);
+      id = R.id.tvAssetNotEnoughTips;
+      TextView tvAssetNotEnoughTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssetNotEnoughTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChain;
-      TextView tvChain = (TextView) a_2.a(rootView, id);
+      id = R.id.tvChain;
+      TextView tvChain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinTotalNum;
-      TextView tvCoinTotalNum = (TextView) a_2.a(rootView, id);
+      id = R.id.tvCoinTotalNum;
+      TextView tvCoinTotalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstGasFee;
-      TextView tvEstGasFee = (TextView) a_2.a(rootView, id);
+      id = R.id.tvEstGasFee;
+      TextView tvEstGasFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstGasFeeValue;
-      TextView tvEstGasFeeValue = (TextView) a_2.a(rootView, id);
+      id = R.id.tvEstGasFeeValue;
+      TextView tvEstGasFeeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeeNum;
-      TextView tvFeeNum = (TextView) a_2.a(rootView, id);
+      id = R.id.tvFeeNum;
+      TextView tvFeeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumOfWinners;
-      TextView tvNumOfWinners = (TextView) a_2.a(rootView, id);
+      id = R.id.tvNumOfWinners;
+      TextView tvNumOfWinners = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumOfWinners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFee;
-      TextView tvPlatformFee = (TextView) a_2.a(rootView, id);
+      id = R.id.tvPlatformFee;
+      TextView tvPlatformFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalValue;
-      TextView tvTotalValue = (TextView) a_2.a(rootView, id);
+      id = R.id.tvTotalValue;
+      TextView tvTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWalletAddress;
-      TextView tvWalletAddress = (TextView) a_2.a(rootView, id);
+      id = R.id.tvWalletAddress;
+      TextView tvWalletAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAddress == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_social_tag_fial. Its root must be a FrameLayout that contains btn_bottom and
@@ -63,14 +63,14 @@ public final class LayoutDialogSocialTagFialBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_bottom;
-      TextView btnBottom = (TextView) a_2.a(rootView, id);
+      id = R.id.btn_bottom;
+      TextView btnBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      TextView content = (TextView) a_2.a(rootView, id);
+      id = R.id.content;
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ public class LayoutFollowBackPopupBindingImpl extends LayoutFollowBackPopupBindi
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatarIv, 1);
-        sViewsWithIds.put(R.ViewIds.meAvatarIv, 2);
-        sViewsWithIds.put(R.ViewIds.chat, 3);
+        sViewsWithIds.put(R.id.avatarIv, 1);
+        sViewsWithIds.put(R.id.meAvatarIv, 2);
+        sViewsWithIds.put(R.id.chat, 3);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated into a caller-supplied parent, so the parent itself becomes the binding's
@@ -83,46 +83,46 @@ public final class LayoutGroupProfileOwnerModecatorBinding implements ViewBindin
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.applyModerator;
-      TextView applyModerator = (TextView) a_2.a(rootView, id);
+      id = R.id.applyModerator;
+      TextView applyModerator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyModerator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_tag_view;
-      ConstraintLayout applyTagView = (ConstraintLayout) a_2.a(rootView, id);
+      id = R.id.apply_tag_view;
+      ConstraintLayout applyTagView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeft;
-      ImageView ivLeft = (ImageView) a_2.a(rootView, id);
+      id = R.id.ivLeft;
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line and line_bottom are taken as plain Views, so no cast applies and any view type is
       // accepted.
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_bottom;
-      View lineBottom = a_2.a(rootView, id);
+      id = R.id.line_bottom;
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemTitle;
-      TextView tvItemTitle = (TextView) a_2.a(rootView, id);
+      id = R.id.tvItemTitle;
+      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

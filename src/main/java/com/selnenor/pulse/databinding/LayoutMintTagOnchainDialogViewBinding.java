@@ -150,109 +150,109 @@ public final class LayoutMintTagOnchainDialogViewBinding implements ViewBinding 
     int id;
     missingId: {
       // id is set before each lookup so that the error below names the view that failed.
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       LinearLayout confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_bar;
+      id = R.id.drop_bar;
       View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.est_fee_cl;
+      id = R.id.est_fee_cl;
       ConstraintLayout estFeeCl = ViewBindings.findChildViewById(rootView, id);
       if (estFeeCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.est_fee_title;
+      id = R.id.est_fee_title;
       TextView estFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (estFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interacting_with;
+      id = R.id.interacting_with;
       TextView interactingWith = ViewBindings.findChildViewById(rootView, id);
       if (interactingWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interacting_with_cl;
+      id = R.id.interacting_with_cl;
       ConstraintLayout interactingWithCl = ViewBindings.findChildViewById(rootView, id);
       if (interactingWithCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interacting_with_title;
+      id = R.id.interacting_with_title;
       TextView interactingWithTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactingWithTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkIv2;
+      id = R.id.networkIv2;
       CircleImageView networkIv2 = ViewBindings.findChildViewById(rootView, id);
       if (networkIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_ll;
+      id = R.id.network_ll;
       LinearLayout networkLl = ViewBindings.findChildViewById(rootView, id);
       if (networkLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networkValueTv;
+      id = R.id.networkValueTv;
       TextView networkValueTv = ViewBindings.findChildViewById(rootView, id);
       if (networkValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward;
+      id = R.id.reward;
       TextView reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signing_with;
+      id = R.id.signing_with;
       TextView signingWith = ViewBindings.findChildViewById(rootView, id);
       if (signingWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signing_with_cl;
+      id = R.id.signing_with_cl;
       ConstraintLayout signingWithCl = ViewBindings.findChildViewById(rootView, id);
       if (signingWithCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signing_with_title;
+      id = R.id.signing_with_title;
       TextView signingWithTitle = ViewBindings.findChildViewById(rootView, id);
       if (signingWithTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstGasFee;
+      id = R.id.tvEstGasFee;
       TextView tvEstGasFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEstGasFeeValue;
+      id = R.id.tvEstGasFeeValue;
       TextView tvEstGasFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFeeValue == null) {
         break missingId;

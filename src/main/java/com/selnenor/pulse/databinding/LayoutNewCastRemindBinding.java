@@ -69,25 +69,25 @@ public final class LayoutNewCastRemindBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.avatar_0;
+      id = R.id.avatar_0;
       CircleImageView avatar0 = ViewBindings.findChildViewById(rootView, id);
       if (avatar0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_1;
+      id = R.id.avatar_1;
       CircleImageView avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_2;
+      id = R.id.avatar_2;
       CircleImageView avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cast_remind_arrow;
+      id = R.id.cast_remind_arrow;
       ImageView castRemindArrow = ViewBindings.findChildViewById(rootView, id);
       if (castRemindArrow == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class LayoutNftSuggestionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvNftSuggest;
+      id = R.id.rvNftSuggest;
       RecyclerView rvNftSuggest = ViewBindings.findChildViewById(rootView, id);
       if (rvNftSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestContainer;
+      id = R.id.suggestContainer;
       MaxLinearLayout suggestContainer = ViewBindings.findChildViewById(rootView, id);
       if (suggestContainer == null) {
         break missingId;

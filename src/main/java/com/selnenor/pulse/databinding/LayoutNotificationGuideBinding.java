@@ -74,25 +74,25 @@ public final class LayoutNotificationGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which id the error reports when several are absent.
-      id = R.ViewIds.laterTv;
+      id = R.id.laterTv;
       TextView laterTv = ViewBindings.findChildViewById(rootView, id);
       if (laterTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTv;
+      id = R.id.msgTv;
       TextView msgTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifyTv;
+      id = R.id.notifyTv;
       TextView notifyTv = ViewBindings.findChildViewById(rootView, id);
       if (notifyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -23,10 +23,10 @@ public class LayoutPersonalFollowChatTipsPopupBindingImpl extends LayoutPersonal
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tipsTvLL, 1);
-        sViewsWithIds.put(R.ViewIds.tipsTv, 2);
-        sViewsWithIds.put(R.ViewIds.tips_close, 3);
-        sViewsWithIds.put(R.ViewIds.arrowView, 4);
+        sViewsWithIds.put(R.id.tipsTvLL, 1);
+        sViewsWithIds.put(R.id.tipsTv, 2);
+        sViewsWithIds.put(R.id.tips_close, 3);
+        sViewsWithIds.put(R.id.arrowView, 4);
     }
     // views
     @NonNull

@@ -62,7 +62,7 @@ public final class LayoutPopGroupAddressCopyBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivTriangle;
+      id = R.id.ivTriangle;
       // The view with this id must be an AppCompatImageView or a subclass. Otherwise the generic
       // lookup's result fails its cast on assignment.
       AppCompatImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class LayoutPopGroupAddressCopyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvAdress;
+      id = R.id.rvAdress;
       RecyclerView rvAdress = ViewBindings.findChildViewById(rootView, id);
       if (rvAdress == null) {
         break missingId;

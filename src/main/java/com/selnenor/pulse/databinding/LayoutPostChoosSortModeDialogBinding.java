@@ -74,25 +74,25 @@ public final class LayoutPostChoosSortModeDialogBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.Ids.arrow1;
+      id = R.id.arrow1;
       ImageView arrow1 = ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
-      id = R.Ids.arrow2;
+      id = R.id.arrow2;
       ImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_release_time_desc;
+      id = R.id.tv_release_time_desc;
       TextView tvReleaseTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTimeDesc == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_trending;
+      id = R.id.tv_trending;
       TextView tvTrending = ViewBindings.findChildViewById(rootView, id);
       if (tvTrending == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LayoutPulseCastBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Ids.postCastTv;
+      id = R.id.postCastTv;
       TextView postCastTv = ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
-      id = R.Ids.recyclerView;
+      id = R.id.recyclerView;
       // Assigning to VideoRecyclerView inserts a checked cast. A view of another class under this
       // id throws ClassCastException rather than counting as missing.
       VideoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -80,19 +80,19 @@ public final class LayoutPulseConfirmDialogViewBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.Ids.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Ids.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.Ids.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class LayoutPulseConfirmDialogViewBinding implements ViewBinding {
 
       // Typed as plain View, so any view class under drop_bar is accepted. The other lookups cast
       // to their declared class and throw ClassCastException on a mismatch.
-      id = R.Ids.drop_bar;
+      id = R.id.drop_bar;
       View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
-      id = R.Ids.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.titleIcon;
+      id = R.id.titleIcon;
       ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;

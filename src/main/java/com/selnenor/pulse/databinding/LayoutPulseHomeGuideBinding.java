@@ -152,7 +152,7 @@ public final class LayoutPulseHomeGuideBinding implements ViewBinding {
     // Lookups run in the order groups, arrows, step images, lottieGuideHome, next texts, step
     // texts. That order decides which id is named when several are missing.
     missingId: {
-      id = R.Ids.groupStep1;
+      id = R.id.groupStep1;
       // Assigning to ConstraintLayout inserts a checked cast. A view of another class under this
       // id throws ClassCastException instead of reaching the missing-id error.
       ConstraintLayout groupStep1 = ViewBindings.findChildViewById(rootView, id);
@@ -160,49 +160,49 @@ public final class LayoutPulseHomeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.groupStep2;
+      id = R.id.groupStep2;
       ConstraintLayout groupStep2 = ViewBindings.findChildViewById(rootView, id);
       if (groupStep2 == null) {
         break missingId;
       }
 
-      id = R.Ids.groupStep3;
+      id = R.id.groupStep3;
       ConstraintLayout groupStep3 = ViewBindings.findChildViewById(rootView, id);
       if (groupStep3 == null) {
         break missingId;
       }
 
-      id = R.Ids.groupStep4;
+      id = R.id.groupStep4;
       ConstraintLayout groupStep4 = ViewBindings.findChildViewById(rootView, id);
       if (groupStep4 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgGuideArrow2;
+      id = R.id.imgGuideArrow2;
       ImageView imgGuideArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideArrow2 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgGuideArrow3;
+      id = R.id.imgGuideArrow3;
       ImageView imgGuideArrow3 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideArrow3 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgGuideArrow4;
+      id = R.id.imgGuideArrow4;
       ImageView imgGuideArrow4 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideArrow4 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgGuideStep1;
+      id = R.id.imgGuideStep1;
       ImageView imgGuideStep1 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideStep1 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgStep2;
+      id = R.id.imgStep2;
       // Unlike imgStep3 and imgStep4, this lookup needs a LottieAnimationView. A plain ImageView
       // under imgStep2 fails with ClassCastException.
       LottieAnimationView imgStep2 = ViewBindings.findChildViewById(rootView, id);
@@ -210,67 +210,67 @@ public final class LayoutPulseHomeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.imgStep3;
+      id = R.id.imgStep3;
       ImageView imgStep3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep3 == null) {
         break missingId;
       }
 
-      id = R.Ids.imgStep4;
+      id = R.id.imgStep4;
       ImageView imgStep4 = ViewBindings.findChildViewById(rootView, id);
       if (imgStep4 == null) {
         break missingId;
       }
 
-      id = R.Ids.lottieGuideHome;
+      id = R.id.lottieGuideHome;
       LottieAnimationView lottieGuideHome = ViewBindings.findChildViewById(rootView, id);
       if (lottieGuideHome == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNext1;
+      id = R.id.tvNext1;
       TextView tvNext1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext1 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNext2;
+      id = R.id.tvNext2;
       TextView tvNext2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext2 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNext3;
+      id = R.id.tvNext3;
       TextView tvNext3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext3 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNext4;
+      id = R.id.tvNext4;
       TextView tvNext4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext4 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvStep2;
+      id = R.id.tvStep2;
       TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvStep3;
+      id = R.id.tvStep3;
       TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = R.Ids.tvStep4;
+      id = R.id.tvStep4;
       TextView tvStep4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class LayoutPulsePersonalCastBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.Ids.emptyView;
+      id = R.id.emptyView;
       // The checked cast to NestedScrollView means a different view class under emptyView throws
       // ClassCastException rather than being reported as missing.
       NestedScrollView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutPulsePersonalCastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.postCastTv;
+      id = R.id.postCastTv;
       TextView postCastTv = ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
-      id = R.Ids.recyclerView;
+      id = R.id.recyclerView;
       VideoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Ids.refreshLayout;
+      id = R.id.refreshLayout;
       // SmartRefreshLayout comes from a third-party library. A view of another class under
       // refreshLayout fails the cast here.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.square.SquareBannerView;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_pulse_web3_user_info. bind either fills every
@@ -126,73 +126,73 @@ public final class LayoutPulseWeb3UserInfoBinding implements ViewBinding {
             id = R.id.iv_dot;
             // A view found under this id but of another type fails here with a ClassCastException,
             // not with the missing-view error.
-            ImageView ivDot = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
             id = R.id.layoutAAWalletAction;
-            ConstraintLayout layoutAAWalletAction = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout layoutAAWalletAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAAWalletAction == null) {
                 break missingId;
             }
 
             id = R.id.layoutChangeRate;
-            LinearLayout layoutChangeRate = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutChangeRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutChangeRate == null) {
                 break missingId;
             }
 
             id = R.id.layoutHistory;
-            LinearLayout layoutHistory = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHistory == null) {
                 break missingId;
             }
 
             id = R.id.layoutReceive;
-            LinearLayout layoutReceive = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutReceive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutReceive == null) {
                 break missingId;
             }
 
             id = R.id.layoutSend;
-            LinearLayout layoutSend = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSend == null) {
                 break missingId;
             }
 
             id = R.id.layoutSwap;
-            LinearLayout layoutSwap = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutSwap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSwap == null) {
                 break missingId;
             }
 
             id = R.id.layoutSwapTv;
-            TextView layoutSwapTv = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView layoutSwapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (layoutSwapTv == null) {
                 break missingId;
             }
 
             id = R.id.squareBannerView;
-            SquareBannerView squareBannerView = (SquareBannerView) ViewFinder.findChildView(rootView, id);
+            SquareBannerView squareBannerView = (SquareBannerView) ViewBindings.findChildViewById(rootView, id);
             if (squareBannerView == null) {
                 break missingId;
             }
 
             id = R.id.tvAddAssets;
-            TextView tvAddAssets = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvAddAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvAssets;
-            TextView tvAssets = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeRate;
-            TextView tvChangeRate = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.cast.dialog.HashTagRecommendView;
 import com.selnenor.pulse.ui.social.group.cast.dialog.SymbolRecommendView;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated straight into a given parent, and that parent becomes the root. This is
@@ -59,13 +59,13 @@ public final class LayoutRecommendContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rem_hash_tag;
-            HashTagRecommendView remHashTag = (HashTagRecommendView) ViewFinder.findChildView(rootView, id);
+            HashTagRecommendView remHashTag = (HashTagRecommendView) ViewBindings.findChildViewById(rootView, id);
             if (remHashTag == null) {
                 break missingId;
             }
 
             id = R.id.rem_symbol;
-            SymbolRecommendView remSymbol = (SymbolRecommendView) ViewFinder.findChildView(rootView, id);
+            SymbolRecommendView remSymbol = (SymbolRecommendView) ViewBindings.findChildViewById(rootView, id);
             if (remSymbol == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.search.view.SearchEditView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_red_packet_choose_hold_tokens, including a nested
@@ -104,13 +104,13 @@ public final class LayoutRedPacketChooseHoldTokensBinding implements ViewBinding
         // Views already found are discarded.
         missingId: {
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.drop_bar;
-            View dropBar = ViewFinder.findChildView(rootView, id);
+            View dropBar = ViewBindings.findChildViewById(rootView, id);
             if (dropBar == null) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class LayoutRedPacketChooseHoldTokensBinding implements ViewBinding
             id = R.id.includeLoading;
             // Only its presence is checked here, so no cast is needed before the nested bind takes
             // it.
-            View includeLoading = ViewFinder.findChildView(rootView, id);
+            View includeLoading = ViewBindings.findChildViewById(rootView, id);
             if (includeLoading == null) {
                 break missingId;
             }
@@ -127,32 +127,32 @@ public final class LayoutRedPacketChooseHoldTokensBinding implements ViewBinding
             LayoutLoadingDialogBinding binding_includeLoading = LayoutLoadingDialogBinding.bind(includeLoading);
 
             id = R.id.line;
-            View line = ViewFinder.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.networkRecyclerView;
-            RecyclerView networkRecyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView networkRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (networkRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_view;
-            SearchEditView searchEditView = (SearchEditView) ViewFinder.findChildView(rootView, id);
+            SearchEditView searchEditView = (SearchEditView) ViewBindings.findChildViewById(rootView, id);
             if (searchEditView == null) {
                 break missingId;
             }
 
             id = R.id.tokenRecyclerView;
             SelnenorBottomSheetRecyclerView tokenRecyclerView =
-                    (SelnenorBottomSheetRecyclerView) ViewFinder.findChildView(rootView, id);
+                    (SelnenorBottomSheetRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tokenRecyclerView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six TextViews of layout_red_packet_recevie_history_header under a LinearLayout root.
@@ -84,37 +84,37 @@ public final class LayoutRedPacketRecevieHistoryHeaderBinding implements ViewBin
         // only the earliest in this order is reported.
         missingId: {
             id = R.id.received_luckiest_total;
-            TextView receivedLuckiestTotal = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView receivedLuckiestTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receivedLuckiestTotal == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_amount;
-            TextView redPacketAmount = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView redPacketAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketAmount == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_claimed;
-            TextView redPacketClaimed = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView redPacketClaimed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketClaimed == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_remainder;
-            TextView redPacketRemainder = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView redPacketRemainder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketRemainder == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_tips;
-            TextView redPacketTips = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView redPacketTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketTips == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -49,11 +49,11 @@ public final class LayoutRefreshHeaderBinding implements ViewBinding {
         // The cast runs before any lookup, so a root that is not a FrameLayout fails with
         // ClassCastException before the missing-view check.
         FrameLayout frameLayout = (FrameLayout) view;
-        int i = R.Ids.loadingIv;
-        ImageView imageView = (ImageView) ViewBindings.findChildView(view, R.Ids.loadingIv);
+        int i = R.id.loadingIv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.loadingIv);
         if (imageView != null) {
-            i = R.Ids.timeTv;
-            TextView textView = (TextView) ViewBindings.findChildView(view, R.Ids.timeTv);
+            i = R.id.timeTv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTv);
             if (textView != null) {
                 // The root is passed twice, so headerLayout and getRoot() always return the same
                 // view.

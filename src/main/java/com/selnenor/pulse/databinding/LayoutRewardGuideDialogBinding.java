@@ -64,31 +64,31 @@ public final class LayoutRewardGuideDialogBinding implements ViewBinding {
     public static LayoutRewardGuideDialogBinding bind(View view) {
         // The id being searched is stored in i before each lookup, so the thrown message names the
         // first one missing, in the order checked below.
-        int i = R.Ids.confirmTv;
-        TextView textView = (TextView) ViewBindings.findChildView(view, R.Ids.confirmTv);
+        int i = R.id.confirmTv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTv);
         if (textView != null) {
-            i = R.Ids.ivContent;
-            ImageView imageView = (ImageView) ViewBindings.findChildView(view, R.Ids.ivContent);
+            i = R.id.ivContent;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContent);
             if (imageView != null) {
-                i = R.Ids.ivDialogLogo;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildView(view, R.Ids.ivDialogLogo);
+                i = R.id.ivDialogLogo;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDialogLogo);
                 if (imageView2 != null) {
-                    i = R.Ids.layoutBubble;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(view, R.Ids.layoutBubble);
+                    i = R.id.layoutBubble;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutBubble);
                     if (frameLayout != null) {
-                        i = R.Ids.tvDialogDesc;
-                        TextView textView2 = (TextView) ViewBindings.findChildView(view, R.Ids.tvDialogDesc);
+                        i = R.id.tvDialogDesc;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDialogDesc);
                         if (textView2 != null) {
-                            i = R.Ids.tvDialogTitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildView(view, R.Ids.tvDialogTitle);
+                            i = R.id.tvDialogTitle;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDialogTitle);
                             if (textView3 != null) {
-                                i = R.Ids.tvPrompt;
-                                TextView textView4 = (TextView) ViewBindings.findChildView(view, R.Ids.tvPrompt);
+                                i = R.id.tvPrompt;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrompt);
                                 if (textView4 != null) {
-                                    i = R.Ids.viewBg;
+                                    i = R.id.viewBg;
                                     // viewBg is kept as a plain View, so any view type with that
                                     // id is accepted.
-                                    View findChildView = ViewBindings.findChildView(view, R.Ids.viewBg);
+                                    View findChildView = ViewBindings.findChildViewById(view, R.id.viewBg);
                                     if (findChildView != null) {
                                         // The root cast runs last, so a root of the wrong type
                                         // gives ClassCastException only once every child was

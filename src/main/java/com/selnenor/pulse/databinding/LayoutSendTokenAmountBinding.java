@@ -71,44 +71,44 @@ public final class LayoutSendTokenAmountBinding implements ViewBinding {
     public static LayoutSendTokenAmountBinding bind(View view) {
         // i tracks the id being looked up, so a failure reports the first missing one in this
         // order: ivChain, ivSymbol, layoutAddAsset, and so on down to tvValue.
-        int i = R.Ids.ivChain;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildView(view, R.Ids.ivChain);
+        int i = R.id.ivChain;
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivChain);
         if (circleImageView != null) {
-            i = R.Ids.ivSymbol;
-            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildView(view, R.Ids.ivSymbol);
+            i = R.id.ivSymbol;
+            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivSymbol);
             if (circleImageView2 != null) {
-                i = R.Ids.layoutAddAsset;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(view, R.Ids.layoutAddAsset);
+                i = R.id.layoutAddAsset;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAddAsset);
                 if (linearLayout != null) {
-                    i = R.Ids.layoutAssetNotEnough;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildView(view, R.Ids.layoutAssetNotEnough);
+                    i = R.id.layoutAssetNotEnough;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAssetNotEnough);
                     if (linearLayout2 != null) {
-                        i = R.Ids.layoutSymbol;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildView(view, R.Ids.layoutSymbol);
+                        i = R.id.layoutSymbol;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutSymbol);
                         if (relativeLayout != null) {
-                            i = R.Ids.layoutToken;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildView(view, R.Ids.layoutToken);
+                            i = R.id.layoutToken;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutToken);
                             if (linearLayout3 != null) {
-                                i = R.Ids.sendEt;
+                                i = R.id.sendEt;
                                 // sendEt is cast to TradeEditText; a different view type with that
                                 // id fails with ClassCastException, not the missing-view
                                 // exception.
-                                TradeEditText tradeEditText = (TradeEditText) ViewBindings.findChildView(view, R.Ids.sendEt);
+                                TradeEditText tradeEditText = (TradeEditText) ViewBindings.findChildViewById(view, R.id.sendEt);
                                 if (tradeEditText != null) {
-                                    i = R.Ids.tvAssetNotEnoughTips;
-                                    TextView textView = (TextView) ViewBindings.findChildView(view, R.Ids.tvAssetNotEnoughTips);
+                                    i = R.id.tvAssetNotEnoughTips;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAssetNotEnoughTips);
                                     if (textView != null) {
-                                        i = R.Ids.tvAvailable;
-                                        TextView textView2 = (TextView) ViewBindings.findChildView(view, R.Ids.tvAvailable);
+                                        i = R.id.tvAvailable;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAvailable);
                                         if (textView2 != null) {
-                                            i = R.Ids.tvMax;
-                                            TextView textView3 = (TextView) ViewBindings.findChildView(view, R.Ids.tvMax);
+                                            i = R.id.tvMax;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMax);
                                             if (textView3 != null) {
-                                                i = R.Ids.tvSymbolName;
-                                                TextView textView4 = (TextView) ViewBindings.findChildView(view, R.Ids.tvSymbolName);
+                                                i = R.id.tvSymbolName;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSymbolName);
                                                 if (textView4 != null) {
-                                                    i = R.Ids.tvValue;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildView(view, R.Ids.tvValue);
+                                                    i = R.id.tvValue;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValue);
                                                     if (textView5 != null) {
                                                         // The root needs no cast because rootView is typed
                                                         // as View.

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.wallet.valreria.view.ChooseValreRiaTokenView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_send_token_amount_transfer. The root is typed as a plain View because
@@ -153,121 +153,121 @@ public final class LayoutSendTokenAmountTransferBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view. If several views are
       // absent, only the first one is reported.
       id = R.id.ivChain;
-      CircleImageView ivChain = ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivSymbol;
-      CircleImageView ivSymbol = ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
       id = R.id.layoutAddAsset;
-      LinearLayout layoutAddAsset = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutAddAsset = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddAsset == null) {
         break missingId;
       }
 
       id = R.id.layoutAssetNotEnough;
-      LinearLayout layoutAssetNotEnough = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutAssetNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (layoutAssetNotEnough == null) {
         break missingId;
       }
 
       id = R.id.layoutChoosePayToken;
-      ChooseValreRiaTokenView layoutChoosePayToken = ViewLookup.findChildViewById(rootView, id);
+      ChooseValreRiaTokenView layoutChoosePayToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutChoosePayToken == null) {
         break missingId;
       }
 
       id = R.id.layoutGasFeeAddAsset;
-      LinearLayout layoutGasFeeAddAsset = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutGasFeeAddAsset = ViewBindings.findChildViewById(rootView, id);
       if (layoutGasFeeAddAsset == null) {
         break missingId;
       }
 
       id = R.id.layoutGasFeeNotEnough;
-      LinearLayout layoutGasFeeNotEnough = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutGasFeeNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (layoutGasFeeNotEnough == null) {
         break missingId;
       }
 
       id = R.id.layoutSymbol;
-      RelativeLayout layoutSymbol = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout layoutSymbol = ViewBindings.findChildViewById(rootView, id);
       if (layoutSymbol == null) {
         break missingId;
       }
 
       id = R.id.layoutTips;
-      LinearLayout layoutTips = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
       id = R.id.layoutToken;
-      LinearLayout layoutToken = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
       id = R.id.refreshRateIv;
-      AppCompatImageView refreshRateIv = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView refreshRateIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshRateIv == null) {
         break missingId;
       }
 
       id = R.id.sendEt;
-      TradeEditText sendEt = ViewLookup.findChildViewById(rootView, id);
+      TradeEditText sendEt = ViewBindings.findChildViewById(rootView, id);
       if (sendEt == null) {
         break missingId;
       }
 
       id = R.id.tvAssetNotEnoughTips;
-      TextView tvAssetNotEnoughTips = ViewLookup.findChildViewById(rootView, id);
+      TextView tvAssetNotEnoughTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetNotEnoughTips == null) {
         break missingId;
       }
 
       id = R.id.tvAvailable;
-      TextView tvAvailable = ViewLookup.findChildViewById(rootView, id);
+      TextView tvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }
 
       id = R.id.tvGasFeeNotEnoughTips;
-      TextView tvGasFeeNotEnoughTips = ViewLookup.findChildViewById(rootView, id);
+      TextView tvGasFeeNotEnoughTips = ViewBindings.findChildViewById(rootView, id);
       if (tvGasFeeNotEnoughTips == null) {
         break missingId;
       }
 
       id = R.id.tvGasFeeTips;
-      TextView tvGasFeeTips = ViewLookup.findChildViewById(rootView, id);
+      TextView tvGasFeeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvGasFeeTips == null) {
         break missingId;
       }
 
       id = R.id.tvInputTips;
-      TextView tvInputTips = ViewLookup.findChildViewById(rootView, id);
+      TextView tvInputTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTips == null) {
         break missingId;
       }
 
       id = R.id.tvMax;
-      TextView tvMax = ViewLookup.findChildViewById(rootView, id);
+      TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolName;
-      TextView tvSymbolName = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = ViewLookup.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_set_pulse_avatar_dialog_view. The root passed to bind must be a
@@ -84,37 +84,37 @@ public final class LayoutSetPulseAvatarDialogViewBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.avatar;
-      RoundedImageView avatar = ViewLookup.findChildViewById(rootView, id);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ViewLookup.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = ViewLookup.findChildViewById(rootView, id);
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.drop_bar;
-      View dropBar = ViewLookup.findChildViewById(rootView, id);
+      View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = ViewLookup.findChildViewById(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }

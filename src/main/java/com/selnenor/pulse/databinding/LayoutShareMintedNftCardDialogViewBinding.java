@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_share_minted_nft_card_dialog_view. The root and sharePicture are both
@@ -75,25 +75,25 @@ public final class LayoutShareMintedNftCardDialogViewBinding implements ViewBind
     // in id.
     missingId: {
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.drop_bar;
-      View dropBar = ViewLookup.findChildViewById(rootView, id);
+      View dropBar = ViewBindings.findChildViewById(rootView, id);
       if (dropBar == null) {
         break missingId;
       }
 
       id = R.id.share_picture;
-      ConstraintLayout sharePicture = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout sharePicture = ViewBindings.findChildViewById(rootView, id);
       if (sharePicture == null) {
         break missingId;
       }
 
       id = R.id.tag_card;
-      RoundedImageView tagCard = ViewLookup.findChildViewById(rootView, id);
+      RoundedImageView tagCard = ViewBindings.findChildViewById(rootView, id);
       if (tagCard == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_social_group_pass_float: a photo and a name inside a LinearLayout
@@ -65,13 +65,13 @@ public final class LayoutSocialGroupPassFloatBinding implements ViewBinding {
     missingId: {
       // If imgPhoto is missing, the lookup stops here and tv_name is never checked.
       id = R.id.img_photo;
-      AppCompatImageView imgPhoto = ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

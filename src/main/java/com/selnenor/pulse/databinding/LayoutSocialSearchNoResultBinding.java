@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single tip text of layout_social_search_no_result inside a LinearLayout root.
@@ -60,7 +60,7 @@ public final class LayoutSocialSearchNoResultBinding implements ViewBinding {
       // If this view is absent, the error names tv_no_result_tips. getResourceName throws
       // Resources.NotFoundException if that ID has no name.
       id = R.id.tv_no_result_tips;
-      TextView tvNoResultTips = ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoResultTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultTips == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two step labels of layout_swap_confirm_btn. The root is the caller's parent, so it is
@@ -58,13 +58,13 @@ public final class LayoutSwapConfirmBtnBinding implements ViewBinding {
       // Step 1 is checked before step 2, so if both labels are absent, only confirmStep1Tv is
       // named.
       id = R.id.confirmStep1Tv;
-      TextView confirmStep1Tv = ViewLookup.findChildViewById(rootView, id);
+      TextView confirmStep1Tv = ViewBindings.findChildViewById(rootView, id);
       if (confirmStep1Tv == null) {
         break missingId;
       }
 
       id = R.id.confirmStep2Tv;
-      TextView confirmStep2Tv = ViewLookup.findChildViewById(rootView, id);
+      TextView confirmStep2Tv = ViewBindings.findChildViewById(rootView, id);
       if (confirmStep2Tv == null) {
         break missingId;
       }

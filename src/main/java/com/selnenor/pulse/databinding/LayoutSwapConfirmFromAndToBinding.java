@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapConfirmTransactionView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two transaction rows of layout_swap_confirm_from_and_to. The root is the caller's
@@ -59,13 +59,13 @@ public final class LayoutSwapConfirmFromAndToBinding implements ViewBinding {
       // Both rows are required. The first one missing ends the lookup, and its ID is used in the
       // error.
       id = R.id.layoutTransactionOne;
-      SwapConfirmTransactionView layoutTransactionOne = ViewLookup.findChildViewById(rootView, id);
+      SwapConfirmTransactionView layoutTransactionOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransactionOne == null) {
         break missingId;
       }
 
       id = R.id.layoutTransactionTwo;
-      SwapConfirmTransactionView layoutTransactionTwo = ViewLookup.findChildViewById(rootView, id);
+      SwapConfirmTransactionView layoutTransactionTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransactionTwo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemRouteView;
 import com.selnenor.pulse.ui.social.wallet.swap.view.SwapItemStyleCommonView;
 import com.selnenor.pulse.ui.widget.DashTextView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the swap detail layout. Every public field is set once in
@@ -158,109 +158,109 @@ public final class LayoutSwapItemDetailPageBinding implements ViewBinding {
     // Any null result breaks out of this block. Only a complete set reaches the return inside it,
     // so falling out of the block always means a view was missing.
     missingId: {
-      id = R.ViewIds.layoutEstRouteFee;
+      id = R.id.layoutEstRouteFee;
       SwapItemStyleCommonView layoutEstRouteFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutEstRouteFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutImpact;
+      id = R.id.layoutImpact;
       SwapItemStyleCommonView layoutImpact = ViewBindings.findChildViewById(rootView, id);
       if (layoutImpact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMinReceived;
+      id = R.id.layoutMinReceived;
       SwapItemStyleCommonView layoutMinReceived = ViewBindings.findChildViewById(rootView, id);
       if (layoutMinReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNetwork;
+      id = R.id.layoutNetwork;
       SwapItemRouteView layoutNetwork = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPlatformFee;
+      id = R.id.layoutPlatformFee;
       SwapItemStyleCommonView layoutPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutProvider;
+      id = R.id.layoutProvider;
       SwapItemStyleCommonView layoutProvider = ViewBindings.findChildViewById(rootView, id);
       if (layoutProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutRoutes;
+      id = R.id.layoutRoutes;
       SwapItemRouteView layoutRoutes = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSlip;
+      id = R.id.layoutSlip;
       SwapItemStyleCommonView layoutSlip = ViewBindings.findChildViewById(rootView, id);
       if (layoutSlip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalFee;
+      id = R.id.layoutTotalFee;
       SwapItemStyleCommonView layoutTotalFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutType;
+      id = R.id.layoutType;
       SwapItemStyleCommonView layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lessMoreIv;
+      id = R.id.lessMoreIv;
       ImageView lessMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (lessMoreIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreLessLayout;
+      id = R.id.moreLessLayout;
       LinearLayout moreLessLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreLessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreLessTv;
+      id = R.id.moreLessTv;
       TextView moreLessTv = ViewBindings.findChildViewById(rootView, id);
       if (moreLessTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateSwitchIv;
+      id = R.id.rateSwitchIv;
       ImageView rateSwitchIv = ViewBindings.findChildViewById(rootView, id);
       if (rateSwitchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateTitleTv;
+      id = R.id.rateTitleTv;
       DashTextView rateTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (rateTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateValueTv;
+      id = R.id.rateValueTv;
       TextView rateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (rateValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshRateIv;
+      id = R.id.refreshRateIv;
       ImageView refreshRateIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshRateIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoutesTips;
+      id = R.id.tvRoutesTips;
       TextView tvRoutesTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRoutesTips == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.widget.DashTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common swap item row. All six view fields are non-null once bind returns.
@@ -85,37 +85,37 @@ public final class LayoutSwapItemStyleCommonBinding implements ViewBinding {
   public static LayoutSwapItemStyleCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clickLayout;
+      id = R.id.clickLayout;
       LinearLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightIcon;
+      id = R.id.ivRightIcon;
       ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoIv;
+      id = R.id.logoIv;
       CircleImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTv;
+      id = R.id.subTitleTv;
       TextView subTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       DashTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

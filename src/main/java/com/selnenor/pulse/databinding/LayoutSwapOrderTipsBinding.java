@@ -13,7 +13,7 @@ import com.selnenor.pulse.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the swap order tips banner: source and target chain icons, a close icon and a tips
@@ -72,25 +72,25 @@ public final class LayoutSwapOrderTipsBinding implements ViewBinding {
   public static LayoutSwapOrderTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivFromChain;
+      id = R.id.ivFromChain;
       CircleImageView ivFromChain = ViewBindings.findChildViewById(rootView, id);
       if (ivFromChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSwappingClose;
+      id = R.id.ivSwappingClose;
       ImageView ivSwappingClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSwappingClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToChain;
+      id = R.id.ivToChain;
       CircleImageView ivToChain = ViewBindings.findChildViewById(rootView, id);
       if (ivToChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwappingTips;
+      id = R.id.tvSwappingTips;
       TextView tvSwappingTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSwappingTips == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.view.PulseProgressView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the swapping status layout, with order and status sections, a progress view and
@@ -100,55 +100,55 @@ public final class LayoutSwappingStatusBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the error
     // path. No partially filled binding is ever returned.
     missingId: {
-      id = R.ViewIds.ivChain;
+      id = R.id.ivChain;
       CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbol;
+      id = R.id.ivSymbol;
       CircleImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutOrder;
+      id = R.id.layoutOrder;
       LinearLayout layoutOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutStatus;
+      id = R.id.layoutStatus;
       LinearLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapStateIv;
+      id = R.id.swapStateIv;
       PulseProgressView swapStateIv = ViewBindings.findChildViewById(rootView, id);
       if (swapStateIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swapStateTv;
+      id = R.id.swapStateTv;
       TextView swapStateTv = ViewBindings.findChildViewById(rootView, id);
       if (swapStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReceiveValue;
+      id = R.id.tvReceiveValue;
       TextView tvReceiveValue = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

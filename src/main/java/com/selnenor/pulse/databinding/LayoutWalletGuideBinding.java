@@ -14,7 +14,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.wallet.view.WalletImagePagerIndicatorView;
 import com.youth.banner.Banner;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of layout_wallet_guide. bind returns an instance only when every one
@@ -88,38 +88,38 @@ public final class LayoutWalletGuideBinding implements ViewBinding {
     // Each null lookup breaks out of this block, so the views are checked in order and only the
     // first absent one is reported.
     missingId: {
-      id = com.selnenor.pulse.R.ViewIds.back;
-      TextView back = (TextView) a_2.a(rootView, com.selnenor.pulse.R.ViewIds.back);
+      id = com.selnenor.pulse.R.id.back;
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = com.selnenor.pulse.R.ViewIds.banner_indicator;
-      WalletImagePagerIndicatorView bannerIndicator = (WalletImagePagerIndicatorView) a_2.a(rootView, com.selnenor.pulse.R.ViewIds.banner_indicator);
+      id = com.selnenor.pulse.R.id.banner_indicator;
+      WalletImagePagerIndicatorView bannerIndicator = (WalletImagePagerIndicatorView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.banner_indicator);
       if (bannerIndicator == null) {
         break missingId;
       }
 
-      id = com.selnenor.pulse.R.ViewIds.drop_bar;
-      View dropBar = a_2.a(rootView, com.selnenor.pulse.R.ViewIds.drop_bar);
+      id = com.selnenor.pulse.R.id.drop_bar;
+      View dropBar = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.drop_bar);
       if (dropBar == null) {
         break missingId;
       }
 
-      id = com.selnenor.pulse.R.ViewIds.guideBannerView;
-      Banner guideBannerView = (Banner) a_2.a(rootView, com.selnenor.pulse.R.ViewIds.guideBannerView);
+      id = com.selnenor.pulse.R.id.guideBannerView;
+      Banner guideBannerView = (Banner) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.guideBannerView);
       if (guideBannerView == null) {
         break missingId;
       }
 
-      id = com.selnenor.pulse.R.ViewIds.next_one;
-      TextView nextOne = (TextView) a_2.a(rootView, com.selnenor.pulse.R.ViewIds.next_one);
+      id = com.selnenor.pulse.R.id.next_one;
+      TextView nextOne = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_one);
       if (nextOne == null) {
         break missingId;
       }
 
-      id = com.selnenor.pulse.R.ViewIds.next_two;
-      TextView nextTwo = (TextView) a_2.a(rootView, com.selnenor.pulse.R.ViewIds.next_two);
+      id = com.selnenor.pulse.R.id.next_two;
+      TextView nextTwo = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_two);
       if (nextTwo == null) {
         break missingId;
       }

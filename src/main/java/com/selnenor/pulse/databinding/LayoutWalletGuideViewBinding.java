@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -66,16 +66,16 @@ public abstract class LayoutWalletGuideViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutWalletGuideViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Each non-deprecated entry point calls g_2.g() first and then delegates with a null
+    // Each non-deprecated entry point calls DataBindingUtil.getDefaultComponent() first and then delegates with a null
     // component. The deprecated overloads do not make that call.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
   public static LayoutWalletGuideViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class LayoutWalletGuideViewBinding extends ViewDataBinding {
   }
 
   public static LayoutWalletGuideViewBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

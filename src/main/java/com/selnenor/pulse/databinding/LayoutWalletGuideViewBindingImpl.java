@@ -21,14 +21,14 @@ public class LayoutWalletGuideViewBindingImpl extends LayoutWalletGuideViewBindi
         // Keys are view ids and values are slots in the bindings array. Slot 0 is kept for the
         // root, so eight ids plus the root give the 9 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guide_pic_one, 1);
-        sViewsWithIds.put(R.ViewIds.guide_pic_two_cl, 2);
-        sViewsWithIds.put(R.ViewIds.guide_pic_two, 3);
-        sViewsWithIds.put(R.ViewIds.guide_pic_three, 4);
-        sViewsWithIds.put(R.ViewIds.guide_pic_four_cl, 5);
-        sViewsWithIds.put(R.ViewIds.guide_pic_four, 6);
-        sViewsWithIds.put(R.ViewIds.guide_pic_five, 7);
-        sViewsWithIds.put(R.ViewIds.guide_pic_six, 8);
+        sViewsWithIds.put(R.id.guide_pic_one, 1);
+        sViewsWithIds.put(R.id.guide_pic_two_cl, 2);
+        sViewsWithIds.put(R.id.guide_pic_two, 3);
+        sViewsWithIds.put(R.id.guide_pic_three, 4);
+        sViewsWithIds.put(R.id.guide_pic_four_cl, 5);
+        sViewsWithIds.put(R.id.guide_pic_four, 6);
+        sViewsWithIds.put(R.id.guide_pic_five, 7);
+        sViewsWithIds.put(R.id.guide_pic_six, 8);
     }
 
     public LayoutWalletGuideViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate, not a view created from the layout, so getRoot returns
@@ -72,32 +72,32 @@ public final class LayoutWalletPendingSwapOrderTipsBinding implements ViewBindin
     // id tracks the current lookup, so the exception names the first view found missing.
     int id;
     missingId: {
-      id = R.ViewIds.arrowView;
-      ImageView arrowView = (ImageView) a_2.a(rootView, R.ViewIds.arrowView);
+      id = R.id.arrowView;
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowView);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) a_2.a(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsTvLL;
-      LinearLayout tipsTvLL = (LinearLayout) a_2.a(rootView, R.ViewIds.tipsTvLL);
+      id = R.id.tipsTvLL;
+      LinearLayout tipsTvLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tipsTvLL);
       if (tipsTvLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckNow;
-      TextView tvCheckNow = (TextView) a_2.a(rootView, R.ViewIds.tvCheckNow);
+      id = R.id.tvCheckNow;
+      TextView tvCheckNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheckNow);
       if (tvCheckNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactions;
-      TextView tvTransactions = (TextView) a_2.a(rootView, R.ViewIds.tvTransactions);
+      id = R.id.tvTransactions;
+      TextView tvTransactions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTransactions);
       if (tvTransactions == null) {
         break missingId;
       }

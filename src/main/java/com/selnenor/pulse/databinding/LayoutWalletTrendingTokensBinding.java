@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and container are the same ConstraintLayout.
@@ -82,26 +82,26 @@ public final class LayoutWalletTrendingTokensBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Lookups run in order, and the first null result is the only one reported.
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_sub_title;
-      TextView trendingTokensSubTitle = (TextView) a_2.a(rootView, R.ViewIds.trending_tokens_sub_title);
+      id = R.id.trending_tokens_sub_title;
+      TextView trendingTokensSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
       if (trendingTokensSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_tips;
-      ImageView trendingTokensTips = (ImageView) a_2.a(rootView, R.ViewIds.trending_tokens_tips);
+      id = R.id.trending_tokens_tips;
+      ImageView trendingTokensTips = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
       if (trendingTokensTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_title;
-      TextView trendingTokensTitle = (TextView) a_2.a(rootView, R.ViewIds.trending_tokens_title);
+      id = R.id.trending_tokens_title;
+      TextView trendingTokensTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
       if (trendingTokensTitle == null) {
         break missingId;
       }

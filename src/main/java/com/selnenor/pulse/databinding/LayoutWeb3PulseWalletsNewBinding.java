@@ -21,7 +21,7 @@ import com.selnenor.pulse.ui.social.wallet.view.PulseAAWalletUserInfoView;
 import com.selnenor.pulse.ui.social.wallet.view.SwapPendingOrdersTipsView;
 import com.calnotro.common.widget.viewpages.SuperViewPager;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fourteen required child views of layout_web3_pulse_wallets_new under a RelativeLayout
@@ -129,90 +129,90 @@ public final class LayoutWeb3PulseWalletsNewBinding implements ViewBinding {
     // Each null lookup leaves this block at once. Reordering the steps changes which view is
     // reported when several are missing.
     missingId: {
-      id = R.ViewIds.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) a_2.a(rootView, R.ViewIds.appbar_layout);
+      id = R.id.appbar_layout;
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
-      NestedScrollView container = (NestedScrollView) a_2.a(rootView, R.ViewIds.container);
+      id = R.id.container;
+      NestedScrollView container = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) a_2.a(rootView, R.ViewIds.contentContainer);
+      id = R.id.contentContainer;
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentContainer);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hold_nft;
-      TextView holdNft = (TextView) a_2.a(rootView, R.ViewIds.hold_nft);
+      id = R.id.hold_nft;
+      TextView holdNft = (TextView) ViewBindings.findChildViewById(rootView, R.id.hold_nft);
       if (holdNft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hold_token;
-      TextView holdToken = (TextView) a_2.a(rootView, R.ViewIds.hold_token);
+      id = R.id.hold_token;
+      TextView holdToken = (TextView) ViewBindings.findChildViewById(rootView, R.id.hold_token);
       if (holdToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCategory;
-      FrameLayout layoutCategory = (FrameLayout) a_2.a(rootView, R.ViewIds.layoutCategory);
+      id = R.id.layoutCategory;
+      FrameLayout layoutCategory = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutCategory);
       if (layoutCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTips;
-      SwapPendingOrdersTipsView layoutTips = (SwapPendingOrdersTipsView) a_2.a(rootView, R.ViewIds.layoutTips);
+      id = R.id.layoutTips;
+      SwapPendingOrdersTipsView layoutTips = (SwapPendingOrdersTipsView) ViewBindings.findChildViewById(rootView, R.id.layoutTips);
       if (layoutTips == null) {
         break missingId;
       }
 
       // The recycler and trending_tokens_* ids are also used by LayoutWalletTrendingTokensBinding.
       // Here they are looked up from this layout's root.
-      id = R.ViewIds.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, R.ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) a_2.a(rootView, R.ViewIds.title_layout);
+      id = R.id.title_layout;
+      CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_sub_title;
-      TextView trendingTokensSubTitle = (TextView) a_2.a(rootView, R.ViewIds.trending_tokens_sub_title);
+      id = R.id.trending_tokens_sub_title;
+      TextView trendingTokensSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
       if (trendingTokensSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_tips;
-      ImageView trendingTokensTips = (ImageView) a_2.a(rootView, R.ViewIds.trending_tokens_tips);
+      id = R.id.trending_tokens_tips;
+      ImageView trendingTokensTips = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
       if (trendingTokensTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_tokens_title;
-      TextView trendingTokensTitle = (TextView) a_2.a(rootView, R.ViewIds.trending_tokens_title);
+      id = R.id.trending_tokens_title;
+      TextView trendingTokensTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
       if (trendingTokensTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallet_viewpager;
-      SuperViewPager walletViewpager = (SuperViewPager) a_2.a(rootView, R.ViewIds.wallet_viewpager);
+      id = R.id.wallet_viewpager;
+      SuperViewPager walletViewpager = (SuperViewPager) ViewBindings.findChildViewById(rootView, R.id.wallet_viewpager);
       if (walletViewpager == null) {
         break missingId;
       }
 
       // The field name web3UerInfo follows the view id web3_uer_info. Renaming one without the
       // other breaks the lookup.
-      id = R.ViewIds.web3_uer_info;
-      PulseAAWalletUserInfoView web3UerInfo = (PulseAAWalletUserInfoView) a_2.a(rootView, R.ViewIds.web3_uer_info);
+      id = R.id.web3_uer_info;
+      PulseAAWalletUserInfoView web3UerInfo = (PulseAAWalletUserInfoView) ViewBindings.findChildViewById(rootView, R.id.web3_uer_info);
       if (web3UerInfo == null) {
         break missingId;
       }

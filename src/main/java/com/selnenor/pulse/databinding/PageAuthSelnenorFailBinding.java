@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, so getRoot returns that container and not a view
@@ -57,14 +57,14 @@ public final class PageAuthSelnenorFailBinding implements ViewBinding {
     // Only the first missing view is reported: retryConnectBtn is checked before tvErrorTips.
     int id;
     missingId: {
-      id = R.ViewIds.retryConnectBtn;
-      TextView retryConnectBtn = (TextView) a_2.a(rootView, R.ViewIds.retryConnectBtn);
+      id = R.id.retryConnectBtn;
+      TextView retryConnectBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.retryConnectBtn);
       if (retryConnectBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTips;
-      TextView tvErrorTips = (TextView) a_2.a(rootView, R.ViewIds.tvErrorTips);
+      id = R.id.tvErrorTips;
+      TextView tvErrorTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorTips);
       if (tvErrorTips == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.group.tab.view.GroupEmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the four views of page_tab_group, found once in bind; the root is a

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnenor.pulse.R;
 
@@ -21,19 +21,19 @@ public abstract class PopTagAvatarTipsViewBinding extends ViewDataBinding {
 
   public static PopTagAvatarTipsViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component to the deprecated overload, which hands it on to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PopTagAvatarTipsViewBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // With no parent, the root gets no layout params from a container and is left detached.
     return inflate(inflater, null);
   }
 
   public static PopTagAvatarTipsViewBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

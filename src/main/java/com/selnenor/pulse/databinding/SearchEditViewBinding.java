@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search view widget
@@ -59,13 +58,13 @@ public final class SearchEditViewBinding implements ViewBinding {
     // Leaves the block with id holding the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.et_search_input;
+      id = R.id.et_search_input;
       EditText etSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.selnenor.pulse.R;
@@ -53,9 +53,9 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
   }
 
   public static TuichatChatActivityLayoutBinding inflate(LayoutInflater inflater) {
-    // g_2.g() runs before delegating. The overloads taking a component do not call it, so callers
+    // DataBindingUtil.getDefaultComponent() runs before delegating. The overloads taking a component do not call it, so callers
     // of those skip that step.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
 
   public static TuichatChatActivityLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // The null component is passed through to the overload below.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -80,7 +80,7 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
   }
 
   public static TuichatChatActivityLayoutBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

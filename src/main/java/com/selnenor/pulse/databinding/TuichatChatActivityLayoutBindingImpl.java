@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selnenor.pulse.R.ViewIds;
+import com.selnenor.pulse.R;
 
 public class TuichatChatActivityLayoutBindingImpl extends TuichatChatActivityLayoutBinding {
 
@@ -17,14 +17,14 @@ public class TuichatChatActivityLayoutBindingImpl extends TuichatChatActivityLay
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.btn_back, 1);
-        sViewsWithIds.put(ViewIds.layoutNameAndTag, 2);
-        sViewsWithIds.put(ViewIds.user_name, 3);
-        sViewsWithIds.put(ViewIds.ivOfficial, 4);
-        sViewsWithIds.put(ViewIds.addressSelectView, 5);
-        sViewsWithIds.put(ViewIds.follow, 6);
-        sViewsWithIds.put(ViewIds.c2c_chat_more, 7);
-        sViewsWithIds.put(ViewIds.container, 8);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.layoutNameAndTag, 2);
+        sViewsWithIds.put(R.id.user_name, 3);
+        sViewsWithIds.put(R.id.ivOfficial, 4);
+        sViewsWithIds.put(R.id.addressSelectView, 5);
+        sViewsWithIds.put(R.id.follow, 6);
+        sViewsWithIds.put(R.id.c2c_chat_more, 7);
+        sViewsWithIds.put(R.id.container, 8);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewCastDaySelBinding implements ViewBinding {
   /**
@@ -50,13 +49,13 @@ public final class ViewCastDaySelBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first missing id is the one reported.
-      id = ViewIds.tvDay;
+      id = R.id.tvDay;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWeek;
+      id = R.id.tvWeek;
       AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

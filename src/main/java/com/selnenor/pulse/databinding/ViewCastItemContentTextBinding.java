@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 import com.selnenor.pulse.ui.social.group.cast.view.ExpandableTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Post body content
@@ -57,7 +56,7 @@ public final class ViewCastItemContentTextBinding implements ViewBinding {
     // Leaves the block with id holding the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.contentTv;
+      id = R.id.contentTv;
       // The result is cast to the declared type. A view with this id of another class throws
       // ClassCastException rather than reporting a missing view.
       ExpandableTextView contentTv = ViewBindings.findChildViewById(rootView, id);
@@ -65,13 +64,13 @@ public final class ViewCastItemContentTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.readMoreTv;
+      id = R.id.readMoreTv;
       TextView readMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (readMoreTv == null) {
         break missingId;
       }
 
-      id = ViewIds.translateTv;
+      id = R.id.translateTv;
       TextView translateTv = ViewBindings.findChildViewById(rootView, id);
       if (translateTv == null) {
         break missingId;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Video view
@@ -57,13 +56,13 @@ public final class ViewCastItemVideoBinding implements ViewBinding {
     // Leaves the block with id holding the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.ivVoice;
+      id = R.id.ivVoice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.playerView;
+      id = R.id.playerView;
       // A view with this id that is not a PlayerVideoView throws ClassCastException here instead
       // of the missing-view exception.
       PlayerVideoView playerView = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +70,7 @@ public final class ViewCastItemVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvVideoDuration;
+      id = R.id.tvVideoDuration;
       TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;

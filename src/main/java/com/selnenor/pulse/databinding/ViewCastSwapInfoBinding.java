@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eighteen required views. A layout lacking any one of them makes bind throw, naming the
@@ -118,7 +117,7 @@ public final class ViewCastSwapInfoBinding implements ViewBinding {
     // Leaves the block with id holding the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.fromCoinValueTv;
+      id = R.id.fromCoinValueTv;
       // Every lookup casts to its declared type. An id reused on a view of another class throws
       // ClassCastException instead of the missing-view error.
       AppCompatTextView fromCoinValueTv = ViewBindings.findChildViewById(rootView, id);
@@ -126,103 +125,103 @@ public final class ViewCastSwapInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.fromFiatValueTv;
+      id = R.id.fromFiatValueTv;
       AppCompatTextView fromFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fromFiatValueTv == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwapChainFrom;
+      id = R.id.ivSwapChainFrom;
       CircleImageView ivSwapChainFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwapChainTo;
+      id = R.id.ivSwapChainTo;
       CircleImageView ivSwapChainTo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainTo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwapFrom;
+      id = R.id.ivSwapFrom;
       CircleImageView ivSwapFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapFrom == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwapMiddle;
+      id = R.id.ivSwapMiddle;
       ImageView ivSwapMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwapTo;
+      id = R.id.ivSwapTo;
       CircleImageView ivSwapTo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwapTo == null) {
         break missingId;
       }
 
-      id = ViewIds.titleLayout;
+      id = R.id.titleLayout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toCoinValueTv;
+      id = R.id.toCoinValueTv;
       AppCompatTextView toCoinValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toCoinValueTv == null) {
         break missingId;
       }
 
-      id = ViewIds.toFiatValueTv;
+      id = R.id.toFiatValueTv;
       AppCompatTextView toFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toFiatValueTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddressBottom;
+      id = R.id.tvAddressBottom;
       TextView tvAddressBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromLabel;
+      id = R.id.tvFromLabel;
       TextView tvFromLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFromLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromTokenSymbol;
+      id = R.id.tvFromTokenSymbol;
       TextView tvFromTokenSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvFromTokenSymbol == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSeeDetails;
+      id = R.id.tvSeeDetails;
       TextView tvSeeDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToLabel;
+      id = R.id.tvToLabel;
       TextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvToTokenSymbol;
+      id = R.id.tvToTokenSymbol;
       TextView tvToTokenSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvToTokenSymbol == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.android.runtime.drawable.RoundedImageView;
 import com.selnenor.pulse.R;
-import com.selnenor.pulse.R.ViewIds;
 import com.selnenor.pulse.ui.view.HorizontalProgressBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewCastVideoPublishItemBinding implements ViewBinding {
   /**
@@ -71,19 +70,19 @@ public final class ViewCastVideoPublishItemBinding implements ViewBinding {
     // Leaves the block with id holding the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.ivRemove;
+      id = R.id.ivRemove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVideoCover;
+      id = R.id.ivVideoCover;
       RoundedImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = ViewIds.postProgressBar;
+      id = R.id.postProgressBar;
       // A view with this id that is not a HorizontalProgressBar throws ClassCastException here
       // rather than reporting it missing.
       HorizontalProgressBar postProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class ViewCastVideoPublishItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRepost;
+      id = R.id.tvRepost;
       TextView tvRepost = ViewBindings.findChildViewById(rootView, id);
       if (tvRepost == null) {
         break missingId;

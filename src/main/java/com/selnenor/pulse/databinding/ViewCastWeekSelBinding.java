@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.social.square.vote.view.CastDaySelView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven day views of the week selector. The root is the parent the layout was inflated
@@ -82,43 +82,43 @@ public final class ViewCastWeekSelBinding implements ViewBinding {
     // found, so the first missing one is the one reported.
     missingId: {
       id = R.id.layoutFive;
-      CastDaySelView layoutFive = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutFive = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.layoutFour;
-      CastDaySelView layoutFour = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutFour = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.layoutOne;
-      CastDaySelView layoutOne = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutOne = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.layoutSeven;
-      CastDaySelView layoutSeven = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutSeven = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = R.id.layoutSix;
-      CastDaySelView layoutSix = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutSix = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.layoutThree;
-      CastDaySelView layoutThree = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutThree = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.layoutTwo;
-      CastDaySelView layoutTwo = (CastDaySelView) a_2.a(rootView, id);
+      CastDaySelView layoutTwo = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }

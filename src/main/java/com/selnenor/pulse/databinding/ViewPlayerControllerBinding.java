@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.HorizontalProgressBar;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Player controls bound under the parent they were inflated into: play state and voice icons, a
@@ -66,13 +66,13 @@ public final class ViewPlayerControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPlayState;
-      ImageView ivPlayState = (ImageView) a_2.a(rootView, id);
+      ImageView ivPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.ivPlayVoice;
-      ImageView ivPlayVoice = (ImageView) a_2.a(rootView, id);
+      ImageView ivPlayVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVoice == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ViewPlayerControllerBinding implements ViewBinding {
       // A view with this id but of another class fails the cast with ClassCastException, not the
       // missing-view message.
       id = R.id.playProgress;
-      HorizontalProgressBar playProgress = (HorizontalProgressBar) a_2.a(rootView, id);
+      HorizontalProgressBar playProgress = (HorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playProgress == null) {
         break missingId;
       }
 
       id = R.id.tvPlayDuration;
-      TextView tvPlayDuration = (TextView) a_2.a(rootView, id);
+      TextView tvPlayDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayDuration == null) {
         break missingId;
       }

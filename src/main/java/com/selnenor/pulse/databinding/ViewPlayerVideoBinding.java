@@ -16,7 +16,7 @@ import com.selnenor.player.tx.player.SuperPlayerView;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.PulseLoadingView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Video player surface with a cover, loading view, play state icon and two failure states, big and
@@ -106,25 +106,25 @@ public final class ViewPlayerVideoBinding implements ViewBinding {
     // ids are never tried, so only one missing view is reported per call.
     missingId: {
       id = R.id.ivBigFailed;
-      ImageView ivBigFailed = (ImageView) a_2.a(rootView, id);
+      ImageView ivBigFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBigFailed == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) a_2.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivPlayState;
-      ImageView ivPlayState = (ImageView) a_2.a(rootView, id);
+      ImageView ivPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.ivSmallFailed;
-      ImageView ivSmallFailed = (ImageView) a_2.a(rootView, id);
+      ImageView ivSmallFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallFailed == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class ViewPlayerVideoBinding implements ViewBinding {
       id = R.id.layoutBigFailed;
       // Casts assume the layout declares these exact classes. A mismatch throws ClassCastException
       // before the null check runs.
-      ConstraintLayout layoutBigFailed = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutBigFailed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBigFailed == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayer;
-      FrameLayout layoutPlayer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout layoutPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayer == null) {
         break missingId;
       }
 
       id = R.id.layoutSmallFailed;
-      LinearLayout layoutSmallFailed = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSmallFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallFailed == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      PulseLoadingView loadingView = (PulseLoadingView) a_2.a(rootView, id);
+      PulseLoadingView loadingView = (PulseLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvBigFailed;
-      TextView tvBigFailed = (TextView) a_2.a(rootView, id);
+      TextView tvBigFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBigFailed == null) {
         break missingId;
       }
 
       id = R.id.tvSmallFailed;
-      TextView tvSmallFailed = (TextView) a_2.a(rootView, id);
+      TextView tvSmallFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallFailed == null) {
         break missingId;
       }
 
       id = R.id.viewVideo;
-      SuperPlayerView viewVideo = (SuperPlayerView) a_2.a(rootView, id);
+      SuperPlayerView viewVideo = (SuperPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single RecyclerView of the recommend layout, with the inflation parent as root.
@@ -49,7 +49,7 @@ public final class ViewPostCastRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // A null here means recycler is absent, and control drops to the exception below.
       if (recycler == null) {
         break missingId;

@@ -12,7 +12,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.scan.PulseBarcodeView;
 import com.selnenor.pulse.ui.view.scan.PulseViewfinderView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scanner layout: barcode surface, viewfinder and status text. The snake_case ids map to camelCase
@@ -65,19 +65,19 @@ public final class ViewPulseZxingBarcodeScannerBinding implements ViewBinding {
       // The id names differ from the field names, so the error message shows the resource name,
       // e.g. zxing_barcode_surface, not zxingBarcodeSurface.
       id = R.id.zxing_barcode_surface;
-      PulseBarcodeView zxingBarcodeSurface = (PulseBarcodeView) a_2.a(rootView, id);
+      PulseBarcodeView zxingBarcodeSurface = (PulseBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_status_view;
-      TextView zxingStatusView = (TextView) a_2.a(rootView, id);
+      TextView zxingStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zxingStatusView == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      PulseViewfinderView zxingViewfinderView = (PulseViewfinderView) a_2.a(rootView, id);
+      PulseViewfinderView zxingViewfinderView = (PulseViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.widget.VerticalDashLineView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the bindings that inflate into a parent, this layout has its own LinearLayout root, and
@@ -78,25 +78,25 @@ public final class ViewSwapRouteStepOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRoute;
-      CircleImageView ivRoute = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivRoute = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoute == null) {
         break missingId;
       }
 
       id = R.id.layoutDivider;
-      VerticalDashLineView layoutDivider = (VerticalDashLineView) a_2.a(rootView, id);
+      VerticalDashLineView layoutDivider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.tvCost;
-      TextView tvCost = (TextView) a_2.a(rootView, id);
+      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

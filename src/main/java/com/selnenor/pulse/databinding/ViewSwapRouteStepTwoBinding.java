@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.widget.VerticalDashLineView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Second route step: from and to chain and token icons, the route icon, a dashed divider and both
@@ -97,49 +97,49 @@ public final class ViewSwapRouteStepTwoBinding implements ViewBinding {
     // Eight lookups in order. The first null result breaks out, so later views are not searched.
     missingId: {
       id = R.id.ivFromChain;
-      CircleImageView ivFromChain = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivFromChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFromChain == null) {
         break missingId;
       }
 
       id = R.id.ivFromToken;
-      CircleImageView ivFromToken = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivFromToken = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFromToken == null) {
         break missingId;
       }
 
       id = R.id.ivRoute;
-      CircleImageView ivRoute = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivRoute = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoute == null) {
         break missingId;
       }
 
       id = R.id.ivToChain;
-      CircleImageView ivToChain = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivToChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToChain == null) {
         break missingId;
       }
 
       id = R.id.ivToToken;
-      CircleImageView ivToToken = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivToToken = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToToken == null) {
         break missingId;
       }
 
       id = R.id.layoutDivider;
-      VerticalDashLineView layoutDivider = (VerticalDashLineView) a_2.a(rootView, id);
+      VerticalDashLineView layoutDivider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.tvFromAmount;
-      TextView tvFromAmount = (TextView) a_2.a(rootView, id);
+      TextView tvFromAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromAmount == null) {
         break missingId;
       }
 
       id = R.id.tvToAmount;
-      TextView tvToAmount = (TextView) a_2.a(rootView, id);
+      TextView tvToAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToAmount == null) {
         break missingId;
       }

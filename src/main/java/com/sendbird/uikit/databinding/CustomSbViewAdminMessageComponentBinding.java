@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sendbird.uikit.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root that holds the message text. root and rootView are the same view.
@@ -67,7 +67,7 @@ public final class CustomSbViewAdminMessageComponentBinding implements ViewBindi
 
       id = R.id.tvMessage;
       // A null result leaves the block and goes to the error below.
-      AppCompatTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

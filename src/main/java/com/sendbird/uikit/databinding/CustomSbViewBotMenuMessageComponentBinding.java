@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root. All eight looked-up children are required, and a missing one
@@ -105,32 +105,32 @@ public final class CustomSbViewBotMenuMessageComponentBinding implements ViewBin
     // are never looked up.
     missingId: {
       id = R.id.gridMenu;
-      LinearLayout gridMenu = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout gridMenu = ViewBindings.findChildViewById(rootView, id);
       if (gridMenu == null) {
         break missingId;
       }
 
       id = R.id.ivOfficialTag;
-      ImageView ivOfficialTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       id = R.id.ivProfileView;
-      AppCompatImageView ivProfileView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileView == null) {
         break missingId;
       }
 
       // The layout id is layout_item_name; the field uses its camel-case form.
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = ViewFinder.findChildViewById(rootView, id);
+      TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
       id = R.id.layoutMsgContent;
-      LinearLayout layoutMsgContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class CustomSbViewBotMenuMessageComponentBinding implements ViewBin
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tvMessage;
-      AutoLinkTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      AutoLinkTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.sendbird.uikit.internal.ui.messages.CustomMyQuotedMessageView;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root. Nine children are looked up, and all of them are required: a
@@ -110,32 +110,32 @@ public final class CustomSbViewDmMyUserMessageComponentBinding implements ViewBi
     // are never looked up and only that one is reported.
     missingId: {
       id = R.id.ivOfficialTag;
-      ImageView ivOfficialTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       // The layout id is layout_item_name; the field uses its camel-case form.
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = ViewFinder.findChildViewById(rootView, id);
+      TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
       id = R.id.layoutMsgContent;
-      LinearLayout layoutMsgContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
 
       id = R.id.ovOgTag;
-      CustomMyOgTagMessageView ovOgTag = ViewFinder.findChildViewById(rootView, id);
+      CustomMyOgTagMessageView ovOgTag = ViewBindings.findChildViewById(rootView, id);
       if (ovOgTag == null) {
         break missingId;
       }
 
       id = R.id.quoteReplyPanel;
-      CustomMyQuotedMessageView quoteReplyPanel = ViewFinder.findChildViewById(rootView, id);
+      CustomMyQuotedMessageView quoteReplyPanel = ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyPanel == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class CustomSbViewDmMyUserMessageComponentBinding implements ViewBi
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.rvEmojiReactionList;
-      EmojiReactionListView rvEmojiReactionList = ViewFinder.findChildViewById(rootView, id);
+      EmojiReactionListView rvEmojiReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiReactionList == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AutoLinkTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      AutoLinkTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }

@@ -99,37 +99,37 @@ public final class CustomSbViewDmOtherUserMessageComponentBinding implements Vie
     missingId: {
       // id is set before every lookup, so after a break it still holds the id of the view that was
       // not found.
-      id = R.Ids.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = R.Ids.ivProfileView;
+      id = R.id.ivProfileView;
       AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileView == null) {
         break missingId;
       }
 
-      id = R.Ids.layout_item_name;
+      id = R.id.layout_item_name;
       TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutMsgContent;
+      id = R.id.layoutMsgContent;
       LinearLayout layoutMsgContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
 
-      id = R.Ids.ovOgTag;
+      id = R.id.ovOgTag;
       CustomMyOgTagMessageView ovOgTag = (CustomMyOgTagMessageView) ViewBindings.findChildViewById(rootView, id);
       if (ovOgTag == null) {
         break missingId;
       }
 
-      id = R.Ids.quoteReplyPanel;
+      id = R.id.quoteReplyPanel;
       CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyPanel == null) {
         break missingId;
@@ -140,25 +140,25 @@ public final class CustomSbViewDmOtherUserMessageComponentBinding implements Vie
       // and only after the views above were found.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.Ids.rvEmojiReactionList;
+      id = R.id.rvEmojiReactionList;
       EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiReactionList == null) {
         break missingId;
       }
 
-      id = R.Ids.tvMessage;
+      id = R.id.tvMessage;
       AutoLinkTextView tvMessage = (AutoLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.Ids.tvSentAt;
+      id = R.id.tvSentAt;
       AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;

@@ -106,37 +106,37 @@ public final class CustomSbViewMyFileImageMessageComponentBinding implements Vie
     int id;
     missingId: {
       // id is updated before each lookup, so after a break it names the view that failed.
-      id = R.Ids.fileContent;
+      id = R.id.fileContent;
       LinearLayout fileContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileContent == null) {
         break missingId;
       }
 
-      id = R.Ids.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = R.Ids.ivStatus;
+      id = R.id.ivStatus;
       MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.Ids.ivThumbnail;
+      id = R.id.ivThumbnail;
       CustomRoundCornerView ivThumbnail = (CustomRoundCornerView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.Ids.layout_item_name;
+      id = R.id.layout_item_name;
       TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
-      id = R.Ids.quoteReplyPanel;
+      id = R.id.quoteReplyPanel;
       CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyPanel == null) {
         break missingId;
@@ -147,37 +147,37 @@ public final class CustomSbViewMyFileImageMessageComponentBinding implements Vie
       // and before the rest run.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.Ids.rvEmojiReactionList;
+      id = R.id.rvEmojiReactionList;
       EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiReactionList == null) {
         break missingId;
       }
 
-      id = R.Ids.threadInfo;
+      id = R.id.threadInfo;
       ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(rootView, id);
       if (threadInfo == null) {
         break missingId;
       }
 
-      id = R.Ids.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.Ids.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.Ids.tvRole;
+      id = R.id.tvRole;
       AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.Ids.tvSentAt;
+      id = R.id.tvSentAt;
       AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;

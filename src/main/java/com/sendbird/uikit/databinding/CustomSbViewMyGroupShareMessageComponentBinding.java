@@ -79,19 +79,19 @@ public final class CustomSbViewMyGroupShareMessageComponentBinding implements Vi
     missingId: {
       // id must be set before each lookup so that the message after a break names the failing
       // view.
-      id = R.Ids.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = R.Ids.layoutGroupShare;
+      id = R.id.layoutGroupShare;
       GroupShareInfoView layoutGroupShare = (GroupShareInfoView) ViewBindings.findChildViewById(rootView, id);
       if (layoutGroupShare == null) {
         break missingId;
       }
 
-      id = R.Ids.layout_item_name;
+      id = R.id.layout_item_name;
       TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class CustomSbViewMyGroupShareMessageComponentBinding implements Vi
       // not the missing-view error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.Ids.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.Ids.tvRole;
+      id = R.id.tvRole;
       AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R.Ids.tvSentAt;
+      id = R.id.tvSentAt;
       AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;

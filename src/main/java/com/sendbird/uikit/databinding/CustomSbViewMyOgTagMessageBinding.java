@@ -64,19 +64,19 @@ public final class CustomSbViewMyOgTagMessageBinding implements ViewBinding {
   public static CustomSbViewMyOgTagMessageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Ids.ivOgImage;
+      id = R.id.ivOgImage;
       CustomRoundCornerView ivOgImage = (CustomRoundCornerView) ViewBindings.findChildViewById(rootView, id);
       if (ivOgImage == null) {
         break missingId;
       }
 
-      id = R.Ids.tvOgDescription;
+      id = R.id.tvOgDescription;
       AppCompatTextView tvOgDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOgDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.tvOgTitle;
+      id = R.id.tvOgTitle;
       AppCompatTextView tvOgTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOgTitle == null) {
         break missingId;

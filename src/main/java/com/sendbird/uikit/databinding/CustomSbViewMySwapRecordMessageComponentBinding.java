@@ -15,7 +15,7 @@ import com.sendbird.uikit.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the swap record message layout. Once bind returns, no
@@ -148,49 +148,49 @@ public final class CustomSbViewMySwapRecordMessageComponentBinding implements Vi
     int id;
     missingId: {
       id = R.id.fromCoinValueTv;
-      AppCompatTextView fromCoinValueTv = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView fromCoinValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromCoinValueTv == null) {
         break missingId;
       }
 
       id = R.id.fromFiatValueTv;
-      AppCompatTextView fromFiatValueTv = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView fromFiatValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fromFiatValueTv == null) {
         break missingId;
       }
 
       id = R.id.ivOfficialTag;
-      ImageView ivOfficialTag = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       id = R.id.ivSwapChainFrom;
-      CircleImageView ivSwapChainFrom = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivSwapChainFrom = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainFrom == null) {
         break missingId;
       }
 
       id = R.id.ivSwapChainTo;
-      CircleImageView ivSwapChainTo = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivSwapChainTo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapChainTo == null) {
         break missingId;
       }
 
       id = R.id.ivSwapFrom;
-      CircleImageView ivSwapFrom = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivSwapFrom = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapFrom == null) {
         break missingId;
       }
 
       id = R.id.ivSwapMiddle;
-      ImageView ivSwapMiddle = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivSwapMiddle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapMiddle == null) {
         break missingId;
       }
 
       id = R.id.ivSwapTo;
-      CircleImageView ivSwapTo = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivSwapTo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapTo == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class CustomSbViewMySwapRecordMessageComponentBinding implements Vi
       // The resource id is layout_item_name while the field is layoutItemName, so renaming one in
       // the layout does not rename the other.
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = (TableLayout) ViewLookup.findChildView(rootView, id);
+      TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
       id = R.id.layoutMsgContent;
-      LinearLayout layoutMsgContent = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layoutMsgContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
 
       id = R.id.pnlLayout;
-      LinearLayout pnlLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout pnlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pnlLayout == null) {
         break missingId;
       }
@@ -220,79 +220,79 @@ public final class CustomSbViewMySwapRecordMessageComponentBinding implements Vi
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.toCoinValueTv;
-      AppCompatTextView toCoinValueTv = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView toCoinValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toCoinValueTv == null) {
         break missingId;
       }
 
       id = R.id.toFiatValueTv;
-      AppCompatTextView toFiatValueTv = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView toFiatValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toFiatValueTv == null) {
         break missingId;
       }
 
       id = R.id.tvFromLabel;
-      TextView tvFromLabel = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFromTokenSymbol;
-      TextView tvFromTokenSymbol = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvFromTokenSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromTokenSymbol == null) {
         break missingId;
       }
 
       id = R.id.tvMenuSwap;
-      TextView tvMenuSwap = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvMenuSwap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuSwap == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvRecordDate;
-      TextView tvRecordDate = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvRecordDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDate == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      AppCompatTextView tvRole = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvToLabel;
-      TextView tvToLabel = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }
 
       id = R.id.tvToTokenSymbol;
-      TextView tvToTokenSymbol = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvToTokenSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToTokenSymbol == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPnl;
-      TextView tvTotalPnl = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTotalPnl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPnl == null) {
         break missingId;
       }

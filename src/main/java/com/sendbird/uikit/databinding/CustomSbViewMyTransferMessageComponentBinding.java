@@ -18,7 +18,7 @@ import com.sendbird.uikit.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the transfer message layout. bind either fills all
@@ -123,37 +123,37 @@ public final class CustomSbViewMyTransferMessageComponentBinding implements View
     int id;
     missingId: {
       id = R.id.infoArea;
-      LinearLayout infoArea = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout infoArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
       id = R.id.ivChain;
-      CircleImageView ivChain = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivOfficialTag;
-      ImageView ivOfficialTag = (ImageView) ViewLookup.findChildView(rootView, id);
+      ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      PulseLoadingView ivStatus = (PulseLoadingView) ViewLookup.findChildView(rootView, id);
+      PulseLoadingView ivStatus = (PulseLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.ivSymbol;
-      CircleImageView ivSymbol = (CircleImageView) ViewLookup.findChildView(rootView, id);
+      CircleImageView ivSymbol = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = (TableLayout) ViewLookup.findChildView(rootView, id);
+      TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class CustomSbViewMyTransferMessageComponentBinding implements View
       // Here layoutMsgContent is a RelativeLayout, while in the swap record binding the same id is
       // a LinearLayout. Code shared between the two must not assume either type.
       id = R.id.layoutMsgContent;
-      RelativeLayout layoutMsgContent = (RelativeLayout) ViewLookup.findChildView(rootView, id);
+      RelativeLayout layoutMsgContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
 
       id = R.id.layoutStatus;
-      LinearLayout layoutStatus = (LinearLayout) ViewLookup.findChildView(rootView, id);
+      LinearLayout layoutStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
       }
 
       id = R.id.layoutSymbol;
-      FrameLayout layoutSymbol = (FrameLayout) ViewLookup.findChildView(rootView, id);
+      FrameLayout layoutSymbol = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSymbol == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class CustomSbViewMyTransferMessageComponentBinding implements View
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      AppCompatTextView tvRole = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = (AppCompatTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOne;
-      TextView tvTitleOne = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOne == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTwo;
-      TextView tvTitleTwo = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTwo == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calnotro.im.view.GroupShareInfoView;
 import com.sendbird.uikit.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the custom_sb_view_other_group_share_message_component

@@ -20,7 +20,7 @@ import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the custom_sb_view_other_red_packet_message_component

@@ -18,7 +18,7 @@ import com.calnotro.im.view.RedPacketShareInfoView;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the

@@ -157,55 +157,55 @@ public final class CustomSbViewOtherSwapRecordMessageComponentBinding implements
         // Leaves the block with the id of the first child view that cannot be found.
         int id;
         missingId: {
-            id = R.Ids.fromCoinValueTv;
+            id = R.id.fromCoinValueTv;
             AppCompatTextView fromCoinValueTv = ViewBindings.findChildViewById(rootView, id);
             if (fromCoinValueTv == null) {
                 break missingId;
             }
 
-            id = R.Ids.fromFiatValueTv;
+            id = R.id.fromFiatValueTv;
             AppCompatTextView fromFiatValueTv = ViewBindings.findChildViewById(rootView, id);
             if (fromFiatValueTv == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivOfficialTag;
+            id = R.id.ivOfficialTag;
             ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficialTag == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivProfileView;
+            id = R.id.ivProfileView;
             AppCompatImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileView == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSwapChainFrom;
+            id = R.id.ivSwapChainFrom;
             CircleImageView ivSwapChainFrom = ViewBindings.findChildViewById(rootView, id);
             if (ivSwapChainFrom == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSwapChainTo;
+            id = R.id.ivSwapChainTo;
             CircleImageView ivSwapChainTo = ViewBindings.findChildViewById(rootView, id);
             if (ivSwapChainTo == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSwapFrom;
+            id = R.id.ivSwapFrom;
             CircleImageView ivSwapFrom = ViewBindings.findChildViewById(rootView, id);
             if (ivSwapFrom == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSwapMiddle;
+            id = R.id.ivSwapMiddle;
             ImageView ivSwapMiddle = ViewBindings.findChildViewById(rootView, id);
             if (ivSwapMiddle == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSwapTo;
+            id = R.id.ivSwapTo;
             CircleImageView ivSwapTo = ViewBindings.findChildViewById(rootView, id);
             if (ivSwapTo == null) {
                 break missingId;
@@ -213,19 +213,19 @@ public final class CustomSbViewOtherSwapRecordMessageComponentBinding implements
 
             // The layout id is snake_case while the field is camelCase. The lookup follows the id,
             // so renaming the id breaks it.
-            id = R.Ids.layout_item_name;
+            id = R.id.layout_item_name;
             TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemName == null) {
                 break missingId;
             }
 
-            id = R.Ids.layoutMsgContent;
+            id = R.id.layoutMsgContent;
             LinearLayout layoutMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutMsgContent == null) {
                 break missingId;
             }
 
-            id = R.Ids.pnlLayout;
+            id = R.id.pnlLayout;
             LinearLayout pnlLayout = ViewBindings.findChildViewById(rootView, id);
             if (pnlLayout == null) {
                 break missingId;
@@ -235,79 +235,79 @@ public final class CustomSbViewOtherSwapRecordMessageComponentBinding implements
             // runs only after the lookups above, so a missing earlier view is reported first.
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = R.Ids.toCoinValueTv;
+            id = R.id.toCoinValueTv;
             AppCompatTextView toCoinValueTv = ViewBindings.findChildViewById(rootView, id);
             if (toCoinValueTv == null) {
                 break missingId;
             }
 
-            id = R.Ids.toFiatValueTv;
+            id = R.id.toFiatValueTv;
             AppCompatTextView toFiatValueTv = ViewBindings.findChildViewById(rootView, id);
             if (toFiatValueTv == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvFromLabel;
+            id = R.id.tvFromLabel;
             TextView tvFromLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFromLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvFromTokenSymbol;
+            id = R.id.tvFromTokenSymbol;
             TextView tvFromTokenSymbol = ViewBindings.findChildViewById(rootView, id);
             if (tvFromTokenSymbol == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvMenuSwap;
+            id = R.id.tvMenuSwap;
             TextView tvMenuSwap = ViewBindings.findChildViewById(rootView, id);
             if (tvMenuSwap == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvRecordDate;
+            id = R.id.tvRecordDate;
             TextView tvRecordDate = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordDate == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvRole;
+            id = R.id.tvRole;
             AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
             if (tvRole == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvSentAt;
+            id = R.id.tvSentAt;
             AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
             if (tvSentAt == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvToLabel;
+            id = R.id.tvToLabel;
             TextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvToLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvToTokenSymbol;
+            id = R.id.tvToTokenSymbol;
             TextView tvToTokenSymbol = ViewBindings.findChildViewById(rootView, id);
             if (tvToTokenSymbol == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvTotalPnl;
+            id = R.id.tvTotalPnl;
             TextView tvTotalPnl = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPnl == null) {
                 break missingId;

@@ -127,37 +127,37 @@ public final class CustomSbViewOtherTransferMessageComponentBinding implements V
         // Leaves the block with the id of the first child view that cannot be found.
         int id;
         missingId: {
-            id = R.Ids.infoArea;
+            id = R.id.infoArea;
             LinearLayout infoArea = ViewBindings.findChildViewById(rootView, id);
             if (infoArea == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivChain;
+            id = R.id.ivChain;
             CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
             if (ivChain == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivOfficialTag;
+            id = R.id.ivOfficialTag;
             ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficialTag == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivProfileView;
+            id = R.id.ivProfileView;
             AppCompatImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileView == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivStatus;
+            id = R.id.ivStatus;
             PulseLoadingView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R.Ids.ivSymbol;
+            id = R.id.ivSymbol;
             CircleImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
             if (ivSymbol == null) {
                 break missingId;
@@ -165,25 +165,25 @@ public final class CustomSbViewOtherTransferMessageComponentBinding implements V
 
             // The snake_case id maps to the camelCase field. The lookup depends on the id, not the
             // field name.
-            id = R.Ids.layout_item_name;
+            id = R.id.layout_item_name;
             TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemName == null) {
                 break missingId;
             }
 
-            id = R.Ids.layoutMsgContent;
+            id = R.id.layoutMsgContent;
             RelativeLayout layoutMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutMsgContent == null) {
                 break missingId;
             }
 
-            id = R.Ids.layoutStatus;
+            id = R.id.layoutStatus;
             LinearLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatus == null) {
                 break missingId;
             }
 
-            id = R.Ids.layoutSymbol;
+            id = R.id.layoutSymbol;
             FrameLayout layoutSymbol = ViewBindings.findChildViewById(rootView, id);
             if (layoutSymbol == null) {
                 break missingId;
@@ -193,49 +193,49 @@ public final class CustomSbViewOtherTransferMessageComponentBinding implements V
             // happens once the ten lookups before it have found their views.
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = R.Ids.tvAmount;
+            id = R.id.tvAmount;
             TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvRole;
+            id = R.id.tvRole;
             AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
             if (tvRole == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvSentAt;
+            id = R.id.tvSentAt;
             AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
             if (tvSentAt == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvSubTitle;
+            id = R.id.tvSubTitle;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvTitleOne;
+            id = R.id.tvTitleOne;
             TextView tvTitleOne = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleOne == null) {
                 break missingId;
             }
 
-            id = R.Ids.tvTitleTwo;
+            id = R.id.tvTitleTwo;
             TextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTwo == null) {
                 break missingId;

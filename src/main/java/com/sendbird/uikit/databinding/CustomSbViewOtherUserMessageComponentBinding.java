@@ -133,43 +133,43 @@ public final class CustomSbViewOtherUserMessageComponentBinding implements ViewB
         // id always holds the ID currently being looked up, so after a break it names the missing
         // view. When several views are absent, the lookup order decides which one is reported.
         missingId: {
-            id = R.ViewIds.ivOfficialTag;
+            id = R.id.ivOfficialTag;
             AppCompatImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
             if (ivOfficialTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivProfileView;
+            id = R.id.ivProfileView;
             AppCompatImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDivider;
+            id = R.id.layoutDivider;
             View layoutDivider = ViewBindings.findChildViewById(rootView, id);
             if (layoutDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_item_name;
+            id = R.id.layout_item_name;
             TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutMsgContent;
+            id = R.id.layoutMsgContent;
             LinearLayout layoutMsgContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutMsgContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ovOgTag;
+            id = R.id.ovOgTag;
             CustomMyOgTagMessageView ovOgTag = ViewBindings.findChildViewById(rootView, id);
             if (ovOgTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.quoteReplyPanel;
+            id = R.id.quoteReplyPanel;
             CustomMyQuotedMessageView quoteReplyPanel = ViewBindings.findChildViewById(rootView, id);
             if (quoteReplyPanel == null) {
                 break missingId;
@@ -179,37 +179,37 @@ public final class CustomSbViewOtherUserMessageComponentBinding implements ViewB
             // is not a RelativeLayout. It is only reached once the seven views above were found.
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = R.ViewIds.rvEmojiReactionList;
+            id = R.id.rvEmojiReactionList;
             EmojiReactionListView rvEmojiReactionList = ViewBindings.findChildViewById(rootView, id);
             if (rvEmojiReactionList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.threadInfo;
+            id = R.id.threadInfo;
             ThreadInfoView threadInfo = ViewBindings.findChildViewById(rootView, id);
             if (threadInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             AutoLinkTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRole;
+            id = R.id.tvRole;
             AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
             if (tvRole == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSentAt;
+            id = R.id.tvSentAt;
             AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
             if (tvSentAt == null) {
                 break missingId;

@@ -130,13 +130,13 @@ public final class CustomSbViewOtherVisitorFileImageMessageComponentBinding impl
         // id tracks the lookup in progress, so a break leaves it set to the missing view's ID. The
         // first absent view in this order is the one reported.
         missingId: {
-            id = R.ViewIds.fileContent;
+            id = R.id.fileContent;
             ConstraintLayout fileContent = ViewBindings.findChildViewById(rootView, id);
             if (fileContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivOfficialTag;
+            id = R.id.ivOfficialTag;
             // If the view under this ID is not an ImageView, the assignment throws
             // ClassCastException instead of the missing-view error.
             ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class CustomSbViewOtherVisitorFileImageMessageComponentBinding impl
                 break missingId;
             }
 
-            id = R.ViewIds.ivProfileView;
+            id = R.id.ivProfileView;
             AppCompatImageView ivProfileView = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_item_name;
+            id = R.id.layout_item_name;
             TableLayout layoutItemName = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutThumbnail;
+            id = R.id.layoutThumbnail;
             LinearLayout layoutThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (layoutThumbnail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.quoteReplyPanel;
+            id = R.id.quoteReplyPanel;
             CustomMyQuotedMessageView quoteReplyPanel = ViewBindings.findChildViewById(rootView, id);
             if (quoteReplyPanel == null) {
                 break missingId;
@@ -172,37 +172,37 @@ public final class CustomSbViewOtherVisitorFileImageMessageComponentBinding impl
             // runs only after the six lookups above succeed.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.rvEmojiReactionList;
+            id = R.id.rvEmojiReactionList;
             EmojiReactionListView rvEmojiReactionList = ViewBindings.findChildViewById(rootView, id);
             if (rvEmojiReactionList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.threadInfo;
+            id = R.id.threadInfo;
             ThreadInfoView threadInfo = ViewBindings.findChildViewById(rootView, id);
             if (threadInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNickname;
+            id = R.id.tvNickname;
             AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRole;
+            id = R.id.tvRole;
             AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
             if (tvRole == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSentAt;
+            id = R.id.tvSentAt;
             AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
             if (tvSentAt == null) {
                 break missingId;

@@ -74,7 +74,7 @@ public final class CustomSbViewReceiveRedPacketMessageComponentBinding implement
         // id holds whichever ID is being looked up. After a break it identifies the missing view,
         // with ivRedPacket checked before tvMessage.
         missingId: {
-            id = R.ViewIds.ivRedPacket;
+            id = R.id.ivRedPacket;
             AppCompatImageView ivRedPacket = ViewBindings.findChildViewById(rootView, id);
             if (ivRedPacket == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class CustomSbViewReceiveRedPacketMessageComponentBinding implement
             // runs only after ivRedPacket was found.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvMessage;
+            id = R.id.tvMessage;
             AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;

@@ -22,7 +22,7 @@ import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 import com.tencent.qcloud.tuikit.timcommon.component.RoundFrameLayout;
 import com.tencent.qcloud.tuikit.tuichat.component.progress.ChatRingProgressBar;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_tim_view_my_file_image_message_component. All fifteen child views are

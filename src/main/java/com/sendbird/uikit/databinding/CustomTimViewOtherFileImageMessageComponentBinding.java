@@ -23,7 +23,7 @@ import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 import com.tencent.qcloud.tuikit.timcommon.component.RoundFrameLayout;
 import com.tencent.qcloud.tuikit.tuichat.component.progress.ChatRingProgressBar;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the seventeen views of custom_tim_view_other_file_image_message_component.
@@ -153,67 +153,67 @@ public final class CustomTimViewOtherFileImageMessageComponentBinding implements
       id = R.id.content_image_iv;
       // A view found by id but of another class fails at this cast with ClassCastException, not
       // the missing-view error. The same holds for every typed lookup below.
-      ImageView contentImageIv = (ImageView) a_2.a(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.fileContent;
-      LinearLayout fileContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fileContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileContent == null) {
         break missingId;
       }
 
       id = R.id.file_download_icon;
-      ImageView fileDownloadIcon = (ImageView) a_2.a(rootView, id);
+      ImageView fileDownloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileDownloadIcon == null) {
         break missingId;
       }
 
       id = R.id.file_progress_bar;
-      ChatRingProgressBar fileProgressBar = (ChatRingProgressBar) a_2.a(rootView, id);
+      ChatRingProgressBar fileProgressBar = (ChatRingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.file_progress_text;
-      TextView fileProgressText = (TextView) a_2.a(rootView, id);
+      TextView fileProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressText == null) {
         break missingId;
       }
 
       id = R.id.image_round_container;
-      RoundFrameLayout imageRoundContainer = (RoundFrameLayout) a_2.a(rootView, id);
+      RoundFrameLayout imageRoundContainer = (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRoundContainer == null) {
         break missingId;
       }
 
       id = R.id.ivOfficialTag;
-      ImageView ivOfficialTag = (ImageView) a_2.a(rootView, id);
+      ImageView ivOfficialTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       id = R.id.ivProfileView;
-      AppCompatImageView ivProfileView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileView == null) {
         break missingId;
       }
 
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = (TableLayout) a_2.a(rootView, id);
+      TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
       id = R.id.progress_container;
-      FrameLayout progressContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.quoteReplyPanel;
-      CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) a_2.a(rootView, id);
+      CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyPanel == null) {
         break missingId;
       }
@@ -223,31 +223,31 @@ public final class CustomTimViewOtherFileImageMessageComponentBinding implements
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rvEmojiReactionList;
-      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) a_2.a(rootView, id);
+      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiReactionList == null) {
         break missingId;
       }
 
       id = R.id.threadInfo;
-      ThreadInfoView threadInfo = (ThreadInfoView) a_2.a(rootView, id);
+      ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(rootView, id);
       if (threadInfo == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      AppCompatTextView tvRole = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.sendbird.uikit.internal.ui.messages.ThreadInfoView;
 import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fourteen views of custom_tim_view_other_user_message_component. A binding
@@ -136,43 +136,43 @@ public final class CustomTimViewOtherUserMessageComponentBinding implements View
     // ordered, ivOfficialTag is named first if it and later views are all absent.
     missingId: {
       id = R.id.ivOfficialTag;
-      AppCompatImageView ivOfficialTag = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivOfficialTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
       id = R.id.ivProfileView;
-      AppCompatImageView ivProfileView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileView == null) {
         break missingId;
       }
 
       id = R.id.layoutDivider;
-      View layoutDivider = a_2.a(rootView, id);
+      View layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_item_name;
-      TableLayout layoutItemName = (TableLayout) a_2.a(rootView, id);
+      TableLayout layoutItemName = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemName == null) {
         break missingId;
       }
 
       id = R.id.layoutMsgContent;
-      LinearLayout layoutMsgContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutMsgContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgContent == null) {
         break missingId;
       }
 
       id = R.id.ovOgTag;
-      CustomMyOgTagMessageView ovOgTag = (CustomMyOgTagMessageView) a_2.a(rootView, id);
+      CustomMyOgTagMessageView ovOgTag = (CustomMyOgTagMessageView) ViewBindings.findChildViewById(rootView, id);
       if (ovOgTag == null) {
         break missingId;
       }
 
       id = R.id.quoteReplyPanel;
-      CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) a_2.a(rootView, id);
+      CustomMyQuotedMessageView quoteReplyPanel = (CustomMyQuotedMessageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyPanel == null) {
         break missingId;
       }
@@ -182,37 +182,37 @@ public final class CustomTimViewOtherUserMessageComponentBinding implements View
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.rvEmojiReactionList;
-      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) a_2.a(rootView, id);
+      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiReactionList == null) {
         break missingId;
       }
 
       id = R.id.threadInfo;
-      ThreadInfoView threadInfo = (ThreadInfoView) a_2.a(rootView, id);
+      ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(rootView, id);
       if (threadInfo == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AutoLinkTextView tvMessage = (AutoLinkTextView) a_2.a(rootView, id);
+      AutoLinkTextView tvMessage = (AutoLinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      AppCompatTextView tvNickname = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      AppCompatTextView tvRole = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvRole = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvSentAt;
-      AppCompatTextView tvSentAt = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;
       }

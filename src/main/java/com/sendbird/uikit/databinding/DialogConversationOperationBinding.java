@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sendbird.uikit.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for Conversation Operation.
@@ -62,7 +62,7 @@ public final class DialogConversationOperationBinding implements ViewBinding {
     // rvMemberList by name.
     missingId: {
       id = R.id.rvMemberList;
-      RecyclerView rvMemberList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }

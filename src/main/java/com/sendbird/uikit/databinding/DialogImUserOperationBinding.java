@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sendbird.uikit.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for IM User Operation.
@@ -61,7 +61,7 @@ public final class DialogImUserOperationBinding implements ViewBinding {
     // A null result for rvMemberList breaks to the throw, naming that id.
     missingId: {
       id = R.id.rvMemberList;
-      RecyclerView rvMemberList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }

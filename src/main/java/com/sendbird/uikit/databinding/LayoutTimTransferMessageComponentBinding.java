@@ -14,7 +14,7 @@ import com.sendbird.uikit.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_tim_transfer_message_component. Its views are inflated directly into a parent the
@@ -61,37 +61,37 @@ public final class LayoutTimTransferMessageComponentBinding implements ViewBindi
     public static LayoutTimTransferMessageComponentBinding bind(View view) {
         // i is reassigned before each lookup, so it always holds the ID currently being resolved.
         int i = R.id.infoArea;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.ivChain;
-            CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildView(view, i);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, i);
             if (circleImageView != null) {
                 i = R.id.ivStatus;
-                PulseLoadingView pulseLoadingView = (PulseLoadingView) ViewLookup.findChildView(view, i);
+                PulseLoadingView pulseLoadingView = (PulseLoadingView) ViewBindings.findChildViewById(view, i);
                 if (pulseLoadingView != null) {
                     i = R.id.ivSymbol;
-                    CircleImageView circleImageView2 = (CircleImageView) ViewLookup.findChildView(view, i);
+                    CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, i);
                     if (circleImageView2 != null) {
                         i = R.id.layoutStatus;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(view, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
                             i = R.id.layoutSymbol;
-                            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(view, i);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout != null) {
                                 i = R.id.tvAmount;
-                                TextView textView = (TextView) ViewLookup.findChildView(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.tvStatus;
-                                    TextView textView2 = (TextView) ViewLookup.findChildView(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = R.id.tvSubTitle;
-                                        TextView textView3 = (TextView) ViewLookup.findChildView(view, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = R.id.tvTitleOne;
-                                            TextView textView4 = (TextView) ViewLookup.findChildView(view, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = R.id.tvTitleTwo;
-                                                TextView textView5 = (TextView) ViewLookup.findChildView(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     return new LayoutTimTransferMessageComponentBinding(view, linearLayout, circleImageView, pulseLoadingView, circleImageView2, linearLayout2, frameLayout, textView, textView2, textView3, textView4, textView5);
                                                 }

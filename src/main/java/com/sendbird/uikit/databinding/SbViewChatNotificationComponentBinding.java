@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sb_view_chat_notification_component. The root must itself be a ConstraintLayout, but that
@@ -40,16 +40,16 @@ public final class SbViewChatNotificationComponentBinding implements ViewBinding
     public static SbViewChatNotificationComponentBinding bind(View view) {
         // i is updated before every lookup so the exception below can name the ID that failed.
         int i = R.id.contentPanel;
-        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewLookup.findChildView(view, i);
+        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewBindings.findChildViewById(view, i);
         if (roundCornerLayout != null) {
             i = R.id.ivProfileView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildView(view, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.tvLabel;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildView(view, i);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
                     i = R.id.tvSentAt;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildView(view, i);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         // Because the root cast comes last, a root of the wrong type surfaces as
                         // ClassCastException, not as a missing-view error.

@@ -14,7 +14,7 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sb_view_chat_notification_recycler_view. The category menu, its scroll container, the list
@@ -45,19 +45,19 @@ public final class SbViewChatNotificationRecyclerViewBinding implements ViewBind
     public static SbViewChatNotificationRecyclerViewBinding bind(View view) {
         // i tracks the ID in progress so the exception reports exactly which one was absent.
         int i = R.id.categoryMenuBox;
-        RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildView(view, i);
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
         if (radioGroup != null) {
             i = R.id.rvMessageList;
-            PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) ViewLookup.findChildView(view, i);
+            PagerRecyclerView pagerRecyclerView = (PagerRecyclerView) ViewBindings.findChildViewById(view, i);
             if (pagerRecyclerView != null) {
                 i = R.id.svCategoryBox;
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewLookup.findChildView(view, i);
+                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                 if (horizontalScrollView != null) {
                     i = R.id.tooltip;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildView(view, i);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
                         i = R.id.vgTooltipBox;
-                        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewLookup.findChildView(view, i);
+                        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewBindings.findChildViewById(view, i);
                         if (roundCornerLayout != null) {
                             // The root view is cast to ConstraintLayout only after every child
                             // resolves. A different root type throws ClassCastException here.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sb_view_feed_notification_component. contentTopBarrier is a ConstraintLayout Barrier that
@@ -43,19 +43,19 @@ public final class SbViewFeedNotificationComponentBinding implements ViewBinding
     public static SbViewFeedNotificationComponentBinding bind(View view) {
         // i changes before each lookup so the message below identifies the failing ID.
         int i = R.id.contentPanel;
-        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewLookup.findChildView(view, i);
+        RoundCornerLayout roundCornerLayout = (RoundCornerLayout) ViewBindings.findChildViewById(view, i);
         if (roundCornerLayout != null) {
             i = R.id.contentTopBarrier;
-            Barrier barrier = (Barrier) ViewLookup.findChildView(view, i);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
             if (barrier != null) {
                 i = R.id.ivUnreadIndicator;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildView(view, i);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.tvLabel;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildView(view, i);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
                         i = R.id.tvSentAt;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildView(view, i);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView2 != null) {
                             // The root is cast to ConstraintLayout only after all lookups succeed.
                             // A different root type throws ClassCastException.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sb_view_image_file_component. The root field and getRoot() both hold the same
@@ -38,13 +38,13 @@ public final class SbViewImageFileComponentBinding implements ViewBinding {
     public static SbViewImageFileComponentBinding bind(View view) {
         // i holds the ID in progress so the exception names the missing view.
         int i = R.id.ivThumbnail;
-        RoundCornerView roundCornerView = (RoundCornerView) ViewLookup.findChildView(view, i);
+        RoundCornerView roundCornerView = (RoundCornerView) ViewBindings.findChildViewById(view, i);
         if (roundCornerView != null) {
             i = R.id.ivThumbnailIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildView(view, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.ivThumbnailOverlay;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildView(view, i);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView2 != null) {
                     // Cast after the lookups succeed, so a root that is not a ConstraintLayout
                     // throws ClassCastException rather than the missing-view error.

@@ -21,7 +21,7 @@ import com.sendbird.uikit.internal.ui.reactions.EmojiReactionListView;
 import com.sendbird.uikit.internal.ui.widgets.AutoLinkTextView;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view with an ID in sb_view_parent_message_info. Instances come only from
@@ -200,7 +200,7 @@ public final class SbViewParentMessageInfoBinding implements ViewBinding {
             // Barrier, Guideline and Group are ConstraintLayout helpers, but they carry IDs and
             // are required exactly like visible views.
             id = R.id.contentBarrier;
-            Barrier contentBarrier = (Barrier) a_2.a(rootView, id);
+            Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (contentBarrier == null) {
                 break missingId;
             }
@@ -208,139 +208,139 @@ public final class SbViewParentMessageInfoBinding implements ViewBinding {
             id = R.id.contentPanel;
             // No cast because the field type is plain View, so any view class with this ID is
             // accepted; threadInfoDivider below works the same way.
-            View contentPanel = a_2.a(rootView, id);
+            View contentPanel = ViewBindings.findChildViewById(rootView, id);
             if (contentPanel == null) {
                 break missingId;
             }
 
             id = R.id.fileGroup;
-            ConstraintLayout fileGroup = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout fileGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileGroup == null) {
                 break missingId;
             }
 
             id = R.id.guidelineEnd;
-            Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.guidelineStart;
-            Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guidelineTop;
-            Guideline guidelineTop = (Guideline) a_2.a(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.imageGroup;
-            Group imageGroup = (Group) a_2.a(rootView, id);
+            Group imageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (imageGroup == null) {
                 break missingId;
             }
 
             id = R.id.ivFileIcon;
-            AppCompatImageView ivFileIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivFileIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivMoreIcon;
-            AppCompatImageView ivMoreIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivMoreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivProfile;
-            AppCompatImageView ivProfile = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivProfile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProfile == null) {
                 break missingId;
             }
 
             id = R.id.ivThumbnail;
-            RoundCornerView ivThumbnail = (RoundCornerView) a_2.a(rootView, id);
+            RoundCornerView ivThumbnail = (RoundCornerView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.ivThumbnailIcon;
-            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnailIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivThumbnailOverlay;
-            AppCompatImageView ivThumbnailOverlay = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivThumbnailOverlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnailOverlay == null) {
                 break missingId;
             }
 
             id = R.id.multipleFilesMessage;
-            MultipleFilesMessageView multipleFilesMessage = (MultipleFilesMessageView) a_2.a(rootView, id);
+            MultipleFilesMessageView multipleFilesMessage = (MultipleFilesMessageView) ViewBindings.findChildViewById(rootView, id);
             if (multipleFilesMessage == null) {
                 break missingId;
             }
 
             id = R.id.rvEmojiReactionList;
-            EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) a_2.a(rootView, id);
+            EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(rootView, id);
             if (rvEmojiReactionList == null) {
                 break missingId;
             }
 
             id = R.id.senderBarrier;
-            Barrier senderBarrier = (Barrier) a_2.a(rootView, id);
+            Barrier senderBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (senderBarrier == null) {
                 break missingId;
             }
 
             id = R.id.senderGroup;
-            Group senderGroup = (Group) a_2.a(rootView, id);
+            Group senderGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (senderGroup == null) {
                 break missingId;
             }
 
             id = R.id.threadInfoDivider;
-            View threadInfoDivider = a_2.a(rootView, id);
+            View threadInfoDivider = ViewBindings.findChildViewById(rootView, id);
             if (threadInfoDivider == null) {
                 break missingId;
             }
 
             id = R.id.tvFileName;
-            AppCompatTextView tvFileName = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvFileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFileName == null) {
                 break missingId;
             }
 
             id = R.id.tvNickname;
-            AppCompatTextView tvNickname = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.tvReplyCount;
-            AppCompatTextView tvReplyCount = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvReplyCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplyCount == null) {
                 break missingId;
             }
 
             id = R.id.tvSentAt;
-            AppCompatTextView tvSentAt = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSentAt == null) {
                 break missingId;
             }
 
             id = R.id.tvTextMessage;
-            AutoLinkTextView tvTextMessage = (AutoLinkTextView) a_2.a(rootView, id);
+            AutoLinkTextView tvTextMessage = (AutoLinkTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextMessage == null) {
                 break missingId;
             }
 
             id = R.id.voiceMessage;
-            VoiceMessageView voiceMessage = (VoiceMessageView) a_2.a(rootView, id);
+            VoiceMessageView voiceMessage = (VoiceMessageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceMessage == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sendbird.uikit.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sb_view_thread_info. The fields are set only through bind and are never null once
@@ -72,19 +72,19 @@ public final class SbViewThreadInfoBinding implements ViewBinding {
         // view's ID, which the message below then names.
         missingId: {
             id = R.id.ivRightArrow;
-            AppCompatImageView ivRightArrow = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.profileViewPanel;
-            FrameLayout profileViewPanel = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout profileViewPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileViewPanel == null) {
                 break missingId;
             }
 
             id = R.id.tvReplyCount;
-            AppCompatTextView tvReplyCount = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvReplyCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplyCount == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.ProgressView;
 import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sb_view_voice_message. The public root field and getRoot return the same
@@ -85,19 +85,19 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ibtnPause;
-            AppCompatImageView ibtnPause = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ibtnPause = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ibtnPause == null) {
                 break missingId;
             }
 
             id = R.id.ibtnPlay;
-            AppCompatImageView ibtnPlay = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ibtnPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ibtnPlay == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressView loading = (ProgressView) a_2.a(rootView, id);
+            ProgressView loading = (ProgressView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
@@ -109,13 +109,13 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.timelineView;
-            AppCompatTextView timelineView = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView timelineView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (timelineView == null) {
                 break missingId;
             }
 
             id = R.id.voiceProgressView;
-            VoiceProgressView voiceProgressView = (VoiceProgressView) a_2.a(rootView, id);
+            VoiceProgressView voiceProgressView = (VoiceProgressView) ViewBindings.findChildViewById(rootView, id);
             if (voiceProgressView == null) {
                 break missingId;
             }

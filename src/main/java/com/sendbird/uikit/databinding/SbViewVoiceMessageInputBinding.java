@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sb_view_voice_message_input. Every field is set by bind and is non-null afterward.
@@ -102,7 +102,7 @@ public final class SbViewVoiceMessageInputBinding implements ViewBinding {
             // btnCancel is a text view, not a button class. Each cast must match the class
             // declared in the layout, or a ClassCastException is thrown instead of the missing-ID
             // error.
-            AppCompatTextView btnCancel = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
@@ -111,49 +111,49 @@ public final class SbViewVoiceMessageInputBinding implements ViewBinding {
             // The pause, play, record, send and stop controls are AppCompatImageButton here,
             // unlike the AppCompatImageView controls in SbViewVoiceMessageBinding. Changing their
             // class in the layout means changing these casts and field types together.
-            AppCompatImageButton ibtnPause = (AppCompatImageButton) a_2.a(rootView, id);
+            AppCompatImageButton ibtnPause = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnPause == null) {
                 break missingId;
             }
 
             id = R.id.ibtnPlay;
-            AppCompatImageButton ibtnPlay = (AppCompatImageButton) a_2.a(rootView, id);
+            AppCompatImageButton ibtnPlay = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnPlay == null) {
                 break missingId;
             }
 
             id = R.id.ibtnRecord;
-            AppCompatImageButton ibtnRecord = (AppCompatImageButton) a_2.a(rootView, id);
+            AppCompatImageButton ibtnRecord = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnRecord == null) {
                 break missingId;
             }
 
             id = R.id.ibtnSend;
-            AppCompatImageButton ibtnSend = (AppCompatImageButton) a_2.a(rootView, id);
+            AppCompatImageButton ibtnSend = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnSend == null) {
                 break missingId;
             }
 
             id = R.id.ibtnStop;
-            AppCompatImageButton ibtnStop = (AppCompatImageButton) a_2.a(rootView, id);
+            AppCompatImageButton ibtnStop = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (ibtnStop == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            VoiceProgressView progress = (VoiceProgressView) a_2.a(rootView, id);
+            VoiceProgressView progress = (VoiceProgressView) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.recordingIcon;
-            AppCompatImageView recordingIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView recordingIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (recordingIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeline;
-            AppCompatTextView tvTimeline = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView tvTimeline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeline == null) {
                 break missingId;
             }

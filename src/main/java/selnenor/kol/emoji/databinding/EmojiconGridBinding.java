@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import emoji.EmojiLayouts;
+import com.selnenor.pulse.R;
 
 /**
  * The layout's root is itself the GridView, so getRoot() and EmojiGridView return the same object.
@@ -42,7 +42,7 @@ public final class EmojiconGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so addView below is the only attach step; attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(EmojiLayouts.emojiconGrid, parent, false);
+    View root = inflater.inflate(R.layout.emojicon_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import emoji.EmojiIds;
-import emoji.EmojiLayouts;
+import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import selnenor.kol.emoji.helper.EmojiconTextView;
 
@@ -44,7 +43,7 @@ public final class EmojiconItemBinding implements ViewBinding {
   public static EmojiconItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; when asked, attaching happens only through addView below.
-    View root = inflater.inflate(EmojiLayouts.emojiconItem, parent, false);
+    View root = inflater.inflate(R.layout.emojicon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +56,8 @@ public final class EmojiconItemBinding implements ViewBinding {
     // Labeled block: a missing view breaks out with id still holding the ID just looked up, and
     // that ID names it in the exception.
     missingId: {
-      id = EmojiIds.emojiconIcon;
-      EmojiconTextView emojiconIcon = (EmojiconTextView) a_2.a(rootView, id);
+      id = R.id.emojiconIcon;
+      EmojiconTextView emojiconIcon = (EmojiconTextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiconIcon == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import emoji.EmojiIds;
-import emoji.EmojiLayouts;
+import com.selnenor.pulse.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emoji panel: backspace, pager, tab strip and eight tab buttons, every one
@@ -99,7 +98,7 @@ public final class EmojiconsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so bind runs the same on both paths; attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(EmojiLayouts.emojicons, parent, false);
+    View root = inflater.inflate(R.layout.emojicons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,70 +111,70 @@ public final class EmojiconsBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one stops the search. id still
     // names that view when the exception message is built.
     missingId: {
-      id = EmojiIds.emojisBackspace;
-      ImageButton emojisBackspace = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisBackspace;
+      ImageButton emojisBackspace = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisBackspace == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisPager;
-      ViewPager emojisPager = (ViewPager) a_2.a(rootView, id);
+      id = R.id.emojisPager;
+      ViewPager emojisPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (emojisPager == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab;
-      LinearLayout emojisTab = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.emojisTab;
+      LinearLayout emojisTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab == null) {
         break missingId;
       }
 
       // Tabs are numbered 0 to 7 in their IDs; a missing tab fails the whole bind rather than
       // leaving a null field.
-      id = EmojiIds.emojisTab0Recents;
-      ImageButton emojisTab0Recents = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab0Recents;
+      ImageButton emojisTab0Recents = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab0Recents == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab1People;
-      ImageButton emojisTab1People = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab1People;
+      ImageButton emojisTab1People = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab1People == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab2Nature;
-      ImageButton emojisTab2Nature = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab2Nature;
+      ImageButton emojisTab2Nature = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab2Nature == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab3Food;
-      ImageButton emojisTab3Food = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab3Food;
+      ImageButton emojisTab3Food = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab3Food == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab4Sport;
-      ImageButton emojisTab4Sport = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab4Sport;
+      ImageButton emojisTab4Sport = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab4Sport == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab5Cars;
-      ImageButton emojisTab5Cars = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab5Cars;
+      ImageButton emojisTab5Cars = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab5Cars == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab6Elec;
-      ImageButton emojisTab6Elec = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab6Elec;
+      ImageButton emojisTab6Elec = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab6Elec == null) {
         break missingId;
       }
 
-      id = EmojiIds.emojisTab7Sym;
-      ImageButton emojisTab7Sym = (ImageButton) a_2.a(rootView, id);
+      id = R.id.emojisTab7Sym;
+      ImageButton emojisTab7Sym = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojisTab7Sym == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutIds;
+import com.selnenor.pulse.R;
 
 /**
  * Binding for the loading dialog layout, exposing its single image view.
@@ -36,7 +36,7 @@ public abstract class LayoutLoadingDialogBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutLoadingDialogBinding>inflateInternal(inflater, LayoutIds.loadingDialog, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutLoadingDialogBinding>inflateInternal(inflater, R.layout.layout_loading_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class LayoutLoadingDialogBinding extends ViewDataBinding {
     public static LayoutLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return ViewDataBinding.<LayoutLoadingDialogBinding>inflateInternal(inflater, LayoutIds.loadingDialog, null, false, component);
+        return ViewDataBinding.<LayoutLoadingDialogBinding>inflateInternal(inflater, R.layout.layout_loading_dialog, null, false, component);
     }
 
     @NonNull
@@ -61,6 +61,6 @@ public abstract class LayoutLoadingDialogBinding extends ViewDataBinding {
     @Deprecated
     @Nullable
     public static LayoutLoadingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutLoadingDialogBinding>bind(component, view, LayoutIds.loadingDialog);
+        return ViewDataBinding.<LayoutLoadingDialogBinding>bind(component, view, R.layout.layout_loading_dialog);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.ViewIds;
+import com.selnenor.pulse.R;
 
 /**
  * Binding with no variables or observed fields, so running the bindings only clears the dirty
@@ -23,7 +23,7 @@ public class LayoutLoadingDialogBindingImpl extends LayoutLoadingDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The image view takes binding slot 1; slot 0 is the root frame layout.
-        sViewsWithIds.put(ViewIds.loadingIv, 1);
+        sViewsWithIds.put(R.id.loadingIv, 1);
     }
     @NonNull
     private final FrameLayout mboundView0;

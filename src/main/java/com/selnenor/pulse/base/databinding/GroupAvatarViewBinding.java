@@ -11,10 +11,10 @@ import com.selnenor.pulse.ui.view.CircleConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.ViewIds;
+import com.selnenor.pulse.R;
 import app.resources.LayoutIds;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five views; bind never yields a binding with any of them null.
@@ -64,32 +64,32 @@ public final class GroupAvatarViewBinding implements ViewBinding {
     int id;
     // Each lookup sets id before checking, so a break leaves id naming the first view not found.
     missingId: {
-      id = ViewIds.ivAvatarCenter;
-      CircleImageView ivAvatarCenter = (CircleImageView) ViewLookup.findView(rootView, id);
+      id = R.id.ivAvatarCenter;
+      CircleImageView ivAvatarCenter = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatarOne;
-      AppCompatImageView ivAvatarOne = (AppCompatImageView) ViewLookup.findView(rootView, id);
+      id = R.id.ivAvatarOne;
+      AppCompatImageView ivAvatarOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarOne == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatarThree;
-      AppCompatImageView ivAvatarThree = (AppCompatImageView) ViewLookup.findView(rootView, id);
+      id = R.id.ivAvatarThree;
+      AppCompatImageView ivAvatarThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarThree == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatarTwo;
-      AppCompatImageView ivAvatarTwo = (AppCompatImageView) ViewLookup.findView(rootView, id);
+      id = R.id.ivAvatarTwo;
+      AppCompatImageView ivAvatarTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutCircle;
-      CircleConstraintLayout layoutCircle = (CircleConstraintLayout) ViewLookup.findView(rootView, id);
+      id = R.id.layoutCircle;
+      CircleConstraintLayout layoutCircle = (CircleConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCircle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.selnenor.pulse.R;
 
 /**
  * Holds the four views of layout_im_my_title_view. All of them are required, so bind throws if any
@@ -60,7 +59,7 @@ public final class LayoutImMyTitleViewBinding implements ViewBinding {
     }
     // The layout is inflated into parent and parent itself is bound, so getRoot() returns parent
     // rather than a new view.
-    inflater.inflate(LayoutIds.layout_im_my_title_view, parent);
+    inflater.inflate(R.layout.layout_im_my_title_view, parent);
     return bind(parent);
   }
 
@@ -70,25 +69,25 @@ public final class LayoutImMyTitleViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. The first missing view is reported and the rest are not tried.
-      id = ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       ImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRole;
+      id = R.id.tvRole;
       AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSentAt;
+      id = R.id.tvSentAt;
       AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.selnenor.pulse.R;
 
 /**
  * Same shape as the my-title binding but for layout_im_other_title_view. Here ivOfficialTag is
@@ -58,7 +57,7 @@ public final class LayoutImOtherTitleViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflates into parent and then binds parent, so the binding's root is the caller's own group.
-    inflater.inflate(LayoutIds.layout_im_other_title_view, parent);
+    inflater.inflate(R.layout.layout_im_other_title_view, parent);
     return bind(parent);
   }
 
@@ -68,26 +67,26 @@ public final class LayoutImOtherTitleViewBinding implements ViewBinding {
     // resource name goes into the exception.
     int id;
     missingId: {
-      id = ViewIds.ivOfficialTag;
+      id = R.id.ivOfficialTag;
       // The view found under this id is used as an AppCompatImageView.
       AppCompatImageView ivOfficialTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickname;
+      id = R.id.tvNickname;
       AppCompatTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRole;
+      id = R.id.tvRole;
       AppCompatTextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSentAt;
+      id = R.id.tvSentAt;
       AppCompatTextView tvSentAt = ViewBindings.findChildViewById(rootView, id);
       if (tvSentAt == null) {
         break missingId;

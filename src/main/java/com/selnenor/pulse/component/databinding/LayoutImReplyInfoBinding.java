@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.selnenor.pulse.R;
 
 /**
  * Binding for layout_im_reply_info with three required views. bind fails with a
@@ -55,7 +54,7 @@ public final class LayoutImReplyInfoBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The inflated content is attached to parent and bound through it, so getRoot() is parent.
-    inflater.inflate(LayoutIds.layout_im_reply_info, parent);
+    inflater.inflate(R.layout.layout_im_reply_info, parent);
     return bind(parent);
   }
 
@@ -65,19 +64,19 @@ public final class LayoutImReplyInfoBinding implements ViewBinding {
     // stop at the first miss.
     int id;
     missingId: {
-      id = ViewIds.ivRightArrow;
+      id = R.id.ivRightArrow;
       AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.profileViewPanel;
+      id = R.id.profileViewPanel;
       FrameLayout profileViewPanel = ViewBindings.findChildViewById(rootView, id);
       if (profileViewPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReplyCount;
+      id = R.id.tvReplyCount;
       AppCompatTextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CameraView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_camera_activity_layout, with a single required child, the CameraView.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CaptureButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_camera_capture_layout. Its root is a RelativeLayout, and getRoot returns that

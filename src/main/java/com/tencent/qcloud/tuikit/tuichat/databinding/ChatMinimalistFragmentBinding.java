@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.ChatView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of chat_minimalist_fragment. Instances come only from inflate or
@@ -62,7 +62,7 @@ public final class ChatMinimalistFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_layout;
-      ChatView chatLayout = (ChatView) a_2.a(rootView, id);
+      ChatView chatLayout = (ChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }

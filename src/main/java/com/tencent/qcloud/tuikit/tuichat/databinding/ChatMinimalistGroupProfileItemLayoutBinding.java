@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to chat_minimalist_group_profile_item_layout. The root must be a FrameLayout.
@@ -73,19 +73,19 @@ public final class ChatMinimalistGroupProfileItemLayoutBinding implements ViewBi
       // Ids are tried in field order. The exception names the first one whose result is null, so a
       // later missing view stays unreported until that one is present.
       id = R.id.friend_profile_item;
-      LinearLayout friendProfileItem = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout friendProfileItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendProfileItem == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) a_2.a(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) a_2.a(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

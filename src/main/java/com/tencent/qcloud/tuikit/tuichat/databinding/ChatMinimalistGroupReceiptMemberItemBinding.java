@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to chat_minimalist_group_receipt_member_item. The root must be a LinearLayout.
@@ -70,13 +70,13 @@ public final class ChatMinimalistGroupReceiptMemberItemBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ShadeImageView avatarImg = (ShadeImageView) a_2.a(rootView, id);
+      ShadeImageView avatarImg = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) a_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.SynthesizedImageView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to chat_minimalist_header_layout. Nine views: eight are resolved by id and one is
@@ -102,19 +102,19 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       // Each step sets id before its null test, so the message after the block names the view that
       // failed. The order of these steps decides which of several missing views gets reported.
       id = R.id.avatar_img;
-      SynthesizedImageView avatarImg = (SynthesizedImageView) a_2.a(rootView, id);
+      SynthesizedImageView avatarImg = (SynthesizedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) a_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.chat_description;
-      TextView chatDescription = (TextView) a_2.a(rootView, id);
+      TextView chatDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatDescription == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ChatMinimalistHeaderLayoutBinding implements ViewBinding {
       LinearLayout chatHeader = (LinearLayout) rootView;
 
       id = R.id.chat_name;
-      TextView chatName = (TextView) a_2.a(rootView, id);
+      TextView chatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
       id = R.id.clear_message_button;
-      ImageView clearMessageButton = (ImageView) a_2.a(rootView, id);
+      ImageView clearMessageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearMessageButton == null) {
         break missingId;
       }
 
       id = R.id.extension_area;
-      LinearLayout extensionArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout extensionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extensionArea == null) {
         break missingId;
       }
 
       id = R.id.extension_scroll_area;
-      HorizontalScrollView extensionScrollArea = (HorizontalScrollView) a_2.a(rootView, id);
+      HorizontalScrollView extensionScrollArea = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (extensionScrollArea == null) {
         break missingId;
       }
 
       id = R.id.user_name_area;
-      LinearLayout userNameArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout userNameArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userNameArea == null) {
         break missingId;
       }

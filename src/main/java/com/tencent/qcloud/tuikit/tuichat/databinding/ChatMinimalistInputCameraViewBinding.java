@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to chat_minimalist_input_camera_view. The root must be a FrameLayout containing
@@ -70,13 +70,13 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_photo;
-      ImageView imagePhoto = (ImageView) a_2.a(rootView, id);
+      ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
       id = R.id.image_switch;
-      ImageView imageSwitch = (ImageView) a_2.a(rootView, id);
+      ImageView imageSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ChatMinimalistInputCameraViewBinding implements ViewBinding {
       // The cast runs before the null test. Casting null is allowed, but a view of another type
       // under this id throws ClassCastException rather than the missing-view error.
       id = R.id.video_preview;
-      VideoView videoPreview = (VideoView) a_2.a(rootView, id);
+      VideoView videoPreview = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.inputedittext.TIMMentionEditText;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.input.waveview.VoiceWaveView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the twenty child views of chat_minimalist_input_layout. Instances come only
@@ -156,19 +156,19 @@ public final class ChatMinimalistInputLayoutBinding implements ViewBinding {
       // Twenty ids are checked in this order, and only the first null result is reported. A layout
       // missing several views needs repeated runs to surface them all.
       id = R.id.chat_voice_input;
-      Button chatVoiceInput = (Button) a_2.a(rootView, id);
+      Button chatVoiceInput = (Button) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_input_layout;
-      FrameLayout chatVoiceInputLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout chatVoiceInputLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chatbot_interrupt_button;
-      ImageView chatbotInterruptButton = (ImageView) a_2.a(rootView, id);
+      ImageView chatbotInterruptButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatbotInterruptButton == null) {
         break missingId;
       }
@@ -176,67 +176,67 @@ public final class ChatMinimalistInputLayoutBinding implements ViewBinding {
       // This cast ties input_edit_text to TIMMentionEditText. A plain EditText under this id fails
       // with ClassCastException, not the missing-view message.
       id = R.id.input_edit_text;
-      TIMMentionEditText inputEditText = (TIMMentionEditText) a_2.a(rootView, id);
+      TIMMentionEditText inputEditText = (TIMMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.input_face_btn;
-      ImageView inputFaceBtn = (ImageView) a_2.a(rootView, id);
+      ImageView inputFaceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputFaceBtn == null) {
         break missingId;
       }
 
       id = R.id.input_image_btn;
-      ImageView inputImageBtn = (ImageView) a_2.a(rootView, id);
+      ImageView inputImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputImageBtn == null) {
         break missingId;
       }
 
       id = R.id.input_more_btn;
-      ImageView inputMoreBtn = (ImageView) a_2.a(rootView, id);
+      ImageView inputMoreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.input_voice_btn;
-      ImageView inputVoiceBtn = (ImageView) a_2.a(rootView, id);
+      ImageView inputVoiceBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      FrameLayout moreGroups = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout moreGroups = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.quote_close_btn;
-      ImageView quoteCloseBtn = (ImageView) a_2.a(rootView, id);
+      ImageView quoteCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.quote_preview_bar;
-      LinearLayout quotePreviewBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout quotePreviewBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quotePreviewBar == null) {
         break missingId;
       }
 
       id = R.id.quote_text;
-      TextView quoteText = (TextView) a_2.a(rootView, id);
+      TextView quoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar;
-      RelativeLayout replyPreviewBar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout replyPreviewBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBar == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_close_btn;
-      ImageView replyPreviewBarCloseBtn = (ImageView) a_2.a(rootView, id);
+      ImageView replyPreviewBarCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarCloseBtn == null) {
         break missingId;
       }
@@ -244,31 +244,31 @@ public final class ChatMinimalistInputLayoutBinding implements ViewBinding {
       id = R.id.reply_preview_bar_line;
       // No cast: replyPreviewBarLine is typed as View, so a widget of any type under
       // reply_preview_bar_line binds.
-      View replyPreviewBarLine = a_2.a(rootView, id);
+      View replyPreviewBarLine = ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarLine == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_name;
-      TextView replyPreviewBarName = (TextView) a_2.a(rootView, id);
+      TextView replyPreviewBarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarName == null) {
         break missingId;
       }
 
       id = R.id.reply_preview_bar_text;
-      TextView replyPreviewBarText = (TextView) a_2.a(rootView, id);
+      TextView replyPreviewBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyPreviewBarText == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      LinearLayout textInputLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout textInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.voice_delete;
-      ImageView voiceDelete = (ImageView) a_2.a(rootView, id);
+      ImageView voiceDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceDelete == null) {
         break missingId;
       }
@@ -276,7 +276,7 @@ public final class ChatMinimalistInputLayoutBinding implements ViewBinding {
       id = R.id.voice_wave_view;
       // voice_wave_view is the last required id. Reaching the return below means all twenty checks
       // passed.
-      VoiceWaveView voiceWaveView = (VoiceWaveView) a_2.a(rootView, id);
+      VoiceWaveView voiceWaveView = (VoiceWaveView) ViewBindings.findChildViewById(rootView, id);
       if (voiceWaveView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.component.gatherimage.ShadeImageView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of group_receipt_member_item, looked up once at bind time. selectableContactItem
@@ -74,13 +74,13 @@ public final class GroupReceiptMemberItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ShadeImageView avatarImg = (ShadeImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ShadeImageView avatarImg = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class GroupReceiptMemberItemBinding implements ViewBinding {
       RelativeLayout selectableContactItem = (RelativeLayout) rootView;
 
       id = R.id.view_line;
-      View viewLine = ChildViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.videoview.VideoView;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.progress.ChatRingProgressBar;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen child views of image_video_scan_item plus its RelativeLayout root. Every
@@ -143,19 +143,19 @@ public final class ImageVideoScanItemBinding implements ViewBinding {
     // photo_view only.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content_image_iv;
-      ImageView contentImageIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.file_download_icon;
-      ImageView fileDownloadIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fileDownloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileDownloadIcon == null) {
         break missingId;
       }
@@ -164,87 +164,87 @@ public final class ImageVideoScanItemBinding implements ViewBinding {
       // A view with this id that is not a ChatRingProgressBar throws ClassCastException at this
       // cast, before the null check runs.
       ChatRingProgressBar fileProgressBar =
-          (ChatRingProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (ChatRingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.file_progress_text;
-      TextView fileProgressText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fileProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressText == null) {
         break missingId;
       }
 
       id = R.id.pause_button_center;
-      ImageView pauseButtonCenter = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView pauseButtonCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseButtonCenter == null) {
         break missingId;
       }
 
       id = R.id.photo_view;
-      PhotoView photoView = (PhotoView) ChildViewFinder.findChildViewById(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.photo_view_layout;
       RelativeLayout photoViewLayout =
-          (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoViewLayout == null) {
         break missingId;
       }
 
       id = R.id.play_button;
-      ImageView playButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.play_control_layout;
       LinearLayout playControlLayout =
-          (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playControlLayout == null) {
         break missingId;
       }
 
       id = R.id.play_seek;
-      SeekBar playSeek = (SeekBar) ChildViewFinder.findChildViewById(rootView, id);
+      SeekBar playSeek = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (playSeek == null) {
         break missingId;
       }
 
       id = R.id.progress_container;
-      FrameLayout progressContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.time_begin;
-      TextView timeBegin = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeBegin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeBegin == null) {
         break missingId;
       }
 
       id = R.id.time_end;
-      TextView timeEnd = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeEnd == null) {
         break missingId;
       }
 
       id = R.id.video_play_view;
-      VideoView videoPlayView = (VideoView) ChildViewFinder.findChildViewById(rootView, id);
+      VideoView videoPlayView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;
       }
 
       id = R.id.video_view_layout;
-      FrameLayout videoViewLayout = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout videoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }
 
       id = R.id.view_original_btn;
-      TextView viewOriginalBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView viewOriginalBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewOriginalBtn == null) {
         break missingId;
       }

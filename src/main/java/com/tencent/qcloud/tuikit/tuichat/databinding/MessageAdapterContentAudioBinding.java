@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_adapter_content_audio. Its root LinearLayout is also exposed as audioContentLl, so
@@ -72,13 +72,13 @@ public final class MessageAdapterContentAudioBinding implements ViewBinding {
       LinearLayout audioContentLl = (LinearLayout) rootView;
 
       id = R.id.audio_play_iv;
-      ImageView audioPlayIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView audioPlayIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
       }
 
       id = R.id.audio_time_tv;
-      TextView audioTimeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView audioTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTimeTv == null) {
         break missingId;
       }

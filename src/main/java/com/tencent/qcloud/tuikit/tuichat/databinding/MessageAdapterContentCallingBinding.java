@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_adapter_content_calling. callingLayout and getRoot() return the same LinearLayout.
@@ -76,13 +76,13 @@ public final class MessageAdapterContentCallingBinding implements ViewBinding {
       LinearLayout callingLayout = (LinearLayout) rootView;
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.msg_body_tv;
-      TextView msgBodyTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView msgBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class MessageAdapterContentCallingBinding implements ViewBinding {
       // This is the last lookup, so a missing right_icon is reported only once left_icon and
       // msg_body_tv were both found.
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_adapter_content_chatbot_placeholder. textFrame is the root FrameLayout, not a
@@ -64,7 +64,7 @@ public final class MessageAdapterContentChatbotPlaceholderBinding implements Vie
     int id;
     missingId: {
       id = R.id.content_image_iv;
-      ImageView contentImageIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.qcloud.tuikit.timcommon.component.MaxWidthLinearLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_adapter_content_file, whose root is a MaxWidthLinearLayout. getRoot returns that
@@ -76,25 +76,25 @@ public final class MessageAdapterContentFileBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.file_icon_iv;
-      ImageView fileIconIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fileIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
       id = R.id.file_name_tv;
-      TextView fileNameTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
       id = R.id.file_size_tv;
-      TextView fileSizeTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fileSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }
 
       id = R.id.file_status_tv;
-      TextView fileStatusTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fileStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileStatusTv == null) {
         break missingId;
       }

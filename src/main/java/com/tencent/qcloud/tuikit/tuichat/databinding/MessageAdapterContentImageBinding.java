@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.RoundFrameLayout;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.component.progress.ChatRingProgressBar;
 
-import bindingutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_adapter_content_image: eight required children under a RelativeLayout root.
@@ -98,13 +98,13 @@ public final class MessageAdapterContentImageBinding implements ViewBinding {
     // reports progress_container.
     missingId: {
       id = R.id.content_image_iv;
-      ImageView contentImageIv = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.file_download_icon;
-      ImageView fileDownloadIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView fileDownloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileDownloadIcon == null) {
         break missingId;
       }
@@ -113,38 +113,38 @@ public final class MessageAdapterContentImageBinding implements ViewBinding {
       // The cast runs before the null check. A view with this id but of another class throws
       // ClassCastException instead of the missing-view error.
       ChatRingProgressBar fileProgressBar =
-          (ChatRingProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+          (ChatRingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.file_progress_text;
-      TextView fileProgressText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView fileProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressText == null) {
         break missingId;
       }
 
       id = R.id.image_round_container;
       RoundFrameLayout imageRoundContainer =
-          (RoundFrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageRoundContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_container;
-      FrameLayout progressContainer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = R.id.video_duration_tv;
-      TextView videoDurationTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }

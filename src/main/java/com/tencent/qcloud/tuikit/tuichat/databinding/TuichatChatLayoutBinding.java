@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.component.pinned.GroupPinnedView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tuichat_chat_layout. Every field is assigned once, from a tree that bind has
@@ -189,127 +189,127 @@ public final class TuichatChatLayoutBinding implements ViewBinding {
       id = R.id.arrow_icon;
       // Each result is cast to the class declared for that id. A view that has the id but a
       // different class throws ClassCastException here instead of the missing-view error.
-      AppCompatImageView arrowIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_background_view;
-      ImageView chatBackgroundView = (ImageView) a_2.a(rootView, id);
+      ImageView chatBackgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.chat_group_apply_layout;
-      NoticeLayout chatGroupApplyLayout = (NoticeLayout) a_2.a(rootView, id);
+      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputView chatInputLayout = (InputView) a_2.a(rootView, id);
+      InputView chatInputLayout = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) a_2.a(rootView, id);
+      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = (NoticeLayout) a_2.a(rootView, id);
+      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_title_bar;
-      TitleBarLayout chatTitleBar = (TitleBarLayout) a_2.a(rootView, id);
+      TitleBarLayout chatTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
       id = R.id.chat_top_extension_layout;
-      FrameLayout chatTopExtensionLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout chatTopExtensionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
       id = R.id.custom_layout;
-      FrameLayout customLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout customLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      LinearLayout deleteButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout deleteButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.fl_input_float;
-      FrameLayout flInputFloat = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flInputFloat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInputFloat == null) {
         break missingId;
       }
 
       id = R.id.forward_layout;
-      LinearLayout forwardLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout forwardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
       id = R.id.forward_merge_button;
-      LinearLayout forwardMergeButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout forwardMergeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardMergeButton == null) {
         break missingId;
       }
 
       id = R.id.forward_one_by_one_button;
-      LinearLayout forwardOneByOneButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout forwardOneByOneButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardOneByOneButton == null) {
         break missingId;
       }
 
       id = R.id.group_pinned_message_view;
-      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) a_2.a(rootView, id);
+      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
       id = R.id.jump_message_content;
-      TextView jumpMessageContent = (TextView) a_2.a(rootView, id);
+      TextView jumpMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
       id = R.id.jump_message_layout;
-      LinearLayout jumpMessageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout jumpMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
-      FrameLayout layoutBottom = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.recording_icon;
-      ImageView recordingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView recordingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = (TextView) a_2.a(rootView, id);
+      TextView recordingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
       id = R.id.shortcut_container;
-      FrameLayout shortcutContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout shortcutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortcutContainer == null) {
         break missingId;
       }
@@ -317,19 +317,19 @@ public final class TuichatChatLayoutBinding implements ViewBinding {
       id = R.id.view_line;
       // No cast here because the field is a plain View, so any view class under view_line is
       // accepted.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.voice_count_down_tv;
-      TextView voiceCountDownTv = (TextView) a_2.a(rootView, id);
+      TextView voiceCountDownTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.voice_recording_view;
-      LinearLayout voiceRecordingView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout voiceRecordingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }

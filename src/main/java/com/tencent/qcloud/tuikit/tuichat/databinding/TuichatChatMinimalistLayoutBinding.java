@@ -20,7 +20,7 @@ import com.tencent.qcloud.tuikit.tuichat.minimalistui.component.noticelayout.Not
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.MessageRecyclerView;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tuichat_chat_minimalist_layout. NoticeLayout, InputView and
@@ -164,115 +164,115 @@ public final class TuichatChatMinimalistLayoutBinding implements ViewBinding {
       id = R.id.arrow_icon;
       // Cast to ImageView, so an AppCompatImageView or any other ImageView subclass under this id
       // is accepted.
-      ImageView arrowIcon = (ImageView) a_2.a(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_background_view;
-      ImageView chatBackgroundView = (ImageView) a_2.a(rootView, id);
+      ImageView chatBackgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.chat_group_apply_layout;
-      NoticeLayout chatGroupApplyLayout = (NoticeLayout) a_2.a(rootView, id);
+      NoticeLayout chatGroupApplyLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputView chatInputLayout = (InputView) a_2.a(rootView, id);
+      InputView chatInputLayout = (InputView) ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) a_2.a(rootView, id);
+      MessageRecyclerView chatMessageLayout = (MessageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = (NoticeLayout) a_2.a(rootView, id);
+      NoticeLayout chatNoticeLayout = (NoticeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_top_extension_layout;
-      FrameLayout chatTopExtensionLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout chatTopExtensionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatTopExtensionLayout == null) {
         break missingId;
       }
 
       id = R.id.custom_layout;
-      FrameLayout customLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout customLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_image;
-      ImageView deleteImage = (ImageView) a_2.a(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.forward_area;
-      CardView forwardArea = (CardView) a_2.a(rootView, id);
+      CardView forwardArea = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (forwardArea == null) {
         break missingId;
       }
 
       id = R.id.forward_cancel_btn;
-      TextView forwardCancelBtn = (TextView) a_2.a(rootView, id);
+      TextView forwardCancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forwardCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.forward_image;
-      ImageView forwardImage = (ImageView) a_2.a(rootView, id);
+      ImageView forwardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardImage == null) {
         break missingId;
       }
 
       id = R.id.forward_select_text;
-      TextView forwardSelectText = (TextView) a_2.a(rootView, id);
+      TextView forwardSelectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forwardSelectText == null) {
         break missingId;
       }
 
       id = R.id.group_pinned_message_view;
-      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) a_2.a(rootView, id);
+      GroupPinnedView groupPinnedMessageView = (GroupPinnedView) ViewBindings.findChildViewById(rootView, id);
       if (groupPinnedMessageView == null) {
         break missingId;
       }
 
       id = R.id.jump_message_content;
-      TextView jumpMessageContent = (TextView) a_2.a(rootView, id);
+      TextView jumpMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageContent == null) {
         break missingId;
       }
 
       id = R.id.jump_message_layout;
-      LinearLayout jumpMessageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout jumpMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jumpMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.jump_view_layout;
-      CardView jumpViewLayout = (CardView) a_2.a(rootView, id);
+      CardView jumpViewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (jumpViewLayout == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = (TextView) a_2.a(rootView, id);
+      TextView recordingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -280,7 +280,7 @@ public final class TuichatChatMinimalistLayoutBinding implements ViewBinding {
       id = R.id.voice_recording_view;
       // voice_recording_view must be a RelativeLayout here, not a LinearLayout, or this cast
       // throws.
-      RelativeLayout voiceRecordingView = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout voiceRecordingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import o3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of tuichat_image_video_scan_layout, whose root must be a FrameLayout.
@@ -67,13 +67,13 @@ public final class TuichatImageVideoScanLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_button;
-      ImageView downloadButton = (ImageView) a_2.a(rootView, id);
+      ImageView downloadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
