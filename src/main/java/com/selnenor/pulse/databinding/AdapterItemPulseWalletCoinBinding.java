@@ -105,6 +105,6 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
   @Nullable
   public static AdapterItemPulseWalletCoinBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<AdapterItemPulseWalletCoinBinding>bind(component, view, R.layout.adapter_item_pulse_wallet_coin);
+    return (AdapterItemPulseWalletCoinBinding) ViewDataBinding.<AdapterItemPulseWalletCoinBinding>bind(component, view, R.layout.adapter_item_pulse_wallet_coin);
   }
 }

@@ -61,6 +61,6 @@ public abstract class LayoutLoadingDialogBinding extends ViewDataBinding {
     @Deprecated
     @Nullable
     public static LayoutLoadingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<LayoutLoadingDialogBinding>bind(component, view, R.layout.layout_loading_dialog);
+        return (LayoutLoadingDialogBinding) ViewDataBinding.<LayoutLoadingDialogBinding>bind(component, view, R.layout.layout_loading_dialog);
     }
 }
