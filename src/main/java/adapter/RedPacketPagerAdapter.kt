@@ -2,7 +2,7 @@ package adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment
 import java.lang.ref.SoftReference
@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
 class RedPacketPagerAdapter(
     fragmentManager: FragmentManager?,
     private val count: Int
-) : g0_2(
+) : FragmentPagerAdapter(
     fragmentManager!!,
     // only the current fragment is resumed
     1

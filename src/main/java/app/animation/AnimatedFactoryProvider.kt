@@ -1,20 +1,20 @@
 package app.animation
 
-import com.facebook.common.executors.g_2
+import com.facebook.common.executors.SerialExecutorService
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
 import com.facebook.imagepipeline.animated.factory.AnimatedFactory
-import i8.d_2
-import j8.m_2
-import l8.o_2
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
+import com.facebook.imagepipeline.cache.CountingMemoryCache
+import com.facebook.imagepipeline.core.ExecutorSupplier
 import java.util.concurrent.ExecutorService
 
 object AnimatedFactoryProvider {
 
     @JvmStatic
     fun createAnimatedFactory(
-        platformBitmapFactory: d_2,
-        pools: o_2,
-        drawableFactory: m_2,
+        platformBitmapFactory: PlatformBitmapFactory,
+        pools: ExecutorSupplier,
+        drawableFactory: CountingMemoryCache<*, *>,
         isWebpEnabled: Boolean,
         isWebpSupportedByPlatform: Boolean,
         webpSimpleBitmapConfig: Int,
@@ -29,14 +29,14 @@ object AnimatedFactoryProvider {
                 // The types must match the constructor's declared signature in order. Otherwise
                 // getConstructor throws, and the factory stays null.
                 val parameters: Array<Class<*>> = arrayOf<Class<*>>(
-                    d_2::class.java,
-                    o_2::class.java,
-                    m_2::class.java,
+                    PlatformBitmapFactory::class.java,
+                    ExecutorSupplier::class.java,
+                    CountingMemoryCache::class.java,
                     java.lang.Boolean.TYPE,
                     java.lang.Boolean.TYPE,
                     Integer.TYPE,
                     Integer.TYPE,
-                    g_2::class.java
+                    SerialExecutorService::class.java
                 )
                 // newInstance unboxes the Boolean and Int arguments to the primitive parameters
                 // named by Boolean.TYPE and Integer.TYPE.

@@ -7,17 +7,17 @@ import java.util.List;
  * was applied.
  */
 public final class DetectionResult {
-   public final ue.b_2 matrix;
+   public final com.google.zxing.common.BitMatrix matrix;
    public final List points;
    public final int rotation;
 
-   public DetectionResult(ue.b_2 matrix, List points, int rotation) {
+   public DetectionResult(com.google.zxing.common.BitMatrix matrix, List points, int rotation) {
       this.matrix = matrix;
       this.points = points;
       this.rotation = rotation;
    }
 
-   public ue.b_2 getMatrix() {
+   public com.google.zxing.common.BitMatrix getMatrix() {
       return this.matrix;
    }
 

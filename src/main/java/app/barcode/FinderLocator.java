@@ -28,11 +28,11 @@ public abstract class FinderLocator {
     * A multiple of 360 returns the input itself, not a copy. Any other angle calls o on a clone
     * rather than on the input.
     */
-   public static ue.b_2 rotateMatrix(ue.b_2 matrix, int rotation) {
+   public static com.google.zxing.common.BitMatrix rotateMatrix(com.google.zxing.common.BitMatrix matrix, int rotation) {
       if (rotation % 360 == 0) {
          return matrix;
       } else {
-         ue.b_2 rotated = matrix.clone();
+         com.google.zxing.common.BitMatrix rotated = matrix.clone();
          rotated.o(rotation);
          return rotated;
       }
@@ -96,7 +96,7 @@ public abstract class FinderLocator {
     * Scans from the top-left corner. When multiple is false it stops after the first barcode, and
     * it returns an empty list when nothing is found.
     */
-   public static List findBarcodes(boolean multiple, ue.b_2 matrix) {
+   public static List findBarcodes(boolean multiple, com.google.zxing.common.BitMatrix matrix) {
       List barcodes = new ArrayList();
       int row = 0;
       int column = 0;
@@ -153,13 +153,13 @@ public abstract class FinderLocator {
     * Returns the first angle in ROTATIONS that yields barcodes, together with the matrix that was
     * searched. If no angle does, it returns the unrotated matrix, an empty list and rotation 0.
     */
-   public static DetectionResult locate(com.google.zxing.b_2 image, Map hints, boolean multiple) {
-      ue.b_2 matrix = image.a();
+   public static DetectionResult locate(com.google.zxing.BinaryBitmap image, Map hints, boolean multiple) {
+      com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
       int[] rotations = ROTATIONS;
       int count = rotations.length;
 
       for(int i = 0; i < count; ++i) {
-         ue.b_2 rotated = rotateMatrix(matrix, rotations[i]);
+         com.google.zxing.common.BitMatrix rotated = rotateMatrix(matrix, rotations[i]);
          List barcodes = findBarcodes(multiple, rotated);
          if (!barcodes.isEmpty()) {
             return new DetectionResult(rotated, barcodes, rotations[i]);
@@ -173,7 +173,7 @@ public abstract class FinderLocator {
     * Returns top-left, top-right, bottom-left and bottom-right corners, or four nulls. Rows are
     * probed every 5th row from startRow.
     */
-   public static ResultPoint[] findPatternRows(ue.b_2 matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
+   public static ResultPoint[] findPatternRows(com.google.zxing.common.BitMatrix matrix, int height, int width, int startRow, int startColumn, int[] pattern) {
       ResultPoint[] result = new ResultPoint[4];
       int[] counters = new int[pattern.length];
       int row = startRow;
@@ -241,7 +241,7 @@ public abstract class FinderLocator {
    /**
     * The stop search begins at the start pattern's top-right corner, if there is one.
     */
-   public static ResultPoint[] findCorners(ue.b_2 matrix, int startRow, int startColumn) {
+   public static ResultPoint[] findCorners(com.google.zxing.common.BitMatrix matrix, int startRow, int startColumn) {
       int height = matrix.k();
       int width = matrix.n();
       ResultPoint[] result = new ResultPoint[8];
@@ -259,7 +259,7 @@ public abstract class FinderLocator {
     * Returns the pattern's start column and end column in this row, or null. counters is scratch
     * space: it is reset here and must match pattern's length.
     */
-   public static int[] findPatternInRow(ue.b_2 matrix, int column, int row, int width, int[] pattern, int[] counters) {
+   public static int[] findPatternInRow(com.google.zxing.common.BitMatrix matrix, int column, int row, int width, int[] pattern, int[] counters) {
       Arrays.fill(counters, 0, counters.length, 0);
       int drift = 0;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b20.c_2;
-import b20.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.ApiConfig;
 import app.config.SocialLinks;
@@ -75,14 +75,14 @@ public class JsWalletBridge {
         }
 
         public void register() {
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         }
 
         public void unregister() {
-            c_2.c().o(this);
+            EventBus.getDefault().unregister(this);
         }
 
-        @l_2
+        @Subscribe
         public void onAccountChange(AccountChangeEvent event) {
             if (webView == null || TextUtils.isEmpty(callbackName)) {
                 return;

@@ -54,7 +54,7 @@ public class ImageDialog extends BaseDialog {
       }
     }
     if (config.messageColor > 0) {
-      message.setTextColor(j1.b_2.c(context, config.messageColor));
+      message.setTextColor(androidx.core.content.ContextCompat.getColor(context, config.messageColor));
     }
 
     // Hides the whole positive area, not only the button as ImageSheet does.

@@ -77,10 +77,10 @@ public class ImageSheet extends BaseBottomSheet {
         message.setGravity(config.messageGravity);
       }
     }
-    // Only values above zero are used. They go through j1.b_2.c with the context rather than being
+    // Only values above zero are used. They go through ContextCompat.getColor with the context rather than being
     // applied as a color directly.
     if (config.messageColor > 0) {
-      message.setTextColor(j1.b_2.c(context, config.messageColor));
+      message.setTextColor(androidx.core.content.ContextCompat.getColor(context, config.messageColor));
     }
 
     // Hides only the positive button; the negative button is always shown.

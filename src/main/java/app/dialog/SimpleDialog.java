@@ -53,9 +53,9 @@ public class SimpleDialog extends BaseDialog {
         message.setGravity(config.messageGravity);
       }
     }
-    // Only values above zero are used, passed through j1.b_2.c with the context.
+    // Only values above zero are used, passed through ContextCompat.getColor with the context.
     if (config.messageColor > 0) {
-      message.setTextColor(j1.b_2.c(context, config.messageColor));
+      message.setTextColor(androidx.core.content.ContextCompat.getColor(context, config.messageColor));
     }
     if (!TextUtils.isEmpty(config.actionText)) {
       actionButton.setText(config.actionText);

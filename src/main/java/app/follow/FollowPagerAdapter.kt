@@ -2,7 +2,7 @@ package app.follow
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.calnotro.lib.model.user.SocialUserInfo
 import app.social.follow.FollowListFragment
@@ -15,7 +15,7 @@ internal class FollowPagerAdapter(
     fragmentManager: FragmentManager?,
     private val count: Int,
     private val user: SocialUserInfo,
-) : g0_2(fragmentManager!!, 1) {
+) : FragmentPagerAdapter(fragmentManager!!, 1) {
 
     /**
      * Soft references let the collector reclaim cached fragments. A cleared entry is rebuilt on

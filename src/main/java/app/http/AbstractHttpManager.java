@@ -13,9 +13,9 @@ import com.selnenor.android.net.http.request.GetRequest;
 import com.selnenor.android.net.http.request.MultipartRequest;
 import com.selnenor.android.net.http.request.PostRequest;
 
-import i10.i_2;
-import i10.s_2;
-import i10.t_2;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +30,7 @@ public abstract class AbstractHttpManager {
     public static List networkInterceptorClasses = null;
 
     public Context appContext;
-    public t_2 client;
+    public OkHttpClient client;
     public Handler handler;
     public Action dispatcher;
 
@@ -50,23 +50,23 @@ public abstract class AbstractHttpManager {
      *
      * @return httpClient
      */
-    public t_2 buildClient() {
-        t_2.a_2 builder = createBuilder();
-        return builder == null ? builder.d() : NBSOkHttp3Instrumentation.builderInit(builder);
+    public OkHttpClient buildClient() {
+        OkHttpClient.Builder builder = createBuilder();
+        return builder == null ? builder.build() : NBSOkHttp3Instrumentation.builderInit(builder);
     }
 
-    public final t_2.a_2 createBuilder() {
-        t_2.a_2 builder = new t_2.a_2();
+    public final OkHttpClient.Builder createBuilder() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // An IllegalArgumentException from the defaults or the settings is swallowed, and the
         // builder is returned as configured up to that point.
         try {
             ConfigDefaults.applyDefaults(builder);
             // Each of the three timed settings is 30000 milliseconds, that is 30 seconds.
             builder
-                    .g(30000, TimeUnit.MILLISECONDS)
-                    .Y(30000, TimeUnit.MILLISECONDS)
-                    .c0(30000, TimeUnit.MILLISECONDS)
-                    .h(new i_2(10, 5, TimeUnit.MINUTES));
+                    .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000, TimeUnit.MILLISECONDS)
+                    .writeTimeout(30000, TimeUnit.MILLISECONDS)
+                    .connectionPool(new ConnectionPool(10, 5, TimeUnit.MINUTES));
             addInterceptors(builder);
         }catch (IllegalArgumentException e){
 
@@ -114,14 +114,14 @@ public abstract class AbstractHttpManager {
      * true derives a builder from the current client; false starts a fresh one with the defaults
      * and interceptors applied.
      */
-    public t_2.a_2 getBuilder(boolean oldClient) {
+    public OkHttpClient.Builder getBuilder(boolean oldClient) {
         if (oldClient) {
             return client.A();
         }
         return createBuilder();
     }
 
-    public t_2 getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 
@@ -133,11 +133,11 @@ public abstract class AbstractHttpManager {
      * Each class needs a public no-argument constructor; a failure stops only that list's loop,
      * earlier entries stay added, and the other list still runs.
      */
-    public final void addInterceptors(t_2.a_2 builder) {
+    public final void addInterceptors(OkHttpClient.Builder builder) {
         if (interceptorClasses != null) {
             try {
                 for (Class cls : (List<Class>) interceptorClasses) {
-                    builder.b((s_2) cls.getConstructor().newInstance());
+                    builder.addNetworkInterceptor((Interceptor) cls.getConstructor().newInstance());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -147,7 +147,7 @@ public abstract class AbstractHttpManager {
         if (networkInterceptorClasses != null) {
             try {
                 for (Class cls : (List<Class>) networkInterceptorClasses) {
-                    builder.a((s_2) cls.getConstructor().newInstance());
+                    builder.addInterceptor((Interceptor) cls.getConstructor().newInstance());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

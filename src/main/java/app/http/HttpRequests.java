@@ -15,7 +15,7 @@ import com.selnenor.android.net.http.request.PostRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.n_2;
+import okhttp3.Response;
 
 public abstract class HttpRequests {
 
@@ -90,7 +90,7 @@ public abstract class HttpRequests {
      * Synchronous form of getWithParams that returns the call's result instead of using a
      * callback; it does no URL check.
      */
-    public static n_2 getSync(String httpUrl, Map<String, String> params) {
+    public static Response getSync(String httpUrl, Map<String, String> params) {
         GetRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext())
                 .newGetRequest()
                 .d(getCommonParams())

@@ -19,7 +19,7 @@ import com.selnenor.pulse.manager.operation.layer.ui.view.ButtonView;
 import app.config.ApiConfig;
 import app.util2.DisplayUtils;
 
-import n5.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 图片布局的图层
@@ -60,7 +60,7 @@ public class ImageLayer extends BaseLayer {
         final ImageView image = (ImageView) view.findViewById(R.id.iv_image_content);
         Glide.with(activity)
                 .load(ApiConfig.getWebUrl(template.getAppPic()))
-                .listener(new e_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
 

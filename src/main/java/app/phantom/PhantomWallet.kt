@@ -22,7 +22,7 @@ import app.util2.PrefsUtils
 
 import app.ui.SnackbarHelper
 
-import b20.c_2
+import org.greenrobot.eventbus.EventBus
 
 import crypto.SharedSecret
 import crypto.X25519
@@ -187,7 +187,7 @@ object PhantomWallet {
                 // 保存数据
                 PrefsUtils.putString("key_phantom_connect_resp_session", dataBean.session)
                 PrefsUtils.putString("key_phantom_connect_resp_data_public_key", dataBean.publicKey)
-                c_2.c().k(
+                EventBus.getDefault().post(
                     PhantomRespEvent(
                         PhantomType.CONNECT.type,
                         dataBean.publicKey ?: ""
@@ -234,7 +234,7 @@ object PhantomWallet {
                 )
                 PrefsUtils.putString("key_phantom_sign_message_resp_signature", dataBean.signature)
                 PrefsUtils.putString("key_phantom_sign_message_resp_nonce", nonce)
-                c_2.c().k(
+                EventBus.getDefault().post(
                     PhantomRespEvent(
                         PhantomType.SIGN_MESSAGE.type,
                         signature = dataBean.signature ?: ""

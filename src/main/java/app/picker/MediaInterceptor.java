@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import gg.e_2;
+import com.luck.picture.lib.config.SelectorConfig;
 
 /**
  * @describe 图片拦截
@@ -13,5 +13,5 @@ public interface MediaInterceptor {
     /**
      * Given the current media, config and request code, returns true to intercept.
      */
-    boolean intercept(Context context, LocalMedia currentMedia, e_2 config, int requestCode);
+    boolean intercept(Context context, LocalMedia currentMedia, SelectorConfig config, int requestCode);
 }

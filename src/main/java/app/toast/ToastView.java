@@ -25,7 +25,7 @@ import app.util2.DrawableUtils2;
 
 import insets.InsetsHelper;
 
-import r2.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Toast banner that animates in from onLayout and, once that ends, schedules its own fade-out and
@@ -75,7 +75,7 @@ public class ToastView extends FrameLayout {
     showAnimator = animate()
         .translationY(0)
         .alpha(1f)
-        .setInterpolator(new b_2())
+        .setInterpolator(new FastOutSlowInInterpolator())
         .setDuration(ANIM_MS)
         .setListener(new AnimatorListenerAdapter() {
           @Override public void onAnimationEnd(Animator animation) {
@@ -91,7 +91,7 @@ public class ToastView extends FrameLayout {
   public final void animateOut() {
     hideAnimator = animate()
         .alpha(0f)
-        .setInterpolator(new b_2())
+        .setInterpolator(new FastOutSlowInInterpolator())
         .setDuration(ANIM_MS)
         .setListener(new AnimatorListenerAdapter() {
           @Override public void onAnimationEnd(Animator animation) {

@@ -2,9 +2,9 @@ package kit.map;
 
 import java.util.Map;
 
-import jz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface ExtendedMap extends Map, a_2 {
+public interface ExtendedMap extends Map, KMappedMarker {
     Object getOrThrow(Object key);
 
 }

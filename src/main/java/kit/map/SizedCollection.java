@@ -3,12 +3,12 @@ package kit.map;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import jz.b_2;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * size is final and delegates to computeSize; subclasses still have to supply iterator.
  */
-public abstract class SizedCollection extends AbstractCollection implements Collection, b_2 {
+public abstract class SizedCollection extends AbstractCollection implements Collection, KMutableCollection {
 
     @Override
     public final int size() {

@@ -3,12 +3,12 @@ package kit.map;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import jz.f_2;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * size is final and delegates to getSize; subclasses still have to supply iterator.
  */
-public abstract class SizedSet extends AbstractSet implements Set, f_2 {
+public abstract class SizedSet extends AbstractSet implements Set, KMutableSet {
 
     @Override
     public final int size() {

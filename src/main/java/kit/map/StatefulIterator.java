@@ -3,12 +3,12 @@ package kit.map;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import jz.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * state values: 0 means not computed, 1 a value is ready, 2 exhausted, 3 computing or failed.
  */
-public abstract class StatefulIterator implements Iterator, a_2 {
+public abstract class StatefulIterator implements Iterator, KMappedMarker {
     public int state = 0;
     public Object nextValue;
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import rx.b_2;
-import sx.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Once disposed it stays disposed, and every later add disposes its argument immediately.
  */
-public final class CompositeDisposable implements b_2, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
    public List disposables;
    public volatile boolean disposed;
 
@@ -48,11 +48,11 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
       if (list != null) {
          List<Throwable> errors = null;
 
-         for (b_2 s : (List<b_2>) list) {
+         for (Disposable s : (List<Disposable>) list) {
             try {
                s.dispose();
             } catch (Throwable e) {
-               a_2.a(e);
+               Exceptions.throwIfFatal(e);
                if (errors == null) {
                   errors = new ArrayList();
                }
@@ -78,12 +78,12 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
    }
 
    @Override
-   public boolean add(b_2 d) {
+   public boolean add(Disposable d) {
       ObjectHelper.requireNonNull(d, "d is null");
       if (!this.disposed) {
          synchronized (this) {
             if (!this.disposed) {
-               List<b_2> list = this.disposables;
+               List<Disposable> list = this.disposables;
                if (list == null) {
                   // The list is created only on the first add.
                   list = new LinkedList();
@@ -106,14 +106,14 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     * absent.
     */
    @Override
-   public boolean remove(b_2 d) {
+   public boolean remove(Disposable d) {
       ObjectHelper.requireNonNull(d, "Disposable item is null");
       if (this.disposed) {
          return false;
       } else {
          synchronized (this) {
             if (!this.disposed) {
-               List<b_2> list = this.disposables;
+               List<Disposable> list = this.disposables;
                boolean rtn;
                if (list != null && list.remove(d)) {
                   rtn = true;
@@ -130,7 +130,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
    }
 
    @Override
-   public boolean removeAndDispose(b_2 d) {
+   public boolean removeAndDispose(Disposable d) {
       // An item that is not held, or a disposed container, leaves d untouched.
       if (this.remove(d)) {
          d.dispose();

@@ -9,7 +9,6 @@ import com.selnenor.pulse.ui.wallet.project.jackpot.bean.JackPotSignatureBean
 import com.selnenor.pulse.ui.wallet.project.jackpot.bean.JackPotStatusBean
 import com.selnenor.pulse.ui.wallet.project.jackpot.bean.JackPotVoucherBean
 import kit.params.WalletOpParams
-import uy.t_2
 
 // JackPot SDK 调用埋点，上报异常时直接忽略
 
@@ -51,9 +50,9 @@ fun logSdkError(e: SelnenorException) {
     }
 }
 
-fun logNextNonceCallback(success: Boolean, e: SelnenorException? = null, nonce: t_2? = null) {
+fun logNextNonceCallback(success: Boolean, e: SelnenorException? = null, nonce: ULong? = null) {
     runCatching {
-        // Without a nonce the data value is "". Otherwise the t_2 object itself goes into the map.
+        // Without a nonce the data value is "". Otherwise the ULong object itself goes into the map.
         Tracker.trackEventMap("jackpot_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))
     }
 }

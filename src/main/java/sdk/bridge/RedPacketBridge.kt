@@ -3,7 +3,6 @@ package sdk.bridge
 import analytics.Tracker
 import com.selnenor.pulse.common.exception.SelnenorException
 import kit.params.WalletOpParams
-import uy.t_2
 
 // RedPacket SDK 调用埋点，上报异常时直接忽略
 
@@ -25,10 +24,10 @@ fun logRedPacketCallDataCallback(success: Boolean, e: SelnenorException? = null,
 fun logRedPacketNextNonceCallback(
     success: Boolean,
     e: SelnenorException? = null,
-    nonce: t_2? = null,
+    nonce: ULong? = null,
     ) {
     runCatching {
-        // Without a nonce the data value is "". Otherwise the t_2 object itself is sent.
+        // Without a nonce the data value is "". Otherwise the ULong object itself is sent.
         Tracker.trackEventMap("red_packet_claim_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))
     }
 }
@@ -48,7 +47,7 @@ fun logRedPacketClaimCallDataCallback(success: Boolean, e: SelnenorException? = 
 fun logRedPacketClaimNextNonceCallback(
     success: Boolean,
     e: SelnenorException? = null,
-    nonce: t_2? = null,
+    nonce: ULong? = null,
 ) {
     runCatching {
         Tracker.trackEventMap("red_packet_claim_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import c5.a0_2
-import c5.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +26,7 @@ import iz.ResultCallback
 import app.util2.DisplayUtils
 import app.util2.DrawableUtils2
 import app.util2.TimeUtils
-import n5.e_2
+import com.bumptech.glide.request.RequestListener
 import app.user.UserManager
 import yg.OnViewClickListener
 
@@ -104,7 +104,7 @@ class ImageItem(
     private inner class ImageLoadListener(
         private val url: String,
         private val loadingView: SelnenorLoadingView,
-    ) : e_2<Drawable> {
+    ) : RequestListener<Drawable> {
         /**
          * Returning true tells Glide the failure is handled, so it does not apply its own failure
          * handling to the target. The spinner is hidden only for Giphy URLs, the only case
@@ -184,7 +184,7 @@ class ImageItem(
             .load(url)
             .h0(R.drawable.svg_ic_place_holder_big)
             .l()
-            .x0(k_2(), a0_2(DisplayUtils.dpToPx(cornerRadius)))
+            .transform(CenterCrop(), RoundedCorners(DisplayUtils.dpToPx(cornerRadius)))
             .O0(ImageLoadListener(url, loadingView))
             .into(image)
     }

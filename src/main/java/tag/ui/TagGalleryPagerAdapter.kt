@@ -2,7 +2,7 @@ package tag.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.calnotro.lib.model.user.SocialUserInfo
 import tagcollection.TagCollectionListFragment
@@ -13,7 +13,7 @@ class TagGalleryPagerAdapter(
     fm: FragmentManager?,
     private val count: Int,
     private val userInfo: SocialUserInfo?
-) : g0_2(fm!!, 1) {
+) : FragmentPagerAdapter(fm!!, 1) {
     /**
      * Soft references let unused pages be reclaimed under memory pressure, and getItem rebuilds
      * them on demand.

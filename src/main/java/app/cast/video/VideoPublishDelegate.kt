@@ -22,8 +22,6 @@ import listener.OnViewClickListener
 import publish.PublishVideoBean
 import upload.UploadListener
 import uploader.CastVideoUploader
-import kit.map.f0_2
-import kit.map.u_2
 import java.io.File
 
 /**
@@ -87,7 +85,7 @@ class VideoPublishDelegate(
         val videoItem: VideoPublishEntity = data as? VideoPublishEntity ?: return
         val pb: PublishVideoBean = videoItem.publishBean ?: return
         // payload: 1 progress, 2 uploaded, 3 failed, 4 reset, 5 posted
-        val type = f0_2.B0(payloads)
+        val type = payloads.firstOrNull()
         // Payload types not listed here leave the row unchanged.
         if (type == 1) {
             showProgress(holder, pb.progress)
@@ -271,7 +269,7 @@ class VideoPublishDelegate(
         // The flag is set before submitting so a rebind during the request takes the
         // uploading-full branch instead of uploading again.
         bean.isPosting = true
-        params.attachments = u_2.e(bean.attachments)
+        params.attachments = listOfNotNull(bean.attachments)
 
         VideoReporter.reportPostVideo(
             bean.attachments?.videoId ?: ""

@@ -72,12 +72,12 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setAutoMirrored(boolean mirror) {
-        n1.a_2.j(wrapped, mirror);
+        androidx.core.graphics.drawable.DrawableCompat.setAutoMirrored(wrapped, mirror);
     }
 
     @Override
     public boolean isAutoMirrored() {
-        return n1.a_2.h(wrapped);
+        return androidx.core.graphics.drawable.DrawableCompat.isAutoMirrored(wrapped);
     }
 
     @Override
@@ -167,12 +167,12 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setHotspot(float x, float y) {
-        n1.a_2.k(wrapped, x, y);
+        androidx.core.graphics.drawable.DrawableCompat.setHotspot(wrapped, x, y);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        n1.a_2.l(wrapped, left, top, right, bottom);
+        androidx.core.graphics.drawable.DrawableCompat.setHotspotBounds(wrapped, left, top, right, bottom);
     }
 
     @Override
@@ -182,17 +182,17 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public void setTint(int tintColor) {
-        n1.a_2.n(wrapped, tintColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrapped, tintColor);
     }
 
     @Override
     public void setTintList(ColorStateList tint) {
-        n1.a_2.o(wrapped, tint);
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(wrapped, tint);
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode tintMode) {
-        n1.a_2.p(wrapped, tintMode);
+        androidx.core.graphics.drawable.DrawableCompat.setTintMode(wrapped, tintMode);
     }
 
     @Override

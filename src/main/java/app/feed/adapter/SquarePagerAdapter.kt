@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.square.fragment.FollowingCastsFragment
 import com.selnenor.pulse.ui.social.square.fragment.CastsForYouFragment
@@ -14,7 +14,7 @@ import java.lang.ref.SoftReference
 class SquarePagerAdapter (
         fm: FragmentManager?,
         private val tabCount: Int
-) : g0_2(fm!!, 1) { // 1: only the current fragment is resumed
+) : FragmentPagerAdapter(fm!!, 1) { // 1: only the current fragment is resumed
 
     /**
      * Soft references let cached fragments be reclaimed under memory pressure. getItem then builds

@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import y10.d_2;
+import okio.Buffer;
 
 /**
  * Turns a raw HTTP response into parsed data. HTTP and business errors are thrown as
@@ -178,7 +178,7 @@ public abstract class CommonResponseCallback extends ResponseCallback {
             // The request body is attached only when it is 1 to 999 bytes long and parses as JSON.
             // The password field is removed first.
             if (body != null && body.contentLength() < 1000 && body.contentLength() > 0) {
-                d_2 sink = new d_2();
+                Buffer sink = new Buffer();
                 body.writeTo(sink);
                 String str = sink.readUtf8();
                 JSONObject bodyObject = new JSONObject(str);

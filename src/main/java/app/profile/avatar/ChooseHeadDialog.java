@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.common.util.StringUtil;
 
-import j1.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ChooseHeadDialog extends BaseBottomSheet {
             // setNavigationBarColor take effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(b_2.c(getContext(), R.color.pulse_navigation_color));
+            window.setNavigationBarColor(ContextCompat.getColor(getContext(), R.color.pulse_navigation_color));
         }
     }
 

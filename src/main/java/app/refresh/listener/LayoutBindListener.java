@@ -2,7 +2,7 @@ package app.refresh.listener;
 
 public interface LayoutBindListener {
     /**
-     * Receives the same ew.f_2 argument as RefreshLayoutListener.
+     * Receives the same com.scwang.smart.refresh.layout.api.RefreshLayout argument as RefreshLayoutListener.
      */
-    void onLayoutBound(ew.f_2 refreshEvent);
+    void onLayoutBound(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent);
 }

@@ -5,12 +5,12 @@ package app.refresh.listener;
  * the layout and state callbacks.
  */
 public interface RefreshEventListener extends CompositeRefreshListener, RefreshStateListener {
-    void onHeaderMoving(ew.c_2 refreshHeader, int offset, int reboundDuration);
-    void onFooterMoving(ew.d_2 refreshFooter, int offset, int reboundDuration);
-    void onFooterReleased(ew.d_2 refreshFooter, int offset, int reboundDuration);
-    void onHeaderFinish(ew.c_2 refreshHeader, boolean success);
-    void onFooterFinish(ew.d_2 refreshFooter, boolean success);
-    void onFooterMoved(ew.d_2 refreshFooter, boolean success, float percent, int offset, int footerHeight, int reboundDuration);
-    void onHeaderMoved(ew.c_2 refreshHeader, boolean success, float percent, int offset, int headerHeight, int reboundDuration);
-    void onHeaderReleased(ew.c_2 refreshHeader, int offset, int reboundDuration);
+    void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader, int offset, int reboundDuration);
+    void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter refreshFooter, int offset, int reboundDuration);
+    void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter refreshFooter, int offset, int reboundDuration);
+    void onHeaderFinish(com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader, boolean success);
+    void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter refreshFooter, boolean success);
+    void onFooterMoved(com.scwang.smart.refresh.layout.api.RefreshFooter refreshFooter, boolean success, float percent, int offset, int footerHeight, int reboundDuration);
+    void onHeaderMoved(com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader, boolean success, float percent, int offset, int headerHeight, int reboundDuration);
+    void onHeaderReleased(com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader, int offset, int reboundDuration);
 }

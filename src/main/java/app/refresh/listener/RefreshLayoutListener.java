@@ -2,7 +2,7 @@ package app.refresh.listener;
 
 public interface RefreshLayoutListener {
     /**
-     * Receives the same ew.f_2 argument as LayoutBindListener.
+     * Receives the same com.scwang.smart.refresh.layout.api.RefreshLayout argument as LayoutBindListener.
      */
-    void onLayoutAttached(ew.f_2 refreshEvent);
+    void onLayoutAttached(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent);
 }

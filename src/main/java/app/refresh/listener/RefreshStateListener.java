@@ -6,5 +6,5 @@ public interface RefreshStateListener {
     /**
      * Both old and new states are passed, so transitions can be compared.
      */
-    void onStateChanged(ew.f_2 refreshEvent, RefreshState oldState, RefreshState newState);
+    void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent, RefreshState oldState, RefreshState newState);
 }

@@ -13,8 +13,8 @@ import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.pulse.databinding.FragmentSearchGroupBinding
 import com.selnenor.pulse.ui.base.BaseFragment
 import com.selnenor.pulse.ui.social.manager.SocialManager
-import ew.f_2
-import app.refresh.listener.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @NBSInstrumented
 /**
@@ -35,14 +35,14 @@ open class SearchGroupFragment : BaseFragment() {
     private fun initView() {
         binding.refreshLayout.apply {
             F(true)
-            N(object : h_2 {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // load more: continue with the current keyword
-                override fun e(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(searchKey, false, false)
                 }
 
                 // pull to refresh: reload from the first page
-                override fun m(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     binding.refreshLayout.E()
                     loadData(searchKey, true, true)
                 }

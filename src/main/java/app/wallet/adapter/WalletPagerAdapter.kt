@@ -2,7 +2,7 @@ package app.wallet.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.wallet.fragment.WalletNftsFragment
 import com.selnenor.pulse.ui.social.wallet.fragment.WalletTokenFragment
@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
  * adapter knows.
  */
 class WalletPagerAdapter(fm: FragmentManager, private val count: Int) :
-    g0_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
     /**
      * Soft references let pages be reclaimed under memory pressure. A cleared entry is rebuilt on
      * the next request.

@@ -11,7 +11,6 @@ import kit.params.WalletOpParams
 import app.redpacket.RedPacketNavigator
 import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.ExportUserOperation
-import uy.t_2
 
 /**
  * 红包钱包操作门面。
@@ -192,7 +191,7 @@ class RedPacketClient: WalletTxBase() {
         totalAmount: String,
         count: Int,
         mode: ClaimMode,
-        onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong?) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
         // The send step's own failures are logged as send results through onError. The raw onFail
@@ -278,7 +277,7 @@ class RedPacketClient: WalletTxBase() {
         chainName: String,
         packetId: String,
         voucher: String,
-        onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong?) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
         // Failures up to and including the claim call are logged here as a failed claim result.
@@ -324,7 +323,7 @@ class RedPacketClient: WalletTxBase() {
             contractAddress: String,
             onError: (SelnenorException) -> Unit,
             onFail: (SelnenorException) -> Unit,
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             op: WalletOpParams,
         ) {
             RedPacketBridge.logRedPacketClaimCallData(op)
@@ -341,7 +340,7 @@ class RedPacketClient: WalletTxBase() {
         private fun prepareOperation(
             op: WalletOpParams,
             onFail: (SelnenorException) -> Unit,
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             userOp: String,
         ) {
             RedPacketBridge.logRedPacketClaimResult(true, value = userOp)
@@ -359,10 +358,10 @@ class RedPacketClient: WalletTxBase() {
         }
 
         private fun onPrepareSucceeded(
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             op: WalletOpParams,
             userOp: String,
-            nextNonce: t_2?
+            nextNonce: ULong?
         ) {
             RedPacketBridge.logRedPacketPrepareResult(true, nonce = nextNonce)
             onSuccess(op, userOp, nextNonce)
@@ -382,7 +381,7 @@ class RedPacketClient: WalletTxBase() {
             claimMode: ClaimMode,
             onError: (SelnenorException) -> Unit,
             onFail: (SelnenorException) -> Unit,
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             op: WalletOpParams,
         ) {
             RedPacketBridge.logRedPacketCallData(op)
@@ -402,7 +401,7 @@ class RedPacketClient: WalletTxBase() {
         private fun prepareClaim(
             op: WalletOpParams,
             onFail: (SelnenorException) -> Unit,
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             userOp: String,
         ) {
             RedPacketBridge.logRedPacketSendResult(true, value = userOp)
@@ -420,10 +419,10 @@ class RedPacketClient: WalletTxBase() {
         }
 
         private fun onExportSucceeded(
-            onSuccess: (WalletOpParams, String, t_2?) -> Unit,
+            onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             op: WalletOpParams,
             userOp: String,
-            nextNonce: t_2?
+            nextNonce: ULong?
         ) {
             RedPacketBridge.logRedPacketExportResult(true, nonce = nextNonce)
             onSuccess(op, userOp, nextNonce)

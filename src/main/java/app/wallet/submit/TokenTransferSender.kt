@@ -4,7 +4,6 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
 import app.wallet.popup.WalletBridge
 import kit.params.WalletOpParams
-import uy.t_2
 
 /**
  * A transfer runs as: prepare params, report start, sync account, report the tx result, sync
@@ -17,7 +16,7 @@ class TokenTransferSender : WalletTxBase() {
         recipient: String,
         amount: String,
         tokenAddress: String,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         // Only failures while preparing params are reported as a failed transfer result.
@@ -38,7 +37,7 @@ class TokenTransferSender : WalletTxBase() {
 
     private fun startTransfer(
         onFail: (SelnenorException) -> Unit,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams
     ) {
         WalletBridge.reportTransferStart(params)
@@ -53,7 +52,7 @@ class TokenTransferSender : WalletTxBase() {
     private fun executeTransfer(
         params: WalletOpParams,
         onFail: (SelnenorException) -> Unit,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         tx: String
     ) {
         // The transfer is reported successful as soon as a tx is returned. A later syncOwners
@@ -71,10 +70,10 @@ class TokenTransferSender : WalletTxBase() {
     }
 
     private fun succeedTransfer(
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams,
         tx: String,
-        nonce: t_2
+        nonce: ULong
     ) {
         WalletBridge.reportNonceResult(true, null, nonce)
         onSuccess(params, tx, nonce)

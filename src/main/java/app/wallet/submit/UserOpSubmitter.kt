@@ -6,7 +6,6 @@ import com.selnenor.pulse.manager.wallet.WalletManager2
 import sdk.bridge.JackPotBridge
 import kit.params.WalletOpParams
 import uniffi.SmartWallet.ExportUserOperation
-import uy.t_2
 
 /**
  * Claims pool vouchers and prepares, signs and submits sponsored user operations, logging each
@@ -20,7 +19,7 @@ class UserOpSubmitter : WalletTxBase() {
         poolId: String,
         voucher: String,
         contractAddress: String,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         // This logs a failed submit result. It handles both a param-preparation failure and a
@@ -124,10 +123,10 @@ class UserOpSubmitter : WalletTxBase() {
     }
 
     private fun succeedUserOp(
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams,
         tx: String,
-        nonce: t_2
+        nonce: ULong
     ) {
         JackPotBridge.logNonceResult(true, null, nonce)
         onSuccess(params, tx, nonce)
@@ -141,7 +140,7 @@ class UserOpSubmitter : WalletTxBase() {
     private fun submitUserOp(
         params: WalletOpParams,
         onFail: (SelnenorException) -> Unit,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         tx: String
     ) {
         // The submit is logged as successful once a tx is returned, before owners are synced.
@@ -167,7 +166,7 @@ class UserOpSubmitter : WalletTxBase() {
         voucher: String,
         fail: (SelnenorException) -> Unit,
         onFail: (SelnenorException) -> Unit,
-        onSuccess: (WalletOpParams, String, t_2) -> Unit,
+        onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams
     ) {
         JackPotBridge.logCallParams(params)

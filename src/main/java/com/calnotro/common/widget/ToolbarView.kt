@@ -119,12 +119,12 @@ class ToolbarView @JvmOverloads constructor(
           val url = menu.optString("url")
           // A non-blank url takes precedence over drawableId.
           if (!url.isNullOrBlank()) {
-            Glide.u(context)
-                    .p(menu.optString("url"))
-                    .b1(
-                            e5.c_2.i(500)
+            Glide.with(context)
+                    .load(menu.optString("url"))
+                    .transition(
+                            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)
                     )
-                    .L0(this)
+                    .into(this)
           } else {
             val drawableId = menu.optInt("drawableId", 0)
             // 0 means no drawable. Tint is applied only with a drawable and a non-zero tintColor.

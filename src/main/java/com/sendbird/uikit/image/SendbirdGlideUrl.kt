@@ -1,8 +1,8 @@
 package com.sendbird.uikit.image
 
-import z4.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
-internal class SendbirdGlideUrl(url: String, val key: String) : g_2(url) {
+internal class SendbirdGlideUrl(url: String, val key: String) : GlideUrl(url) {
     /**
      * The cache key is key, not url, so different urls with the same key share one entry.
      */

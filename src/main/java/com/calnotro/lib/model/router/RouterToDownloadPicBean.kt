@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import ie.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RouterToDownloadPicBean(
-    @c_2("img") val img: String = "",
+    @SerializedName("img") val img: String = "",
 ) : Parcelable {
 
 

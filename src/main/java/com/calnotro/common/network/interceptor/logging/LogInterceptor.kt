@@ -1,6 +1,6 @@
 package com.calnotro.common.network.interceptor.logging
 
-import com.google.gson.c_2
+import com.google.gson.Gson
 import com.calnotro.common.util.ktx.isProductionBuild
 import helper.BodyFormatter
 import helper.UrlEncodingHelper
@@ -149,7 +149,7 @@ class LogInterceptor : Interceptor {
             chain.proceed(request)
         } catch (e: Exception) {
             e.message?.let {
-                c_2().s(e)
+                Gson().toJson(e)
             }
             val message = e.message
             // Uses the error_code and error_message keys that ApiResponse and ErrorResponse read,

@@ -39,9 +39,9 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.calnotro.common.util.ktx.launchOnActivity
 import app.config.ApiConfig
 import wallet.valreria2.GasFeeTipsDialog
-import ew.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.NumberFormatter
-import app.refresh.listener.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util2.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -260,13 +260,13 @@ class SelectTokenActivity : BaseActivity() {
             }
         }
 
-        mBinding.refreshLayout.N(object : h_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Keeps the current nextToken, so this requests the page after the last one loaded.
-            override fun e(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadBalances()
             }
 
-            override fun m(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears paging state, so the reload replaces the list from the first page.
                 nextToken = ""
                 autoLoadTriggered = false

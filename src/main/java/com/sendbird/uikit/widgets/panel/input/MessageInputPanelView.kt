@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 
-import androidx.core.view.i2_2
+import androidx.core.view.WindowInsetsCompat
 
 import com.sendbird.uikit.consts.ChannelPageType
 import com.sendbird.uikit.consts.InputFeatureType
@@ -116,7 +116,7 @@ class MessageInputPanelView : FrameLayout {
             // Uses the insets controller on API 30+ when the field has one, otherwise falls back
             // to KeyboardUtils.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && it.windowInsetsController != null) {
-                it.windowInsetsController?.hide(i2_2.n_2.c())
+                it.windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
                 return
             } else {
                 KeyboardUtils.hideKeyboard(context, inputEt)
@@ -183,7 +183,7 @@ class MessageInputPanelView : FrameLayout {
                 it.requestFocus()
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && it.windowInsetsController != null) {
-                it.windowInsetsController?.show(i2_2.n_2.c())
+                it.windowInsetsController?.show(WindowInsetsCompat.Type.ime())
                 return
             } else {
                 KeyboardUtils.showKeyboard(context, it)

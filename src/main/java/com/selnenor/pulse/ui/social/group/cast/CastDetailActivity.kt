@@ -293,14 +293,14 @@ class CastDetailActivity : BaseActivity() {
         }
 
         // e loads the next page, m reloads from the first page
-        mBinding.refreshLayout.N(object : hw.h_2 {
-            override fun e(refreshLayout: ew.f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadComments()
             }
 
             // resetCommentList must run before the reload so the result is handled as a fresh
             // first page, with folding allowed again.
-            override fun m(refreshLayout: ew.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 resetCommentList()
                 pageNum = 1
                 loadComments()

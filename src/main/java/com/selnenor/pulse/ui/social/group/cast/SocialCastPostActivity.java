@@ -52,7 +52,7 @@ import app.util2.DisplayUtils;
 import analytics.Tracker;
 import social.castpost.ImageListAdapter;
 import publish.PublishVideoBean;
-import uy.y_2;
+import kotlin.Unit;
 import listener.OnViewClickListener;
 
 import java.util.ArrayList;
@@ -302,7 +302,7 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.imagesRecycler.setAdapter(imageAdapter);
     }
 
-    public final y_2 onContentChanged(String text) {
+    public final Unit onContentChanged(String text) {
         this.content = text;
         binding.textNum.setText(String.format("%s/%s", text.length(), CastPostViewModel.INSTANCE.getMaxLength()));
         updatePostButton();
@@ -364,28 +364,28 @@ public class SocialCastPostActivity extends BaseActivity {
         });
     }
 
-    public final y_2 onImageRemoved(EditImageBean imgInfo) {
+    public final Unit onImageRemoved(EditImageBean imgInfo) {
         removeImage(imgInfo);
         return null;
     }
 
-    public final y_2 onImageRetry(EditImageBean it) {
+    public final Unit onImageRetry(EditImageBean it) {
         uploadImage(it);
         return null;
     }
 
-    public final y_2 onPickImagesClicked() {
+    public final Unit onPickImagesClicked() {
         pickImages();
         return null;
     }
 
-    public final y_2 onSymbolRecommended(SymbolRecommendView view, RecommendBean it) {
+    public final Unit onSymbolRecommended(SymbolRecommendView view, RecommendBean it) {
         view.setVisibility(View.GONE);
         binding.etContent.getHelper().insertSymbol(it);
         return null;
     }
 
-    public final y_2 onHashTagRecommended(HashTagRecommendView view, RecommendBean it) {
+    public final Unit onHashTagRecommended(HashTagRecommendView view, RecommendBean it) {
         view.setVisibility(View.GONE);
         binding.etContent.getHelper().insertHashTag(it.getTagName());
         return null;
@@ -403,7 +403,7 @@ public class SocialCastPostActivity extends BaseActivity {
         return null;
     }
 
-    public final y_2 onRecommendTypeChanged(Integer it) {
+    public final Unit onRecommendTypeChanged(Integer it) {
         // Dismiss type 0 hides both panels, 1 hides the hashtag panel and 2 hides the symbol
         // panel. The same 1 and 2 codes are used in onRecommendResults.
         if (it == 1 || it == 0) {
@@ -420,7 +420,7 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.remHashTag.setVisibility(View.GONE);
     }
 
-    public final y_2 onRecommendResults(Integer it, List<RecommendBean> items) {
+    public final Unit onRecommendResults(Integer it, List<RecommendBean> items) {
         // Both panels are hidden first, so at most one is visible afterwards. An empty result also
         // clears that panel's items.
         binding.remSymbol.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class SocialCastPostActivity extends BaseActivity {
     /**
      * A cancelled submit closes the screen without a result message or report.
      */
-    public final y_2 onSubmitCancelled(PublishVideoBean uploadVideoBean) {
+    public final Unit onSubmitCancelled(PublishVideoBean uploadVideoBean) {
         dismissLoading();
         finish();
         return null;
@@ -490,7 +490,7 @@ public class SocialCastPostActivity extends BaseActivity {
                 onPostSuccess(postType, it), it -> onPostFailure(postType, it));
     }
 
-    public final y_2 onPostFailure(String postType, SelnenorException it) {
+    public final Unit onPostFailure(String postType, SelnenorException it) {
         // Post-confirm tracking is skipped for replies. Success tracking in showPostSuccess and
         // notifyPostResult follow the same rule.
         if (!isReplyMode()) {
@@ -506,7 +506,7 @@ public class SocialCastPostActivity extends BaseActivity {
         return null;
     }
 
-    public final y_2 onPostSuccess(String postType, PostCastInfo it) {
+    public final Unit onPostSuccess(String postType, PostCastInfo it) {
         notifyPostResult(true, postType);
         dismissLoading();
         finish();
@@ -660,7 +660,7 @@ public class SocialCastPostActivity extends BaseActivity {
         uploadImage(dto);
     }
 
-    public final y_2 onRemoteImagePicked(String url, String thumbUrl) {
+    public final Unit onRemoteImagePicked(String url, String thumbUrl) {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
@@ -760,7 +760,7 @@ public class SocialCastPostActivity extends BaseActivity {
     /**
      * Images are added only once the adapter exists, because addImage refreshes it.
      */
-    public final y_2 restoreImages(List<EditImageBean> imgList) {
+    public final Unit restoreImages(List<EditImageBean> imgList) {
         if (imageAdapter != null) {
             for (EditImageBean mediaData : imgList) {
                 addImage(mediaData);

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
@@ -236,7 +236,7 @@ class PulseWalletPage @JvmOverloads constructor(
         } else {
             binding.walletViewpager.hide()
             binding.layoutCategory.hide()
-            f1_2.C0(binding.appbarLayout, false)
+            ViewCompat.setNestedScrollingEnabled(binding.appbarLayout, false)
         }
     }
 

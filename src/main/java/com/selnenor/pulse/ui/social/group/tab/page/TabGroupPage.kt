@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import b20.c_2
-import b20.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import chatevent.ChannelEvent
 import chatevent.MessageEvent
 import com.selnenor.pulse.ui.base.BaseFragment
@@ -61,21 +61,21 @@ class TabGroupPage protected constructor() : FrameLayout(null) {
         super.onAttachedToWindow()
         // Paired with the call in onDetachedFromWindow; the two must stay matched to attach and
         // detach.
-        c_2.c().o(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChannelChanged(channelEvent: ChannelEvent) {
         throw NullPointerException()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageChanged(messageEvent: MessageEvent) {
         refreshList()
     }

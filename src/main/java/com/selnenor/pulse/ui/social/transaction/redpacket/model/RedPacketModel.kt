@@ -1,7 +1,7 @@
 package com.selnenor.pulse.ui.social.transaction.redpacket.model
 
 import androidx.appcompat.app.AppCompatActivity
-import b20.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
@@ -32,7 +32,6 @@ import app.redpacket.event.RedPacketEvents
 import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.ExportUserOperation
 import app.user.UserManager
-import uy.t_2
 import kit.params.WalletOpParams
 
 /**
@@ -212,7 +211,7 @@ class RedPacketModel {
         onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         opParams: WalletOpParams,
         callData: String,
-        nextNonce: t_2,
+        nextNonce: ULong,
     ) {
         PayFeeService.requestSignature(
             callData,
@@ -464,7 +463,7 @@ class RedPacketModel {
         result: String,
     ) {
         // The event is posted before onSuccess is called. The response body is not used.
-        c_2.c().k(RedPacketEvent(redPacketId))
+        EventBus.getDefault().post(RedPacketEvent(redPacketId))
         onSuccess()
     }
 
