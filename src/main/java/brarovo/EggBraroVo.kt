@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.selnenor.pulse.R
-import resources.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * 彩蛋大头贴/显示名称效果
@@ -41,8 +41,8 @@ object EggBraroVo {
             // APERTURE and unknown names keep the current text color instead of falling back to
             // defaultColor.
             when(bgEffect) {
-                LOTTIE_EFFECT_PURPLE -> tv.setTextColor(ContextColors.getColor(tv.context, R.color.pulse_purple1))
-                LOTTIE_EFFECT_GOLDEN -> tv.setTextColor(ContextColors.getColor(tv.context, R.color.pulse_egg_gold_effect))
+                LOTTIE_EFFECT_PURPLE -> tv.setTextColor(ContextCompat.getColor(tv.context, R.color.pulse_purple1))
+                LOTTIE_EFFECT_GOLDEN -> tv.setTextColor(ContextCompat.getColor(tv.context, R.color.pulse_egg_gold_effect))
             }
         } else {
             tv.setTextColor(defaultColor)

@@ -19,7 +19,7 @@ import com.selnenor.pulse.databinding.DialogEmailVerificationBinding
 import com.selnenor.pulse.third.recaptcha.RecaptchaClientBase
 import com.selnenor.pulse.third.recaptcha.RecaptchaManager
 import com.selnenor.pulse.ui.widget.input.InputCallback
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.SnackbarHelper
 import app.core.ThemeSettings
 import app.user.UserAuthApi
@@ -82,7 +82,7 @@ class EmailVerificationDialog(
         window?.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            navigationBarColor = ContextColors.getColor(this@EmailVerificationDialog.context, R.color.pulse_navigation_color)
+            navigationBarColor = ContextCompat.getColor(this@EmailVerificationDialog.context, R.color.pulse_navigation_color)
             val attrs = attributes
             // The background is dimmed more in night mode.
             attrs.dimAmount = if (ThemeSettings.getInstance().isNightMode) 0.5f else 0.4f

@@ -11,7 +11,7 @@ import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.DialogLanguageSettingBinding
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dialog.BaseBottomSheet
 import app.util4.LocaleUtil
 import app.ui.SnackbarHelper
@@ -31,7 +31,7 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
         window?.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            navigationBarColor = ContextColors.getColor(this@LanguageSettingDialog.context, R.color.pulse_navigation_color)
+            navigationBarColor = ContextCompat.getColor(this@LanguageSettingDialog.context, R.color.pulse_navigation_color)
         }
     }
 

@@ -14,12 +14,12 @@ import com.selnenor.pulse.ui.base.BaseActivity
 
 import analytics.Tracker
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 object BiometricAuth {
 
     fun createPrompt(activity: AppCompatActivity, callback: AuthenticationCallback): BiometricPrompt =
-        BiometricPrompt(activity, ContextColors.getMainExecutor(activity), callback)
+        BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback)
 
      fun buildPromptInfo(activity: Context, title: String, hint: String): PromptInfo =
         PromptInfo.Builder()

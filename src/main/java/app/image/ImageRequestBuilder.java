@@ -14,10 +14,10 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import request.RequestListener;
 
-import v4.Key;
+import com.bumptech.glide.load.Key;
 import v4.Option;
 import v4.Transformation;
 

@@ -7,10 +7,10 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import manager.Lifecycle;
+import com.bumptech.glide.manager.Lifecycle;
 import manager.RequestManagerTreeNode;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The builder casts in this class hold only when the superclass creates its builders through a,

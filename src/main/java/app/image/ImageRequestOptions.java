@@ -7,10 +7,10 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import request.RequestOptions;
 
-import v4.Key;
+import com.bumptech.glide.load.Key;
 import v4.Option;
 import v4.Transformation;
 

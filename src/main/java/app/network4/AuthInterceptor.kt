@@ -1,6 +1,6 @@
 package app.network4
 
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**

@@ -1,7 +1,7 @@
 package app.network4
 
 import app.util2.NetworkUtils
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.CacheControl
 import okhttp3.Response
 

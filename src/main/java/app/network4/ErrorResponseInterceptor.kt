@@ -3,7 +3,7 @@ package app.network4
 import com.google.gson.Gson
 import com.calnotro.common.network.ApiResponse
 import com.calnotro.common.util.ktx.isJsonObject
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody

@@ -1,6 +1,6 @@
 package app.network4
 
-import http.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Interceptors are kept in the order they were added, and the same one can be added twice.

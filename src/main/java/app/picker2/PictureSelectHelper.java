@@ -20,7 +20,7 @@ import com.luck.picture.lib.basic.h_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnenor.pictureselector.PictureInfo;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import engine.ImageEngineHolder;
 
@@ -146,7 +146,7 @@ public abstract class PictureSelectHelper {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if (ContextColors.checkPermission(activity, READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkPermission(activity, READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // The dialog cannot be dismissed, so its single button is the only way on to the
                 // picker.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_MEDIA_IMAGES)) {

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import app.banner.BannerNavigator
 import app.chat4.ChatRoomInfoFetcher
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import app.config.ApiConfig
 import app.config.SocialLinks
 import app.dialog.ImageDialog
@@ -212,7 +212,7 @@ object PulseActions {
             .setTitle(context.getString(R.string.pulse_confirm_log_out))
             .setMessage(context.getString(R.string.pulse_logout_pulse_title))
             .setNegativeText(context.getString(R.string.btn_confirm))
-            .setIcon(ContextColors.getDrawable(context, R.drawable.pulse_common_face_thinking))
+            .setIcon(ContextCompat.getDrawable(context, R.drawable.pulse_common_face_thinking))
             .setNegativeListener(DialogInterface.OnClickListener { dialog, which ->
                 logout(context)
             })

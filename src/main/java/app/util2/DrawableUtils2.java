@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
-import graphics.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 import resources.ResourceLoader;
 
 public abstract class DrawableUtils2 {
@@ -47,8 +47,8 @@ public abstract class DrawableUtils2 {
      * returned.
      */
     public static Drawable createTintedDrawable(Context context, int drawableId, int tintColor) {
-        Drawable drawable = DrawableTints.wrap(ResourceLoader.getDrawable(context, drawableId));
-        DrawableTints.setTint(drawable, tintColor);
+        Drawable drawable = DrawableCompat.wrap(ResourceLoader.getDrawable(context, drawableId));
+        DrawableCompat.setTint(drawable, tintColor);
         return drawable;
     }
 

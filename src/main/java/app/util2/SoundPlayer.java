@@ -7,7 +7,7 @@ import app.core.AppContext;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.ClampUtils;
 

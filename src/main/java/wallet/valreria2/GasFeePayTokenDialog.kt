@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaMinListBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaResponseBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.PulseInfoItemBean
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.dialog.BaseViewBindingDialog
 import app.util.NumberFormatter
 import app.valreria.ValreRiaApi
@@ -197,7 +197,7 @@ class GasFeePayTokenDialog(
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
             setNavigationBarColor(
-                ContextColors.getColor(this@GasFeePayTokenDialog.context, R.color.pulse_navigation_color)
+                ContextCompat.getColor(this@GasFeePayTokenDialog.context, R.color.pulse_navigation_color)
             )
 
             // A dim amount of 1 fully darkens what is behind the dialog; the attributes are

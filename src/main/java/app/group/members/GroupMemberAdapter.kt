@@ -10,7 +10,7 @@ import com.selnenor.pulse.databinding.ItemGroupProfileOwnerModecatorBinding
 import com.selnenor.pulse.ui.social.group.profile.GroupMember
 import com.calnotro.common.util.ktx.dpToPx
 import app.image.loadResized
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import numeric.setDebouncedClickListener
 import numeric.setVisible
 import pulse.router.RouterHelper
@@ -39,12 +39,12 @@ class GroupMemberAdapter() :
 
                 // 设置背景和文字颜色
                 it.backgroundTintList = if (member.isOwner) {
-                    ColorStateList.valueOf(ContextColors.getColor(it.context, R.color.pulse_green2))
+                    ColorStateList.valueOf(ContextCompat.getColor(it.context, R.color.pulse_green2))
                 } else {
-                    ColorStateList.valueOf(ContextColors.getColor(it.context, R.color.pulse_gold3))
+                    ColorStateList.valueOf(ContextCompat.getColor(it.context, R.color.pulse_gold3))
                 }
                 it.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         it.context,
                         if (member.isOwner) R.color.pulse_green1 else R.color.pulse_gold1
                     )

@@ -20,9 +20,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the social_user_info table, which is keyed by the pair (loginUserId, userId). Both

@@ -9,7 +9,7 @@ import app.util.PulseActions
 import analytics.Tracker
 import app.ui.SnackbarHelper
 import app.wallet.submit.SmartWalletMinter
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.selnenor.android.runtime.log.Logs
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException

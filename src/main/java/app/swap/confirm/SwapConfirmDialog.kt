@@ -27,7 +27,7 @@ import app.ui.dialog.BaseViewBindingDialog
 import app.ext.setVisibleIf
 import app.wallet.model.getBalanceChainName
 import swap.presenter.SwapCreatePresenter
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import numeric.bindClick
 
 import java.math.BigDecimal
@@ -226,7 +226,7 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
         val s = AddFundsSpan(item, this)
         span.setSpan(s, 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val font = ContextColors.getColor(context, R.color.pulse_text1)
+        val font = ContextCompat.getColor(context, R.color.pulse_text1)
         span.setSpan(
             ForegroundColorSpan(font),
             0,

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.selnenor.pulse.databinding.PulseDialogBottomCommonNoticeBinding
 import numeric.onClick
 
@@ -40,7 +40,7 @@ class NoticeBottomDialog(context: Context, private val builder: Builder) : BaseV
         // messageColor is a color resource id and is applied only when positive, even when the
         // description is hidden.
         builder.messageColor.takeIf { it > 0 }?.let {
-            binding.tvDesc.setTextColor(ContextColors.getColor(context, it))
+            binding.tvDesc.setTextColor(ContextCompat.getColor(context, it))
         }
         // Null or empty text keeps the layout's button label.
         builder.buttonText?.takeIf { it.isNotEmpty() }?.let {

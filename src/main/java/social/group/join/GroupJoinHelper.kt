@@ -28,7 +28,7 @@ import com.sendbird.uikit.utils.TextUtils
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import group.communityOrGroupId
 import groupchat.AssetTypes
 import com.calnotro.lib.model.im.IMGroupOptResultBean
@@ -154,7 +154,7 @@ object GroupJoinHelper {
         val joinPrice = "${bean.joinConditions} \$PULSE"
         val messageStr = context.getString(R.string.pulse_join_group_notice, joinPrice, bean.groupName)
         val message: SpannableString = SpanBuilder.from(messageStr)
-            .addColor(joinPrice, ContextColors.getColor(context, R.color.pulse_gold1)).build()
+            .addColor(joinPrice, ContextCompat.getColor(context, R.color.pulse_gold1)).build()
         ImageDialog.Builder(context)
             .setIconRes(R.drawable.pulse_common_face_thinking)
             .setTitle(StringUtil.getFormattedString(R.string.social_confirm_to_join_group))

@@ -37,7 +37,7 @@ import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import numeric.NumberUtils
 import numeric.setOnClickNoRepeat
@@ -499,7 +499,7 @@ class ChooseSymbolDialog(
         window?.let { win ->
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            win.setNavigationBarColor(ContextColors.getColor(context, R.color.pulse_navigation_color))
+            win.setNavigationBarColor(ContextCompat.getColor(context, R.color.pulse_navigation_color))
             val params = win.attributes
             // Fully dims the content behind the dialog.
             params.dimAmount = 1f

@@ -2,12 +2,12 @@ package com.calnotro.common.network
 
 import androidx.annotation.Keep
 import network.BaseResponse
-import serialization.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApiResponse<T>(
-    @FieldNameAlias(alternate = ["err_code", "code"], value = "error_code") val errorCode: Int?,
-    @FieldNameAlias(alternate = ["err_msg", "msg"], value = "error_message") val errorMsg: String?,
+    @SerializedName(alternate = ["err_code", "code"], value = "error_code") val errorCode: Int?,
+    @SerializedName(alternate = ["err_msg", "msg"], value = "error_message") val errorMsg: String?,
     val data: T?
 ) : BaseResponse() {
 

@@ -3,7 +3,7 @@ package com.calnotro.common.network
 import androidx.annotation.Keep
 import com.calnotro.core.utils.util.ToastUtils
 import network.BaseResponse
-import serialization.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same code and message mapping as ApiResponse, but it never carries data: getResponseData always
@@ -11,8 +11,8 @@ import serialization.FieldNameAlias
  */
 @Keep
 class ErrorResponse(
-    @FieldNameAlias(alternate = ["err_code", "code"], value = "error_code") val errorCode: Int?,
-    @FieldNameAlias(alternate = ["err_msg", "msg"], value = "error_message") val errorMsg: String?
+    @SerializedName(alternate = ["err_code", "code"], value = "error_code") val errorCode: Int?,
+    @SerializedName(alternate = ["err_msg", "msg"], value = "error_message") val errorMsg: String?
 ) : BaseResponse() {
 
     override val isSuccess: Boolean

@@ -20,7 +20,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.getApplication
 import com.calnotro.core.utils.util.ColorUtils
 import com.calnotro.core.utils.util.LogUtil
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import org.json.JSONArray
 import org.json.JSONObject
 import palette.ColorStateLists
@@ -80,7 +80,7 @@ class ToolbarView @JvmOverloads constructor(
   fun setDivider(@ColorInt dividerColor: Int?) {
     binding.titleLine.setBackgroundColor(
         dividerColor
-            ?: ContextColors.getColor(
+            ?: ContextCompat.getColor(
                     getApplication(),
                     ThemeColors.divider
             )
@@ -130,7 +130,7 @@ class ToolbarView @JvmOverloads constructor(
             // 0 means no drawable. Tint is applied only with a drawable and a non-zero tintColor.
             if (drawableId != 0) {
               setImageDrawable(
-                      ContextColors.getDrawable(context, drawableId)
+                      ContextCompat.getDrawable(context, drawableId)
               )
               val tintColorId = menu.optInt("tintColor", 0)
               if (tintColorId != 0) {

@@ -7,17 +7,17 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.caverock.androidsvg.SVG
 import com.calnotro.core.utils.util.LogUtil
-import j5.GlideModuleBase
-import x4.LruBitmapPool
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import svg.SvgDecoder
 import svg.SvgTranscoder
-import y4.DiskCacheFactory
-import y4.MemoryCache
-import y4.MemorySizeCalculator
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import java.io.InputStream
 
 @com.bumptech.glide.annotation.GlideModule
-class PulseGlideModule: GlideModuleBase() {
+class PulseGlideModule: AppGlideModule() {
     // 解析网络图片或者本地图片的SVG
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         LogUtil.i("GLIDE_TAG", "registerComponents")
@@ -34,12 +34,12 @@ class PulseGlideModule: GlideModuleBase() {
         val defaultBitmapPoolSize = calculator.getBitmapPoolSize()
         // 内存缓存
         val customMemoryCacheSize = (1.2 * defaultMemoryCache).toInt()
-        builder.setMemoryCache(MemoryCache(customMemoryCacheSize))
+        builder.setMemoryCache(LruResourceCache(customMemoryCacheSize))
         // Bitmap 池
         val customBitmapPoolSize = (1.2 * defaultBitmapPoolSize).toInt()
         builder.setBitmapPool(LruBitmapPool(customBitmapPoolSize))
         // 磁盘缓存
-        builder.setDiskCache(DiskCacheFactory(context,
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context,
             "imageloader/Cache", (300 * 1024 * 1024).toLong()))
         // 日志级别
         builder.setLogLevel(6)

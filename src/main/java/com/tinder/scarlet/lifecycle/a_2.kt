@@ -1,7 +1,7 @@
 package com.tinder.scarlet.lifecycle
 
-import net.calranix.Lifecycle
-import reactivestreams.Subscriber
+import com.tinder.scarlet.Lifecycle
+import org.reactivestreams.Subscriber
 
 class a_2(
         lifecycleRegistry: LifecycleRegistry = LifecycleRegistry()

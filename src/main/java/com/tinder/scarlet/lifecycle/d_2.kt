@@ -2,10 +2,10 @@ package com.tinder.scarlet.lifecycle
 
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import net.calranix.Lifecycle
-import reactivestreams.Publisher
+import com.tinder.scarlet.Lifecycle
+import org.reactivestreams.Publisher
 import reactivestreams.Subscriber
-import schedulers.Timed
+import io.reactivex.schedulers.Timed
 
 /**
  * A [Lifecycle] backed by a [Flowable] of states.

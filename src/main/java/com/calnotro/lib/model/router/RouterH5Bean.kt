@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import serialization.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RouterH5Bean(
-    @FieldNameAlias("url")
+    @SerializedName("url")
     val url: String = "",
     val loadMethod: String = ""
 ) : Parcelable {

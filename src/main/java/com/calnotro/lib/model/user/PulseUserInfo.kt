@@ -3,7 +3,7 @@ package com.calnotro.lib.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field order in writeToParcel must match the reads in PulseUserInfoCreator. Adding a field
@@ -24,13 +24,13 @@ open class PulseUserInfo(
     /**
      * 用户头像
      */
-    @field:FieldNameAlias("avatar", alternate = ["profileUrl"])
+    @field:SerializedName("avatar", alternate = ["profileUrl"])
     var avatar: String? = "",
 
     /**
      * 用户昵称
      */
-    @field:FieldNameAlias("nickname", alternate = ["nickName"])
+    @field:SerializedName("nickname", alternate = ["nickName"])
     var nickName: String? = "",
 
     /**

@@ -3,7 +3,7 @@ package com.calnotro.lib.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ie.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand: the order of writes in writeToParcel must match the order of reads in
@@ -13,10 +13,10 @@ import ie.FieldNameAlias
 @Keep
 data class SocialUserInfo(
     var loginUserId: Int = 0,
-    @FieldNameAlias(alternate = ["userID"], value = "userId") var userId: Int = 0,
+    @SerializedName(alternate = ["userID"], value = "userId") var userId: Int = 0,
     var imUserId: String? = "",
-    @FieldNameAlias(alternate = ["nickName", "userNickname"], value = "nickname") var nickName: String? = "",
-    @FieldNameAlias(alternate = ["profileUrl", "faceURL"], value = "avatar") var profileUrl: String? = "",
+    @SerializedName(alternate = ["nickName", "userNickname"], value = "nickname") var nickName: String? = "",
+    @SerializedName(alternate = ["profileUrl", "faceURL"], value = "avatar") var profileUrl: String? = "",
     var socialAccName: String? = "",
     var bio: String? = "",
     var website: String? = "",

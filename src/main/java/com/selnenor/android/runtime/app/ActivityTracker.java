@@ -7,7 +7,7 @@ import android.os.Bundle;
 import event.ActivityResumedEvent;
 import event.ActivityStoppedEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -162,7 +162,7 @@ public class ActivityTracker {
                 boolean isForeground = resumedActivity == null;
                 resumedActivity = activity;
                 if (isForeground) {
-                    EventDispatcher.getInstance().post(new ActivityResumedEvent());
+                    EventBus.getDefault().post(new ActivityResumedEvent());
                     for (ForegroundListener listener : listeners) {
                         listener.onForeground();
                     }
@@ -180,7 +180,7 @@ public class ActivityTracker {
                 // older activity is ignored.
                 if (resumedActivity == activity) {
                     resumedActivity = null;
-                    EventDispatcher.getInstance().post(new ActivityStoppedEvent());
+                    EventBus.getDefault().post(new ActivityStoppedEvent());
                     for (ForegroundListener listener : listeners) {
                         listener.onBackground();
                     }

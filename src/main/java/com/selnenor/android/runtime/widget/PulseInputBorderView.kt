@@ -9,7 +9,7 @@ import android.graphics.Region
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.core.ColorRes
 import app.core.PulseStyleables
 import app.util2.DisplayUtils
@@ -87,9 +87,9 @@ class PulseInputBorderView : LinearLayout {
             }
 
             val borderColor = if (hasInputFocus) {
-                ContextColors.getColor(context, ColorRes.borderFocused)
+                ContextCompat.getColor(context, ColorRes.borderFocused)
             } else {
-                ContextColors.getColor(context, ColorRes.borderDefault)
+                ContextCompat.getColor(context, ColorRes.borderDefault)
             }
             paint.color = borderColor
 

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import c5.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import app.util2.dpToPx
-import n5.ImageRequestListener
+import com.bumptech.glide.request.RequestListener
 
 object GlideImageLoader {
   @JvmOverloads
@@ -35,7 +35,7 @@ object GlideImageLoader {
       requestBuilder = requestBuilder.placeholder(placeholderRes)
     }
     requestBuilder.dontAnimate()
-      .O0(object : ImageRequestListener<Drawable> {
+      .O0(object : RequestListener<Drawable> {
         override fun onLoadFailed(
           e: GlideException?, model: Any, target: Target<Drawable>,
           isFirstResource: Boolean
@@ -85,7 +85,7 @@ object GlideImageLoader {
       .let {
         // radiusDp is converted to pixels; 0 or a negative value means no rounding.
         if (radiusDp > 0) {
-          it.transform(RoundedCornersTransform(radiusDp.dpToPx))
+          it.transform(RoundedCorners(radiusDp.dpToPx))
         } else it
       }
       .into(iv)

@@ -68,7 +68,7 @@ import rewarddialog.RewardGuideDialog
 import social.group.join.GroupJoinHelper
 import pulse.router.UrlHandler
 import pulse.router.UrlRouter
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class RouterDispatcher : UrlHandler {
 

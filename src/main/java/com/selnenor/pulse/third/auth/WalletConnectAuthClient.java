@@ -16,7 +16,7 @@ import function.Callback;
 
 import event.ConnectDataChangedEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.selnenor.android.runtime.app.ActivityTracker;
 import com.selnenor.android.runtime.log.Logger2;

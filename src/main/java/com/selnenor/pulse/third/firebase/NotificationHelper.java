@@ -16,7 +16,7 @@ import com.google.firebase.messaging.CommonNotificationBuilder;
 import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 
-import n5.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import app.core.AppContext;
 

@@ -2,7 +2,7 @@ package com.selnenor.pulse.third.firebase;
 
 import androidx.annotation.Keep;
 
-import ie.FieldNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,9 +17,9 @@ public class SendbirdPushMsgBean implements Serializable {
     public String push_title = "";
     public String message = "";
     public String type = "";
-    @FieldNameAlias("custom_type")
+    @SerializedName("custom_type")
     public String customType = "";
-    @FieldNameAlias("mentioned_users")
+    @SerializedName("mentioned_users")
     public List<MentionedUser> mentionedUsers;
     public int unread_message_count;
     public String category;
@@ -29,9 +29,9 @@ public class SendbirdPushMsgBean implements Serializable {
     public static class Channel implements Serializable {
         public String name = "";
         public String channel_url = "";
-        @FieldNameAlias("custom_type")
+        @SerializedName("custom_type")
         public String customType = "";
-        @FieldNameAlias("channel_unread_count")
+        @SerializedName("channel_unread_count")
         public int channelUnreadCount = 0;
     }
 
@@ -54,12 +54,12 @@ public class SendbirdPushMsgBean implements Serializable {
 
     @Keep
     public static class MentionedUser implements Serializable {
-        @FieldNameAlias("user_id")
+        @SerializedName("user_id")
         public String userId = "";
         public String nickname = "";
-        @FieldNameAlias("profile_url")
+        @SerializedName("profile_url")
         public String profileUrl = "";
-        @FieldNameAlias("require_auth_for_profile_image")
+        @SerializedName("require_auth_for_profile_image")
         public boolean requireAuthForProfileImage = false;
     }
 }

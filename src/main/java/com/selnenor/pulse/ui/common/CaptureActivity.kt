@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
-import binarizer.LuminanceBinarizer
+import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -99,7 +99,7 @@ import app.ui.SnackbarHelper
                 // The stride equals the width, so rows are packed with no padding.
                 bitmap.getPixels(intArray,0,bitmap.width,0,0,bitmap.width,bitmap.height);
                 val source = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
-                val binaryBitmap = BinaryBitmap(LuminanceBinarizer(source))
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                 // The hints limit decoding to QR codes, read the text as UTF-8, and trade speed
                 // for accuracy.
                 val result = QrCodeReader().decode(

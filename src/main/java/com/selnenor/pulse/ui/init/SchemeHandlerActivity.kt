@@ -22,7 +22,7 @@ import com.selnenor.pulse.ui.login.phantom.model.PhantomType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import app.util2.PrefsUtils
 import app.phantom.PhantomWallet
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

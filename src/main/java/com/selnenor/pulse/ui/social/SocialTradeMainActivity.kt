@@ -227,7 +227,7 @@ class SocialTradeMainActivity : BaseActivity() {
         handleIntent(intent)
 
         // Register for event bus
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
 
         // Runs once the main queue first goes idle after creation; the false returned by
         // runDeferredInit removes the handler after that single run.
@@ -517,7 +517,7 @@ class SocialTradeMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Unregister event bus
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         GroupCastDelegate.reset()
         CastVideoUploader.release(this)
         SwapManager.clear()

@@ -10,7 +10,7 @@ import com.sendbird.uikit.databinding.CustomSbViewMyVisitorFileImageMessageCompo
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * A view to display the user's image/video file message
@@ -60,7 +60,7 @@ class CustomMyImageVisitorFileMessageView @JvmOverloads constructor(
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
             binding.tvRole.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.pulse_green1
                 )

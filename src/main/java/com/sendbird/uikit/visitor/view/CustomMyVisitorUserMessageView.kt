@@ -14,7 +14,7 @@ import com.sendbird.uikit.model.TextUIConfig
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorMessageUtils
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * A view to display the user's user message.
@@ -34,8 +34,8 @@ class CustomMyVisitorUserMessageView @JvmOverloads constructor(
 
     init {
         // Link colours come from the "me" message palette so links match the bubble.
-        binding.tvMessage.setLinkTextColor(ContextColors.getColor(context, R.color.custom_sb_message_me_text))
-        binding.tvMessage.setClickedLinkBackgroundColor(ContextColors.getColor(context, R.color.custom_sb_message_me_bg))
+        binding.tvMessage.setLinkTextColor(ContextCompat.getColor(context, R.color.custom_sb_message_me_text))
+        binding.tvMessage.setClickedLinkBackgroundColor(ContextCompat.getColor(context, R.color.custom_sb_message_me_bg))
 
         val sbTextAppearanceMessage = R.style.CustomSbMsgContent
 
@@ -73,7 +73,7 @@ class CustomMyVisitorUserMessageView @JvmOverloads constructor(
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
             binding.tvRole.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.pulse_green1
                 )

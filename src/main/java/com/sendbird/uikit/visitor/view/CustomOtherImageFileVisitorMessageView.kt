@@ -10,7 +10,7 @@ import com.sendbird.uikit.databinding.CustomSbViewOtherVisitorFileImageMessageCo
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Image file message view that, unlike the own-image view, also draws a profile image.
@@ -56,7 +56,7 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
             binding.tvRole.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.pulse_green1
                 )

@@ -13,7 +13,7 @@ import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorMessageUtils
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
 
-import util.ContextColors
+import androidx.core.content.ContextCompat
 
 class CustomOtherVisitorUserMessageView @JvmOverloads constructor(
     context: Context,
@@ -31,9 +31,9 @@ class CustomOtherVisitorUserMessageView @JvmOverloads constructor(
             LayoutInflater.from(context), this, true
         )
         binding.tvMessage.setLinkTextColor(
-            ContextColors.getColor(context, R.color.custom_sb_message_other_text))
+            ContextCompat.getColor(context, R.color.custom_sb_message_other_text))
         binding.tvMessage.clickedLinkBackgroundColor =
-            ContextColors.getColor(context, R.color.custom_sb_message_other_bg)
+            ContextCompat.getColor(context, R.color.custom_sb_message_other_bg)
     }
 
     override val layout: View = binding.root
@@ -74,7 +74,7 @@ class CustomOtherVisitorUserMessageView @JvmOverloads constructor(
             binding.tvRole.visibility = VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         }else{
             binding.tvRole.visibility = GONE
         }

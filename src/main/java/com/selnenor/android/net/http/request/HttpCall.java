@@ -13,7 +13,7 @@ import com.selnenor.android.net.http.interceptor.LogInterceptor;
 import app.http.Action;
 import app.http.RequestCall;
 
-import okhttp.Call;
+import okhttp3.Call;
 import okhttp.Callback;
 import okhttp.OkHttpClient;
 

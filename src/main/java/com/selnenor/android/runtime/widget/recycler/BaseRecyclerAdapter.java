@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util2.DisplayUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
 import click.ViewClickBinder;
 

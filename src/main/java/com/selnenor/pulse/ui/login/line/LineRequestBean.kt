@@ -3,19 +3,19 @@ package com.selnenor.pulse.ui.login.line
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import serialization.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LineRequestBean(
-    @FieldNameAlias(value = "access_token")
+    @SerializedName(value = "access_token")
     public var accessToken: String? = "",
 
-    @FieldNameAlias(value = "token_type")
+    @SerializedName(value = "token_type")
     public var tokenType: String? = "",
 
     var scope: String? = "",
 
-    @FieldNameAlias(value = "id_token")
+    @SerializedName(value = "id_token")
     public var idToken: String? = ""
 ) : Parcelable {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.common.util.ImageUtil2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.util2.ColorUtils;
 import app.util2.DrawableUtils2;
@@ -127,7 +127,7 @@ public class GroupPassFloatView extends FrameLayout {
         bottomMargin = DisplayUtils.dpToPx(60.0F);
 
         setBackground(DrawableUtils2.createRoundedDrawable(context, 18.0F, ColorUtils.setAlphaFraction(
-                ContextColors.getColor(context, R.color.pulse_grey3), 0.95f)));
+                ContextCompat.getColor(context, R.color.pulse_grey3), 0.95f)));
     }
 
 }

@@ -60,7 +60,7 @@ import java.util.Map;
 
 import app.user.OfficialInfoHolder;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import app.core.AppContext;
 import app.net.callback.SelnenorCallback;

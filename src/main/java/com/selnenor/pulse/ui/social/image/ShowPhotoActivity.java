@@ -32,7 +32,7 @@ import app.ui.SnackbarHelper;
 
 import java.util.List;
 
-import uy.Unit;
+import kotlin.Unit;
 
 @NBSInstrumented
 public class ShowPhotoActivity extends BaseActivity {

@@ -30,7 +30,7 @@ import app.net.callback.CommonResponseCallback;
 import app.net.callback.SelnenorCallback;
 import app.config.ApiConfig;
 import app.http.HttpRequests;
-import lang.Unit;
+import kotlin.Unit;
 import app.security.RequestSigner;
 import app.security.SignatureHeaders;
 import app.avatar.KeyValueStore;

@@ -43,7 +43,7 @@ import app.chat.send.MessageSender
 import click.onSingleClick
 import dimension.dp
 import app.util.NumberFormatter
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import image.loadImage
 import qrcode.createQrOptions
 import qrcode.qrCodeDrawable

@@ -52,7 +52,7 @@ import app.util4.LocaleUtil
 import app.util4.VersionManager
 import prefs.PreferenceStore
 import io.LanguageSettingDialog
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import click.ViewClickBinder
 
 /** 设置页 */
@@ -83,7 +83,7 @@ class PulseSettingActivity : BaseActivity() {
             .setMessage(getString(R.string.pulse_logout_pulse_title))
             .setNegativeText(getString(R.string.btn_confirm))
             .setIcon(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.pulse_common_face_thinking
                 )

@@ -7,8 +7,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -32,7 +32,7 @@ import com.selnenor.pulse.ui.widget.TabScrollView
 import app.util.PulseActions
 import app.refresh.listener.CompositeRefreshListener
 import refresh.RefreshEvent
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.util2.CollectionUtils
 import app.net.callback.SelnenorCallback
 import cast.CastResult
@@ -72,7 +72,7 @@ class HashTagDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         binding = ActivityHashTagDetailBinding.inflate(
             layoutInflater
         )
@@ -84,7 +84,7 @@ class HashTagDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
@@ -286,13 +286,13 @@ class HashTagDetailActivity : BaseActivity() {
             binding.refreshLayout.j()
             binding.trendingLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_selected)
             binding.trendingTv.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.pulse_green1
                 )
             )
             binding.latestLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_normal)
-            binding.latestTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_text2))
+            binding.latestTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_text2))
             binding.recyclerView.scrollToPosition(0)
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -303,14 +303,14 @@ class HashTagDetailActivity : BaseActivity() {
             sortingMethod = "RELEASE_TIME_DESC"
             binding.refreshLayout.j()
             binding.trendingTv.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.pulse_text2
                 )
             )
             binding.trendingLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_normal)
             binding.latestLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_selected)
-            binding.latestTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_green1))
+            binding.latestTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_green1))
             binding.recyclerView.scrollToPosition(0)
             NBSActionInstrumentation.onClickEventExit()
         }

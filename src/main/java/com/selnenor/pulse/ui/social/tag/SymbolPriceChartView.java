@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.view.ScrollAndScaleView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class SymbolPriceChartView extends ScrollAndScaleView {
     linePaint.setPathEffect(new DashPathEffect(new float[] { dashLength, dashLength }, 0));
 
     linePaint.setColor(greenColor);
-    gradientColor = ContextColors.getColor(getContext(), R.color.pulse_green2);
+    gradientColor = ContextCompat.getColor(getContext(), R.color.pulse_green2);
 
     lineWidth = DisplayUtils.dpToPxContext(1.5f, getContext());
     curvePaint.setStrokeWidth(lineWidth);

@@ -31,7 +31,7 @@ import app.ui.SnackbarHelper
 import app.user.UserAuthApi
 import app.wallet.popup.WalletBridge
 
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import views.ViewUtils
 import kit.params.WalletCreateParams
 import event.WalletEvent
@@ -96,7 +96,7 @@ class CreateSmartWalletActivity : BaseActivity() {
             override fun onFailure(error: SelnenorException) {
             }
         })
-        EventCenter.getDefault().post(WalletEvent(1))
+        EventBus.getDefault().post(WalletEvent(1))
     }
 
     private fun showBindingState(

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import bitmap.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import click.onSingleClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

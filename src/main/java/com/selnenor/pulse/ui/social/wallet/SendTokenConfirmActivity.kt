@@ -42,8 +42,8 @@ import app.wallet.valreria.ValreRiaUtils
 import app.wallet.popup.WalletHelper
 import logging.ErrorLogger
 import codec.HexUtils
-import events.EventPoster
-import compat.ContextColors
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import numeric.NumberUtils
 import numeric.ViewClickBinder
 import valreria.PayFeeService
@@ -222,7 +222,7 @@ class SendTokenConfirmActivity : BaseActivity() {
         }, 0, sp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         sp.setSpan(
             ForegroundColorSpan(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.pulse_text1
                 )
@@ -546,7 +546,7 @@ class SendTokenConfirmActivity : BaseActivity() {
         // Open the result screen and post the event before finish, so the screen being left is
         // already closed by the time it is gone from view.
         SendTokenSuccessActivity.start(mContext, balanceItem, result)
-        EventPoster.getDefault().post(SendTokenSuccessEvent())
+        EventBus.getDefault().post(SendTokenSuccessEvent())
         finish()
     }
 

@@ -22,7 +22,7 @@ import formatter.formatFee
 import formatter.maskString
 import numeric.format
 import numeric.toDecimal
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import extras.getParcelableData
 
 @NBSInstrumented
@@ -87,18 +87,18 @@ class TransactionHistoryDetailActivity : BaseActivity() {
             // 交易中
             "INIT" -> {
                 mBinding.statusTv.text = StringUtil.getFormattedString(R.string.pulse_wallet_sending)
-                mBinding.statusTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_purple1))
+                mBinding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_purple1))
             }
             // 成功
             "SUCCESS" -> {
                 mBinding.statusTv.text = StringUtil.getFormattedString(R.string.lending_success)
-                mBinding.statusTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_text2))
+                mBinding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_text2))
             }
 
             // 失败
             else -> {
                 mBinding.statusTv.text = StringUtil.getFormattedString(R.string.pulse_wallet_failed)
-                mBinding.statusTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_red))
+                mBinding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_red))
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import app.span.SpanBuilder;
 import app.util2.DisplayUtils;
 import com.selnenor.pulse.R;
-import j1.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,7 +127,7 @@ public class AutoCompleteEditText extends AppCompatAutoCompleteTextView {
                 input = input.substring(0, index);
             }
             String email = getItem(position);
-            textView.setText(SpanBuilder.create(input + email).addColor(email, ContextColors.getColor(getContext(), R.color.pulse_text1)).build());
+            textView.setText(SpanBuilder.create(input + email).addColor(email, ContextCompat.getColor(getContext(), R.color.pulse_text1)).build());
             return view;
         }
     }

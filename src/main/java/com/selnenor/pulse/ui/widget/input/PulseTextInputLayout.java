@@ -26,7 +26,7 @@ import com.selnenor.pulse.R;
 import com.selnenor.pulse.common.util.StringUtil;
 
 import app.util2.DisplayUtils;
-import j1.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rounded input box wrapping an AutoCompleteEditText with clear and show-password buttons. Its
@@ -72,7 +72,7 @@ public class PulseTextInputLayout extends FrameLayout {
         setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(DisplayUtils.dpToPx(1));
-        lineColor = ContextColors.getColor(getContext(), R.color.pulse_line2);
+        lineColor = ContextCompat.getColor(getContext(), R.color.pulse_line2);
         setPadding(0, padding, 0, padding);
     }
 

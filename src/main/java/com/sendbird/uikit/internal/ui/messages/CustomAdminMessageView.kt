@@ -9,7 +9,7 @@ import com.sendbird.android.message.BaseMessage
 import com.sendbird.uikit.R
 import com.sendbird.uikit.databinding.CustomSbViewAdminMessageComponentBinding
 import com.sendbird.uikit.utils.TextUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 internal class CustomAdminMessageView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ internal class CustomAdminMessageView @JvmOverloads constructor(
         if (customGroupDelegate?.isP2PTrade == true) {
             binding.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
-            val textH2 = ContextColors.getColor(context, R.color.text_h2)
+            val textH2 = ContextCompat.getColor(context, R.color.text_h2)
             binding.tvMessage.setTextColor(textH2)
             binding.tvMessage.setBackgroundResource(R.drawable.custom_shape_sb_message_admin)
             val padding12 = resources.getDimensionPixelSize(R.dimen.sb_size_12)

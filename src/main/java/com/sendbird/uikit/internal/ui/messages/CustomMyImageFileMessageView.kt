@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -110,7 +110,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

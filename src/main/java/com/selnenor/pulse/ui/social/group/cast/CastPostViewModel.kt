@@ -24,7 +24,7 @@ import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.social.share.bean.GroupShareImageExtraInfo
 import com.selnenor.pulse.ui.social.share.bean.RedPacketShareImageExtraInfo
 import com.selnenor.pulse.ui.social.tag.bean.HashCoinBean
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.net.callback.SelnenorCallback
 import app.publish.VideoPublishEvent
 import social.redpacket.RedPacketShareHelper

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutPersonalTabBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 class PersonalTabView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val binding = LayoutPersonalTabBinding.inflate(LayoutInflater.from(context), this, true)
-    private var selectedColor: Int = ContextColors.getColor(context, R.color.pulse_green1)
+    private var selectedColor: Int = ContextCompat.getColor(context, R.color.pulse_green1)
 
-    private var unselectedColor: Int = ContextColors.getColor(context, R.color.pulse_text2)
+    private var unselectedColor: Int = ContextCompat.getColor(context, R.color.pulse_text2)
 
     fun setText(id: Int) {
         binding.tv.text = StringUtil.getFormattedString(id)

@@ -43,7 +43,7 @@ import app.util.PulseActions
 import app.feed.adapter.RedPacketMarqueeAdapter
 import app.feed.adapter.SquarePagerAdapter
 import analytics.Tracker
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.net.callback.SelnenorCallback
 import app.chat3.ChatLauncher
 import group.communityOrGroupId
@@ -624,8 +624,8 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unregisters this fragment from MessageBus when its view is destroyed.
-        MessageBus.getDefault().unregister(this)
+        // Unregisters this fragment from EventBus when its view is destroyed.
+        EventBus.getDefault().unregister(this)
     }
 
     public fun handleJoinError(e: SelnenorException, groupInfo: GroupItemBean) {

@@ -46,7 +46,7 @@ import com.calnotro.core.utils.util.ColorUtils
 import confirm.ConfirmListener
 import app.dialog.ConfirmDialog
 import app.social.emoji.EmojiPickerDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.perf.PerfTrace
 import app.ui.SnackbarHelper
 import social.ShareDialog
@@ -774,7 +774,7 @@ class CastBottomView @JvmOverloads constructor(
      */
     private fun notifyCastChange() {
         val cast = castInfo ?: return
-        EventDispatcher.getInstance().post(CastEvent(cast, this))
+        EventBus.getDefault().post(CastEvent(cast, this))
     }
 
     /**

@@ -9,8 +9,8 @@ import app.net.callback.SelnenorCallback
 import app.perf.PerfTrace
 import app.ui.SnackbarHelper
 import app.util.PulseActions
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cast.CastEvent
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.LayoutCastVideoItemBinding

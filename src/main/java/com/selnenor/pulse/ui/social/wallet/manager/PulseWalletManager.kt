@@ -1,7 +1,7 @@
 package com.selnenor.pulse.ui.social.wallet.manager
 
 import androidx.appcompat.app.AppCompatActivity
-import b20.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R

@@ -34,7 +34,7 @@ import app.wallet.dialog.ImportTokenDialog
 import app.wallet.dialog.SwapTokenItemBinder
 import app.wallet.ui.showTradingUnavailable
 import app.refresh.layout.RefreshEvent
-import app.color.ContextColors
+import androidx.core.content.ContextCompat
 import numeric.ViewClickBinder
 import viewmodel.Failure
 
@@ -180,12 +180,12 @@ class SwapSelectTokenActivity : BaseActivity() {
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         binding.smallSearchIv.setBackgroundTintList(
             if (hasFocus) ColorStateList.valueOf(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     this.mContext,
                     R.color.pulse_text1
                 )
             )
-            else ColorStateList.valueOf(ContextColors.getColor(this.mContext, R.color.pulse_text2))
+            else ColorStateList.valueOf(ContextCompat.getColor(this.mContext, R.color.pulse_text2))
         )
     }
 

@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.social.tag.bean.SymbolKlineBean
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.SwapTokenList
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import j1.ContextColors
+import androidx.core.content.ContextCompat
 import app.util2.formatCompact
 import app.util2.toTrimmedString
 import app.net.callback.SelnenorCallback
@@ -184,8 +184,8 @@ class SymbolKlineDialog(
     }
 
     private fun loadKline() {
-        val primaryColor = ContextColors.getColor(mContext, R.color.pulse_green1)
-        val textColor = ContextColors.getColor(mContext, R.color.pulse_text2)
+        val primaryColor = ContextCompat.getColor(mContext, R.color.pulse_green1)
+        val textColor = ContextCompat.getColor(mContext, R.color.pulse_text2)
 
         // All tabs are reset to the plain text colour first, so only the selected one is shown in
         // the primary colour.

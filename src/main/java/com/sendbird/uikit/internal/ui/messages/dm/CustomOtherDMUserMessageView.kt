@@ -18,7 +18,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a DmCustomizableMessage from another user. Any other message type returns from drawMessage
@@ -45,7 +45,7 @@ class CustomOtherDMUserMessageView @JvmOverloads constructor(
             binding.rvEmojiReactionList.visibility = View.GONE
             binding.ovOgTag.visibility = View.GONE
             binding.quoteReplyPanel.visibility = View.GONE
-            binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
             // When a message is both flagged and hidden, the flagged hint wins.
             binding.tvMessage.text = if (message.isFlagged) {
                 context.getString(R.string.pulse_remove_msg_hint)
@@ -75,19 +75,19 @@ class CustomOtherDMUserMessageView @JvmOverloads constructor(
         var hasQuotedMessageView = false
         when {
             isUnSupport -> {
-                binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+                binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
                 ViewUtils.drawUnsupportedMessage(binding.tvMessage, baseMessage)
             }
 
             isFlagged -> {
-                binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+                binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
                 binding.tvMessage.text = context.getString(R.string.pulse_remove_msg_hint)
             }
 
             else -> {
                 ViewUtils.drawDmTextUserMessage(binding.tvMessage, message, hasEmojiReaction)
                 binding.tvMessage.setTextColor(
-                    ContextColors.getColor(context, R.color.pulse_text1)
+                    ContextCompat.getColor(context, R.color.pulse_text1)
                 )
                 binding.tvMessage.setDM(true)
             }
@@ -207,10 +207,10 @@ class CustomOtherDMUserMessageView @JvmOverloads constructor(
      */
     init {
         binding.tvMessage.setLinkTextColor(
-            ContextColors.getColor(context, R.color.custom_sb_message_other_link_color)
+            ContextCompat.getColor(context, R.color.custom_sb_message_other_link_color)
         )
         binding.tvMessage.setClickedLinkBackgroundColor(
-            ContextColors.getColor(context, R.color.custom_sb_message_other_bg)
+            ContextCompat.getColor(context, R.color.custom_sb_message_other_bg)
         )
         binding.tvMessage.setShowUnderLine(false)
     }

@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a group-share card with nickname, sent-at time, official tag and role badge. No profile
@@ -84,12 +84,12 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

@@ -24,7 +24,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import orderstatus.isCanceledOrFailed
 import orderstatus.isCreatedOrDeposited
 import orderstatus.isExpiredOrRefunded
@@ -204,14 +204,14 @@ class CustomMyRedPacketMessageView @JvmOverloads constructor(
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_lord)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
                 }
 
                 isLord -> {
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_moderator)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
                 }
 
                 else -> {

@@ -18,7 +18,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dm.message.DmCustomizableMessage
 import parser.parseRedPacketShare
 
@@ -42,7 +42,7 @@ class CustomMyRedPacketShareMessageView @JvmOverloads constructor(
         if (model == null) {
             binding.layoutMsgContent.isVisible = true
             binding.layoutRpInfo.isVisible = false
-            binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
             // DM customizable messages show the "unavailable" text. Other messages show the
             // encrypted parsing failure text.
             binding.tvMessage.text =
@@ -95,14 +95,14 @@ class CustomMyRedPacketShareMessageView @JvmOverloads constructor(
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_lord)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
                 }
 
                 isLord -> {
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_moderator)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
                 }
 
                 else -> {
@@ -116,7 +116,7 @@ class CustomMyRedPacketShareMessageView @JvmOverloads constructor(
         if (isUnsupported || isRemoved) {
             binding.layoutMsgContent.isVisible = true
             binding.layoutRpInfo.isVisible = false
-            binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
 
             binding.tvMessage.text =
                 if (isRemoved) context.getString(R.string.pulse_remove_msg_hint) else context.getString(R.string.pulse_unsupport_msg)

@@ -22,7 +22,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class CustomOtherRedPacketMessageView @JvmOverloads constructor(
     context: Context,
@@ -105,12 +105,12 @@ class CustomOtherRedPacketMessageView @JvmOverloads constructor(
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
         val data = message.parseRedPacketShare() ?: run {
             binding.layoutMsgContent.visibility = View.VISIBLE
             binding.layoutRpInfo.visibility = View.GONE
-            binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
             binding.tvMessage.text = if (message is DmCustomizableMessage) {
                 context.getString(R.string.sb_text_channel_message_unavailable)
             } else {
@@ -78,12 +78,12 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = View.GONE
         }
@@ -92,7 +92,7 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
         if (isHidden || isRemoved) {
             binding.layoutMsgContent.visibility = View.VISIBLE
             binding.layoutRpInfo.visibility = View.GONE
-            binding.tvMessage.setTextColor(ContextColors.getColor(context, R.color.pulse_text4))
+            binding.tvMessage.setTextColor(ContextCompat.getColor(context, R.color.pulse_text4))
             binding.tvMessage.text = if (isRemoved) {
                 context.getString(R.string.pulse_remove_msg_hint)
             } else {

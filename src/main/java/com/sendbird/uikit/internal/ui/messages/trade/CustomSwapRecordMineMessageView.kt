@@ -18,7 +18,7 @@ import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
 import app.util.UsdFormat
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.util2.JsonUtils
@@ -79,12 +79,12 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
             binding.tvRole.visibility = VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = GONE
         }

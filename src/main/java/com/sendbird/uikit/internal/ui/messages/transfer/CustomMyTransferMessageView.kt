@@ -21,7 +21,7 @@ import com.sendbird.uikit.utils.ViewUtils
 import redpacket.parseTransfer
 import orderstatus.isFailedRetry
 import orderstatus.isProcessing
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import common.AmountFormatter
 
 @SuppressLint("ViewConstructor")
@@ -137,12 +137,12 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
                 binding.tvRole.visibility = View.VISIBLE
                 binding.tvRole.setText(R.string.pulse_lord)
                 binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-                binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+                binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
             } else if (isOperator) {
                 binding.tvRole.visibility = View.VISIBLE
                 binding.tvRole.setText(R.string.pulse_moderator)
                 binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-                binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+                binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
             } else {
                 binding.tvRole.visibility = View.GONE
             }

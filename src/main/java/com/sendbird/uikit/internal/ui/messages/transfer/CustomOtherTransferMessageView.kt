@@ -22,7 +22,7 @@ import com.sendbird.uikit.databinding.CustomSbViewOtherTransferMessageComponentB
 import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import numeric.AmountFormatter
 import text.truncate
 
@@ -86,7 +86,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_lord)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
                 }
 
                 // 管理员
@@ -94,7 +94,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
                     binding.tvRole.isVisible = true
                     binding.tvRole.setText(R.string.pulse_moderator)
                     binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-                    binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+                    binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
                 }
 
                 else -> {

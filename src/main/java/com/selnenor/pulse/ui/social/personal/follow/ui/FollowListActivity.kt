@@ -20,7 +20,7 @@ import com.calnotro.lib.model.user.SocialUserInfo
 import app.follow.FollowPagerAdapter
 import app.listener.ItemSelectionListener
 import app.network3.AppContextProvider
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
@@ -193,7 +193,7 @@ class FollowListActivity : BaseNewActivity<FollowViewModel, ActivityFollowListBi
             finishActivity(this@FollowListActivity)
         }
         binding.toolbar.setUpRightImage(
-            ContextColors.getDrawable(
+            ContextCompat.getDrawable(
                 AppContextProvider.getInstance().context,
                 R.drawable.icon_search_un_focus_3
             )

@@ -30,7 +30,7 @@ import refreshlistener.RefreshStateListener
 import app.feed.adapter.CastVoteRecentlyAdapter
 import app.network3.AppContextProvider
 import app.ui.SnackbarHelper
-import resources.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import vo.CastDaySelectDialog
 import java.time.Instant
@@ -60,7 +60,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
             false
         }
         binding.toolbar.setRightImage(
-            ContextColors.getDrawable(
+            ContextCompat.getDrawable(
                 AppContextProvider.getAppInstance().context,
                 R.drawable.svg_ic_calendar,
             ),

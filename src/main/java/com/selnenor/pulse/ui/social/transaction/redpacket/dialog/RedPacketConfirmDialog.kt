@@ -21,7 +21,7 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import app.util.formatDecimal
 import app.util.formatDecimalUp
 import app.util.toDisplayAddress
-import j1.ContextColors
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 import kh.click
 import kh.toBigDecimal
@@ -296,7 +296,7 @@ class RedPacketConfirmDialog(
             // navigationBarColor take effect.
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            navigationBarColor = ContextColors.getColor(context, R.color.pulse_navigation_color)
+            navigationBarColor = ContextCompat.getColor(context, R.color.pulse_navigation_color)
             val params = attributes
             // A dimAmount of 1 dims the content behind the dialog fully.
             params.dimAmount = 1f

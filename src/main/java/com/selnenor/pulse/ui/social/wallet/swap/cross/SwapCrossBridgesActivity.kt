@@ -19,7 +19,7 @@ import com.selnenor.pulse.databinding.ActivitySwapCrossBridgesSelectBinding
 import com.selnenor.pulse.databinding.AdapterBridgesSelectItemBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapCrossBridgesBean
-import b20.EventHub
+import org.greenrobot.eventbus.EventBus
 import ir.BridgesChangedEvent
 import kh.onClick
 import app.dialog.ImageDialog
@@ -72,7 +72,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
         super.onDestroy()
         // The final choose flags are posted on every destroy, so receivers get the list after all
         // in-place toggles.
-        EventHub.getDefault().post(BridgesChangedEvent(bridges))
+        EventBus.getDefault().post(BridgesChangedEvent(bridges))
     }
 
     private fun initView() {

@@ -18,7 +18,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutSwapCreateWalletBinding
 import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletTipsActivity
-import j1.ContextColors
+import androidx.core.content.ContextCompat
 import numeric.setOnIntervalClickListener
 
 class SwapCreateWalletView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class SwapCreateWalletView @JvmOverloads constructor(
 
         val spanString = banner.build()
 
-        val drawable = ContextColors.getDrawable(context, R.drawable.svg_pulse_arrow_down)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.svg_pulse_arrow_down)
         // The title text and its clickable part are set only when the arrow drawable loads.
         if (drawable != null) {
             drawable.setTintList(ColorStateList.valueOf(supportColor))

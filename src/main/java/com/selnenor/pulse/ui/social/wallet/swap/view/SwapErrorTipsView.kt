@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import color.ContextColors
+import androidx.core.content.ContextCompat
 import app.ext.ViewUtils2
 import app.swap.preview.SwapViewModel
 import app.util.NumberFormatter
@@ -140,7 +140,7 @@ class SwapErrorTipsView @JvmOverloads constructor(
                 }
             }
         }, 0, addFunds.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        addFunds.setSpan(ForegroundColorSpan(ContextColors.colorOf(context, R.color.pulse_text1)),0, addFunds.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        addFunds.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.pulse_text1)),0, addFunds.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // This must come after the text is set. Setting text replaces the content, while append
         // adds the link after the gas message.
         binding.tvErrorTips.append(addFunds)
