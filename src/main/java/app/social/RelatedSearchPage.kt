@@ -173,11 +173,11 @@ class RelatedSearchPage(
 
     fun finishRefresh() {
         binding?.apply {
-            if (refreshLayout.A()) {
-                refreshLayout.r()
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh()
             }
-            if (refreshLayout.z()) {
-                refreshLayout.m()
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore()
             }
         }
     }
@@ -262,7 +262,7 @@ class RelatedSearchPage(
         }
 
         override fun onLayoutBound(refreshLayout: RefreshEvent) {
-            binding.refreshLayout.E()
+            binding.refreshLayout.resetNoMoreData()
             page.host.search(0)
         }
     }

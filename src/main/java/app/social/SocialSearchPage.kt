@@ -57,7 +57,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding.searchRecyclerView.adapter = adapter
         // This page does not load by itself. The host triggers loads and receives this page's
         // searchType.
-        binding.refreshLayout.N(object : CompositeRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
             override fun onLayoutBound(refreshLayout: RefreshEvent) {
                 host.onPageLoadMore(searchType)
             }
@@ -138,9 +138,9 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
 
     fun updateRefreshState(completed: Boolean) {
         binding?.let { b ->
-            b.refreshLayout.J(completed)
-            if (b.refreshLayout.A()) b.refreshLayout.r()
-            if (b.refreshLayout.z()) b.refreshLayout.m()
+            b.refreshLayout.setNoMoreData(completed)
+            if (b.refreshLayout.isRefreshing()) b.refreshLayout.finishRefresh()
+            if (b.refreshLayout.isLoading()) b.refreshLayout.finishLoadMore()
         }
     }
 }

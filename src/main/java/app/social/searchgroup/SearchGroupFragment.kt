@@ -43,7 +43,7 @@ open class SearchGroupFragment : BaseFragment() {
 
                 // pull to refresh: reload from the first page
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    binding.refreshLayout.E()
+                    binding.refreshLayout.resetNoMoreData()
                     loadData(searchKey, true, true)
                 }
             })

@@ -225,8 +225,8 @@ class SearchGroupRecommendFragment : BaseFragment() {
 
         binding = FragmentSearchGroupBinding.inflate(layoutInflater)
 
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         initView()
 

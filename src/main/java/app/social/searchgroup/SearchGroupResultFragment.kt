@@ -23,8 +23,8 @@ class SearchGroupResultFragment : SearchGroupFragment() {
      * 转换搜索内容为适合 RecyclerView 显示的数据模型
      */
     private fun applySearchResult(searchData: SearchGroupRelatedResult) {
-        binding.refreshLayout.r()
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.setEnableLoadMore(false)
         val dataList = mutableListOf<Any>()
 
         // Chat results come first, followed by KOL groups.
@@ -73,7 +73,7 @@ class SearchGroupResultFragment : SearchGroupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.F(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         activity?.run {
             // The ViewModel is scoped to the activity, so results produced by the activity's
             // search arrive here.

@@ -46,8 +46,8 @@ class SearchGroupTabFragment : SearchGroupFragment() {
 
         // Chat results are not paged, so refresh-layout options F and G are turned off.
         if (viewModel.category == SearchGroupType.ChatGroupType.title) {
-            binding.refreshLayout.F(false)
-            binding.refreshLayout.G(false)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(false)
         }
 
         observeEventTyped("event_path_refresh_join_group", String::class.java) { groupId ->
@@ -82,13 +82,13 @@ class SearchGroupTabFragment : SearchGroupFragment() {
             // Only page 1 sets the empty state and is tracked. Later pages are appended.
             if (result.pageNum == 1) {
                 updateEmptyState(isLoadSuccess)
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 Tracker.trackView("group", "search_result", mapOf( "searchResult" to isLoadSuccess, "tab" to viewModel.category.lowercase(), "searchContent" to result.searchKey))
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
-            binding.refreshLayout.F(isLoadSuccess)
-            binding.refreshLayout.J(!isLoadSuccess)
+            binding.refreshLayout.setEnableLoadMore(isLoadSuccess)
+            binding.refreshLayout.setNoMoreData(!isLoadSuccess)
 
             val data = result.groupListBean?.rows?.map { SearchGroupCommonBean(searchGroupType, 3, groupBean = it) }
             // Null rows leave the list untouched. An empty page 1 still clears it.

@@ -52,9 +52,9 @@ class CommonListLoaderView<T> @JvmOverloads constructor(
             binding.layoutEmpty.root.setVisibility(GONE)
             adapter.setData(it)
         }
-        binding.refreshLayout.J(endReached)
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.setNoMoreData(endReached)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun addItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
@@ -63,7 +63,7 @@ class CommonListLoaderView<T> @JvmOverloads constructor(
 
     fun showLoading() {
         loading = true
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**

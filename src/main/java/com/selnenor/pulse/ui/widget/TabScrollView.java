@@ -68,7 +68,7 @@ public class TabScrollView extends NestedScrollView {
             if (refreshLayout != null) {
                 SmartRefreshLayout smartRefreshLayout = refreshLayout;
                 boolean enabled = getScrollY() <= DisplayUtils.dpToPx(10);
-                smartRefreshLayout.G(enabled);
+                smartRefreshLayout.setEnableRefresh(enabled);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -123,14 +123,14 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
             // Example: pages returning nextKey 5, 5, then 0 move pageIndex to 1, then 2, then back
             // to 0.
             if (list.nextKey == 0) { // 没有下一页
-                binding.refreshLayout.r()
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 pageIndex = 0
             } else {
                 // 有下一页
                 pageIndex += 1 // 新增加了一个偏移量
-                binding.refreshLayout.r()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
     }

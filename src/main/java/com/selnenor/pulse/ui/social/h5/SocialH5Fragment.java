@@ -49,7 +49,7 @@ public class SocialH5Fragment extends BaseFragment {
         progressBar = (LinearProgressIndicator) findView(R.id.loading_progress_bar);
         progressBar.setTrackColor(context.getColor(R.color.background0));
         progressBar.setIndicatorColor(context.getColor(R.color.main));
-        refreshLayout.M(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         webView = (SelnenorWebView) findView(R.id.webView);
         webView.setTwitterAuthClientCompat(authClient);
         if (getArguments() == null || !getArguments().getBoolean("key_has_background", false)) {
@@ -58,7 +58,7 @@ public class SocialH5Fragment extends BaseFragment {
         setWebViewDelegate();
 
         if (!TextUtils.isEmpty(url)) webView.loadUrl(url);
-        refreshLayout.G(refreshEnabled);
+        refreshLayout.setEnableRefresh(refreshEnabled);
     }
 
     private void setWebViewDelegate() {
@@ -66,8 +66,8 @@ public class SocialH5Fragment extends BaseFragment {
         webView.setCustomDelegate(new SelnenorWebView.CustomDelegate() {
             @Override
             public void onPageStarted2(WebView view, String url) {
-                if (refreshLayout.A()) {
-                    refreshLayout.s(500);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(500);
                 }
                 if (listener != null) {
                     listener.onPageLoaded();
@@ -173,7 +173,7 @@ public class SocialH5Fragment extends BaseFragment {
         this.refreshEnabled = refreshEnabled;
         if (webView == null) return;
         webView.loadUrl(this.url);
-        refreshLayout.G(refreshEnabled);
+        refreshLayout.setEnableRefresh(refreshEnabled);
     }
 
     public boolean goBack() {

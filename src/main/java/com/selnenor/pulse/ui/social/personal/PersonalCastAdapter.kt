@@ -57,11 +57,11 @@ class PersonalCastAdapter(
             }
             cast.setOnDeleteListener {
                 //刷新列表
-                refreshLayout.j()
+                refreshLayout.autoRefresh()
             }
             reply.setOnDeleteListener {
                 //刷新列表
-                refreshLayout.j()
+                refreshLayout.autoRefresh()
             }
         }
     }

@@ -102,7 +102,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
                     // A null or empty nextToken in the reply means there are no further pages.
                     val isHasNoMoreData = data.nextToken.isNullOrEmpty()
                     finishRefresh(isHasNoMoreData)
-                    binding.refreshLayout.J(isHasNoMoreData)
+                    binding.refreshLayout.setNoMoreData(isHasNoMoreData)
                     // The token is updated last, so the checks above still see the token this
                     // request was sent with.
                     nextToken = data.nextToken ?: ""
@@ -119,18 +119,18 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
             loadingDialog.dismiss()
         }
         if (isHasNoMoreData) {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q()
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.s(500)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(500)
             }
         } else {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.o(500, false, false)
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(500, false, false)
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.u(false)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(false)
             }
         }
 
@@ -172,7 +172,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
     }
 
     fun setupListeners() {
-        binding.refreshLayout.N(object : CompositeRefreshListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener{
 
             override fun onLayoutAttached(refreshLayout: RefreshEvent) {
                 getData()
@@ -215,7 +215,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
             loadingDialog.show()
             resetAndLoad()
         } else {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

@@ -94,7 +94,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
     }
 
     private fun refreshFirstPage(refreshLayout: RefreshEvent) {
-        binding.refreshLayout.E()
+        binding.refreshLayout.resetNoMoreData()
         // page reset
         page = ""
         // The page is cleared before the request, so the response is rendered as a first page that
@@ -104,11 +104,11 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     fun finishLoading(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.s(500)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefresh(500)
         } else {
-            binding.refreshLayout.o(500, false, false)
-            binding.refreshLayout.u(false)
+            binding.refreshLayout.finishLoadMore(500, false, false)
+            binding.refreshLayout.finishRefresh(false)
         }
     }
 
@@ -250,6 +250,6 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // the next request.
         val isHasNoMoreData = page.isEmpty()
         finishLoading(isHasNoMoreData)
-        binding.refreshLayout.J(isHasNoMoreData)
+        binding.refreshLayout.setNoMoreData(isHasNoMoreData)
     }
 }

@@ -252,7 +252,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         nextToken = data.nextToken.orEmpty()
         val hasNoMore = nextToken.isEmpty()
         finishRefresh(hasNoMore)
-        binding.refreshLayout.J(hasNoMore)
+        binding.refreshLayout.setNoMoreData(hasNoMore)
     }
 
     // Merge uploading videos + posts
@@ -268,12 +268,12 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         when {
             isHasNoMoreData -> {
-                binding.refreshLayout.q()
-                binding.refreshLayout.s(500)
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishRefresh(500)
             }
             else -> {
-                binding.refreshLayout.o(500, false, false)
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(500, false, false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -420,7 +420,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         pollingJob = launchScoped {
             while (true) {
                 viewModel.getCastVoteStats()
-                binding.refreshLayout.E()
+                binding.refreshLayout.resetNoMoreData()
                 // Resetting the token makes loadCastPool fetch the first page, which replaces the
                 // list instead of appending to it.
                 nextToken = ""

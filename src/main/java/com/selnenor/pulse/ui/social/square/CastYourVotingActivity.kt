@@ -156,21 +156,21 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         // replace the list.
         nextToken = data.nextToken ?: ""
         finishRefresh(nextToken.isNullOrEmpty())
-        binding.refreshLayout.J(nextToken.isEmpty())
+        binding.refreshLayout.setNoMoreData(nextToken.isEmpty())
     }
 
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.s(500)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefresh(500)
         } else {
-            binding.refreshLayout.o(500, false, false)
-            binding.refreshLayout.u(false)
+            binding.refreshLayout.finishLoadMore(500, false, false)
+            binding.refreshLayout.finishRefresh(false)
         }
     }
 
     private fun refresh() {
-        binding.refreshLayout.E()
+        binding.refreshLayout.resetNoMoreData()
         // The token is cleared before fetching so bindData treats the response as a first page.
         nextToken = ""
         fetchYourVotes()

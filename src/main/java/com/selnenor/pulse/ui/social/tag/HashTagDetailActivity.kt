@@ -192,7 +192,7 @@ class HashTagDetailActivity : BaseActivity() {
         pageNum++
         val hasNoMore = list.size < pageSize
         updateRefreshState(hasNoMore)
-        binding.refreshLayout.J(hasNoMore)
+        binding.refreshLayout.setNoMoreData(hasNoMore)
     }
 
     private fun initView() {
@@ -212,7 +212,7 @@ class HashTagDetailActivity : BaseActivity() {
                 itemView?.showReadMore()
                 itemView?.setTrackingParams("hot_topics", "square")
                 itemView?.data = model
-                itemView?.setOnDeleteListener { binding.refreshLayout.k(300) }
+                itemView?.setOnDeleteListener { binding.refreshLayout.autoRefresh(300) }
             }
         }
         binding.recyclerView.setAdapter(adapter)
@@ -224,7 +224,7 @@ class HashTagDetailActivity : BaseActivity() {
         }
         setupListeners()
 
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun setupListeners() {
@@ -263,7 +263,7 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventExit()
         }
 
-        binding.refreshLayout.N(object : CompositeRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
             override fun onLayoutAttached(layout: RefreshEvent) {
                 // Loads the next page using the pageNum already advanced by the last successful
                 // bindPosts.
@@ -283,7 +283,7 @@ class HashTagDetailActivity : BaseActivity() {
             // requestPosts reads sortingMethod, so it must be assigned before any request started
             // from this click.
             sortingMethod = "TRENDING"
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
             binding.trendingLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_selected)
             binding.trendingTv.setTextColor(
                 ContextCompat.getColor(
@@ -301,7 +301,7 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventEnter(it)
             // Same ordering as the trending button: the sort key is set before the reload.
             sortingMethod = "RELEASE_TIME_DESC"
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
             binding.trendingTv.setTextColor(
                 ContextCompat.getColor(
                     mContext,
@@ -338,18 +338,18 @@ class HashTagDetailActivity : BaseActivity() {
 
     private fun updateRefreshState(finishWithNoMoreData: Boolean) {
         if (finishWithNoMoreData) {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q()
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.s(500)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(500)
             }
         } else {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.o(500, false, false)
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(500, false, false)
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.u(false)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }

@@ -429,7 +429,7 @@ class SelectTokenActivity : BaseActivity() {
         mBinding.tokenRecyclerView.adapter = mTokenAdapter
 
         if (!isReceive) {
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -501,11 +501,11 @@ class SelectTokenActivity : BaseActivity() {
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         // true means no further pages; false leaves loading of more pages open.
         if (isHasNoMoreData) {
-            if (mBinding.refreshLayout.z()) mBinding.refreshLayout.q()
-            if (mBinding.refreshLayout.A()) mBinding.refreshLayout.s(500)
+            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(500)
         } else {
-            if (mBinding.refreshLayout.z()) mBinding.refreshLayout.o(500, false, false)
-            if (mBinding.refreshLayout.A()) mBinding.refreshLayout.u(false)
+            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMore(500, false, false)
+            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(false)
         }
     }
 

@@ -179,18 +179,18 @@ class CastDetailActivity : BaseActivity() {
      */
     private fun finishRefreshing(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            if (mBinding.refreshLayout.z()) {
-                mBinding.refreshLayout.q()
+            if (mBinding.refreshLayout.isLoading()) {
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            if (mBinding.refreshLayout.A()) {
-                mBinding.refreshLayout.s(500)
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh(500)
             }
         } else {
-            if (mBinding.refreshLayout.z()) {
-                mBinding.refreshLayout.o(500, false, false)
+            if (mBinding.refreshLayout.isLoading()) {
+                mBinding.refreshLayout.finishLoadMore(500, false, false)
             }
-            if (mBinding.refreshLayout.A()) {
-                mBinding.refreshLayout.u(false)
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -199,7 +199,7 @@ class CastDetailActivity : BaseActivity() {
         mBinding.recyclerView.layoutManager = SelnenorLinearLayoutManager(this)
         adapter.setListener(object : CastActionListener {
             override fun onListChanged() {
-                mBinding.refreshLayout.k(300)
+                mBinding.refreshLayout.autoRefresh(300)
             }
 
             // Runs only when openGroupIfAllowed returns false. The current reply, or the main post
@@ -396,7 +396,7 @@ class CastDetailActivity : BaseActivity() {
                 finish()
             }
         }
-        mBinding.refreshLayout.j()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -533,7 +533,7 @@ class CastDetailActivity : BaseActivity() {
         pageNum++
         val isRefreshEnd = data.size < pageSize
         finishRefreshing(isRefreshEnd)
-        mBinding.refreshLayout.J(isRefreshEnd)
+        mBinding.refreshLayout.setNoMoreData(isRefreshEnd)
     }
 
     private fun setupReplyHelper() {
@@ -660,7 +660,7 @@ class CastDetailActivity : BaseActivity() {
      */
     private fun reloadReplies() {
         adapter.M()
-        mBinding.refreshLayout.F(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         adapter.f(hiddenReplies)
         hiddenReplies.clear()
     }
@@ -672,7 +672,7 @@ class CastDetailActivity : BaseActivity() {
         hiddenReplies.clear()
         showRepliesState = PostShowRepliesState.INIT_SHOW
         adapter.M()
-        mBinding.refreshLayout.F(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
     }
 
     private fun onReplySent(data: PostCastInfo) {
@@ -816,7 +816,7 @@ class CastDetailActivity : BaseActivity() {
             reloadReplies()
         }
         finishRefreshing(false)
-        mBinding.refreshLayout.F(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**

@@ -64,7 +64,7 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
         binding.rv.addItemDecoration(GridSpacingItemDecoration(3, 16.dpToPx(), false, true))
         binding.rv.adapter = avatarAdapter
 
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.M {
             fetchGallery(false)
         }
@@ -103,7 +103,7 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
 
     private fun observeViewModel() {
         viewModel.aiGenerateGallery.observe(this) { response ->
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
             // The list is replaced only on a successful response. On failure the items already
             // shown stay in place.
             if (response?.isSuccess == true) {

@@ -95,8 +95,8 @@ class WalletAccountBindActivity : BaseActivity() {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        if (!binding.smartRefresh.A()) {
-            binding.smartRefresh.j()
+        if (!binding.smartRefresh.isRefreshing()) {
+            binding.smartRefresh.autoRefresh()
         }
         NBSAppInstrumentation.activityResumeEndIns()
     }
@@ -226,8 +226,8 @@ class WalletAccountBindActivity : BaseActivity() {
         // Any non-zero count means another request is still outstanding, so only the last return
         // goes past this line.
         if (remaining != 0) return
-        if (binding.smartRefresh.A()) {
-            binding.smartRefresh.r()
+        if (binding.smartRefresh.isRefreshing()) {
+            binding.smartRefresh.finishRefresh()
         }
     }
 
@@ -407,7 +407,7 @@ class WalletAccountBindActivity : BaseActivity() {
         } else {
             // When binding is not allowed, the page is reloaded and the caller gets the common
             // failure rather than a server error.
-            binding.smartRefresh.j()
+            binding.smartRefresh.autoRefresh()
             onFail(getCommonFailedException())
         }
     }
@@ -482,7 +482,7 @@ class WalletAccountBindActivity : BaseActivity() {
         isBindingInProgress = false
         dismissLoading()
         SnackbarHelper.showInfoRes(R.string.pulse_passkey_binding_successful)
-        binding.smartRefresh.j()
+        binding.smartRefresh.autoRefresh()
     }
 
     fun loadBindInfos(finishCb: () -> Unit) {

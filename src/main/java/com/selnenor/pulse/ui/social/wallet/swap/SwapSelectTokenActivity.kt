@@ -144,7 +144,7 @@ class SwapSelectTokenActivity : BaseActivity() {
         }
 
 
-        binding.refreshLayout.N(object : CompositeRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener {
             override fun onLayoutAttached(refreshLayout: RefreshEvent) {
                 // Passing false skips the layout reset in loadTokens and is forwarded to
                 // requestSwapTokens.
@@ -246,8 +246,8 @@ class SwapSelectTokenActivity : BaseActivity() {
     fun loadTokens(isRresh: Boolean = true) {
         val param = HashMap<String, Any>()
         if (isRresh) {
-            binding.refreshLayout.J(false)
-            binding.refreshLayout.F(false)
+            binding.refreshLayout.setNoMoreData(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
         // The key is trimmed, so whitespace-only input counts as no search.
         val searchKey = TextUtils2.toTrimmedString(binding.searchEt.getText())
@@ -267,7 +267,7 @@ class SwapSelectTokenActivity : BaseActivity() {
 
     private fun onTokenListLoaded(result: SwapTokenList) {
         dismissLoading()
-        binding.refreshLayout.F(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // A new-data result replaces the list; otherwise rows are appended. For example, with 20
         // rows shown and 15 arriving, rows 20..34 are announced as inserted.
         if (result.isNewData) {
@@ -287,23 +287,23 @@ class SwapSelectTokenActivity : BaseActivity() {
 
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q()
-            } else if (binding.refreshLayout.A()) {
-                binding.refreshLayout.t(
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            } else if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(
                     500,
                     true,
                     true
                 )
             } else {
-                binding.refreshLayout.J(true)
+                binding.refreshLayout.setNoMoreData(true)
             }
         } else {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.o(500, false, false)
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(500, false, false)
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.u(false)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }

@@ -243,7 +243,7 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
             registerEventListeners()
             if (TencentImChat.isLoginSuccess && TencentImChat.conversationDataSource.conversationList.isEmpty()) {
                 // 首次加载，并且会话为空的情况，则显示刷新加载
-                binding.groupSrl.j()
+                binding.groupSrl.autoRefresh()
             } else {
                 if (TencentImChat.isLoginSuccess) {
                     val conversations = TencentImChat.conversationDataSource.conversationList

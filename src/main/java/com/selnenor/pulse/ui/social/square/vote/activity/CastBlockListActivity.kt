@@ -118,7 +118,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
     override fun initListeners() {
         // The first load goes through the same call refreshBlocks uses when idle, so it passes
         // through the refresh layout's callback.
-        binding.layoutRefresh.j()
+        binding.layoutRefresh.autoRefresh()
     }
 
     /**
@@ -130,15 +130,15 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
         // after that step.
         finishRefreshing()
         if (binding.layoutRefresh.getState() == RefreshState.None) {
-            binding.layoutRefresh.j()
+            binding.layoutRefresh.autoRefresh()
         } else {
             pendingRefresh = true
         }
     }
 
     private fun finishRefreshing() {
-        if (binding.layoutRefresh.A()) {
-            binding.layoutRefresh.r()
+        if (binding.layoutRefresh.isRefreshing()) {
+            binding.layoutRefresh.finishRefresh()
         }
     }
 

@@ -119,13 +119,13 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
     private fun appendReceivers(listBean: RedPacketReceiverBean?) {
         listBean?.let { bean ->
             if (bean.rows.isNullOrEmpty()) {
-                binding.refreshLayout.r()
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 page = 1
             } else {
                 page += 1
-                binding.refreshLayout.r()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 getAdapter().f(bean.rows ?: emptyList())
             }
         }
