@@ -30,7 +30,7 @@ object EggBraroVo {
                 LOTTIE_EFFECT_APERTURE -> lottieView.setAnimation(R.raw.pulse_egg_avatar_aperture)
             }
             lottieView.repeatCount = LottieDrawable.INFINITE
-            lottieView.s()
+            lottieView.playAnimation()
         } else {
             lottieView.visibility = View.GONE
         }

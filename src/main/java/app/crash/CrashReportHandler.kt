@@ -1,11 +1,11 @@
 package app.crash
 
-import c6.t_2
-import c9.b_2
-import c9.j_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.y0_2
+import com.facebook.internal.Utility
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -15,10 +15,10 @@ internal class CrashReportHandler private constructor(
 
     // Records the crash when it qualifies, then hands it on to the previous handler.
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        // Only throwables accepted by j_2.j are recorded; all others pass straight through.
-        if (j_2.j(throwable)) {
-            b_2.c(throwable)
-            InstrumentData.a_2.b(throwable, InstrumentData.Type.CrashReport).g()
+        // Only throwables accepted by InstrumentUtility.isSDKRelatedException are recorded; all others pass straight through.
+        if (InstrumentUtility.isSDKRelatedException(throwable)) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashReport).save()
         }
         // The handler that was in place before install always runs afterwards; when there was
         // none, handling ends here.
@@ -33,7 +33,7 @@ internal class CrashReportHandler private constructor(
         @Synchronized
         fun install() {
             // The upload runs on every call, even when the handler is already installed.
-            if (t_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadCrashReports()
             }
             if (instance != null) {
@@ -47,22 +47,22 @@ internal class CrashReportHandler private constructor(
         }
 
         fun uploadCrashReports() {
-            if (y0_2.a0()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
             val list = ArrayList(
-                j_2.p().map { InstrumentData.a_2.d(it) }
+                InstrumentUtility.listExceptionReportFiles().map { InstrumentData.Builder.load(it) }
             )
-            val validReports = list.filter { it.f() }.sortedWith(
-                Comparator { first, second -> first.b(second) }
+            val validReports = list.filter { it.isValid }.sortedWith(
+                Comparator { first, second -> first.compareTo(second) }
             )
             // At most five reports are sent per upload.
             val jsonArray = JSONArray()
-            // Sorting by b comes first, so the first five in that order are the ones sent.
+            // Sorting by compareTo comes first, so the first five in that order are the ones sent.
             for (index in 0 until minOf(validReports.size, 5)) {
                 jsonArray.put(validReports[index])
             }
-            j_2.s("crash_reports", jsonArray) { response ->
+            InstrumentUtility.sendReports("crash_reports", jsonArray) { response ->
                 handleUploadResponse(validReports, response)
             }
         }
@@ -71,8 +71,8 @@ internal class CrashReportHandler private constructor(
             try {
                 // Reports are handled only with no error and a true success flag. A missing flag
                 // throws JSONException, which leaves them untouched.
-                if (response.b() == null && response.d()?.getBoolean("success") == true) {
-                    validReports.forEach(InstrumentData::a)
+                if (response.error == null && response.getJSONObject()?.getBoolean("success") == true) {
+                    validReports.forEach(InstrumentData::clear)
                 }
             } catch (e: JSONException) {
             }

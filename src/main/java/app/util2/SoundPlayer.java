@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import ranges.ClampUtils;
+import kotlin.ranges.RangesKt;
 
 public final class SoundPlayer {
     public static MediaPlayer player;
@@ -49,7 +49,7 @@ public final class SoundPlayer {
      */
     public final void playWithRetries(int resId, int n) {
         try {
-            retryCount = ClampUtils.clamp(n, 1);
+            retryCount = RangesKt.coerceAtMost(n, 1);
             stop();
             MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), resId);
             mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.types.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public interface CopyableMemberDescriptor extends CallableMemberDescriptor {
 
@@ -12,9 +12,9 @@ public interface CopyableMemberDescriptor extends CallableMemberDescriptor {
      * Returns the same interface, so a copy can be copied again.
      */
     CopyableMemberDescriptor copy(
-        e0_2 dispatchReceiverParameter,
+        KotlinType dispatchReceiverParameter,
         List typeParameters,
-        e0_2 extensionReceiverParameter,
+        KotlinType extensionReceiverParameter,
         Pair newKind
     );
 

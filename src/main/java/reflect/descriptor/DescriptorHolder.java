@@ -1,10 +1,10 @@
 package reflect.descriptor;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 /**
- * Declares no members beyond those it inherits from d_2.
+ * Declares no members beyond those it inherits from DeclarationDescriptor.
  */
-public interface DescriptorHolder extends d_2 {
+public interface DescriptorHolder extends DeclarationDescriptor {
 
 }

@@ -3,7 +3,6 @@ package app.social.castpost
 import android.view.View
 import app.ext.setEnabledWithAlpha
 import callback.ResultCallback
-import collections.singleItemList
 import com.selnenor.pulse.databinding.ActivitySocialCastPostBinding
 import com.selnenor.pulse.ui.social.group.cast.bean.PostExtraInfo
 import com.selnenor.pulse.ui.social.group.cast.bean.RedPacketPostExtraInfo
@@ -30,7 +29,7 @@ class CastPostBinder(private val binding: ActivitySocialCastPostBinding) {
             if (extraInfo is ShareImagePostExtraInfo) {
                 // A shared image is passed to setImages as a one-item list. A null callback skips
                 // this.
-                setImages?.invoke(singleItemList(extraInfo.image))
+                setImages?.invoke(listOf(extraInfo.image))
             }
 
             binding.layoutSendShareRp.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.sendbird.uikit.utils
 
 import android.net.Uri
-import androidx.collection.w_2
+import androidx.collection.LruCache
 import com.sendbird.uikit.model.PulseOGMetaData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ object OGTagUtils {
     private const val OG_DESCRIPTION = "og:description"
     private const val PREFIX = "https://"
 
-    internal val ogTagCache = w_2<String?, PulseOGMetaData?>(50)
+    internal val ogTagCache = LruCache<String, PulseOGMetaData>(50)
 
     private val loadUrlScope = CoroutineScope(Dispatchers.IO)
 
@@ -39,7 +39,7 @@ object OGTagUtils {
         }
 
         val parsedUrl = parsedUri.toString()
-        val cached = ogTagCache.d(parsedUrl)
+        val cached = ogTagCache.get(parsedUrl)
         if (cached != null) {
             // A cache hit calls onSuccess at once on the caller's thread. A fetched result is
             // delivered on Main.
@@ -49,10 +49,10 @@ object OGTagUtils {
 
         loadUrlScope.launch {
             try {
-                val document = h20.a_2.a(parsedUrl)
-                    .d(true)
-                    .b(60 * 1_000)
-                    .a(true)
+                val document = org.jsoup.Jsoup.connect(parsedUrl)
+                    .followRedirects(true)
+                    .timeout(60 * 1_000)
+                    .ignoreContentType(true)
                     .get()
                 val metaData = PulseOGMetaData()
                 var description = ""
@@ -89,7 +89,7 @@ object OGTagUtils {
                 withContext(kotlinx.coroutines.Dispatchers.Main) {
                     // Only successful results are cached, so a failed URL is fetched again on the
                     // next call. Callbacks get the original url, not the normalized key.
-                    ogTagCache.f(parsedUrl, metaData)
+                    ogTagCache.put(parsedUrl, metaData)
                     onSuccess.invoke(url, metaData)
                 }
             } catch (e: Exception) {
@@ -122,6 +122,6 @@ object OGTagUtils {
         if (parsedUri.scheme.isNullOrEmpty()) {
             parsedUri = Uri.parse("$PREFIX$url")
         }
-        return ogTagCache.d(parsedUri.toString())
+        return ogTagCache.get(parsedUri.toString())
     }
 }

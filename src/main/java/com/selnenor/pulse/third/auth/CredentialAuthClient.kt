@@ -42,14 +42,14 @@ class CredentialAuthClient(private val activity: Activity) : AuthCallback {
      * Request Google ID Token Credentials
      */
     fun requestCredential(bindId: String?, onSuccess: (String) -> Unit, onFail: () -> Unit) {
-        val googleIdOption = pc.b_2.a_2("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+        val googleIdOption = com.google.android.libraries.identity.googleid.GetGoogleIdOption.Builder().setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
             .apply {
                 // bindId is applied only when it is non-empty.
                 if (!bindId.isNullOrEmpty()) {
-                    b(bindId)
+                    setNonce(bindId)
                 }
             }
-            .a()
+            .build()
 
         val request = GetCredentialRequest.Builder()
             .addCredentialOption(googleIdOption)
@@ -81,7 +81,7 @@ class CredentialAuthClient(private val activity: Activity) : AuthCallback {
                 try {
                     // If the credential data cannot be read into a token, onFail is called
                     // instead.
-                    onSuccess(pc.c_2.k.a(credential.data).c())
+                    onSuccess(com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(credential.data).idToken)
                 } catch (e: Exception) {
                     onFail()
                 }

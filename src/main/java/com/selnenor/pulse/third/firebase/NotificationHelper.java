@@ -68,7 +68,7 @@ public abstract class NotificationHelper {
 
         // 没有图片
         if (null == imageUrl) {
-            ((NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(displayNotificationInfo.tag, 0, displayNotificationInfo.notificationBuilder.b());
+            ((NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(displayNotificationInfo.tag, 0, displayNotificationInfo.notificationBuilder.build());
             return;
         }
 
@@ -80,25 +80,25 @@ public abstract class NotificationHelper {
 
 
     public static void notifyWithBitmap(CommonNotificationBuilder.DisplayNotificationInfo displayNotificationInfo, Bitmap bitmap) {
-        displayNotificationInfo.notificationBuilder.o(bitmap);
+        displayNotificationInfo.notificationBuilder.setLargeIcon(bitmap);
 
         NotificationCompat.BigPictureStyle bigPicture =
                 new NotificationCompat
                         .BigPictureStyle()
-                        .h(bitmap)
-                        .h(null);
+                        .bigPicture(bitmap)
+                        .bigLargeIcon((Bitmap) null);
 
-        displayNotificationInfo.notificationBuilder.x(bigPicture);
+        displayNotificationInfo.notificationBuilder.setStyle(bigPicture);
 
-        ((NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(displayNotificationInfo.tag, 0, displayNotificationInfo.notificationBuilder.b());
+        ((NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(displayNotificationInfo.tag, 0, displayNotificationInfo.notificationBuilder.build());
 
     }
 
     public static void loadImageAndNotify(CommonNotificationBuilder.DisplayNotificationInfo displayNotificationInfo, Uri imageUrl) {
-        Glide.u(AppContext.getAppContext())
-                .b()
-                .Q0(imageUrl)
-                .z0(new RequestListener<Bitmap>() {
+        Glide.with(AppContext.getAppContext())
+                .asBitmap()
+                .load(imageUrl)
+                .addListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return onBitmapReady(resource, model, target, dataSource, isFirstResource);
@@ -114,7 +114,7 @@ public abstract class NotificationHelper {
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
-                }).W0();
+                }).submit();
 
     }
 

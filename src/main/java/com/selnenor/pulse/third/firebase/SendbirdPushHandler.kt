@@ -83,10 +83,10 @@ internal object SendbirdPushHandler {
     private fun prepareNotification(msg: SendbirdPushMsgBean, data: String) {
         getLogger().debug("prepareNotification")
         val uri = Uri.parse(msg.sender.profile_url)
-        Glide.u(AppContext.getAppContext())
-            .b()
-            .Q0(uri)
-            .z0(object : RequestListener<Bitmap> {
+        Glide.with(AppContext.getAppContext())
+            .asBitmap()
+            .load(uri)
+            .addListener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any,
@@ -114,8 +114,8 @@ internal object SendbirdPushHandler {
                     return false
                 }
             })
-            .v0(CircleCropTransform())
-            .W0()
+            .transform(CircleCropTransform())
+            .submit()
     }
 
     fun reportPushEvent(msg: SendbirdPushMsgBean) {

@@ -197,7 +197,7 @@ public class GuideActivity extends BaseActivity {
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        lottieView.s();
+        lottieView.playAnimation();
 
     }
 

@@ -3,7 +3,6 @@ package com.selnenor.pulse.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import math.ClampUtils
 
 class UnspecifiedFragmentLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -34,7 +33,7 @@ class UnspecifiedFragmentLayout(context: Context, attrs: AttributeSet?) :
             val resolveHeight = if (layoutParams.height > 0) {
                 layoutParams.height
             } else {
-                ClampUtils.clamp(measuredHeight, MeasureSpec.getSize(heightMeasureSpec))
+                measuredHeight.coerceAtMost(MeasureSpec.getSize(heightMeasureSpec))
             }
             setMeasuredDimension(measuredWidth, resolveHeight)
         }

@@ -129,7 +129,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
 
         binding.lottieView.setAnimation(R.raw.pulse_login)
         binding.lottieView.setRepeatCount(ValueAnimator.INFINITE)
-        binding.lottieView.s()
+        binding.lottieView.playAnimation()
 
         // Sizes the Lottie header and the input panel once the root has a real height. The
         // listener stays registered, but `positioned` makes the body run only on the first layout

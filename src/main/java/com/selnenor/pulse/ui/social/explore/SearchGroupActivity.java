@@ -285,7 +285,7 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         // already filled in.
         this.viewPager.setOffscreenPageLimit(arrayList.size());
         slidingScaleTabLayout.setViewPager(this.viewPager);
-        this.viewPager.c(new TabChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new TabChangeListener(this));
         // Must run after the adapter is set; before that, selectTab sees a count of 0 and ignores
         // the index.
         selectTab(this.initialIndex);

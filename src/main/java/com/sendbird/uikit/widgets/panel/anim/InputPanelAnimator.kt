@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import com.sendbird.uikit.widgets.panel.input.MessageInputPanelView
 import callback.ActionCallback
 import numeric.ViewClickBinder
-import math.ClampUtils
 import selnenor.kol.emoji.panel.HandleType
 import animator.QrShape
 
@@ -35,12 +34,10 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
         val endHeight = layoutPanel.targetHeight
         val startAlpha: Float = layoutPanel.currentAlpha
         // Duration scales with distance over one keyboard height using integer math. For example,
-        // 250 * 400 / 800 = 125 before ClampUtils.clamp is applied.
-        var duration: Long = ClampUtils.clamp(
-            animDuration * Math.abs(
+        // 250 * 400 / 800 = 125 before coerceAtMost is applied.
+        var duration: Long = (animDuration * Math.abs(
                 endHeight - startHeight
-            ) / keyboardHeight, animDuration
-        )
+            ) / keyboardHeight).coerceAtMost(animDuration)
 
         // A non-positive duration, such as when start already equals end, jumps to the end height
         // and skips onAnimStart.
@@ -50,7 +47,7 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
             return
         }
         if (layoutPanel.isFeatureShown || layoutPanel.isNoneShown) {
-            duration = ClampUtils.limit(duration, 150)
+            duration = duration.coerceAtLeast(150)
         }
         onAnimStart.invoke()
         panelAnimator = ValueAnimator.ofFloat(0f, 1f).apply {

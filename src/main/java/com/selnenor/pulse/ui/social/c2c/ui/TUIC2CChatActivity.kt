@@ -92,9 +92,9 @@ class TUIC2CChatActivity : BaseIMActivity() {
                 setClickAction { reloadUserInfo() }
             }
 
-            supportFragmentManager.o()
-                .q(R.id.container, chatFragment!!)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, chatFragment!!)
+                .commit()
         } else {
             TUIChatLog.e(TAG, "init C2C chat failed , chatInfo = $chatInfo")
             ToastUtil.toastErrorMessage("init c2c chat failed.")

@@ -30,13 +30,13 @@ class OtherUserTagAiCollectionListActivity : BaseNewActivity<TagViewModel, Activ
 
         // A missing userInfo or userId gives the fragment 0 as the user id. The fragment is tagged
         // with this activity's simple class name.
-        supportFragmentManager.o()
-            .c(
+        supportFragmentManager.beginTransaction()
+            .add(
                 R.id.container,
                 TagAiCollectionListFragment.FACTORY.create("other_user", userInfo?.userId ?: 0),
                 OtherUserTagAiCollectionListActivity::class.java.simpleName
             )
-            .i()
+            .commit()
     }
 
     override fun initListeners() {

@@ -74,7 +74,7 @@ class TagAiCollectionListActivity : BaseNewActivity<TagViewModel, ActivityTagCol
             binding.viewPager.offscreenPageLimit = 2
             // Jumps to the routed starting tab without animation.
             setCurrentTab(pageIndex ?: 0, false)
-            binding.viewPager.c(object : ViewPager.j_2 {
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,

@@ -11,7 +11,6 @@ import com.selnenor.pulse.databinding.ViewPlayerControllerBinding
 import playback.PlayerCallback
 import playback.VideoPlayer
 import app.util2.TimeUtils
-import util.ClampUtils
 
 /**
  * PlayerCallback lets the player drive these controls. Clicks reach the player only after
@@ -108,7 +107,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
             // to 0 directly instead of animating.
             val progress = seekMs * 100.0f / this.durationMs
             val maxMs = PlayerConfigHolder.get().maxDurationMs
-            val remainMs = ClampUtils.clamp(durationMs - seekMs, maxMs)
+            val remainMs = (durationMs - seekMs).coerceAtMost(maxMs)
             binding.playProgress.animateProgress(progress, remainMs)
         }
         binding.tvPlayDuration.text = String.format(

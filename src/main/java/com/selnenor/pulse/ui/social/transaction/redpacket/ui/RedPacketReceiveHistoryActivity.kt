@@ -100,7 +100,7 @@ class RedPacketReceiveHistoryActivity : BaseNewActivity<RedPacketMvvMViewModel, 
             binding.viewPager.offscreenPageLimit = titles.size
             // 可选：跳转到指定标签（如默认第一个）
             scrollToPage(selectedPosition ?: defaultTab, false)
-            binding.viewPager.c(object: ViewPager.OnPageChangeListener {
+            binding.viewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

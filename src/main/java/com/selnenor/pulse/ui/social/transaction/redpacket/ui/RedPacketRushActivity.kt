@@ -78,7 +78,7 @@ class RedPacketRushActivity : BaseNewActivity<RedPacketMvvMViewModel, ActivityRe
             // to onPageChanged.
             selectPage(currentPage, false)
 
-            binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
