@@ -7,8 +7,8 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.params.PollCreateParams
 import com.sendbird.android.params.PollRetrievalParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 class Poll internal constructor(
     internal val context: SendbirdContext,

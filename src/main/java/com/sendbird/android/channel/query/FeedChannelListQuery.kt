@@ -14,9 +14,9 @@ import com.sendbird.android.internal.utils.parseAs
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.params.FeedChannelListQueryParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import kotlin.concurrent.thread
 
 public class FeedChannelListQuery internal constructor(

@@ -4,7 +4,7 @@ import com.sendbird.android.AppInfo
 import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.connection.ConnectionConfig
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import com.sendbird.android.user.User
 
 /**

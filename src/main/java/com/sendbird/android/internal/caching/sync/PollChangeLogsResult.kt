@@ -6,8 +6,8 @@ import com.sendbird.android.internal.utils.convert
 import com.sendbird.android.internal.utils.extract
 import com.sendbird.android.internal.utils.messageBuilder
 import com.sendbird.android.poll.Poll
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 internal class PollChangeLogsResult {
     /** A list of changed polls. */

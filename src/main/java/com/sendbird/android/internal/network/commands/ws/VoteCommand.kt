@@ -3,8 +3,8 @@ package com.sendbird.android.internal.network.commands.ws
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.internal.network.commands.CommandType
 import com.sendbird.android.internal.utils.generateRequestId
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * Each instance gets its own request id from generateRequestId.

@@ -3,8 +3,8 @@ package com.sendbird.android.internal.network.commands.api.channel.group
 import com.sendbird.android.internal.network.commands.PostRequest
 import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.toRequestBody
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.okhttp3.RequestBody
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 internal class PushAckGroupChannelRequest(
     private val pushToken: String,
