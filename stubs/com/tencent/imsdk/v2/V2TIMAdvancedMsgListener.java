@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (imsdk-plus, not served): written from the app's callers.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {}
+}
