@@ -6,14 +6,14 @@ import com.networkbench.agent.impl.okhttp3.tcp.NBSHttpTcpFactory;
 import com.networkbench.agent.impl.okhttp3.tcp.NBSHttpTcpListener;
 import com.networkbench.agent.impl.util.ThreeArgCallback;
 
-import httpclient.CallEventListener;
-import httpclient.HttpClient;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Builds HttpClient instances with the monitoring interceptor attached. Every failure path still
+ * Builds OkHttpClient instances with the monitoring interceptor attached. Every failure path still
  * returns a client, falling back to one without the TCP event listener.
  */
 public class ServiceInstance {
@@ -38,16 +38,16 @@ public class ServiceInstance {
         return factory != null;
     }
 
-    public static HttpClient buildClient(HttpClient.Builder builder) {
+    public static OkHttpClient buildClient(OkHttpClient.Builder builder) {
         NBSOkHttp3Interceptor_ interceptor = new NBSOkHttp3Interceptor_();
-        HttpClient client = builder.addInterceptor(interceptor).build();
+        OkHttpClient client = builder.addInterceptor(interceptor).build();
         // The interceptor gets its client only after build(), because the client does not exist
         // before then.
         interceptor.setClient(client);
         return client;
     }
 
-    public static HttpClient createClient() {
+    public static OkHttpClient createClient() {
         NBSOkHttp3Interceptor_ interceptor = new NBSOkHttp3Interceptor_();
         ThreeArgCallback.getConfig().tcpSupported = isOkhttpTcpSupported();
         return createTcpClient(interceptor);
@@ -61,7 +61,7 @@ public class ServiceInstance {
      * Any Throwable from the version check, reflection or build gives a client from the same
      * builder with only the interceptor added.
      */
-    public static HttpClient createClientWithTcp(HttpClient.Builder builder) {
+    public static OkHttpClient createClientWithTcp(OkHttpClient.Builder builder) {
         try {
             ThreeArgCallback.getConfig().tcpSupported = isOkhttpTcpSupported();
             if (ThreeArgCallback.getConfig().tcpSupported) {
@@ -73,7 +73,7 @@ public class ServiceInstance {
                     // builder's factory, so the previous one is captured by the TCP factory. When
                     // tcpEnabled is false, the builder is not touched.
                     if (tcpEnabled && injectTcpFactory(builder, factory)) {
-                        HttpClient client = builder.addInterceptor(interceptor).eventListenerFactory(factory).build();
+                        OkHttpClient client = builder.addInterceptor(interceptor).eventListenerFactory(factory).build();
                         interceptor.setClient(client);
                         return client;
                     }
@@ -89,25 +89,25 @@ public class ServiceInstance {
         }
     }
 
-    private static HttpClient buildPlainClient(NBSOkHttp3Interceptor_ interceptor) {
+    private static OkHttpClient buildPlainClient(NBSOkHttp3Interceptor_ interceptor) {
         try {
-            HttpClient client = new HttpClient.Builder().addInterceptor(interceptor).build();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
             interceptor.setClient(client);
             return client;
         } catch (Throwable E) {
             // Last resort is a client with neither interceptor nor listener.
-            return new HttpClient();
+            return new OkHttpClient();
         }
     }
 
     // Hands the builder's current event listener factory over to the TCP factory
-    private static boolean injectTcpFactory(HttpClient.Builder builder, NBSHttpTcpFactory tcpFactory) {
+    private static boolean injectTcpFactory(OkHttpClient.Builder builder, NBSHttpTcpFactory tcpFactory) {
         try {
             // Reflective read of the builder's current factory. A missing or inaccessible field
             // returns false, and the caller then builds without the TCP factory.
             Field field = builder.getClass().getDeclaredField("eventListenerFactory");
             field.setAccessible(true);
-            CallEventListener.Factory factory = (CallEventListener.Factory) field.get(builder);
+            EventListener.Factory factory = (EventListener.Factory) field.get(builder);
             tcpFactory.setFactory(factory);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             return false;
@@ -115,12 +115,12 @@ public class ServiceInstance {
         return true;
     }
 
-    private static HttpClient createTcpClient(NBSOkHttp3Interceptor_ interceptor) {
+    private static OkHttpClient createTcpClient(NBSOkHttp3Interceptor_ interceptor) {
         if (tcpEnabled && isOkhttpTcpSupported()) {
             try {
                 // Uses the shared NBSHttpTcpListener.FACTORY, so no earlier listener factory is
                 // chained here.
-                HttpClient client = new HttpClient.Builder().addInterceptor(interceptor)
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor)
                         .eventListenerFactory(NBSHttpTcpListener.FACTORY).build();
                 interceptor.setClient(client);
                 return client;

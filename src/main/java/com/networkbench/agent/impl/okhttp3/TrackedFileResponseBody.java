@@ -10,8 +10,8 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import streams.ByteSource;
-import streams.SourceBuffers;
+import okio.Okio;
+import okio.Source;
 
 /**
  * File-response variant of TrackedResponseBody. Because it extends RNFetchBlobFileResp, it can be
@@ -32,7 +32,7 @@ public class TrackedFileResponseBody extends RNFetchBlobFileResp {
         this.tracked = tracked;
     }
 
-    private ByteSource wrapSource(BufferedSource source) {
+    private Source wrapSource(BufferedSource source) {
         // The delegate's declared content length is taken when the source is wrapped.
         return new QrShape(transactionState, source, tracked, responseBody.contentLength());
     }
@@ -56,7 +56,7 @@ public class TrackedFileResponseBody extends RNFetchBlobFileResp {
         if (bufferedSource == null) {
             // Returning the same buffered source on later calls keeps the delegate wrapped by a
             // single QrShape.
-            bufferedSource = SourceBuffers.buffer(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }

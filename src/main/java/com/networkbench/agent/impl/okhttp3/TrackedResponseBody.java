@@ -9,8 +9,8 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import streams.ByteSource;
-import streams.SourceBuffers;
+import okio.Okio;
+import okio.Source;
 
 /**
  * ResponseBody wrapper whose source is read through a QrShape. Length, type and close go straight
@@ -32,7 +32,7 @@ public class TrackedResponseBody extends ResponseBody {
     }
 
 
-    private ByteSource wrapSource(BufferedSource source) {
+    private Source wrapSource(BufferedSource source) {
         // The delegate's declared content length is taken when the source is wrapped.
         return new QrShape(transactionState, source, tracked, responseBody.contentLength());
     }
@@ -60,7 +60,7 @@ public class TrackedResponseBody extends ResponseBody {
         if (bufferedSource == null) {
             // Returning the same buffered source on later calls keeps the delegate wrapped by a
             // single QrShape.
-            bufferedSource = SourceBuffers.buffer(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }

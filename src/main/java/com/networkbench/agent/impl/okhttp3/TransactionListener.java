@@ -4,14 +4,14 @@ import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 
 import java.io.IOException;
 
-import okhttp3.l_2;
-import okhttp3.n_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Callbacks around a tracked request. Every callback may throw, so callers must handle exceptions.
  */
 public interface TransactionListener {
-    void onRequest(l_2 request, NBSTransactionState state) throws Exception;
+    void onRequest(Request request, NBSTransactionState state) throws Exception;
 
     void onError(NBSTransactionState state, IOException e) throws Exception;
 
@@ -19,5 +19,5 @@ public interface TransactionListener {
 
     boolean isFinished();
 
-    void onResponse(n_2 response, NBSTransactionState state) throws Exception;
+    void onResponse(Response response, NBSTransactionState state) throws Exception;
 }

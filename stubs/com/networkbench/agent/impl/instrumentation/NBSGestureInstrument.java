@@ -1,0 +1,12 @@
+// Stand-in for the Tingyun APM agent (com.networkbench), which no registry serves: instrumentation hook; calls hand on what they wrap and do nothing else.
+package com.networkbench.agent.impl.instrumentation;
+
+import android.view.MotionEvent;
+
+public final class NBSGestureInstrument {
+    private NBSGestureInstrument() {
+    }
+
+    public static void dispatchTouchEvent(MotionEvent event) {
+    }
+}
