@@ -33,7 +33,7 @@ public abstract class FinderLocator {
          return matrix;
       } else {
          com.google.zxing.common.BitMatrix rotated = matrix.clone();
-         rotated.o(rotation);
+         rotated.rotate(rotation);
          return rotated;
       }
    }
@@ -102,7 +102,7 @@ public abstract class FinderLocator {
       int column = 0;
       boolean foundInRow = false;
 
-      while(row < matrix.k()) {
+      while(row < matrix.getHeight()) {
          ResultPoint[] vertices = findCorners(matrix, row, column);
          // A pattern fills all four of its corners or none. So an empty slot 0 and an empty slot 3
          // mean neither a start nor a stop pattern was found from here.
@@ -153,7 +153,7 @@ public abstract class FinderLocator {
     * Returns the first angle in ROTATIONS that yields barcodes, together with the matrix that was
     * searched. If no angle does, it returns the unrotated matrix, an empty list and rotation 0.
     */
-   public static DetectionResult locate(com.google.zxing.BinaryBitmap image, Map hints, boolean multiple) {
+   public static DetectionResult locate(com.google.zxing.BinaryBitmap image, Map hints, boolean multiple) throws com.google.zxing.NotFoundException {
       com.google.zxing.common.BitMatrix matrix = image.getBlackMatrix();
       int[] rotations = ROTATIONS;
       int count = rotations.length;
@@ -242,8 +242,8 @@ public abstract class FinderLocator {
     * The stop search begins at the start pattern's top-right corner, if there is one.
     */
    public static ResultPoint[] findCorners(com.google.zxing.common.BitMatrix matrix, int startRow, int startColumn) {
-      int height = matrix.k();
-      int width = matrix.n();
+      int height = matrix.getHeight();
+      int width = matrix.getWidth();
       ResultPoint[] result = new ResultPoint[8];
       copyPoints(result, findPatternRows(matrix, height, width, startRow, startColumn, START_PATTERN), START_INDEXES);
       if (result[4] != null) {
@@ -264,7 +264,7 @@ public abstract class FinderLocator {
       int drift = 0;
 
       // Step back over at most three set pixels left of the start column.
-      while(matrix.g(column, row) && column > 0) {
+      while(matrix.get(column, row) && column > 0) {
          int next = drift + 1;
          if (drift >= 3) {
             break;
@@ -281,7 +281,7 @@ public abstract class FinderLocator {
 
       for(; column < width; ++column) {
          // Runs alternate, and the first run counts pixels where g is true.
-         if (matrix.g(column, row) != isWhite) {
+         if (matrix.get(column, row) != isWhite) {
             ++counters[counterPosition];
          } else {
             // Once all runs are filled, the candidate is tested. On failure the first two runs are
