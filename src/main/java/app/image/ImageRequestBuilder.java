@@ -15,11 +15,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.Key;
-import v4.Option;
-import v4.Transformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Overrides only narrow return types for chaining. Each cast assumes the superclass returns this

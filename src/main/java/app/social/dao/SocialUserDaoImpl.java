@@ -12,8 +12,8 @@ import com.calnotro.lib.database.Converters;
 import com.calnotro.lib.model.user.SocialUserInfo;
 import com.calnotro.lib.model.user.SoulPassBean;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class SocialUserDaoImpl implements SocialRepository {
          }
 
          @Override
-         public void bind(SqlStatement statement, SocialUserInfo entity) {
+         public void bind(SQLiteStatement statement, SocialUserInfo entity) {
             // The key columns are bound as plain longs with no null check. Every other column
             // accepts NULL when its getter returns null.
             statement.bindLong(1, (long)entity.getLoginUserId());
@@ -262,7 +262,7 @@ public final class SocialUserDaoImpl implements SocialRepository {
          }
 
          @Override
-         public void bind(SqlStatement statement, SocialUserInfo entity) {
+         public void bind(SQLiteStatement statement, SocialUserInfo entity) {
             // The key columns are also rewritten in SET (indices 1 and 2) with the same values as
             // the WHERE key, so the row's identity does not change.
             statement.bindLong(1, (long)entity.getLoginUserId());
@@ -464,7 +464,7 @@ public final class SocialUserDaoImpl implements SocialRepository {
    public Object saveUserInfo(final SocialUserInfo info, final Continuation<? super Unit> $completion) {
       // Runs as a write (read-only is false) inside a transaction (true), so the INSERT and any
       // fallback UPDATE commit or roll back together.
-      return DBUtil.performSuspending(this.__db, false, true, (SqlDatabase _connection) -> {
+      return DBUtil.performSuspending(this.__db, false, true, (SQLiteConnection _connection) -> {
          return SocialUserDaoImpl.this.insertUserInTransaction(info, _connection);
       }, $completion);
    }
@@ -474,7 +474,7 @@ public final class SocialUserDaoImpl implements SocialRepository {
       // The Flow re-runs queryUser each time social_user_info is invalidated by a write, and each
       // run emits that pair's current row. It emits null while no such row exists. The query
       // itself is not wrapped in a transaction (false).
-      return FlowUtil.createFlow(this.__db, false, new String[]{"social_user_info"}, (SqlDatabase _connection) -> {
+      return FlowUtil.createFlow(this.__db, false, new String[]{"social_user_info"}, (SQLiteConnection _connection) -> {
          return SocialUserDaoImpl.this.queryUser(loginUserId, userId, _connection);
       });
    }
@@ -483,9 +483,9 @@ public final class SocialUserDaoImpl implements SocialRepository {
     * Reads at most one row for the pair and returns null when there is none. The statement is
     * always closed before returning, even if reading throws.
     */
-   public final SocialUserInfo queryUser(int loginUserId, int userId, SqlDatabase _connection) {
+   public final SocialUserInfo queryUser(int loginUserId, int userId, SQLiteConnection _connection) {
       // LIMIT 1 reflects the composite key: at most one row can match both ids.
-      SqlStatement _stmt = _connection.prepare("SELECT * FROM social_user_info WHERE loginUserId = ? AND userId = ? LIMIT 1");
+      SQLiteStatement _stmt = _connection.prepare("SELECT * FROM social_user_info WHERE loginUserId = ? AND userId = ? LIMIT 1");
 
       SocialUserInfo _result;
       try {
@@ -759,7 +759,7 @@ public final class SocialUserDaoImpl implements SocialRepository {
     * Delegates to the upsert adapter on the connection that saveUserInfo's transaction supplies.
     * Unit is returned so the method fits the value-returning block that performSuspending expects.
     */
-   public final Unit insertUserInTransaction(SocialUserInfo info, SqlDatabase _connection) {
+   public final Unit insertUserInTransaction(SocialUserInfo info, SQLiteConnection _connection) {
       this.__insertionAdapterOfSocialUserInfo.upsert(_connection, info);
       return Unit.INSTANCE;
    }

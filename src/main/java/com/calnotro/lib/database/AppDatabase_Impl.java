@@ -7,8 +7,8 @@ import androidx.room.util.TableInfo;
 
 import app.social.dao.SocialRepository;
 import app.social.dao.SocialUserDaoImpl;
-import sqlite.SqlDatabase;
-import sqlite.SqlExecutor;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,51 +23,51 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile SocialRepository userInfoDao;
 
   @Override
-  public RoomOpenDelegate h() {
-    // The first hash is the same string that a() writes into room_master_table, so a schema change
+  public RoomOpenDelegate createOpenDelegate() {
+    // The first hash is the same string that createAllTables() writes into room_master_table, so a schema change
     // has to update both places together.
     final RoomOpenDelegate _openCallback = new RoomOpenDelegate(
         1, "a1913e0df8be2bc35b0e060d946235d0", "45478549882f885f17230d8f62461a81") {
       @Override
-      public void a(final SqlDatabase _db) {
+      public void createAllTables(final SQLiteConnection _db) {
         // The primary key is the pair (loginUserId, userId), so one userId can be stored once for
         // each loginUserId. Rows with no loginUserId share the key value 0.
-        SqlExecutor.execSql(_db, "CREATE TABLE IF NOT EXISTS `social_user_info` (`loginUserId` INTEGER NOT NULL DEFAULT 0, `userId` INTEGER NOT NULL, `imUserId` TEXT, `nickName` TEXT, `profileUrl` TEXT, `socialAccName` TEXT, `bio` TEXT, `website` TEXT, `status` TEXT, `baned` INTEGER, `backdropUrl` TEXT, `managerGroupId` INTEGER, `privateManagerGroupId` INTEGER, `ownedGroupCount` INTEGER, `managerGroupName` TEXT, `effectiveTool` TEXT, `effectiveToolExpireTime` INTEGER, `createAt` INTEGER, `pulseAddress` TEXT, `totalCastCount` INTEGER, `totalAmount` TEXT, `relationshipStatus` INTEGER, `followerCount` INTEGER, `followeeCount` INTEGER, `walletAddressList` TEXT, `official` INTEGER, `soul_status` INTEGER, `soul_soulPassId` INTEGER, PRIMARY KEY(`loginUserId`, `userId`))");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS `social_user_info` (`loginUserId` INTEGER NOT NULL DEFAULT 0, `userId` INTEGER NOT NULL, `imUserId` TEXT, `nickName` TEXT, `profileUrl` TEXT, `socialAccName` TEXT, `bio` TEXT, `website` TEXT, `status` TEXT, `baned` INTEGER, `backdropUrl` TEXT, `managerGroupId` INTEGER, `privateManagerGroupId` INTEGER, `ownedGroupCount` INTEGER, `managerGroupName` TEXT, `effectiveTool` TEXT, `effectiveToolExpireTime` INTEGER, `createAt` INTEGER, `pulseAddress` TEXT, `totalCastCount` INTEGER, `totalAmount` TEXT, `relationshipStatus` INTEGER, `followerCount` INTEGER, `followeeCount` INTEGER, `walletAddressList` TEXT, `official` INTEGER, `soul_status` INTEGER, `soul_soulPassId` INTEGER, PRIMARY KEY(`loginUserId`, `userId`))");
         // This index covers the same two columns as the primary key. The validation in j() expects
         // it by name and column order, so removing it here alone makes the open fail.
-        SqlExecutor.execSql(_db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_social_user_info_loginUserId_userId` ON `social_user_info` (`loginUserId`, `userId`)");
-        SqlExecutor.execSql(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(_db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_social_user_info_loginUserId_userId` ON `social_user_info` (`loginUserId`, `userId`)");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row at id 42, so reopening overwrites the stored hash
         // instead of adding rows.
-        SqlExecutor.execSql(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a1913e0df8be2bc35b0e060d946235d0')");
+        SQLite.execSQL(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a1913e0df8be2bc35b0e060d946235d0')");
       }
 
       @Override
-      public void g(final SqlDatabase _db) {
+      public void onOpen(final SQLiteConnection _db) {
         createSchema(AppDatabase_Impl.this, _db);
       }
 
       @Override
-      public void b(final SqlDatabase _db) {
+      public void dropAllTables(final SQLiteConnection _db) {
         // Only the user table is dropped. room_master_table is left as it is.
-        SqlExecutor.execSql(_db, "DROP TABLE IF EXISTS `social_user_info`");
+        SQLite.execSQL(_db, "DROP TABLE IF EXISTS `social_user_info`");
       }
 
       @Override
-      public void f(final SqlDatabase _db) {
+      public void onCreate(final SQLiteConnection _db) {
       }
 
       @Override
-      public void h(final SqlDatabase _db) {
+      public void onPostMigrate(final SQLiteConnection _db) {
       }
 
       @Override
-      public void i(final SqlDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(final SQLiteConnection _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenDelegate.ValidationResult j(final SqlDatabase _db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection _db) {
         // Capacity 28 matches the 28 columns in the CREATE TABLE. Each entry must agree with that
         // statement in type, NOT NULL, primary-key position and default. loginUserId is position 1
         // with default "0", and userId is position 2. Any difference makes validation fail.
@@ -106,7 +106,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSocialUserInfo = new TableInfo("social_user_info", _columnsSocialUserInfo, _foreignKeysSocialUserInfo, _indicesSocialUserInfo);
         // The expected layout is compared with what is read from the open database. A mismatch
         // returns a failed result with both descriptions and does not throw here.
-        final TableInfo _existingSocialUserInfo = TableInfo.a(_db, "social_user_info");
+        final TableInfo _existingSocialUserInfo = TableInfo.read(_db, "social_user_info");
         if (!_infoSocialUserInfo.equals(_existingSocialUserInfo)) {
           return new RoomOpenDelegate.ValidationResult(false, "social_user_info(com.calnotro.lib.model.user.SocialUserInfo).\n"
                   + " Expected:\n" + _infoSocialUserInfo + "\n"
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, so only social_user_info is tracked for invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -127,14 +127,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Map t() {
+  public Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SocialRepository.class, SocialUserDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     // There are no auto-migration specs or auto-migrations, so a version change depends entirely
     // on other migration handling.
     final HashSet _autoMigrationSpecsSet = new HashSet();
@@ -142,9 +142,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List j(final Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "social_user_info");
   }
 
   @Override
@@ -165,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  public static void createSchema(AppDatabase_Impl _db, SqlDatabase db) {
-    _db.B(db);
+  public static void createSchema(AppDatabase_Impl _db, SQLiteConnection db) {
+    _db.internalInitInvalidationTracker(db);
   }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import com.tinder.scarlet.Lifecycle
 import org.reactivestreams.Publisher
-import reactivestreams.Subscriber
+import org.reactivestreams.Subscriber
 import io.reactivex.schedulers.Timed
 
 /**

@@ -14,8 +14,8 @@ import app.http.Action;
 import app.http.RequestCall;
 
 import okhttp3.Call;
-import okhttp.Callback;
-import okhttp.OkHttpClient;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 import okhttp3.Request;
 import okhttp3.Response;

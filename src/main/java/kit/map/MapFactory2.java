@@ -1,0 +1,4 @@
+package kit.map;
+
+public abstract class MapFactory2 {
+}
