@@ -37,7 +37,7 @@ public final class VersionedParams extends GeneratedMessageLite
    }
 
    public static VersionedParams.Builder createBuilder() {
-      return (Builder)DEFAULT_INSTANCE.l();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static VersionedParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -68,11 +68,11 @@ public final class VersionedParams extends GeneratedMessageLite
    }
 
    public MessageLite getDefaultInstanceForType() {
-      return super.r_4();
+      return super.getDefaultInstanceForType();
    }
 
    public MessageLite.Builder newBuilderForType() {
-      return super.C_2();
+      return super.newBuilderForType();
    }
 
    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
@@ -115,35 +115,35 @@ public final class VersionedParams extends GeneratedMessageLite
       }
 
       public VersionedParams.Builder setParams(Params params) {
-         this.k();
-         VersionedParams.assignParamsTo((VersionedParams)this.b, params);
+         this.copyOnWrite();
+         VersionedParams.assignParamsTo((VersionedParams)this.instance, params);
          return this;
       }
 
       public VersionedParams.Builder setVersion(int version) {
-         this.k();
-         VersionedParams.setVersion((VersionedParams)this.b, version);
+         this.copyOnWrite();
+         VersionedParams.setVersion((VersionedParams)this.instance, version);
          return this;
       }
 
       public MessageLite buildPartial() {
-         return super.h_5();
+         return super.buildPartial();
       }
 
       public Object clone() {
-         return super.i_5();
+         return super.clone();
       }
 
-      public AbstractMessageLite.Builder d(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-         return super.o_4(data, offset, length);
+      public AbstractMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+         return super.mergeFrom(data, offset, length);
       }
 
       public MessageLite getDefaultInstanceForType() {
-         return super.m_4();
+         return super.getDefaultInstanceForType();
       }
 
       public MessageLite.Builder mergeFrom(byte[] data) throws InvalidProtocolBufferException {
-         return super.c_5(data);
+         return super.mergeFrom(data);
       }
    }
 }

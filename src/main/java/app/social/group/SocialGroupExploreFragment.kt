@@ -31,9 +31,9 @@ import numeric.setSafeOnClickListener
 import app.permission.PermissionCallback
 import app.permission.PermissionRequest
 import pulse.router.RouterHelper
-import scan.ActivityLaunchRequest
-import scan.QrScanContract
-import scan.QrScanResult
+import com.journeyapps.barcodescanner.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import twitterauth.TwitterAuthManager
 import app.ui.SnackbarHelper
 import app.user.UserManager
@@ -49,8 +49,8 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
      * Registered as a property initializer because AndroidX only accepts result registrations
      * while the fragment is being created, before it starts.
      */
-    private val scanLauncher: ActivityResultLauncher<ActivityLaunchRequest> =
-        registerForActivityResult(QrScanContract()) { result -> onScanResult(result) }
+    private val scanLauncher: ActivityResultLauncher<ScanOptions> =
+        registerForActivityResult(ScanContract()) { result -> onScanResult(result) }
 
     override fun getLayoutId2(): Int = R.layout.fragment_social_group_explore_new
 
@@ -219,7 +219,7 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
         binding?.tvTitle?.text = context.getString(R.string.pulse_group_disconnect)
     }
 
-    private fun onScanResult(result: QrScanResult) {
+    private fun onScanResult(result: ScanIntentResult) {
         // Null or empty scans end here without any message.
         if (result.contents.isNullOrEmpty()) return
         handleScanResult(result.contents)
@@ -252,7 +252,7 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
             .add(Manifest.permission.CAMERA)
             .request(object : PermissionCallback {
                 override fun onGranted() {
-                    val request = ActivityLaunchRequest()
+                    val request = ScanOptions()
                     request.setCaptureActivity(CaptureActivity::class.java)
                     // The scanner opens only after camera permission is granted; denial goes to
                     // PermissionUtil.

@@ -10,9 +10,9 @@ import com.selnenor.android.runtime.log.LogKt;
 import com.selnenor.android.runtime.log.Logger2;
 import com.selnenor.android.runtime.log.Logs;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -139,8 +139,8 @@ public class DataUploader {
                     // That matters because it is carried in the User-Agent header.
                     String encoded = Base64.encodeToString(gzipCompress(batch.events.toString().getBytes()), 2);
 
-                    HttpClient.Builder clientBuilder = NBSOkHttp3Instrumentation.init().newBuilder().connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS);
-                    HttpClient client = clientBuilder == null ? clientBuilder.build() : NBSOkHttp3Instrumentation.builderInit(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = NBSOkHttp3Instrumentation.init().newBuilder().connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS);
+                    OkHttpClient client = clientBuilder == null ? clientBuilder.build() : NBSOkHttp3Instrumentation.builderInit(clientBuilder);
                     Request request = new Request.Builder().url(new URL("https://collector.example/app.gif")).a("Content-Type", "application/octet-stream; charset=utf-8;").a("User-Agent", "Android-" + encoded).g().build();
                     if (DEBUG) {
                         createUploadLogger().debug("start request,  reachLimit=%s, size=%s, rawLength=%s, zipLength=%s", Boolean.valueOf(batch.reachLimit), Integer.valueOf(batch.events.length()), Integer.valueOf(batch.events.toString().length()), Integer.valueOf(encoded.length()));
@@ -157,15 +157,15 @@ public class DataUploader {
                             }
                         }
                     }
-                    FirebasePerfOkHttpClient.enqueue(client.newCall(request), new HttpCallback() {
+                    FirebasePerfOkHttpClient.enqueue(client.newCall(request), new Callback() {
                         @Override
-                        public void onFailure(HttpCall call, IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             DataUploader.this.uploading = false;
                             DataUploader.this.createUploadLogger().debug("request fail,  errorMsg=%s", e.getMessage());
                         }
 
                         @Override
-                        public void onResponse(HttpCall call, Response response) {
+                        public void onResponse(Call call, Response response) {
                             // On 200 the response id is saved and the sent rows deleted. The loop
                             // then repeats in the same mode until the rows run out or, when not
                             // flushing, a batch is small.

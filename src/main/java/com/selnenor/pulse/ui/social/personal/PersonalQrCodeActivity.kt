@@ -43,9 +43,9 @@ import qrstyle.FrameShape
 import qrstyle.PixelShape
 import qrstyle.QrColor
 import pulse.router.RouterHelper
-import scan.ActivityLaunchRequest
-import scan.QrScanContract
-import scan.QrScanResult
+import com.journeyapps.barcodescanner.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import app.ui.SnackbarHelper
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -156,7 +156,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
             .add(Manifest.permission.CAMERA)
             .request(object : PermissionCallback {
                 override fun onGranted() {
-                    val request = ActivityLaunchRequest()
+                    val request = ScanOptions()
                     request.setCaptureActivity(CaptureActivity::class.java)
                     scanLauncher.launch(request)
                 }
@@ -175,11 +175,11 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
      * registerForActivityResult must be called before the activity reaches STARTED. A property
      * initializer runs during construction, which meets that rule.
      */
-    val scanLauncher = registerForActivityResult(QrScanContract()) { result ->
+    val scanLauncher = registerForActivityResult(ScanContract()) { result ->
         onScanResult(result)
     }
 
-    fun onScanResult(result: QrScanResult) {
+    fun onScanResult(result: ScanIntentResult) {
         // A null or empty scan result, such as a cancelled scan, is ignored without any message.
         if (!result.contents.isNullOrEmpty()) {
             handleScanResult(result.contents)

@@ -44,9 +44,9 @@ import app.ui.SnackbarHelper
 import app.ext.TextUtils2
 import app.ext.ViewUtils2
 import app.wallet.ui.showTradingUnavailable
-import scan.ActivityLaunchRequest
-import scan.QrScanContract
-import scan.QrScanResult
+import com.journeyapps.barcodescanner.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import org.greenrobot.eventbus.ThreadMode
 
 @NBSInstrumented
@@ -227,8 +227,8 @@ class SendAddressActivity : BaseActivity() {
         PermissionRequest.create(mContext).add(Manifest.permission.CAMERA)
             .request(object : PermissionCallback {
                 override fun onGranted() {
-                    val intent = ActivityLaunchRequest()
-                    intent.setTargetClass(CaptureActivity::class.java)
+                    val intent = ScanOptions()
+                    intent.setCaptureActivity(CaptureActivity::class.java)
                     scanLauncher.launch(intent)
                 }
 
@@ -243,8 +243,8 @@ class SendAddressActivity : BaseActivity() {
     /**
      * Turns scanned text into a bare address. Empty or null scans leave the field untouched.
      */
-    private fun onScanResult(result: QrScanResult) {
-        val text: String? = result.text()
+    private fun onScanResult(result: ScanIntentResult) {
+        val text: String? = result.contents
         if (!text.isNullOrEmpty()) {
             var address: String = text
             // Keep only the part after the first ':' and before an '@'
@@ -358,7 +358,7 @@ class SendAddressActivity : BaseActivity() {
      * activity reaches STARTED, and onScanClicked relies on the launcher already existing.
      */
     private val scanLauncher =
-        registerForActivityResult(QrScanContract()) { result -> this.onScanResult(result) }
+        registerForActivityResult(ScanContract()) { result -> this.onScanResult(result) }
 
     companion object {
         /**
