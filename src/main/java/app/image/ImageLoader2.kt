@@ -4,15 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import c5.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.calnotro.common.util.ktx.dpToPx
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
-import n5.f_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * placeholderRes and errorRes are shared, mutable settings that only loadRounded reads. Both
@@ -31,16 +31,16 @@ object ImageLoader2 {
     fun loadWithListener(
         context: Context,
         url: String?,
-        requestListener: c_2<Bitmap>
+        requestListener: CustomTarget<Bitmap>
     ) {
-        val options = f_2()
-            .q(DecodeFormat.PREFER_ARGB_8888)
-            .i()
-        Glide.u(context)
-            .b()
-            .T0(url)
-            .a(options)
-            .I0(requestListener)
+        val options = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .disallowHardwareConfig()
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(options)
+            .into(requestListener)
     }
 
     /**
@@ -56,25 +56,25 @@ object ImageLoader2 {
         height: Int,
         format: DecodeFormat
     ) {
-        val options = f_2()
-            .f()
-            .h0(placeholder)
-            .g0(width, height)
-            .n(placeholder)
-            .j0(Priority.HIGH)
-            .q(format)
-            .d()
+        val options = RequestOptions()
+            .circleCrop()
+            .placeholder(placeholder)
+            .override(width, height)
+            .error(placeholder)
+            .priority(Priority.HIGH)
+            .format(format)
+            .centerInside()
         if (url?.contains("gif") == true) {
             ImageLoader.getRequestManager(context)
-                .C()
-                .T0(url)
-                .a(options)
-                .L0(imageView)
+                .asGif()
+                .load(url)
+                .apply(options)
+                .into(imageView)
         } else {
             ImageLoader.getRequestManager(context)
-                .p(url)
-                .a(options)
-                .L0(imageView)
+                .load(url)
+                .apply(options)
+                .into(imageView)
         }
     }
 
@@ -85,17 +85,17 @@ object ImageLoader2 {
         imageView: ImageView,
         format: DecodeFormat
     ) {
-        val options = f_2()
-            .c()
-            .f()
-            .h0(placeholder)
-            .n(placeholder)
-            .j0(Priority.HIGH)
-            .q(format)
+        val options = RequestOptions()
+            .centerCrop()
+            .circleCrop()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .priority(Priority.HIGH)
+            .format(format)
         ImageLoader.getRequestManager(context)
-            .p(url)
-            .a(options)
-            .L0(imageView)
+            .load(url)
+            .apply(options)
+            .into(imageView)
     }
 
     fun loadWithPlaceholder(
@@ -105,21 +105,21 @@ object ImageLoader2 {
         @DrawableRes placeholder: Int,
         format: DecodeFormat
     ) {
-        val options = f_2()
-            .h0(placeholder)
-            .n(placeholder)
-            .q(format)
+        val options = RequestOptions()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .format(format)
         if (url?.contains("gif") == true) {
             ImageLoader.getRequestManager(context)
-                .C()
-                .T0(url)
-                .a(options)
-                .L0(imageView)
+                .asGif()
+                .load(url)
+                .apply(options)
+                .into(imageView)
         } else {
             ImageLoader.getRequestManager(context)
-                .p(url)
-                .a(options)
-                .L0(imageView)
+                .load(url)
+                .apply(options)
+                .into(imageView)
         }
     }
 
@@ -132,24 +132,24 @@ object ImageLoader2 {
         format: DecodeFormat,
         @DrawableRes placeholder: Int
     ) {
-        val options = f_2()
-            .g0(width, height)
-            .j0(Priority.HIGH)
-            .h0(placeholder)
-            .n(placeholder)
-            .q(format)
-            .d()
+        val options = RequestOptions()
+            .override(width, height)
+            .priority(Priority.HIGH)
+            .placeholder(placeholder)
+            .error(placeholder)
+            .format(format)
+            .centerInside()
         if (url?.contains("gif") == true) {
             ImageLoader.getRequestManager(context)
-                .C()
-                .T0(url)
-                .a(options)
-                .L0(imageView)
+                .asGif()
+                .load(url)
+                .apply(options)
+                .into(imageView)
         } else {
             ImageLoader.getRequestManager(context)
-                .p(url)
-                .a(options)
-                .L0(imageView)
+                .load(url)
+                .apply(options)
+                .into(imageView)
         }
     }
 
@@ -163,9 +163,9 @@ object ImageLoader2 {
     ) {
         // The radius is given in dp and converted to pixels here, and the corner margin is fixed
         // at 0.
-        val options = f_2.z0(
-            v4.c_2(
-                k_2(),
+        val options = RequestOptions.bitmapTransform(
+            com.bumptech.glide.load.MultiTransformation(
+                CenterCrop(),
                 RoundedCornersTransformation(
                     radius.dpToPx(),
                     0,
@@ -173,20 +173,20 @@ object ImageLoader2 {
                 )
             )
         )
-            .h0(placeholderRes)
-            .n(errorRes)
-            .q(format)
+            .placeholder(placeholderRes)
+            .error(errorRes)
+            .format(format)
         if (url?.contains("gif") == true) {
             ImageLoader.getRequestManager(context)
-                .C()
-                .T0(url)
-                .a(options)
-                .L0(imageView)
+                .asGif()
+                .load(url)
+                .apply(options)
+                .into(imageView)
         } else {
             ImageLoader.getRequestManager(context)
-                .p(url)
-                .a(options)
-                .L0(imageView)
+                .load(url)
+                .apply(options)
+                .into(imageView)
         }
     }
 }

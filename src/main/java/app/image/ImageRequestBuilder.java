@@ -37,96 +37,96 @@ public class ImageRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public ImageRequestBuilder g0(int width, int height) {
-        return (ImageRequestBuilder) super.g0(width, height);
+    public ImageRequestBuilder override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder h0(int resourceId) {
-        return (ImageRequestBuilder) super.h0(resourceId);
+    public ImageRequestBuilder placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder i0(Drawable drawable) {
-        return (ImageRequestBuilder) super.i0(drawable);
+    public ImageRequestBuilder placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public ImageRequestBuilder j0(Priority priority) {
-        return (ImageRequestBuilder) super.j0(priority);
+    public ImageRequestBuilder priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public ImageRequestBuilder p0(Option option, Object value) {
-        return (ImageRequestBuilder) super.p0(option, value);
+    public ImageRequestBuilder set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public ImageRequestBuilder q0(Key key) {
-        return (ImageRequestBuilder) super.q0(key);
+    public ImageRequestBuilder signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public ImageRequestBuilder r0(float multiplier) {
-        return (ImageRequestBuilder) super.r0(multiplier);
+    public ImageRequestBuilder sizeMultiplier(float multiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public ImageRequestBuilder s0(boolean enabled) {
-        return (ImageRequestBuilder) super.s0(enabled);
+    public ImageRequestBuilder skipMemoryCache(boolean enabled) {
+        return (ImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     /**
      * The argument may be any RequestBuilder; only the returned builder is narrowed.
      */
     @Override
-    public ImageRequestBuilder a1(RequestBuilder requestBuilder) {
-        return (ImageRequestBuilder) super.a1(requestBuilder);
+    public ImageRequestBuilder thumbnail(RequestBuilder requestBuilder) {
+        return (ImageRequestBuilder) super.thumbnail(requestBuilder);
     }
 
     @Override
-    public ImageRequestBuilder v0(Transformation transformation) {
-        return (ImageRequestBuilder) super.v0(transformation);
+    public ImageRequestBuilder transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestBuilder x0(Transformation... transformations) {
-        return (ImageRequestBuilder) super.x0(transformations);
+    public ImageRequestBuilder transform(Transformation... transformations) {
+        return (ImageRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public ImageRequestBuilder b1(TransitionOptions transitionOptions) {
-        return (ImageRequestBuilder) super.b1(transitionOptions);
+    public ImageRequestBuilder transition(TransitionOptions transitionOptions) {
+        return (ImageRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public ImageRequestBuilder y0(boolean enabled) {
-        return (ImageRequestBuilder) super.y0(enabled);
+    public ImageRequestBuilder useAnimationPool(boolean enabled) {
+        return (ImageRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
-    public ImageRequestBuilder z0(RequestListener listener) {
-        return (ImageRequestBuilder) super.z0(listener);
+    public ImageRequestBuilder addListener(RequestListener listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public ImageRequestBuilder a(BaseRequestOptions options) {
-        return (ImageRequestBuilder) super.a(options);
+    public ImageRequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public ImageRequestBuilder c() {
-        return (ImageRequestBuilder) super.c();
+    public ImageRequestBuilder centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public ImageRequestBuilder d() {
-        return (ImageRequestBuilder) super.d();
+    public ImageRequestBuilder centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }
 
     @Override
-    public ImageRequestBuilder f() {
-        return (ImageRequestBuilder) super.f();
+    public ImageRequestBuilder circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     /**
@@ -138,51 +138,51 @@ public class ImageRequestBuilder extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public ImageRequestBuilder h(Class resourceClass) {
-        return (ImageRequestBuilder) super.h(resourceClass);
+    public ImageRequestBuilder decode(Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public ImageRequestBuilder k(DiskCacheStrategy strategy) {
-        return (ImageRequestBuilder) super.k(strategy);
+    public ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public ImageRequestBuilder l() {
-        return (ImageRequestBuilder) super.l();
+    public ImageRequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public ImageRequestBuilder m(DownsampleStrategy strategy) {
-        return (ImageRequestBuilder) super.m(strategy);
+    public ImageRequestBuilder downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public ImageRequestBuilder n(int resourceId) {
-        return (ImageRequestBuilder) super.n(resourceId);
+    public ImageRequestBuilder error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder o(Drawable drawable) {
-        return (ImageRequestBuilder) super.o(drawable);
+    public ImageRequestBuilder error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     /**
      * The argument may be any RequestBuilder; only the returned builder is narrowed.
      */
     @Override
-    public ImageRequestBuilder F0(RequestBuilder requestBuilder) {
-        return (ImageRequestBuilder) super.F0(requestBuilder);
+    public ImageRequestBuilder error(RequestBuilder requestBuilder) {
+        return (ImageRequestBuilder) super.error(requestBuilder);
     }
 
     @Override
-    public ImageRequestBuilder q(DecodeFormat format) {
-        return (ImageRequestBuilder) super.q(format);
+    public ImageRequestBuilder format(DecodeFormat format) {
+        return (ImageRequestBuilder) super.format(format);
     }
 
     @Override
-    public ImageRequestBuilder O0(RequestListener listener) {
-        return (ImageRequestBuilder) super.O0(listener);
+    public ImageRequestBuilder listener(RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     /**
@@ -190,47 +190,47 @@ public class ImageRequestBuilder extends RequestBuilder implements Cloneable {
      * returns this builder narrowed.
      */
     @Override
-    public ImageRequestBuilder P0(Bitmap bitmap) {
-        return (ImageRequestBuilder) super.P0(bitmap);
+    public ImageRequestBuilder load(Bitmap bitmap) {
+        return (ImageRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public ImageRequestBuilder Q0(Uri uri) {
-        return (ImageRequestBuilder) super.Q0(uri);
+    public ImageRequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder R0(Integer resourceId) {
-        return (ImageRequestBuilder) super.R0(resourceId);
+    public ImageRequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder S0(Object model) {
-        return (ImageRequestBuilder) super.S0(model);
+    public ImageRequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder T0(String string) {
-        return (ImageRequestBuilder) super.T0(string);
+    public ImageRequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     @Override
-    public ImageRequestBuilder Z() {
-        return (ImageRequestBuilder) super.Z();
+    public ImageRequestBuilder optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestBuilder a0() {
-        return (ImageRequestBuilder) super.a0();
+    public ImageRequestBuilder optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder b0() {
-        return (ImageRequestBuilder) super.b0();
+    public ImageRequestBuilder optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public ImageRequestBuilder f0(int quality) {
-        return (ImageRequestBuilder) super.f0(quality);
+    public ImageRequestBuilder encodeQuality(int quality) {
+        return (ImageRequestBuilder) super.encodeQuality(quality);
     }
 }

@@ -23,75 +23,75 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public ImageRequestBuilder c() {
-        return (ImageRequestBuilder) super.c();
+    public ImageRequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public ImageRequestBuilder d() {
-        return (ImageRequestBuilder) super.d();
+    public ImageRequestBuilder asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     /**
-     * Named wrapper for super.e(); its result is narrowed like the rest.
+     * Named wrapper for super.asBitmap(); its result is narrowed like the rest.
      */
     public ImageRequestBuilder asBitmapRequest() {
-        return (ImageRequestBuilder) super.e();
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder h() {
-        return (ImageRequestBuilder) super.h();
+    public ImageRequestBuilder asFile() {
+        return (ImageRequestBuilder) super.asFile();
     }
 
     @Override
-    public ImageRequestBuilder l(Bitmap bitmap) {
-        return (ImageRequestBuilder) super.l(bitmap);
+    public ImageRequestBuilder load(Bitmap bitmap) {
+        return (ImageRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public ImageRequestBuilder m(Uri uri) {
-        return (ImageRequestBuilder) super.m(uri);
+    public ImageRequestBuilder load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder n(Integer resourceId) {
-        return (ImageRequestBuilder) super.n(resourceId);
+    public ImageRequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public ImageRequestBuilder o(Object model) {
-        return (ImageRequestBuilder) super.o(model);
+    public ImageRequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public ImageRequestBuilder p(String string) {
-        return (ImageRequestBuilder) super.p(string);
+    public ImageRequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     /**
      * Options of any other type are copied into an {@link ImageRequestOptions} before being set.
      */
     @Override
-    public void u(RequestOptions options) {
-        // Ensures super.u always receives an ImageRequestOptions, so casts to that type on the
+    public void setRequestOptions(RequestOptions options) {
+        // Ensures super.setRequestOptions always receives an ImageRequestOptions, so casts to that type on the
         // stored options hold.
         if (options instanceof ImageRequestOptions) {
-            super.u(options);
+            super.setRequestOptions(options);
         } else {
-            super.u(new ImageRequestOptions().a(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 
     @Override
-    public ImageRequestBuilder b() {
-        return (ImageRequestBuilder) super.b();
+    public ImageRequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder a(Class resourceClass) {
+    public ImageRequestBuilder as(Class resourceClass) {
         // Every builder created through this manager is an ImageRequestBuilder, which the
         // narrowing casts above depend on.
-        return new ImageRequestBuilder(a, this, resourceClass, b);
+        return new ImageRequestBuilder(glide, this, resourceClass, context);
     }
 }

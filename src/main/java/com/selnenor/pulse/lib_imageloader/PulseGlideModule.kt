@@ -1,7 +1,7 @@
 package com.selnenor.pulse.lib_imageloader
 
 import android.content.Context
-import android.graphics.drawable.Drawable
+import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -23,7 +23,7 @@ class PulseGlideModule: AppGlideModule() {
         LogUtil.i("GLIDE_TAG", "registerComponents")
         // The decoder turns an InputStream into an SVG and the transcoder turns that SVG into a
         // Drawable; the decoder is appended, so decoders already registered are tried first.
-        registry.register(SVG::class.java, Drawable::class.java, SvgTranscoder())
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgTranscoder())
             .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
@@ -33,10 +33,10 @@ class PulseGlideModule: AppGlideModule() {
         val defaultMemoryCache = calculator.getMemoryCacheSize()
         val defaultBitmapPoolSize = calculator.getBitmapPoolSize()
         // 内存缓存
-        val customMemoryCacheSize = (1.2 * defaultMemoryCache).toInt()
+        val customMemoryCacheSize = (1.2 * defaultMemoryCache).toLong()
         builder.setMemoryCache(LruResourceCache(customMemoryCacheSize))
         // Bitmap 池
-        val customBitmapPoolSize = (1.2 * defaultBitmapPoolSize).toInt()
+        val customBitmapPoolSize = (1.2 * defaultBitmapPoolSize).toLong()
         builder.setBitmapPool(LruBitmapPool(customBitmapPoolSize))
         // 磁盘缓存
         builder.setDiskCache(InternalCacheDiskCacheFactory(context,

@@ -192,13 +192,13 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
                     // Failures from the image loader are ignored so a scroll-state change never
                     // throws.
                     try {
-                        ImageLoader.getRequestManager(AppUtils.getApplication()).t()
+                        ImageLoader.getRequestManager(AppUtils.getApplication()).resumeRequests()
                     } catch (ignored: Exception) {
                     }
                 }
                 RecyclerView.SCROLL_STATE_SETTLING -> {
                     try {
-                        ImageLoader.getRequestManager(AppUtils.getApplication()).s()
+                        ImageLoader.getRequestManager(AppUtils.getApplication()).pauseRequests()
                     } catch (ignored: Exception) {
                     }
                 }
