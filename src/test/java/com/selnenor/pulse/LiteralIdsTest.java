@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.res.Resources;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +64,14 @@ public class LiteralIdsTest {
         assertEquals("Uploading 40%", res.getString(R.string.pulse_video_uploading, 40));
         assertEquals("Not enough gas: 0.1 ETH on Base and 2 SOL on Solana are needed.",
                 res.getString(R.string.pulse_swap_not_enough_gas_multiple, "0.1", "ETH", "Base", "2", "SOL", "Solana"));
+    }
+
+    @Test
+    public void rawAnimationsParseAsLottie() {
+        for (int id : new int[]{R.raw.like, R.raw.bull, R.raw.bear, R.raw.hold, R.raw.splash, R.raw.pulse_login,
+                R.raw.pulse_egg_avatar_gold, R.raw.pulse_egg_avatar_purple, R.raw.pulse_egg_avatar_aperture}) {
+            LottieResult<?> result = LottieCompositionFactory.fromRawResSync(RuntimeEnvironment.getApplication(), id);
+            assertNotNull(res.getResourceEntryName(id), result.getValue());
+        }
     }
 }
