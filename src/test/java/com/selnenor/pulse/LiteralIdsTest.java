@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import app.core.ResourceIds;
 import app.picker2.ColorResourceIds;
 import app.picker2.DrawableResourceIds;
+import app.picker2.LayoutResourceIds;
 import app.picker2.StringResourceIds;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
@@ -56,6 +57,12 @@ public class LiteralIdsTest {
         assertType("color", "group_avatar_circle_bg", ColorIds.colorResourceId);
         assertType("string", "picture_permission_rationale", StringResourceIds.okLabel);
         assertEquals(0xFF32F469, res.getColor(ColorResourceIds.colorAccent, null));
+    }
+
+    @Test
+    public void layoutsResolve() {
+        assertType("layout", "picture_selector_layout", LayoutResourceIds.layoutSelector);
+        assertType("layout", "picture_preview_layout", LayoutResourceIds.layoutPreview);
     }
 
     @Test
