@@ -5,10 +5,10 @@ import com.selnenor.pulse.common.exception.SelnenorException;
 /**
  * Result callback: a failure carries a SelnenorException, a success carries an untyped payload.
  */
-public interface SelnenorCallback {
+public interface SelnenorCallback<T> {
 
     void onFailure(SelnenorException error);
 
-    void onSuccess(Object data);
+    void onSuccess(T data);
 
 }
