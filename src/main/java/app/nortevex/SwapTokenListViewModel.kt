@@ -34,7 +34,7 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
      */
     fun loadSupportedChains(walletType: String, tokenInfo: BalanceItem?) {
         PulseWalletManager.getWalletsByType(
-            walletType, object : SelnenorCallback {
+            walletType, object : SelnenorCallback<Any?> {
                 override fun onFailure(e: SelnenorException?) {
                     SnackbarHelper.showWarning(e?.errorMsg)
                     // Null rather than an empty list, so observers can tell a failed request from
@@ -106,7 +106,7 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
         // false.
         val hasKey = (params["searchKey"]?.length ?: 0) > 0
         PulseWalletManager.getSwapTokens(params,
-            object : SelnenorCallback {
+            object : SelnenorCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     checkSwapTokenList(data as SwapTokenList?)
                 }

@@ -55,11 +55,11 @@ class CastSearchPage(context: Context, host: PageHost) :
     override fun loadData(
         text: String,
         page: Int,
-        callback: SelnenorCallback
+        callback: SelnenorCallback<*>
     ) {
         // Page size 20 must match the short-page threshold in SocialSearchPage.appendItems.
         SocialCastManager.getInstance().searchPosts(page, 20, text,
-            object : SelnenorCallback {
+            object : SelnenorCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     // A null data value fails this non-null cast instead of being treated as
                     // empty.

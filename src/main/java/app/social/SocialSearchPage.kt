@@ -77,11 +77,11 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding?.refreshLayout?.E()
     }
 
-    fun loadNextPage(callback: SelnenorCallback?) {
+    fun loadNextPage(callback: SelnenorCallback<*>?) {
         // A call made while a load is in flight is dropped, and its callback is never invoked.
         if (loading) return
         loading = true
-        loadData(searchText, page, object : SelnenorCallback {
+        loadData(searchText, page, object : SelnenorCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // data must be a List of T or null; anything else fails the cast.
                 @Suppress("UNCHECKED_CAST")
@@ -132,7 +132,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
 
     protected abstract val searchType: Int
 
-    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback)
+    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<*>)
 
     protected abstract fun createAdapter(): BaseRecyclerAdapter
 

@@ -41,7 +41,7 @@ object UserAuthApi {
     @SuppressLint("CheckResult")
     fun loginByCredentials(
         options: LineAuthOptions,
-        callback: SelnenorCallback?,
+        callback: SelnenorCallback<*>?,
     ) {
         val params: MutableMap<String, Any?> = HashMap()
 
@@ -86,7 +86,7 @@ object UserAuthApi {
 
     private fun storeLoginUser(data: UserBean): Unit = UserManager.instance.updateUserInfo(data)
 
-    fun fetchSelfUser(callback: SelnenorCallback?) {
+    fun fetchSelfUser(callback: SelnenorCallback<*>?) {
         val params1: MutableMap<String, Any> = HashMap()
         // The millisecond timestamp makes each query string distinct, so a cached response is not
         // reused.
@@ -106,7 +106,7 @@ object UserAuthApi {
     fun loginWithLine(
         authOption: LineAuthOptions?,
         lineRequestBean: LineRequestBean,
-        callBack: SelnenorCallback,
+        callBack: SelnenorCallback<*>,
     ) {
         // A null option returns at once, and the callback is never invoked.
         if (authOption == null) {
@@ -151,7 +151,7 @@ object UserAuthApi {
         signedMessage: String,
         walletName: String,
         walletSource: String,
-        callBack: SelnenorCallback,
+        callBack: SelnenorCallback<*>,
     ) {
         val bodies: MutableMap<String, Any> = HashMap()
         bodies["generalStartCode"] = code
@@ -194,7 +194,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun loginWithCode(code: String, callback: SelnenorCallback?) {
+    fun loginWithCode(code: String, callback: SelnenorCallback<*>?) {
         val bodies: MutableMap<String, Any> = HashMap()
         bodies["code"] = code
         bodies["device"] = JSONObject(AppInfoManager.instance.commonParams)
@@ -210,7 +210,7 @@ object UserAuthApi {
     private fun storeUser(data: UserBean): Unit = UserManager.instance.updateUserInfo(data)
 
     @SuppressLint("CheckResult")
-    fun logout(callback: SelnenorCallback?) {
+    fun logout(callback: SelnenorCallback<*>?) {
         val params: MutableMap<String, Any> = HashMap()
         params["_t"] = System.currentTimeMillis().toString()
         ApiRequest2.post("pulse-user/users/logout")
@@ -227,7 +227,7 @@ object UserAuthApi {
         type: String,
         captchaType: Int,
         captchaResult: String,
-        callback: SelnenorCallback?,
+        callback: SelnenorCallback<*>?,
     ) {
         val params: MutableMap<String, Any?> = HashMap()
 
@@ -318,7 +318,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun checkWeb3BidExists(callBack: SelnenorCallback) {
+    fun checkWeb3BidExists(callBack: SelnenorCallback<*>) {
         val params = mutableMapOf<String, Any>()
         // The lookup is keyed by the device udid, not by any user field.
         params["bid"] = AppInfoManager.instance.udid
@@ -403,7 +403,7 @@ object UserAuthApi {
         return params
     }
 
-    fun fetchTelegramRobot(callback: SelnenorCallback) {
+    fun fetchTelegramRobot(callback: SelnenorCallback<*>) {
         val params: MutableMap<String, Any> = HashMap()
         params["source"] = "telegram"
         params["domainType"] = "pulse"
@@ -415,7 +415,7 @@ object UserAuthApi {
             .execute()
     }
 
-    fun fetchTwitterAuthConfig(callback: SelnenorCallback?) {
+    fun fetchTwitterAuthConfig(callback: SelnenorCallback<*>?) {
         val params: MutableMap<String, Any> = HashMap()
         params["source"] = "twitter"
         params["version"] = "twitter_oauth10a"
@@ -426,7 +426,7 @@ object UserAuthApi {
             .execute()
     }
 
-    fun thirdPartyLogin(options: LineAuthOptions, callBack: SelnenorCallback) {
+    fun thirdPartyLogin(options: LineAuthOptions, callBack: SelnenorCallback<*>) {
         val bodies = options.let { config ->
             val bodies: MutableMap<String, Any> = HashMap()
             bodies["authToken"] = config.authToken
@@ -487,7 +487,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun sendVerificationMail(type: String, callback: SelnenorCallback?) {
+    fun sendVerificationMail(type: String, callback: SelnenorCallback<*>?) {
         val params: MutableMap<String, Any> = HashMap()
         val bodies: MutableMap<String, Any> = HashMap()
         bodies["type"] = type
@@ -507,7 +507,7 @@ object UserAuthApi {
         type: String,
         captchaType: Int,
         captchaResult: String,
-        callBack: SelnenorCallback,
+        callBack: SelnenorCallback<*>,
     ) {
         val params: MutableMap<String, Any?> = HashMap()
         // Captcha fields go in the query params, and the code itself goes in the body as
@@ -528,7 +528,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun deleteAccount(mailCode: String, callback: SelnenorCallback?) {
+    fun deleteAccount(mailCode: String, callback: SelnenorCallback<*>?) {
         val params = mutableMapOf<String, Any>(
             "_t" to System.currentTimeMillis().toString(),
         )
@@ -549,7 +549,7 @@ object UserAuthApi {
     fun updateEmailWithCode(
         email: String,
         code: String,
-        callback: SelnenorCallback?,
+        callback: SelnenorCallback<*>?,
     ) {
         val params: MutableMap<String, Any> = HashMap()
         val bodies: MutableMap<String, Any> = HashMap()
@@ -573,7 +573,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun updatePassword(pwd: String, callback: SelnenorCallback?) {
+    fun updatePassword(pwd: String, callback: SelnenorCallback<*>?) {
         val bodies: MutableMap<String, Any> = HashMap()
         bodies["newPassword"] = pwd
         // The same value is sent as both password and confirmation.
@@ -593,7 +593,7 @@ object UserAuthApi {
     @SuppressLint("CheckResult")
     fun checkInvitationCode(
         code: String,
-        callBack: SelnenorCallback,
+        callBack: SelnenorCallback<*>,
     ) {
         val params: MutableMap<String, Any> = HashMap()
         params["invitationCode"] = code
@@ -605,7 +605,7 @@ object UserAuthApi {
             .execute()
     }
 
-    fun fetchInvitationConfig(callBack: SelnenorCallback) {
+    fun fetchInvitationConfig(callBack: SelnenorCallback<*>) {
         ApiRequest2.get("pulse-activity/public/data/invitation/activity/config")
             .callback(callBack)
             .responseType(InvitationConfig::class.java)
@@ -686,7 +686,7 @@ object UserAuthApi {
     }
 
     @SuppressLint("CheckResult")
-    fun fetchSourceConfig(source: String, callback: SelnenorCallback?) {
+    fun fetchSourceConfig(source: String, callback: SelnenorCallback<*>?) {
         val urls = ConfigProvider.instance.getUrls()
         val params: MutableMap<String, Any> = HashMap()
         params["source"] = source

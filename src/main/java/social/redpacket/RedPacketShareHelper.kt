@@ -174,7 +174,7 @@ object RedPacketShareHelper {
     private class RedPacketInfoShareCallback(
         private val context: Context,
         private val bean: RedPacketInfoBean
-    ) : SelnenorCallback {
+    ) : SelnenorCallback<Any> {
         override fun onSuccess(data: Any) {
             handleGroupInfo(data as GroupInfoBean)
         }
@@ -207,7 +207,7 @@ object RedPacketShareHelper {
         private val bean: RedPacketBean,
         private val msgCreatedAt: Long,
         private val messageId: String
-    ) : SelnenorCallback {
+    ) : SelnenorCallback<Any> {
         override fun onSuccess(data: Any) {
             handleGroupInfo(data as GroupInfoBean)
         }

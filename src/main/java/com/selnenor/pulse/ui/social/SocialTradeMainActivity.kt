@@ -281,7 +281,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 SocialManager.getInstance()
                     .fetchUserInfo(
                         UserManager.userId,
-                        object : SelnenorCallback {
+                        object : SelnenorCallback<Any?> {
                             override fun onSuccess(data: kotlin.Any?) {
                                 saveUserInfo(data as SocialUserInfo?)
                             }

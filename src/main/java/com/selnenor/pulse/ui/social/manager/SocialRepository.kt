@@ -70,7 +70,7 @@ object SocialRepository {
     fun fetchContentList(
         itemKey: String,
         location: Long,
-        callback: SelnenorCallback?
+        callback: SelnenorCallback<*>?
     ) {
         // The millisecond "_t" value makes every request's query distinct, so a cached response is
         // not reused. lang follows the app language.
@@ -112,7 +112,7 @@ object SocialRepository {
         targetUid: Int,
         type: String,
         nextToken: String,
-        callback: SelnenorCallback
+        callback: SelnenorCallback<*>
     ) {
         val params = mutableMapOf<String, Any>()
         // Only another user's casts need an explicit target uid

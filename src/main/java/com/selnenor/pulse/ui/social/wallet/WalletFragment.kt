@@ -358,7 +358,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             return
         }
 
-        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback {
+        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 buildChainList(data as List<String>)
             }

@@ -10,7 +10,7 @@ class GroupSearchCallback(
     private val requestId: Int,
     private val model: SearchGroupFragmentViewModel,
     private val searchResult: SearchGroupFragmentViewModel.SearchGroupResult
-) : SelnenorCallback {
+) : SelnenorCallback<Any?> {
     override fun onFailure(e: SelnenorException?) {
         // Stale responses are dropped. A current failure still posts searchResult with no list and
         // exception left null.

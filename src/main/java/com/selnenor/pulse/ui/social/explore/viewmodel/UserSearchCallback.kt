@@ -5,7 +5,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.group.search.bean.SearchResultBean
 import app.social.search2.SearchGroupType
 
-class UserSearchCallback(private val key: String, private val model: SearchGroupFragmentViewModel) : SelnenorCallback {
+class UserSearchCallback(private val key: String, private val model: SearchGroupFragmentViewModel) : SelnenorCallback<Any?> {
     /**
      * Failures are only logged, so userSearchResults gets no value.
      */
