@@ -27,7 +27,7 @@ object PayFeeService {
         // 18446744073709551615.
         map["nonce"] = nonce.toULong().toString()
         map["chainName"] = chainName
-        ApiRequest2.newRequest("pulse-wallet/payFeeWith/signature")
+        ApiRequest2.post("pulse-wallet/payFeeWith/signature")
             .params(map)
             .onSuccess<PulseValreRiaBean> {
                 // A response without a signature counts as failure, so onSuccess never gets null.
@@ -37,8 +37,8 @@ object PayFeeService {
                     onSuccess(it.userOpSignature)
                 }
             }
-            .onError<SelnenorException> { onFail(it) }
-            .responseClass(PulseValreRiaBean::class.java)
+            .onError { onFail(it) }
+            .responseType(PulseValreRiaBean::class.java)
             .build()
             .execute()
     }
@@ -55,11 +55,11 @@ object PayFeeService {
         map["userOpHash"] = "0x" + HexUtils.encodeHex(userOpHash, false).lowercase(Locale.getDefault())
         map["pulseSponsor"] = pulseSponsor
         // The response body is ignored; only success matters.
-        ApiRequest2.newRequest("pulse-wallet/payFeeWith/pulse/add")
+        ApiRequest2.post("pulse-wallet/payFeeWith/pulse/add")
             .params(map)
             .onSuccess<String> { onSuccess() }
-            .onError<SelnenorException> { onFail(it) }
-            .responseClass(String::class.java)
+            .onError { onFail(it) }
+            .responseType(String::class.java)
             .build()
             .execute()
     }

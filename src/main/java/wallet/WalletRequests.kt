@@ -87,7 +87,7 @@ class WalletRequests {
         onSuccess: (Any?) -> Unit,
         onFail: (Any?) -> Unit,
     ) {
-        ApiRequest2.create("pulse-wallet/price/checkAmountForGas")
+        ApiRequest2.post("pulse-wallet/price/checkAmountForGas")
             .params(
                 mapOf(
                     "toChain" to toItem.chainNameEnum,
@@ -97,8 +97,8 @@ class WalletRequests {
                     "vsCurrency" to PulseSettingManager.getAccountCurrency(),
                 )
             )
-            .responseClass(SwapAssetEnoughBean::class.java)
-            .success {
+            .responseType(SwapAssetEnoughBean::class.java)
+            .onSuccess {
                 // The SwapAssetEnoughBean result is passed on unchanged.
                 onSuccess.invoke(it)
             }.fail {

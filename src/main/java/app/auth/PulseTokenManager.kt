@@ -177,7 +177,7 @@ object PulseTokenManager {
         params["platform"] = "EXCHANGE"
         // A missing email is sent as an empty principal.
         params["principal"] = bean.email ?: ""
-        ApiRequest2.of("community-user/users/authorize")
+        ApiRequest2.post("community-user/users/authorize")
             .headers(headers)
             .params(params)
             .responseType(String::class.java)

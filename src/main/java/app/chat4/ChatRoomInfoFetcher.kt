@@ -15,7 +15,7 @@ object ChatRoomInfoFetcher {
         onSuccess: (ChatRoomInfo) -> Unit,
         onFail: (SelnenorException) -> Unit = { /* ignore */ }
     ) {
-        ApiRequest.create("pulse-social/group/im/chat/room/info/by/url")
+        ApiRequest.post("pulse-social/group/im/chat/room/info/by/url")
             .params(mapOf("channelUrl" to channelUrl))
             .responseType(ChatRoomInfo::class.java)
             .onSuccess { onSuccess(it) }

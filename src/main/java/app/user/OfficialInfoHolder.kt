@@ -64,7 +64,7 @@ object OfficialInfoHolder {
     }
 
     fun fetchOfficialInfo(callback: RequestCallback) {
-        ApiRequest2.create("pulse-social/public/data/official/info")
+        ApiRequest2.post("pulse-social/public/data/official/info")
             .callback(callback)
             .responseType(OfficialInfo::class.java)
             .onSuccess {

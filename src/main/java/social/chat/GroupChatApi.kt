@@ -79,7 +79,7 @@ object GroupChatApi {
 
         ApiRequest2.get("pulse-social/v2/devices/channel-info")
             .responseType(DMChannelInfo::class.java)
-            .query(
+            .params(
                 mapOf(
                     "channelUrl" to channelUrl,
                     "deviceId" to AppInfoManager.getInstance().getUdid()

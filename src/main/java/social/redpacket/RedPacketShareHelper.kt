@@ -111,7 +111,7 @@ object RedPacketShareHelper {
     fun postRedPacketShare(body: Map<String, Any?>, onSuccess: () -> Unit, onFail: (SelnenorException) -> Unit) {
         // This is a GET request, so the body map is sent as query parameters.
         ApiRequest2.get("pulse-activity/user/pulse/submit/redpacket/share")
-            .query(body)
+            .params(body)
             .responseType(String::class.java)
             .onSuccess { data ->
                 if (data == "true" || data == "\"true\"") {

@@ -33,7 +33,7 @@ public class LayerRegistry {
         params.put("channel", "ANDROID");
         params.put("platform", "ANDROID");
         params.put("language", LocaleUtil.getAppLanguage());
-        ApiRequest.create("pulse-activity/public/dialog/available/list").params(params).callback(new SelnenorCallback<LayerResponseBean>() {
+        ApiRequest.post("pulse-activity/public/dialog/available/list").params(params).callback(new SelnenorCallback<LayerResponseBean>() {
             @Override
             public void onFailure(SelnenorException selnenorException) {
                 // The flag is cleared before the listener runs, so the listener may start a new
@@ -57,7 +57,7 @@ public class LayerRegistry {
             public void onSuccess(LayerResponseBean layerResponseBean) {
                 handleResponse(layerResponseBean);
             }
-        }).responseClass(LayerResponseBean.class).build().execute();
+        }).responseType(LayerResponseBean.class).build().execute();
     }
 
     /**

@@ -59,7 +59,7 @@ object PulseTimManager {
         // The query names one user, so any entry in the returned list is read as that user being
         // banned.
         ApiRequest2.get("pulse-social/tencent/im/group/ban/member/list")  // 构建请求
-            .query(mapOf(               // 设置请求参数
+            .params(mapOf(               // 设置请求参数
                 "tencentGroupId" to groupId,
                 "tencentImUserId" to targetUserId    //查自己就填自己
             ))

@@ -93,7 +93,7 @@ public class PushTokenManager {
         params.put("lang", LocaleUtil.getAppLanguage());//传国际化key,方便后台服务推送不同语种
         // Millisecond timestamp, a new value on every call.
         params.put("_t", String.valueOf(System.currentTimeMillis()));
-        ApiRequest2.create("pulse-activity/public/push-device/device/update")
+        ApiRequest2.post("pulse-activity/public/push-device/device/update")
                 .params(params)
                 .responseType(String.class)
                 .build()

@@ -190,7 +190,7 @@ public class SocialCastManager {
         ApiRequest2.get("pulse-social/im/post/search")
             .params(params)
             .callback(listener)
-            .transform(new ApiRequest2.JsonTypeTransformer(new TypeToken<List<PostCastInfo>>() {
+            .responseType((new TypeToken<List<PostCastInfo>>() {
             }.getType()))
             .build()
             .execute();

@@ -202,7 +202,7 @@ public class SocialManager {
                 .callback(callback)
                 .responseType(Boolean.class)
                 .doOnSuccess(this::onImGroupLeft)
-                .parser(Boolean::parseBoolean)
+                .transform(Boolean::parseBoolean)
                 .build()
                 .execute();
     }
@@ -245,7 +245,7 @@ public class SocialManager {
         map.put("keyword", keyword);
         ApiRequest2.post("pulse-social/im/post/user/search")
                 .body(map)
-                .parser(new ApiRequest2.ResponseTypeWrapper(new TypeToken<List<SocialUserInfo>>() {
+                .responseType((new TypeToken<List<SocialUserInfo>>() {
                 }.getType()))
                 .callback(callback)
                 .build()

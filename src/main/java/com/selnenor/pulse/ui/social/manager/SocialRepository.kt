@@ -75,7 +75,7 @@ object SocialRepository {
         // The millisecond "_t" value makes every request's query distinct, so a cached response is
         // not reused. lang follows the app language.
         ApiRequest.get("pulse-activity/contents/list")
-            .query(mapOf(
+            .params(mapOf(
                 "location" to location.toString(),
                 "itemKey" to itemKey,
                 "lang" to LocaleUtil.getAppLanguage(),

@@ -36,8 +36,8 @@ class SearchGroupFragmentViewModel(application: Application = AppContext.getAppl
     )
 
     fun searchUsers(key: String) {
-        ApiRequest2.create("pulse-social/v1/chat/search")
-            .resultType(SearchResultBean::class.java)
+        ApiRequest2.post("pulse-social/v1/chat/search")
+            .responseType(SearchResultBean::class.java)
             .params(mapOf("keyword" to key))
             .callback(UserSearchCallback(key, this))
             .build().execute()
@@ -65,9 +65,9 @@ class SearchGroupFragmentViewModel(application: Application = AppContext.getAppl
         // arrives.
         val curRequestId = requestId
 
-        ApiRequest2.create("pulse-social/group/im/search/groups")
+        ApiRequest2.post("pulse-social/group/im/search/groups")
             .params(map)
-            .resultType(object : TypeToken<GroupListBean?>() {}.type)
+            .responseType(object : TypeToken<GroupListBean?>() {}.type)
             .callback(GroupSearchCallback(curRequestId, this, searchResult))
             .build().execute()
     }

@@ -49,11 +49,11 @@ class SearchRecommendFragmentVM(app: Application = AppContext.getApplication()) 
                 put("category", category)
             }
         }
-        return ApiRequest2.request("pulse-social/public/data/group/im/list")
+        return ApiRequest2.post("pulse-social/public/data/group/im/list")
             .params(params)
             .responseType(GroupListBean::class.java)
             .build()
-            .execute()
+            .executeSync()
     }
 
 
@@ -100,17 +100,17 @@ class SearchRecommendFragmentVM(app: Application = AppContext.getApplication()) 
     }
 
     private fun queryChatRecommend(): List<SocialUserInfo> {
-        return ApiRequest2.request("pulse-social/v1/chat/recommend")
+        return ApiRequest2.post("pulse-social/v1/chat/recommend")
             .responseType(object : TypeToken<List<SocialUserInfo>>() {}.type)
             .build()
-            .execute()
+            .executeSync()
     }
 
     private fun queryKolLabels(): List<GroupCategory> {
         log("queryKolLabels START")
-        return ApiRequest2.request("pulse-social/public/data/group/im/category/list")
+        return ApiRequest2.post("pulse-social/public/data/group/im/category/list")
             .responseType(object : TypeToken<List<GroupCategory>>() {}.type)
             .build()
-            .execute()
+            .executeSync()
     }
 }

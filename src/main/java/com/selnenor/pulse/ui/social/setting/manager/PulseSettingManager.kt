@@ -124,7 +124,7 @@ object PulseSettingManager {
         onFail: (SelnenorException) -> Unit
     ) {
         ApiRequest2.get("pulse-user/users/settings/query")
-            .queryParams(mapOf("bizType" to bizType))
+            .params(mapOf("bizType" to bizType))
             .onSuccess { settingsConfig: List<Any>? ->
                 onSuccess.invoke(settingsConfig!!)
             }

@@ -96,7 +96,7 @@ object PulseWalletModel {
         // The channel is fixed, so only wallets of the SmartWallet channel are requested.
         ApiRequest2.get("pulse-user/users/web3/wallet/query")
             .responseType(object : TypeToken<List<SmartWalletInfo>>() {}.type)
-            .query(mapOf("channel" to "SmartWallet"))
+            .params(mapOf("channel" to "SmartWallet"))
             .onSuccess { onSuccess(it) }
             .onFailure { onFail(it) }
             .build()
@@ -119,7 +119,7 @@ object PulseWalletModel {
         )
         ApiRequest2.get("pulse-wallet/public/data/asset/query/other/chain/relevant/symbol")
             .responseType(object : TypeToken<List<WalletSymbolBean>>() {}.type)
-            .query(parameters)
+            .params(parameters)
             .onSuccess { onSuccess(it) }
             .onFailure { onFail(it) }
             .build()
@@ -188,7 +188,7 @@ object PulseWalletModel {
         params["pageNum"] = assetQueryParams.pageNum.toString()
 
         ApiRequest2.get("pulse-wallet/asset/v2/query/transfer/records")
-            .query(params)
+            .params(params)
             .responseType(TransactionHistoryBean::class.java)
             .onSuccess { onSuccess.invoke(it) }
             .onFailure { onFail.invoke(it) }
@@ -208,7 +208,7 @@ object PulseWalletModel {
 
         // The walletSource is fixed to "Pulse" for this check.
         ApiRequest2.get("pulse-user/soul-pass/check/success")
-            .query(mapOf("walletSource" to "Pulse"))
+            .params(mapOf("walletSource" to "Pulse"))
             .responseType(ResultBean::class.java)
             .onSuccess { result ->
                 WalletBridge.reportMintCheckResult(result.success);
@@ -286,7 +286,7 @@ object PulseWalletModel {
         queryParams["vsCurrencies"] = params.vsCurrencies.joinToString(",")
 
         ApiRequest2.get("pulse-wallet/asset/query/balance")
-            .query(queryParams)
+            .params(queryParams)
             .responseType(WalletBalanceBean::class.java)
             .onSuccess { onSuccess.invoke(it) }
             .onFailure { onFail.invoke(it) }

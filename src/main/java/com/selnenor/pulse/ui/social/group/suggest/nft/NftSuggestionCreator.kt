@@ -184,11 +184,11 @@ class NftSuggestionCreator : QrShape {
         onSuccess: ((result: List<NftSuggestBean>) -> Unit),
         onError: ((e: SelnenorException) -> Unit)
     ) {
-        ApiRequest2.create("pulse-social/public/md/nft/recommend")
+        ApiRequest2.post("pulse-social/public/md/nft/recommend")
             .params(mapOf("input" to input))
-            .success { onSuccess(it) }
-            .failure { onError(it) }
-            .responseType(ApiRequest2.ResponseTypeWrapper(object :
+            .onSuccess { onSuccess(it) }
+            .onError { onError(it) }
+            .responseType((object :
                 TypeToken<List<NftSuggestBean>>() {}.type))
             .build().execute()
     }

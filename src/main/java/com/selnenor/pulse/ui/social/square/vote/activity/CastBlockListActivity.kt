@@ -150,9 +150,9 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 .atStartOfDay(ZoneOffset.UTC)
                 .toInstant()
                 .toEpochMilli()
-            ApiRequest2.create("pulse-social/v1/block/list")
-                .setType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
-                .setParams(mapOf("day" to dayMillis.toString()))
+            ApiRequest2.post("pulse-social/v1/block/list")
+                .responseType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
+                .params(mapOf("day" to dayMillis.toString()))
                 .onSuccess { data ->
                     showBlocks(data, selectedDate)
                 }

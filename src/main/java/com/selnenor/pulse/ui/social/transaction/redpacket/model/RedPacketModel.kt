@@ -90,7 +90,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleCreateResult(onFail, onSuccess, it) }
             .onError { handleCreateError(onFail, it) }
-            .parseAs(CreateRedPacketResultBean::class.java)
+            .responseType(CreateRedPacketResultBean::class.java)
             .build()
             .execute()
     }
@@ -273,7 +273,7 @@ class RedPacketModel {
             .params(params)
             .onSuccess { handleGroupRecords(onSuccess, it) }
             .onError { handleRecordsError(onFail, it) }
-            .type(ApiRequest2.ResponseTypeWrapper<List<GroupRedPacketBean>>(object :
+            .responseType((object :
                 TypeToken<List<GroupRedPacketBean>>() {}.type))
             .build()
             .execute()
@@ -307,7 +307,7 @@ class RedPacketModel {
             .params(mapOf("redPacketId" to redPacketId.toString()))
             .onSuccess { handleDetailResult(onSuccess, it) }
             .onError { handleDetailError(onFail, it) }
-            .parseAs(RedPacketInfoBean::class.java)
+            .responseType(RedPacketInfoBean::class.java)
             .build()
             .execute()
     }
@@ -338,7 +338,7 @@ class RedPacketModel {
             .body(mapOf("redPacketId" to redPacketId))
             .onSuccess { handleSignatureResult(onSuccess, it) }
             .onError { handleSignatureError(onFail, it) }
-            .parseAs(ClaimSignatureBean::class.java)
+            .responseType(ClaimSignatureBean::class.java)
             .build()
             .execute()
     }
@@ -390,7 +390,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleClaimConfirmed(onSuccess, it) }
             .onError { handleClaimConfirmError(onFail, it) }
-            .parseAs(ConfirmClaimResultBean::class.java)
+            .responseType(ConfirmClaimResultBean::class.java)
             .build()
             .execute()
     }
@@ -420,7 +420,7 @@ class RedPacketModel {
             .params(mapOf("redPacketId" to redPacketId.toString()))
             .onSuccess { handleConditionCheck(onSuccess, it) }
             .onError { handleConditionError(onFail, it) }
-            .parseAs(ConditionCheckBean::class.java)
+            .responseType(ConditionCheckBean::class.java)
             .build()
             .execute()
     }
@@ -476,7 +476,7 @@ class RedPacketModel {
             .body(mapOf("recordId" to redPacketId))
             .onSuccess { postRedPacketEvent(redPacketId, onSuccess, it) }
             .onError { handleDismissError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -511,7 +511,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleConfirmSent(onSuccess, it) }
             .onError { handleSendError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -549,7 +549,7 @@ class RedPacketModel {
                     "signature" to signature,
                 )
             )
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -572,7 +572,7 @@ class RedPacketModel {
             )
             .onSuccess { handleCancelFeeResult(onSuccess, onFail, it) }
             .onError { handleCancelFeeError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -622,7 +622,7 @@ class RedPacketModel {
             )
             .onSuccess { handleClaimStatusResult(onSuccess, onFail, it) }
             .onError { reportFailure(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -655,7 +655,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleStatusResult(onSuccess, onFail, it) }
             .onError { handleStatusError(onFail, it) }
-            .parseAs(ResultBean::class.java)
+            .responseType(ResultBean::class.java)
             .build()
             .execute()
     }

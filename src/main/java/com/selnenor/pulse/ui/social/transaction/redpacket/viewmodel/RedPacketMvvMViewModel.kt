@@ -57,7 +57,7 @@ class RedPacketMvvMViewModel : BaseViewModel() {
      */
     fun checkSocialMediaDomain(context: Context, channel: String, link: String) {
         ActivityUtils.closeActivity(context)
-        ApiRequest2.request("pulse-social/red-packet/share/social/link/verify")
+        ApiRequest2.post("pulse-social/red-packet/share/social/link/verify")
             .params(
                 mapOf(
                     "channel" to channel,
@@ -86,9 +86,9 @@ class RedPacketMvvMViewModel : BaseViewModel() {
                 }
 
             }
-            .responseClass(String::class.java)
+            .responseType(String::class.java)
             .build()
-            .execute()
+            .executeSync()
     }
 
     fun getRedPacketNftConfig(
