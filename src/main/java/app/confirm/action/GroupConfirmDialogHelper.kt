@@ -6,7 +6,7 @@ import app.share.action.ActionCallback
 import app.share.action.ShareAction
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
-import com.calnotro.common.util.ktx.ServiceInstance
+import app.ext.getActivity
 
 class GroupConfirmDialogHelper : ShareAction() {
 
@@ -20,7 +20,7 @@ class GroupConfirmDialogHelper : ShareAction() {
     ) {
         // Skip when the context resolves to no activity, or to one that is finishing or destroyed,
         // because a dialog cannot be attached to such an activity.
-        val activity = ServiceInstance.findActivity(context)
+        val activity = getActivity(context)
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
             return
         }

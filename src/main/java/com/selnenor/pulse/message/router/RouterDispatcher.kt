@@ -218,7 +218,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SymbolDetailActivity.launch(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
+                    SymbolDetailActivity.start(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
                 }
             }
             ROUTER_ACTION.ENTRANCE_TRANSACTION_HISTORY -> {
@@ -357,7 +357,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SnsShareGenerator.shareWith(richMediaBean.media,richMediaBean.text,richMediaBean.url)
+                    SnsShareGenerator.shareByName(richMediaBean.media,richMediaBean.text,richMediaBean.url)
                 }
             }
             ROUTER_ACTION.JUMP_PULSER_PROFILE -> {

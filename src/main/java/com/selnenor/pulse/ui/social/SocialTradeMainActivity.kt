@@ -58,7 +58,7 @@ import com.selnenor.pulse.ui.social.square.fragment.CastSquareFragment
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
 import com.selnenor.pulse.ui.social.wallet.WalletFragment
 import com.selnenor.pulse.ui.social.wallet.swap.manager.SwapManager
-import com.calnotro.common.util.ktx.launchTask
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.StringUtils
@@ -641,7 +641,7 @@ class SocialTradeMainActivity : BaseActivity() {
     }
 
     fun loadImAuthSig() {
-        launchTask(this) {
+        launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             // A null init state counts as not initialised. In that case init is called instead,
             // and onLoginStateChanged logs in with the stored imAuthSig once init reports success.
@@ -682,7 +682,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 }
 
                 // Handle the pending scheme after a short delay.
-                launchTask(this) {
+                launchInActivity {
                     delay(500)
                     handleScheme()
                 }
@@ -698,7 +698,7 @@ class SocialTradeMainActivity : BaseActivity() {
         // Only the newest fetch logs in; repeated expiry events or error codes cancel the earlier
         // job rather than stacking logins.
         refreshJob?.cancel()
-        refreshJob = launchTask(this) {
+        refreshJob = launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             ImLoginManager.login(imAuthSig)
         }

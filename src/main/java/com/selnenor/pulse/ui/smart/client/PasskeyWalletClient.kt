@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import com.selnenor.pulse.ui.social.wallet.param.WalletCreateDetail
-import com.calnotro.common.util.ktx.launchTask
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.PulseUserInfo
 import com.calnotro.lib.model.user.UserBean
 import kotlinx.coroutines.delay
@@ -63,7 +63,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         startPasskeyCheck(
             onProgress = { step -> updateStep(step) },
             onSuccess = { bean, credential, addressMap, signature ->
-                activity.launchTask {
+                activity.launchInActivity {
                     updateStep(WalletStep.CREATE_ACCOUNT_START)
                     // Wait a little longer while the ad id is not ready yet
                     if (AppInfoManager.getInstance().getAdjustId().isNullOrEmpty()) {
@@ -120,7 +120,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
     ) {
         onProgress(WalletStep.FETCH_CHAIN_START)
         PulseWalletManager.loadSmartWallets(onSuccess = { chainInfos ->
-            activity.launchTask {
+            activity.launchInActivity {
                 // Wait briefly while the ad id is not ready yet
                 if (AppInfoManager.getInstance().getAdjustId().isNullOrEmpty()) {
                     delay(1500L)
@@ -179,7 +179,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
             passkey = credential.toJson()
         )
         // The parameters are built before the wait, so the delay only holds back the network call.
-        activity.launchTask {
+        activity.launchInActivity {
             if (AppInfoManager.getInstance().getAdjustId().isNullOrEmpty()) {
                 delay(1500L)
             }
@@ -239,7 +239,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
             onWalletCreated()
         } else {
             PulseWalletManager.ensureSmartWallets({
-                activity.launchTask {
+                activity.launchInActivity {
                     // Wait briefly while the ad id is not ready yet
                     if (AppInfoManager.getInstance().getAdjustId().isNullOrEmpty()) {
                         delay(1500L)
@@ -270,7 +270,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         val bindParams = CreateSmartParam(
             challenge = bean.challenge, signature = signature, wallets = addressMap.map { (k, v) -> WalletCreateDetail(v, k) }, code = bean.code, passkey = credential.toJson()
         )
-        activity.launchTask {
+        activity.launchInActivity {
             setStep(WalletStep.BIND_ACCOUNT_START)
             if (AppInfoManager.getInstance().getAdjustId().isNullOrEmpty()) {
                 delay(1500L)

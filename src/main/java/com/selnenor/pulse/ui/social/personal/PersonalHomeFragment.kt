@@ -30,9 +30,9 @@ import com.selnenor.pulse.ui.social.personal.follow.popup.ChatTipsPopup
 import com.selnenor.pulse.ui.social.setting.PulseSettingActivity
 import com.selnenor.pulse.ui.social.tag.dialog.AvatarTipsPopup
 import com.calnotro.common.util.ktx.blankToEmpty
-import com.calnotro.common.util.ktx.dp2px
+import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.intToString
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.calnotro.lib.model.user.SocialUserInfo
@@ -159,13 +159,13 @@ class PersonalHomeFragment : BaseFragment {
         if (userInfo == null || userInfo!!.relationshipStatus == null || userInfo!!.relationshipStatus != 1 && userInfo!!.relationshipStatus != 3) {
             // The avatar, name and follow state are read from userInfo when the delay ends, so
             // they reflect the latest binding, not the state when the job was queued.
-            refreshJob = launchSafely {
+            refreshJob = launchInFragment {
                 delay(3000)
                 mBinding.bottomFollowCl.visibility = View.VISIBLE
                 mBinding.bottomFollowAvatar.loadResized(
                     userInfo?.profileUrl ?: "",
-                    dp2px(40f.roundToInt()),
-                    dp2px(40f.roundToInt()),
+                    40f.roundToInt().dpToPx(),
+                    40f.roundToInt().dpToPx(),
                     R.drawable.svg_ic_group_profile_default
                 )
                 mBinding.bottomFollowName.text = userInfo?.nickName ?: "--"
@@ -189,11 +189,11 @@ class PersonalHomeFragment : BaseFragment {
     }
 
     private fun showFollowGuide() {
-        launchSafely {
+        launchInFragment {
             delay(1000)
             // The fragment may have been detached during the 1 s delay. Without an activity the
             // popup cannot be created, so nothing is shown.
-            val activity = activity ?: return@launchSafely
+            val activity = activity ?: return@launchInFragment
             val isFollowing =
                 userInfo != null && (userInfo!!.relationshipStatus == 1 || userInfo!!.relationshipStatus == 3)
             val popup = ChatTipsPopup(activity, isFollowing)
@@ -382,7 +382,7 @@ class PersonalHomeFragment : BaseFragment {
         // The popup needs the first flag to be set and the second flag to be unset. Writing the
         // second flag after showing means the tip appears only once. The flag is re-read after the
         // 2 s delay.
-        launchSafely {
+        launchInFragment {
             delay(2000)
             val hasShow =
                 !PrefsUtils.getBoolean(
@@ -424,7 +424,7 @@ class PersonalHomeFragment : BaseFragment {
 
     private fun loadProfile() {
         activity?.let { activity ->
-            launchSafely {
+            launchInFragment {
                 // Every non-null emission rebinds the whole header, and null emissions are
                 // skipped.
                 UserFlows.getInstance(activity).observeUserInfo(UserManager.userId, userId).collect { data ->

@@ -24,8 +24,8 @@ import com.selnenor.pulse.ui.social.image.ImageShare
 import com.selnenor.pulse.ui.social.manager.SocialLinkHandler
 import com.calnotro.common.base.NoViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchGenerator
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchIoInActivity
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.router.RouterJumpPulseProfileBean
 import com.calnotro.lib.model.user.SocialUserInfo
 import ext.onSingleClick
@@ -116,9 +116,9 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     }
 
     fun generateQrCode() {
-        launchGenerator {
+        launchIoInActivity {
             // A missing user or userId is encoded as 0L rather than failing.
-            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0L, "Scan")
+            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0, "Scan")
             val json = Gson().toJson(route5SwapData)
             // The QR payload is the prefix plus the URL-encoded JSON. For example, '{' becomes
             // %7B, '"' becomes %22 and a space becomes '+'. This keeps the JSON intact inside the
@@ -227,7 +227,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
 
     fun onSaveSuccess(filePath: String) {
         SnackbarHelper.showInfoRes(R.string.shareSavedsuccessfully)
-        launchSafely {
+        launchInActivity {
             // The 800 ms wait lets the saved message show before the share screen opens.
             delay(800)
             ARouter.getInstance().build("/user/SharePersonalQrCodePicGenerateActivity")

@@ -37,7 +37,7 @@ import com.calnotro.lib.model.user.PulseUserInfo
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.nullToEmpty
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInActivity
 import analytics.Tracker
 import app.chat.send.MessageSender
 import click.onSingleClick
@@ -125,7 +125,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
      * onCreate through initView, so shareUrl gains the params only once.
      */
     private fun generateQrCode() {
-        launchCoroutine {
+        launchInActivity {
             // onCreate finishes before this runs when userInfo is null, so the 0 fallback is never
             // encoded in practice.
             val jumpPulseProfileBean =

@@ -27,7 +27,7 @@ import com.selnenor.pulse.databinding.ActivitySocialPersonSettingBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.util.ktx.observeEventTyped
-import com.calnotro.common.util.ktx.runCoroutine
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.SocialUserInfo
 import app.util.PulseActions
 import app.util2.KeyboardUtils
@@ -169,14 +169,14 @@ class PersonInfoActivity : BaseActivity() {
     }
 
     private fun saveAvatar(pendingCount: AtomicInteger) {
-        runCoroutine {
+        launchInActivity {
             try {
                 val result = PushStateReporterHolder.getReporter().fetchAvatar(avatarUrl)
                 withContext(Dispatchers.Main) {
                     if (result.isSuccess) {
                         // userInfo is updated and stored in a separate coroutine, while the save
                         // state and count update right away.
-                        this@PersonInfoActivity.runCoroutine {
+                        this@PersonInfoActivity.launchInActivity {
                             userInfo?.profileUrl = avatarUrl
                             userInfo?.let { UserManager.saveSocialUserInfo(it) }
                         }
@@ -206,7 +206,7 @@ class PersonInfoActivity : BaseActivity() {
             }
 
             override fun onSuccess(message: String) {
-                this@PersonInfoActivity.runCoroutine {
+                this@PersonInfoActivity.launchInActivity {
                     userInfo?.nickName = nickName
                     userInfo?.let { UserManager.saveSocialUserInfo(it) }
                 }

@@ -23,7 +23,7 @@ import com.selnenor.pulse.ui.social.square.bean.PostCastEntity
 import com.selnenor.pulse.ui.social.square.bean.VideoPublishEntity
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchScoped
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ColorUtils
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
@@ -417,7 +417,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         // Cancelling first keeps a single loop. Pull-to-refresh and the countdown both call this
         // again.
         pollingJob?.cancel()
-        pollingJob = launchScoped {
+        pollingJob = launchInActivity {
             while (true) {
                 viewModel.getCastVoteStats()
                 binding.refreshLayout.resetNoMoreData()

@@ -36,7 +36,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.event.SendTokenSuccessEvent
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.calnotro.common.util.ktx.launchOnActivity
+import com.calnotro.common.util.ktx.launchInActivity
 import app.config.ApiConfig
 import wallet.valreria2.GasFeeTipsDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -277,7 +277,7 @@ class SelectTokenActivity : BaseActivity() {
         // Waits until typing pauses for 300 ms and skips a query equal to the previous one. Errors
         // are swallowed, which ends the flow quietly. flowOn only moves the upstream; collect runs
         // in the launching scope.
-        launchOnActivity {
+        launchInActivity {
             searchQueryFlow()
                 .debounce(300)
                 .distinctUntilChanged()
@@ -365,7 +365,7 @@ class SelectTokenActivity : BaseActivity() {
         }
         // Send 流程中延迟 300ms 展示 Gas 说明弹窗
         if (!isReceive) {
-            launchOnActivity {
+            launchInActivity {
                 delay(300)
                 GasFeeTipsDialog.showIfNeeded(this@SelectTokenActivity, false)
             }

@@ -31,7 +31,7 @@ import com.selnenor.pulse.ui.social.wallet.view.SwappingStatusView
 import com.selnenor.pulse.ui.social.wallet.viewmodel.WalletViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.observeEventTyped
-import com.calnotro.common.util.ktx.launchInLifecycle
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.lib.model.user.SocialUserInfo
 import kotlinx.coroutines.delay
 import analytics.Tracker
@@ -418,7 +418,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             return
         }
 
-        launchInLifecycle {
+        launchInFragment {
             // This waits 500 ms before showing the guide. launchInLifecycle ties the delay to the
             // fragment's lifecycle.
             delay(500)
@@ -546,7 +546,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             )
         }
 
-        launchInLifecycle {
+        launchInFragment {
             delay(500)
             // The queue is released 500 ms after the overlay closes, so the next popup does not
             // open while the rewards page is starting.

@@ -15,7 +15,7 @@ import com.selnenor.pulse.databinding.TuichatChatActivityLayoutBinding
 import com.selnenor.pulse.ui.social.bean.ChainAddress
 import com.selnenor.pulse.ui.social.group.BaseIMActivity
 import com.selnenor.pulse.ui.social.group.view.AddressSelectView
-import com.calnotro.common.util.ktx.launchScoped
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
@@ -118,7 +118,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
         }
         // Every emission of the flow overwrites the cache, rebinds the header and calls onSuccess
         // again, so callers can run more than once per fetch.
-        launchScoped {
+        launchInActivity {
             ChatClientProvider.instance.forActivity(this@TUIC2CChatActivity)
                 .fetchUserFlow(UserManager.instance.getUserId(), chatInfo.id.parseId())
                 .collect {

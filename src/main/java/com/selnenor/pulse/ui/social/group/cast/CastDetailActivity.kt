@@ -38,7 +38,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.PostChooseSortMode
 import com.selnenor.pulse.ui.social.group.cast.bean.PostShowRepliesState
 import com.selnenor.pulse.ui.social.manager.GiphyHelper
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
-import com.calnotro.common.util.ktx.launchOnLifecycle
+import com.calnotro.common.util.ktx.launchInActivity
 import com.sendbird.uikit.utils.SoftInputUtils
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
@@ -378,7 +378,7 @@ class CastDetailActivity : BaseActivity() {
             mReplyView.setOnDeleteListener {
                 // The main post loses one comment and is broadcast as a CastEvent before closing,
                 // so other screens see the new count.
-                launchOnLifecycle {
+                launchInActivity {
                     delay(500)
                     mainPost?.apply {
                         commentCount -= 1
@@ -391,7 +391,7 @@ class CastDetailActivity : BaseActivity() {
         mParentView.setData(source)
         updateHeaderState()
         mParentView.setOnDeleteListener {
-            launchOnLifecycle {
+            launchInActivity {
                 delay(500)
                 finish()
             }

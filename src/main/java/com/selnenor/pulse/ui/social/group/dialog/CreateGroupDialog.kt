@@ -24,7 +24,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutCreateGroupViewBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.manager.SocialManager
-import com.calnotro.common.util.ktx.launchTask
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.LogUtil
@@ -181,7 +181,7 @@ class CreateGroupDialog : BottomSheetDialogFragment() {
         dismiss()
         (ActivityUtils.getTopActivity() as? BaseActivity)?.let { activity ->
 
-            activity.launchTask {
+            activity.launchInActivity {
                 activity.showLoading()
                 val response = getInstance().createGroup(name, type)
                 // Loading is hidden before the result is checked, so it closes on both success and

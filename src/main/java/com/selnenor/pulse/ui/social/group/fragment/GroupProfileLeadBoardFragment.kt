@@ -16,7 +16,7 @@ import com.selnenor.pulse.ui.social.group.view.LeadBoardBlockPopup
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.intToString
-import com.calnotro.common.util.ktx.launchRequest
+import com.calnotro.common.util.ktx.launchInFragment
 import com.tencent.qcloud.tuikit.timcommon.bean.GroupProfileBean
 import listener.LeaderboardListener
 
@@ -115,7 +115,7 @@ class GroupProfileLeadBoardFragment :
     }
 
     override fun onFirstVisible() {
-        launchRequest {
+        launchInFragment {
             groupId?.let {
                 viewModel.queryLeaderboard(it, nextToken, true)
             }

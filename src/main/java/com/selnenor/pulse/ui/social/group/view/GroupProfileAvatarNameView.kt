@@ -9,7 +9,7 @@ import com.selnenor.pulse.common.util.GlideImageLoader
 import com.selnenor.pulse.databinding.ItemGroupProfileHeadBinding
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.calnotro.common.util.ktx.dp2px
+import com.calnotro.common.util.ktx.dpToPx
 import ext.setVisible
 import group.bindAddressSelect
 import image.loadResized
@@ -54,8 +54,8 @@ class GroupProfileAvatarNameView @JvmOverloads constructor(
             // Requested at 72dp by 72dp, with the default group drawable as placeholder.
             binding.ivAvatarHead.loadResized(
                 groupBean.profileUrl,
-                dp2px(72F),
-                dp2px(72F),
+                72F.dpToPx(),
+                72F.dpToPx(),
                 R.drawable.svg_ic_group_profile_default
             )
         }

@@ -33,9 +33,8 @@ import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.social.messenger.bean.ImageShareMessageData
 import com.selnenor.pulse.ui.social.share.bean.JackPotShareImageExtraInfo
-import com.calnotro.common.util.ktx.asyncIO
+import com.calnotro.common.util.ktx.launchIoInActivity
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.orEmpty
 import com.calnotro.common.util.ktx.setMarginBottom
 import com.calnotro.common.util.ktx.setStyle
 import com.calnotro.core.utils.util.ResUtil
@@ -151,7 +150,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
 
         // The QR bitmap is built off the main thread. Only the setImageBitmap call switches back
         // to Main, because views must be touched there.
-        asyncIO {
+        launchIoInActivity {
             shareLink = routerBean?.copyLink ?: ""
             // This size is 43 dp converted to pixels and is used for both width and height.
             val size = 43.dpToPx()

@@ -29,10 +29,10 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.view.marquee.LooperLay
 import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchWithLifecycle
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.nullToEmpty
 import com.calnotro.common.util.ktx.observeEventTyped
-import com.calnotro.common.util.ktx.toStringOrEmpty
+import com.calnotro.common.util.ktx.intToString
 import com.calnotro.lib.model.redpacket.RedPacketMarqueeBean
 import com.calnotro.lib.model.redpacket.RedPacketMarqueeListBean
 import com.calnotro.lib.model.tag.TagAiGeneratePopupBean
@@ -170,11 +170,11 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // A group can be identified either by its numeric groupId as a string or by its
         // tencentGroupId, so both are compared. currentRedPacket is held apart from the adapter
         // rows and is updated on its own.
-        if (currentRedPacket?.groupId.toStringOrEmpty() == groupId || currentRedPacket?.tencentGroupId == groupId)
+        if (currentRedPacket?.groupId.intToString() == groupId || currentRedPacket?.tencentGroupId == groupId)
             currentRedPacket?.let { it.groupJoined = true }
         // Several rows may point at the same group. Every match is updated and redrawn.
         marqueeAdapter.data.forEachIndexed { index: Int, it: RedPacketMarqueeBean ->
-            if (it.groupId.toStringOrEmpty() == groupId || it.tencentGroupId == groupId) {
+            if (it.groupId.intToString() == groupId || it.tencentGroupId == groupId) {
                 it.groupJoined = true
                 marqueeAdapter.notifyItemChanged(index)
             }
@@ -186,11 +186,11 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      * @param groupId
      */
     private fun markGroupLeft(groupId: String) {
-        if (currentRedPacket?.groupId.toStringOrEmpty() == groupId || currentRedPacket?.tencentGroupId == groupId)
+        if (currentRedPacket?.groupId.intToString() == groupId || currentRedPacket?.tencentGroupId == groupId)
             currentRedPacket?.let { it.groupJoined = false }
 
         marqueeAdapter.data.forEachIndexed { index: Int, it: RedPacketMarqueeBean ->
-            if (it.groupId.toStringOrEmpty() == groupId || it.tencentGroupId == groupId) {
+            if (it.groupId.intToString() == groupId || it.tencentGroupId == groupId) {
                 it.groupJoined = false
                 marqueeAdapter.notifyItemChanged(index)
             }
@@ -456,7 +456,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
     }
 
     private fun startRedPacketPolling() {
-        refreshJob = launchWithLifecycle {
+        refreshJob = launchInFragment {
             // The loop runs for the lifetime tied to launchWithLifecycle. It requests immediately
             // if the page is visible, then every 60 s (60 × 1000 ms). While the page is hidden,
             // ticks pass without a request.
@@ -637,7 +637,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
             return
         }
         // The delay runs inside its own coroutine, so the navigation below does not wait for it.
-        launchWithLifecycle {
+        launchInFragment {
             SnackbarHelper.showWarning(e.errorMsg)
             delay(1000)
         }

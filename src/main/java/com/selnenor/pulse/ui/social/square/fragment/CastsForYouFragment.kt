@@ -27,7 +27,7 @@ import com.selnenor.pulse.ui.social.square.bean.HotCoinsEntity
 import com.selnenor.pulse.ui.social.square.bean.PostCastEntity
 import com.selnenor.pulse.ui.social.square.bean.VideoPublishEntity
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -272,7 +272,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         // Cancelling first keeps only one collector alive, so repeated refreshes don't apply
         // blocks twice.
         loadJob?.cancel()
-        loadJob = launchCoroutine {
+        loadJob = launchInFragment {
             viewModel.fetchHotTopicAndHotCoin.collect { pair ->
                 recentFeature = pair.first.responseData
                 val hotCoin = pair.second.responseData

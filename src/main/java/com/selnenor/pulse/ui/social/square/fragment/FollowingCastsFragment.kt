@@ -22,7 +22,7 @@ import com.selnenor.pulse.ui.social.square.bean.FollowRecommendEntity
 import com.selnenor.pulse.ui.social.square.bean.PostCastEntity
 import com.selnenor.pulse.ui.social.square.bean.VideoPublishEntity
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
-import com.calnotro.common.util.ktx.launchOnLifecycle
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.calnotro.lib.model.user.SocialUserInfo
@@ -278,7 +278,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     }
 
     fun startFollowPolling() {
-        launchOnLifecycle {
+        launchInFragment {
             while (true) {
                 // Polls every 5 minutes (5 × 60 × 1000 = 300,000 ms) until the coroutine started
                 // by launchOnLifecycle is cancelled.

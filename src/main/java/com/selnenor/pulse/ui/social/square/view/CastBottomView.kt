@@ -38,7 +38,7 @@ import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.selnenor.pulse.ui.social.square.vote.bean.ChallengeResultBean
 import com.selnenor.pulse.ui.social.tag.bean.EmojiItem
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchOn
+import com.calnotro.common.util.ktx.launchInView
 import com.calnotro.common.util.ktx.setMarginLeft
 import com.calnotro.common.util.ktx.setStartDrawable
 import com.calnotro.core.utils.util.ActivityUtils
@@ -989,7 +989,7 @@ class CastBottomView @JvmOverloads constructor(
         ViewUtils2.resetKeyboard(this@CastBottomView)
         // The request runs on IO; the result is applied on Main. A failure is only logged and the
         // keyboard hidden, with no state change.
-        launchOn(this, Dispatchers.IO) {
+        launchInView(Dispatchers.IO) {
             try {
                 val response = MarketApiProvider.getCastApi()
                     .submitVote(
@@ -1031,7 +1031,7 @@ class CastBottomView @JvmOverloads constructor(
 
     private fun cancelVoteRequest() {
         ViewUtils2.resetKeyboard(this@CastBottomView)
-        launchOn(this, Dispatchers.IO) {
+        launchInView(Dispatchers.IO) {
             try {
                 val response = MarketApiProvider.getCastApi()
                     .cancelVote(if (castInfo != null) castInfo!!.id.toLong() else 0)

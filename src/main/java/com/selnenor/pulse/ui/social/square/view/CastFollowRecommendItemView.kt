@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.selnenor.pulse.databinding.LayoutCastFollowRecommendItemBinding
 import com.selnenor.pulse.ui.social.square.bean.FollowRecommendBean
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
-import com.calnotro.common.util.ktx.dp
+import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.postEvent
 import ui.decoration.TopSpaceDecoration
@@ -45,7 +45,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
 
     private fun initList() {
         binding.rv.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.rv.addItemDecoration(TopSpaceDecoration(16.dp))
+        binding.rv.addItemDecoration(TopSpaceDecoration(16.dpToPx()))
         binding.rv.adapter = mAdapter
         binding.explore.setOnClickListener(ExploreClickListener(binding.explore, 500L))
     }

@@ -17,7 +17,7 @@ import com.selnenor.pulse.databinding.LayoutCastVideoItemBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
-import com.calnotro.common.util.ktx.dp
+import com.calnotro.common.util.ktx.dpToPx
 import playback.PlayableFeedItem
 import org.greenrobot.eventbus.ThreadMode
 import feeditem.Collapsible
@@ -73,7 +73,7 @@ class CastVideoItemView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        setPadding(0, 20f.dp, 0, 0)
+        setPadding(0, 20f.dpToPx(), 0, 0)
         PerfTrace.startTiming("CastItemView init")
 
         binding.viewTextContent.click {

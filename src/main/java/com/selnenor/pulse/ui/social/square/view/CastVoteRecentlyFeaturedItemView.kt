@@ -10,8 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.pulse.databinding.LayoutCastVoteRecentlyFeaturedItemBinding
 import com.selnenor.pulse.ui.social.square.bean.CastContentBlockBean
 import com.selnenor.pulse.ui.social.square.bean.CastContentBlockListBean
-import com.calnotro.common.util.ktx.dp
-import com.calnotro.common.util.ktx.dpValue
+import com.calnotro.common.util.ktx.dpToPx
 import analytics.Tracker
 import listeners.ItemClickListener
 import ui.decoration.LeftSpaceDecoration
@@ -29,7 +28,7 @@ class CastVoteRecentlyFeaturedItemView @JvmOverloads constructor(
     private val mAdapter by lazy { createAdapter() }
 
     init {
-        setPadding(0, 24f.dp, 0, 0)
+        setPadding(0, 24f.dpToPx(), 0, 0)
         initRecyclerView()
     }
 
@@ -38,7 +37,7 @@ class CastVoteRecentlyFeaturedItemView @JvmOverloads constructor(
     private fun initRecyclerView() {
         // Horizontal row with 15dp of space added by LeftSpaceDecoration.
         binding.rv.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rv.addItemDecoration(LeftSpaceDecoration(15.dpValue))
+        binding.rv.addItemDecoration(LeftSpaceDecoration(15.dpToPx()))
         binding.rv.adapter = mAdapter
         mAdapter.setVoteListener(BlockItemClickListener())
         // Taps closer than 500 ms apart are ignored

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.selnenor.pulse.R
-import com.calnotro.common.util.ktx.dp
+import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.core.utils.util.ColorUtils
 
 class GradientRoundProgressView @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class GradientRoundProgressView @JvmOverloads constructor(
         invalidate()
     }
 
-    private var cornerRadius: Float = 6f.dp.toFloat()
+    private var cornerRadius: Float = 6f.dpToPx().toFloat()
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
 

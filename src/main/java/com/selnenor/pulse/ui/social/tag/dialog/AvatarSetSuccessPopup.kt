@@ -13,7 +13,7 @@ import app.util2.DisplayUtils
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutTagAiSetAvatarSucPopupBinding
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInView
 import com.calnotro.lib.model.user.SocialUserInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -86,7 +86,7 @@ class AvatarSetSuccessPopup(
     }
 
     fun startAutoDismiss() {
-        dismissJob = binding.root.launchCoroutine {
+        dismissJob = binding.root.launchInView {
             delay(3000)
             dismiss()
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.selnenor.pulse.databinding.LayoutTagAiSetAvatarTipsPopupBinding
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -47,7 +47,7 @@ class AvatarTipsPopup(
     }
 
     fun startAutoDismiss() {
-        dismissJob = binding.root.launchCoroutine {
+        dismissJob = binding.root.launchInView {
             delay(8000) // 8秒后自动消失
             dismiss()
         }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.viewmodel.WalletViewModel
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.observeEventTyped
 import network.ApiResponse2
 import ext.setVisibleIf
@@ -167,12 +167,12 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // The cache holds only the all-chains list, so other chains start empty until their query
         // returns.
         if (chainName != allAccountName) return
-        launchSafely {
+        launchInFragment {
             val cacheJson = PrefsUtils.getString2(
                 "${UserManager.instance.currentUserInfo.userId}_wallet_balance_items",
                 ""
             )
-            if (cacheJson.isNullOrEmpty()) return@launchSafely
+            if (cacheJson.isNullOrEmpty()) return@launchInFragment
             // A cache that fails to parse is ignored and the list stays as it is.
             try {
                 val type = object : TypeToken<List<BalanceItem>>() {}.type
@@ -191,7 +191,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
 
     private fun saveBalanceCache(balanceItemList: List<BalanceItem>) {
         if (chainName != allAccountName) return
-        launchSafely {
+        launchInFragment {
             // An empty result never overwrites the cache, so the last non-empty list survives.
             if (balanceItemList.isNotEmpty()) {
                 // Only the first five items are stored; a list of 12 caches items 0 to 4.

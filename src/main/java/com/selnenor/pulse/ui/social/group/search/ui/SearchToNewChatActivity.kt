@@ -27,7 +27,7 @@ import app.search2.SearchResultFragment
 import ui.helper.FragmentUtils
 import helper.getViewLongTag
 import helper.setViewLongTag
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchInActivity
 
 @Route(path = "/search/SearchObjectToNewChatActivity")
 class SearchToNewChatActivity:
@@ -65,7 +65,7 @@ class SearchToNewChatActivity:
         // Typed text waits 300 ms of quiet before querying, empty text never queries, and the same
         // text twice in a row queries once. Operators above flowOn run on IO; collect runs in this
         // coroutine's context.
-        launchSafely {
+        launchInActivity {
             binding?.searchEditView?.observeSearchText()
                 ?.debounce(DELAY_TIME)
                 ?.filter { it.isNotEmpty() }

@@ -9,7 +9,7 @@ import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.tag.dialog.ConnectWalletGetAddressDialog
 import com.selnenor.pulse.ui.social.tag.dialog.MintPulseTagDialog
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
-import com.calnotro.common.util.ktx.launchInScope
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.core.utils.util.MainThreadHandler
 import com.calnotro.lib.model.router.RouterConnectWalletAddressBean
 import com.calnotro.lib.model.tag.TagAiGeneratePopupBean
@@ -54,7 +54,7 @@ fun showConnectWalletDialog(url: String, activity: BaseActivity) {
         override fun onConfirm() {
             connectWalletDialog.dismiss()
             activity.showLoading()
-            activity.launchInScope {
+            activity.launchInActivity {
                 try {
                     val response = PushStateReporterHolder.reporter.fetchConnectWalletState(
                     )

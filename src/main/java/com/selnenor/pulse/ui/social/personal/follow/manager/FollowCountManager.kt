@@ -2,7 +2,7 @@ package com.selnenor.pulse.ui.social.personal.follow.manager
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selnenor.pulse.ui.base.BaseActivity
-import com.calnotro.common.util.ktx.launchInScope
+import com.calnotro.common.util.ktx.launchInActivity
 import follow.api.ApiServiceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ object FollowCountManager {
 
     fun startFollowerCountPolling(activity: BaseActivity?) {
         if (activity == null) return
-        activity.launchInScope {
+        activity.launchInActivity {
             try {
                 val response = ApiServiceProvider.getFollowApi().fetchNewFollowerCount()
                 withContext(Dispatchers.Main) {

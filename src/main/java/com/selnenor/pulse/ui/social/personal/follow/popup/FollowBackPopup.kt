@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutFollowBackPopupBinding
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchInLifecycle
+import com.calnotro.common.util.ktx.launchInView
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import analytics.ErrorReporter
@@ -75,7 +75,7 @@ class FollowBackPopup(val activity: Activity) : PopupWindow(activity) {
 
     fun scheduleAutoDismiss() {
         // Calls dismiss() 2000 ms after launch.
-        autoDismissJob = binding.chat.launchInLifecycle {
+        autoDismissJob = binding.chat.launchInView {
             delay(2000L)
             dismiss()
         }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
 import com.selnenor.pulse.ui.social.group.search.view.SearchEditView
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.SocialUserInfo
 
 import app.social.follow.EmptySearchFragment
@@ -79,7 +79,7 @@ class SearchFollowActivity :
         }
 
         // 结合协程和Flow实现输入防抖
-        launchCoroutine {
+        launchInActivity {
             // Only text left unchanged for 300 ms is searched; empty text is dropped, and a key
             // equal to the previous one is not searched again.
             binding.searchEditView.observeSearchText()

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.personal.follow.popup.FollowBackPopup
 import follow.api.ApiServiceProvider
 import app.chat.send.MessageSender
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchIo
+import com.calnotro.common.util.ktx.launchInView
 import com.calnotro.common.util.ktx.observeEventForever
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.ColorUtils
@@ -79,7 +79,7 @@ class FollowTextView @JvmOverloads constructor(
         val topActivity = ActivityUtils.getTopActivity() as? BaseActivity
         topActivity?.showLoading()
 
-        launchIo(Dispatchers.IO) {
+        launchInView(Dispatchers.IO) {
             try {
                 val response = ApiServiceProvider.getSocialApiService().followUser(userInfo?.userId.toString())
 
@@ -173,7 +173,7 @@ class FollowTextView @JvmOverloads constructor(
         val topActivity = ActivityUtils.getTopActivity() as? BaseActivity
         topActivity?.showLoading()
 
-        launchIo(Dispatchers.IO) {
+        launchInView(Dispatchers.IO) {
 
             val response = ApiServiceProvider.getSocialApiService().unfollowUser(userInfo?.userId.toString())
 

@@ -21,7 +21,7 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.view.RedPacketReceiveInfoHeaderView
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketMvvMViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.json
+import com.calnotro.common.util.ktx.buildJson
 import com.calnotro.common.util.ktx.setMarginTop
 import com.calnotro.lib.model.redpacket.RedPacketReceiverBean
 import adapter.RedPacketReceiverAdapter
@@ -67,7 +67,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         binding.toolbar.closeButton.setOnClickListener(BackClickListener(binding.toolbar.closeButton, 500, this@RedPacketReceiveInfoActivity))
         binding.closeGasFee.setOnClickListener(GasFeeCloseClickListener(binding.closeGasFee, 500, this@RedPacketReceiveInfoActivity))
         binding.toolbar.setMenus(JSONArray().apply {
-            put(json {
+            put(buildJson {
                 put("type", "icon")
                 put("drawableId", R.drawable.icon_red_packet_recevie_info_history)
             })

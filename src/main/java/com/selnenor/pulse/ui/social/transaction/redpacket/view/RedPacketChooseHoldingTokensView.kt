@@ -20,7 +20,7 @@ import com.selnenor.pulse.databinding.LayoutRedPacketChooseHoldTokensBinding
 import com.selnenor.pulse.ui.social.group.search.view.SearchEditView
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -84,7 +84,7 @@ class RedPacketChooseHoldingTokensView(
                 searchKeyword = ""
             }
         })
-        launchCoroutine {
+        launchInView {
             binding?.searchEditView?.observeSearchText()?.run {
                 // Typed text is searched 300 ms after the last keystroke. Empty text is dropped
                 // here because clearing goes through clear(), and repeating the same text does not

@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDia
 import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchInLifecycle
+import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.nullToEmpty
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.tencent.im.TencentImChat
@@ -324,7 +324,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             SnackbarHelper.showWarning(e.errorMsg)
             return
         }
-        launchInLifecycle {
+        launchInFragment {
             SnackbarHelper.showWarning(e.errorMsg)
             delay(1_000)
         }
