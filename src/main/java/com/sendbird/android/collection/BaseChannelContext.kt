@@ -1,9 +1,6 @@
 package com.sendbird.android.collection
 
-/**
- * Private constructor, so only subclasses nested inside this class can extend it.
- */
-abstract class BaseChannelContext private constructor(
+abstract class BaseChannelContext internal constructor(
     val collectionEventSource: CollectionEventSource
 ) : Traceable {
 

@@ -1,9 +1,6 @@
 package com.sendbird.android.collection
 
-/**
- * A feed context always passes null as the base context's second argument.
- */
 class FeedChannelContext(collectionEventSource: CollectionEventSource) :
-    BaseChannelContext(collectionEventSource, null) {
+    BaseChannelContext(collectionEventSource) {
     override fun toString() = "FeedChannelContext() ${super.toString()}"
 }

@@ -1,0 +1,12 @@
+// Stand-in for the chat SDK's feed (notification) channel (not served): a feed view over a group channel.
+package com.sendbird.android.channel
+
+import com.google.gson.JsonObject
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.main.SendbirdContext
+
+class FeedChannel internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) :
+    BaseChannel(context, channelManager, obj) {
+    override val channelType: ChannelType get() = ChannelType.FEED
+    val groupChannel: GroupChannel = GroupChannel(context, channelManager, obj)
+}

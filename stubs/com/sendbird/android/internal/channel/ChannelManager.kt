@@ -1,0 +1,39 @@
+// Stand-in for the chat SDK's channel cache and event hub (not served): one live object per channel URL,
+// public channel handlers and the collections' internal handlers.
+package com.sendbird.android.internal.channel
+
+import com.google.gson.JsonObject
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.handler.BaseChannelHandler
+import com.sendbird.android.internal.Broadcaster
+import com.sendbird.android.internal.main.SendbirdContext
+import java.util.concurrent.ConcurrentHashMap
+
+class ChannelManager(val context: SendbirdContext) {
+    private val channels = ConcurrentHashMap<String, BaseChannel>()
+    private val handlers = Broadcaster<BaseChannelHandler>(true)
+    private val internalHandlers = Broadcaster<BaseInternalChannelHandler>(false)
+
+    /** Updates the cached channel from [obj], or caches a new one, so every holder sees the same object. */
+    fun upsertGroupChannel(obj: JsonObject): GroupChannel {
+        val url = obj.get("channel_url").asString
+        val cached = channels[url] as? GroupChannel
+        if (cached != null) { cached.update(obj); return cached }
+        return GroupChannel(context, this, obj).also { channels[url] = it }
+    }
+
+    fun getCachedChannel(url: String): BaseChannel? = channels[url]
+
+    fun removeChannel(url: String): BaseChannel? = channels.remove(url)
+
+    fun clearCache() = channels.clear()
+
+    fun subscribe(key: String, handler: BaseChannelHandler) = handlers.subscribe(key, handler)
+    fun unsubscribe(key: String): BaseChannelHandler? = handlers.unsubscribe(key)
+    fun broadcast(block: (BaseChannelHandler) -> Unit) = handlers.broadcast(block)
+
+    fun subscribeInternal(key: String, handler: BaseInternalChannelHandler) = internalHandlers.subscribe(key, handler)
+    fun unsubscribeInternal(key: String) = internalHandlers.unsubscribe(key)
+    fun broadcastInternal(block: (BaseInternalChannelHandler) -> Unit) = internalHandlers.broadcast(block)
+}

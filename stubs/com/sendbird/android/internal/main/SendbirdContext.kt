@@ -1,0 +1,23 @@
+// Stand-in for the chat SDK's shared client state (not served): app id, app context, the signed-in user and connection state.
+package com.sendbird.android.internal.main
+
+import android.content.Context
+import com.sendbird.android.ConnectionState
+import com.sendbird.android.handler.ConnectionHandler
+import com.sendbird.android.internal.Broadcaster
+import com.sendbird.android.params.InitParams
+import com.sendbird.android.user.User
+
+class SendbirdContext(
+    val initParams: InitParams,
+    val connectionHandlerBroadcaster: Broadcaster<ConnectionHandler>,
+    var isActive: Boolean
+) {
+    val appId: String get() = initParams.appId
+    val applicationContext: Context get() = initParams.context
+    val useLocalCache: Boolean get() = initParams.useCaching
+
+    @Volatile var currentUser: User? = null
+    @Volatile var eKey: String? = null
+    @Volatile var connectionState: ConnectionState = ConnectionState.CLOSED
+}

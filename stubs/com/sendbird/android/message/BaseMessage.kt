@@ -1,0 +1,154 @@
+// Stand-in for the chat SDK's message base class (not served): a message read from, and written back to, the chat server's JSON.
+package com.sendbird.android.message
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.ChannelType
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.message.MessageType
+import com.sendbird.android.internal.utils.getStringOrNull
+import com.sendbird.android.params.BaseMessageCreateParams
+import com.sendbird.android.user.Sender
+import com.sendbird.android.user.User
+
+abstract class BaseMessage {
+    internal val context: SendbirdContext
+    internal val channelManager: ChannelManager
+    protected var reqId: String = ""
+    var messageId: Long = 0L; internal set
+    open val requestId: String get() = reqId
+    var message: String = ""; internal set
+    var data: String = ""; internal set
+    var customType: String = ""; internal set
+    var createdAt: Long = 0L; internal set
+    var updatedAt: Long = 0L; internal set
+    var channelUrl: String = ""; internal set
+    var channelType: ChannelType = ChannelType.GROUP; internal set
+    var sender: Sender? = null; internal set
+    var sendingStatus: SendingStatus = SendingStatus.NONE; internal set
+    var errorCode: Int = 0; internal set
+    var parentMessageId: Long = 0L; internal set
+    var parentMessage: BaseMessage? = null; internal set
+    var ogMetaData: OGMetaData? = null; internal set
+    private val _reactions = mutableListOf<Reaction>()
+    val reactions: List<Reaction> get() = synchronized(_reactions) { _reactions.toList() }
+    private val _metaArrays = mutableListOf<MessageMetaArray>()
+    val allMetaArrays: List<MessageMetaArray> get() = _metaArrays.toList()
+    var mentionedUsers: List<User> = emptyList(); internal set
+
+    /** Params the message was created with, while it has not reached the server. */
+    open val messageCreateParams: BaseMessageCreateParams? get() = null
+
+    constructor(
+        context: SendbirdContext,
+        channelManager: ChannelManager,
+        channel: BaseChannel,
+        reqId: String,
+        createdAt: Long,
+        sender: Sender?,
+        sendingStatus: SendingStatus,
+        parentMessage: BaseMessage? = null
+    ) {
+        this.context = context
+        this.channelManager = channelManager
+        this.reqId = reqId
+        this.createdAt = createdAt
+        this.sender = sender
+        this.sendingStatus = sendingStatus
+        this.channelUrl = channel.url
+        this.channelType = channel.channelType
+        this.parentMessage = parentMessage
+        this.parentMessageId = parentMessage?.messageId ?: 0L
+    }
+
+    constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) {
+        this.context = context
+        this.channelManager = channelManager
+        messageId = obj.get("msg_id")?.asLong ?: 0L
+        reqId = obj.getStringOrNull("req_id").orEmpty()
+        message = obj.getStringOrNull("message").orEmpty()
+        data = obj.getStringOrNull("data").orEmpty()
+        customType = obj.getStringOrNull("custom_type").orEmpty()
+        createdAt = obj.get("created_at")?.asLong ?: 0L
+        updatedAt = obj.get("updated_at")?.asLong ?: 0L
+        channelUrl = obj.getStringOrNull("channel_url").orEmpty()
+        channelType = ChannelType.from(obj.getStringOrNull("channel_type"))
+        sender = obj.getAsJsonObject("user")?.let { Sender(context, it) }
+        sendingStatus = obj.getStringOrNull("sending_status")?.let { SendingStatus.from(it) }
+            ?: if (messageId > 0) SendingStatus.SUCCEEDED else SendingStatus.NONE
+        errorCode = obj.get("error_code")?.asInt ?: 0
+        parentMessageId = obj.get("parent_message_id")?.asLong ?: 0L
+        ogMetaData = obj.getAsJsonObject("og_tag")?.let { OGMetaData(it) }
+        obj.getAsJsonArray("reactions")?.forEach { _reactions.add(Reaction.from(it.asJsonObject)) }
+        obj.getAsJsonArray("metaarray")?.forEach { e ->
+            val o = e.asJsonObject
+            _metaArrays.add(MessageMetaArray(o.get("key").asString, o.getAsJsonArray("value")?.map { it.asString } ?: emptyList()))
+        }
+        mentionedUsers = obj.getAsJsonArray("mentioned_users")?.map { User(context, it.asJsonObject) } ?: emptyList()
+    }
+
+    fun getMetaArrays(keys: Collection<String>): List<MessageMetaArray> = _metaArrays.filter { it.key in keys }
+
+    /** Applies a reaction event when it is about this message; returns whether anything changed. */
+    fun applyReactionEvent(event: ReactionEvent): Boolean {
+        if (event.messageId != messageId) return false
+        synchronized(_reactions) {
+            val existing = _reactions.firstOrNull { it.key == event.key }
+            if (existing == null) {
+                if (event.operation == ReactionEvent.Operation.DELETE) return false
+                _reactions.add(Reaction(event.key, listOf(event.userId), event.updatedAt))
+                return true
+            }
+            val changed = existing.apply(event)
+            if (existing.userIds.isEmpty()) _reactions.remove(existing)
+            return changed
+        }
+    }
+
+    open fun isResendable(): Boolean = sendingStatus == SendingStatus.FAILED && errorCode in RESENDABLE_CODES
+    open fun isAutoResendable(): Boolean = false
+
+    open fun toJson(): JsonObject = JsonObject().apply {
+        if (messageId > 0) addProperty("msg_id", messageId)
+        addProperty("req_id", reqId)
+        addProperty("message", message)
+        addProperty("data", data)
+        addProperty("custom_type", customType)
+        addProperty("created_at", createdAt)
+        addProperty("updated_at", updatedAt)
+        addProperty("channel_url", channelUrl)
+        addProperty("channel_type", channelType.value)
+        sender?.let { add("user", it.toJson()) }
+        addProperty("sending_status", sendingStatus.value)
+        addProperty("error_code", errorCode)
+        addProperty("parent_message_id", parentMessageId)
+        add("reactions", JsonArray().also { a -> reactions.forEach { a.add(it.toJson()) } })
+        add("metaarray", JsonArray().also { a -> _metaArrays.forEach { a.add(it.toJson()) } })
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is BaseMessage) return false
+        return if (messageId > 0 || other.messageId > 0) messageId == other.messageId else requestId == other.requestId
+    }
+
+    override fun hashCode(): Int = if (messageId > 0) messageId.hashCode() else requestId.hashCode()
+
+    override fun toString(): String = "${javaClass.simpleName}(messageId=$messageId, requestId='$requestId', status=$sendingStatus, message='$message')"
+
+    companion object {
+        /** Network and timeout failures can be sent again. */
+        private val RESENDABLE_CODES = setOf(800120, 800180, 800190, 800200, 800210)
+
+        /** Builds the right kind of message from a server payload, or null for an unknown type. */
+        @JvmStatic
+        fun build(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject): BaseMessage? =
+            when (MessageType.from(obj.getStringOrNull("type") ?: "")) {
+                MessageType.USER_MESSAGE -> UserMessage(context, channelManager, obj)
+                MessageType.FILE_MESSAGE -> FileMessage(context, channelManager, obj)
+                MessageType.ADMIN_MESSAGE -> AdminMessage(context, channelManager, obj)
+                null -> null
+            }
+    }
+}
