@@ -7,8 +7,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -32,7 +32,7 @@ import com.selnenor.pulse.ui.widget.TabScrollView
 import app.util.PulseActions
 import app.refresh.listener.CompositeRefreshListener
 import refresh.RefreshEvent
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.util2.CollectionUtils
 import app.net.callback.SelnenorCallback
 import cast.CastResult
@@ -72,7 +72,7 @@ class HashTagDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
         binding = ActivityHashTagDetailBinding.inflate(
             layoutInflater
         )
@@ -84,7 +84,7 @@ class HashTagDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onPause() {
@@ -192,7 +192,7 @@ class HashTagDetailActivity : BaseActivity() {
         pageNum++
         val hasNoMore = list.size < pageSize
         updateRefreshState(hasNoMore)
-        binding.refreshLayout.J(hasNoMore)
+        binding.refreshLayout.setNoMoreData(hasNoMore)
     }
 
     private fun initView() {
@@ -212,7 +212,7 @@ class HashTagDetailActivity : BaseActivity() {
                 itemView?.showReadMore()
                 itemView?.setTrackingParams("hot_topics", "square")
                 itemView?.data = model
-                itemView?.setOnDeleteListener { binding.refreshLayout.k(300) }
+                itemView?.setOnDeleteListener { binding.refreshLayout.autoRefresh(300) }
             }
         }
         binding.recyclerView.setAdapter(adapter)
@@ -224,7 +224,7 @@ class HashTagDetailActivity : BaseActivity() {
         }
         setupListeners()
 
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun setupListeners() {
@@ -263,7 +263,7 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventExit()
         }
 
-        binding.refreshLayout.N(object : CompositeRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
             override fun onLayoutAttached(layout: RefreshEvent) {
                 // Loads the next page using the pageNum already advanced by the last successful
                 // bindPosts.
@@ -283,16 +283,16 @@ class HashTagDetailActivity : BaseActivity() {
             // requestPosts reads sortingMethod, so it must be assigned before any request started
             // from this click.
             sortingMethod = "TRENDING"
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
             binding.trendingLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_selected)
             binding.trendingTv.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.pulse_green1
                 )
             )
             binding.latestLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_normal)
-            binding.latestTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_text2))
+            binding.latestTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_text2))
             binding.recyclerView.scrollToPosition(0)
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -301,16 +301,16 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventEnter(it)
             // Same ordering as the trending button: the sort key is set before the reload.
             sortingMethod = "RELEASE_TIME_DESC"
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
             binding.trendingTv.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     mContext,
                     R.color.pulse_text2
                 )
             )
             binding.trendingLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_normal)
             binding.latestLayout.setBackgroundResource(R.drawable.pulse_cast_sort_btn_bg_selected)
-            binding.latestTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_green1))
+            binding.latestTv.setTextColor(ContextCompat.getColor(mContext, R.color.pulse_green1))
             binding.recyclerView.scrollToPosition(0)
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -338,18 +338,18 @@ class HashTagDetailActivity : BaseActivity() {
 
     private fun updateRefreshState(finishWithNoMoreData: Boolean) {
         if (finishWithNoMoreData) {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.q()
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.s(500)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(500)
             }
         } else {
-            if (binding.refreshLayout.z()) {
-                binding.refreshLayout.o(500, false, false)
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(500, false, false)
             }
-            if (binding.refreshLayout.A()) {
-                binding.refreshLayout.u(false)
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }

@@ -27,7 +27,7 @@ import com.calnotro.lib.model.redpacket.RedPacketReceiverBean
 import adapter.RedPacketReceiverAdapter
 import numeric.NumberUtils
 import numeric.click
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import social.redpacket.RedPacketShareHelper
 import helper.getViewLongTag
 import helper.setViewLongTag
@@ -119,13 +119,13 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
     private fun appendReceivers(listBean: RedPacketReceiverBean?) {
         listBean?.let { bean ->
             if (bean.rows.isNullOrEmpty()) {
-                binding.refreshLayout.r()
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 page = 1
             } else {
                 page += 1
-                binding.refreshLayout.r()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 getAdapter().f(bean.rows ?: emptyList())
             }
         }
