@@ -12,9 +12,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -28,6 +30,7 @@ public final class ImServer {
     /** the group does not exist or has been disbanded */
     public static final int ERR_GROUP_NOT_FOUND = 10010;
     public static final int ERR_MEMBER_MUTED = 10017;
+    public static final int ERR_BLOCKED = 20007;
 
     static final class ImException extends Exception {
         final int code;
@@ -69,6 +72,8 @@ public final class ImServer {
     private static final Map<String, Map<String, Conv>> convs = new HashMap<>();
     private static final Map<String, List<V2TIMMessage>> messages = new HashMap<>();
     private static final Map<String, Group> groups = new LinkedHashMap<>();
+    /** "blocker|blocked" pairs */
+    private static final Set<String> blocked = new HashSet<>();
     private static long order;
     private static long msgCounter;
 
@@ -123,6 +128,7 @@ public final class ImServer {
         convs.clear();
         messages.clear();
         groups.clear();
+        blocked.clear();
     }
 
     // ---- client side, used by the SDK stand-in ----
@@ -145,6 +151,10 @@ public final class ImServer {
 
     static synchronized V2TIMMessage send(String from, String toUser, String groupId, V2TIMMessage msg) throws ImException {
         return store(from, toUser, groupId, msg, false);
+    }
+
+    static synchronized void block(String user, String other) {
+        blocked.add(user + "|" + other);
     }
 
     static synchronized List<V2TIMConversation> conversations(String user) {
@@ -274,6 +284,7 @@ public final class ImServer {
             m.groupID = groupId;
             m.userID = null;
         } else {
+            if (blocked.contains(toUser + "|" + from)) throw new ImException(ERR_BLOCKED, "blocked by the receiver");
             parties.add(from);
             if (!toUser.equals(from)) parties.add(toUser);
             key = pairKey(from, toUser);

@@ -14,6 +14,7 @@ public class V2TIMManager {
     private static final V2TIMGroupManager GROUPS = new V2TIMGroupManager();
     private static final V2TIMMessageManager MESSAGES = new V2TIMMessageManager();
     private static final V2TIMOfflinePushManager PUSH = new V2TIMOfflinePushManager();
+    private static final V2TIMFriendshipManager FRIENDS = new V2TIMFriendshipManager();
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
@@ -30,6 +31,8 @@ public class V2TIMManager {
     public static V2TIMMessageManager getMessageManager() { return MESSAGES; }
 
     public static V2TIMOfflinePushManager getOfflinePushManager() { return PUSH; }
+
+    public static V2TIMFriendshipManager getFriendshipManager() { return FRIENDS; }
 
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         if (context == null || sdkAppID <= 0) return false;

@@ -1,0 +1,21 @@
+// Stand-in for TUIKit's FriendProfileLayout view (source-distributed UI kit, not served): a plain LinearLayout that
+// the layouts can inflate; the first-commit files call no members of it.
+package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.profile;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class FriendProfileLayout extends LinearLayout {
+    public FriendProfileLayout(Context context) {
+        super(context);
+    }
+
+    public FriendProfileLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FriendProfileLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
