@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.giphy.sdk.ui.views.l0_2;
 
 import app.util2.DeviceCapabilities;
 
@@ -81,7 +80,7 @@ public abstract class BaseDialog extends Dialog {
     if (DeviceCapabilities.isPieOrLater) {
       // Changes to the attributes apply only once they are written back with setAttributes.
       WindowManager.LayoutParams lp = getWindow().getAttributes();
-      l0_2.a(lp, 1);
+      lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
       window.setAttributes(lp);
     }
   }

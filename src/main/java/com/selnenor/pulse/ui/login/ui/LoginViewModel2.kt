@@ -44,7 +44,7 @@ import rj.LineAuthOptions
 import rj.ResendState
 import sk.ChannelIdCallback
 import sk.LineChannelIdClient
-import app.model.m_2
+import com.linecorp.linesdk.Scope
 import app.phantom.PhantomWallet
 
 class LoginViewModel2(
@@ -123,7 +123,7 @@ class LoginViewModel2(
     }
 
     private fun buildLineAuthParams(
-        scopes: List<m_2>,
+        scopes: List<Scope>,
         nonce: String?,
         botPrompt: LineAuthenticationParams.BotPrompt?,
         uiLocale: Locale?
@@ -648,7 +648,7 @@ class LoginViewModel2(
             return
         }
         // The scope list is fixed, and no nonce, bot prompt or UI locale is set.
-        val params = buildLineAuthParams(listOf(m_2.c, m_2.g, m_2.h), null, null, null)
+        val params = buildLineAuthParams(listOf(Scope.PROFILE, Scope.OPENID, Scope.EMAIL), null, null, null)
         val intent = LineLoginApi.getLoginIntent(mActivity, channelId, params)
         launch(intent)
     }

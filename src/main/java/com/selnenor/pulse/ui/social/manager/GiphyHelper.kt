@@ -13,9 +13,9 @@ object GiphyHelper {
 
     class GifSelectListener(
         private val onGifSelect: (String, String) -> Unit
-    ) : GiphyDialogFragment.b_2 {
+    ) : GiphyDialogFragment.GifSelectionListener {
 
-        override fun a(media: Media, text: String?, selectedContentType: GPHContentType) {
+        override fun onGifSelected(media: Media, text: String?, selectedContentType: GPHContentType) {
             // Takes the first rendition present: fixed width, then downsized medium, then
             // original. Gives an empty string when none exists.
             val gifUrl = media.images.fixedWidth?.gifUrl
@@ -26,7 +26,7 @@ object GiphyHelper {
             onGifSelect(gifUrl, coverUrl)
         }
 
-        override fun b(selectedContentType: GPHContentType) {
+        override fun onDismissed(selectedContentType: GPHContentType) {
 
         }
     }
@@ -46,7 +46,7 @@ object GiphyHelper {
         }
 
         GiphyDialogFragment.newInstance(settings, "YOUR_GIPHY_API_KEY").apply {
-            S(GifSelectListener(onGifSelect))
+            gifSelectionListener = GifSelectListener(onGifSelect)
         }.show(activity.supportFragmentManager, tag)
     }
 

@@ -20,7 +20,7 @@ import java.util.Locale
 import app.user.UserAuthApi
 import app.util2.AppInstallChecker
 import app.ui.SnackbarHelper
-import app.model.LineScope
+import com.linecorp.linesdk.Scope as LineScope
 import app.line.ChannelIdCallback
 import app.line.LineChannelIdClient
 import app.auth.LineAuthOptions

@@ -1,12 +1,14 @@
 package com.selnenor.pulse.ui.social.tag.ui
 
+import app.listener.ItemSelectionListener
+
 /**
  * Both callbacks are empty, so tab events cause no action here.
  */
-class TabSelectListener() : qh.a_2 {
-    override fun a(position: Int) {
+class TabSelectListener() : ItemSelectionListener {
+    override fun onItemSelected(position: Int) {
     }
 
-    override fun b(position: Int) {
+    override fun onItemRemoved(position: Int) {
     }
 }
