@@ -206,7 +206,7 @@ object GroupJoinFlow {
     private fun openRewardsPage(context: Context) {
         SocialWebActivity.start(
             context,
-            ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsUrl()),
+            ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
             context.getString(R.string.social_pt_rewards)
         )
     }

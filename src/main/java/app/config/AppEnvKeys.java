@@ -1,6 +1,6 @@
 package app.config;
 
-import app.storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 public abstract class AppEnvKeys {
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import app.auth.TokenProvider;
 import app.config3.ConfigDefaults;
+import app.util2.NetworkUtils;
 import app.ui.handler.MainThreadHandler;
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;

@@ -76,13 +76,13 @@ public abstract class HttpRequests {
     public static Map<String, String> getCommonParams() {
         Map<String, String> headers = new HashMap<>();
         AppInfoProvider provider = AppContext.getDeviceInfoProvider();
-        headers.put(ConfigProvider.INSTANCE.getHeaderKeys().getTokenKey(), provider != null ? provider.getToken() : "");
-        headers.put(ConfigProvider.INSTANCE.getHeaderKeys().getPlatformKey(), "Android");
-        headers.put("bid", provider != null ? provider.getBid() : "");
-        headers.put("adjustId", provider != null ? provider.getAdjustId() : "");
-        headers.put("deviceId", provider != null ? provider.getDeviceId() : "");
+        headers.put(ConfigProvider.getInstance().getSessionHeaderName(), provider != null ? provider.getToken() : "");
+        headers.put(ConfigProvider.getInstance().getPlatformHeaderName(), "Android");
+        headers.put("bid", provider != null ? provider.getAppVersion() : "");
+        headers.put("adjustId", provider != null ? provider.getLocale() : "");
+        headers.put("deviceId", provider != null ? provider.getPlatform() : "");
         headers.put("x-device-info", provider != null ? provider.getDeviceInfo() : "");
-        headers.put("accept-language", provider != null ? provider.getAcceptLanguage() : "");
+        headers.put("accept-language", provider != null ? provider.getUserId() : "");
         return headers;
     }
 

@@ -152,7 +152,7 @@ class NetworkInterceptor : Interceptor {
 
         var response = chain.proceed(request)
         // The value of the token header, not the body, is what gets passed to logBody.
-        val body = response.header(ConfigProvider.getConfig().tokenHeaderName())
+        val body = response.header(ConfigProvider.instance.sessionHeaderName)
         if (!body.isNullOrEmpty()) {
             RetrofitHolder.getRetrofitProvide().logBody(body)
         }
@@ -205,8 +205,8 @@ class NetworkInterceptor : Interceptor {
             val deviceApi = AppContext.getDeviceInfoProvider()
             mapHeaderFace.apply {
                 // A missing device provider or a missing value is sent as an empty string.
-                put(ConfigProvider.getConfig().tokenHeaderName(), deviceApi?.getToken() ?: "")
-                put(ConfigProvider.getConfig().platformHeaderName(), "Android")
+                put(ConfigProvider.instance.sessionHeaderName, deviceApi?.getToken() ?: "")
+                put(ConfigProvider.instance.platformHeaderName, "Android")
                 put("bid", deviceApi?.getAppVersion() ?: "")
                 put("adjustId", deviceApi?.getLocale() ?: "")
                 put("deviceId", deviceApi?.getPlatform() ?: "")

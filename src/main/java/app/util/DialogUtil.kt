@@ -2,7 +2,6 @@ package app.util
 
 import android.content.Context
 import android.content.DialogInterface
-import app.action.ActionCallback
 import app.dialog.ImageDialog
 
 object DialogUtil {
@@ -18,7 +17,7 @@ object DialogUtil {
         context: Context,
         titleResId: Int,
         messageResId: Int,
-        onConfirm: ActionCallback?
+        onConfirm: (() -> Unit)?
     ) {
         // The confirm action is bound to the negative button, as in showLogoutDialog where that
         // button carries the confirm text; with a null onConfirm the button only dismisses.

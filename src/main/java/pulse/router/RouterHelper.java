@@ -150,7 +150,7 @@ public abstract class RouterHelper {
                 return;
             }
             case "myReward":
-                SocialWebActivity.Companion.open(context, ApiConfig.getLocalizedWebUrl(SocialLinks.instance.getUrl()), context.getString(R.string.social_pt_rewards));
+                SocialWebActivity.Companion.open(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()), context.getString(R.string.social_pt_rewards));
                 return;
 
             case "support":

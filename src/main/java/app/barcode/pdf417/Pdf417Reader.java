@@ -12,8 +12,8 @@ import com.google.zxing.ResultPoint;
 
 import app.barcode.DetectionResult;
 import app.barcode.FinderLocator;
-import app.barcode.common.DecoderResult;
-import app.barcode.decoder.ScanningDecoder;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class Pdf417Reader implements Reader {
         DetectionResult detectionResult = FinderLocator.detect(image, map, multiple);
         for (ResultPoint[] points : (List<ResultPoint[]>) detectionResult.getPatterns()) {
             // Only points 4 to 7 go to the scanning decoder, but all eight are kept in the Result.
-            DecoderResult decoderResult = ScanningDecoder.decode(detectionResult.getBits(), points[4], points[5], points[6], points[7], computeMinWidth(points), computeMaxWidth(points));
+            DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectionResult.getMatrix(), points[4], points[5], points[6], points[7], computeMinWidth(points), computeMaxWidth(points));
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
             // getOther must hold a Pdf417ResultMetadata or null, otherwise the cast throws

@@ -5,8 +5,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.pdf417.encoder.Compaction;
 
-import app.barcode.common.BitMatrix;
-import app.barcode.encoder.Pdf417Encoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
@@ -37,7 +37,7 @@ public final class Pdf417Writer implements Writer {
         return bitMatrix;
     }
 
-    public static BitMatrix encodeToMatrix(Pdf417Encoder encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) {
+    public static BitMatrix encodeToMatrix(PDF417 encoder, String contents, int errorCorrectionLevel, int width, int height, int margin, boolean autoEci) {
         boolean rotated;
         encoder.generateBarcodeLogic(contents, errorCorrectionLevel, autoEci);
         // Modules are scaled 1 across and 4 down, so each symbol row is four rows tall.
@@ -85,7 +85,7 @@ public final class Pdf417Writer implements Writer {
     @Override
     public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map map) {
         if (barcodeFormat == BarcodeFormat.PDF_417) {
-            Pdf417Encoder encoder = new Pdf417Encoder();
+            PDF417 encoder = new PDF417();
             // Defaults used unless a hint overrides them.
             int margin = 30;
             int errorCorrectionLevel = 2;

@@ -2,7 +2,6 @@ package app.confirm.action
 
 import android.content.Context
 import app.group.share.GroupJoinTipsDialog
-import app.share.action.ActionCallback
 import app.share.action.ShareAction
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
@@ -15,8 +14,8 @@ class GroupConfirmDialogHelper : ShareAction() {
         type: Int,
         groupInfo: GroupInfo,
         followListReqBean: FollowListReqBean?,
-        onConfirmClick: ActionCallback,
-        onCancelClick: ActionCallback
+        onConfirmClick: () -> Unit,
+        onCancelClick: () -> Unit
     ) {
         // Skip when the context resolves to no activity, or to one that is finishing or destroyed,
         // because a dialog cannot be attached to such an activity.

@@ -2,7 +2,7 @@ package app.wallet.popup
 
 import android.content.Context
 import android.content.DialogInterface
-import app.codec.HexUtils
+import app.codec.Hex
 import app.dialog.ImageDialog
 import app.ext.setClickableSpan
 import app.ext.toSpannable
@@ -35,7 +35,7 @@ fun BalanceItem?.isTransactionSupported(vararg types : TransactionType): Boolean
  * Gives lowercase hex with a 0x prefix, so bytes 0x0A, 0xFF give "0x0aff".
  */
 fun ByteArray.toHexString(): String {
-    return "0x" + HexUtils.encodeHex(this, false).lowercase(Locale.getDefault())
+    return "0x" + Hex.encode(this).lowercase(Locale.getDefault())
 }
 
 fun SelnenorException.showPasskeyError(context : Context) {

@@ -30,7 +30,7 @@ import app.network4.NetworkInterceptor
 import app.network4.RequestCopyInterceptor
 import app.info.AppInfoManager
 import app.core.AppInitializer
-import app.core.DeviceInfoProvider
+import app.core.AppInfoProvider as DeviceInfoProvider
 import z3.StartupDispatcher
 import app.im.PushClickHandler
 

@@ -182,7 +182,7 @@ object GroupJoinHelper {
             .setNegativeListener { _: DialogInterface?, _: Int ->
                 SocialWebActivity.start(
                     context,
-                    ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPage()),
+                    ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                     context.getString(R.string.social_pt_rewards)
                 )
             }
@@ -204,7 +204,7 @@ object GroupJoinHelper {
             .setNegativeListener { _: DialogInterface?, _: Int ->
                 SocialWebActivity.start(
                     context,
-                    ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPage()),
+                    ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                     context.getString(R.string.social_pt_rewards)
                 )
             }

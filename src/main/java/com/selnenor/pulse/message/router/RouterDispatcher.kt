@@ -113,7 +113,7 @@ class RouterDispatcher : UrlHandler {
                 JsWalletBridge.getInstance().openSoulPass(context, "")
             }
             ROUTER_ACTION.ENTRANCE_MY_REWARD -> {
-                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsUrl()),context.getString(R.string.social_pt_rewards))
+                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
             }
             ROUTER_ACTION.H5_LOAD_URL -> {
                 var richMediaBean: RouterH5Bean? = null

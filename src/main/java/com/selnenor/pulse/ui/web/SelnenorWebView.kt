@@ -152,8 +152,8 @@ class SelnenorWebView:WebView,ScriptRunner {
         if (debugEnabled) logger.debug("url: %s", url)
         val headers: MutableMap<String?, String?> = HashMap()
         val infoProvider = AppContext.getDeviceInfoProvider()
-        headers[ConfigProvider.headerNames().tokenHeader()] = infoProvider?.token ?: ""
-        headers[ConfigProvider.headerNames().platformHeader()] = "Android"
+        headers[ConfigProvider.instance.sessionHeaderName] = infoProvider?.token ?: ""
+        headers[ConfigProvider.instance.platformHeaderName] = "Android"
         headers["pulse-web-token"] = WebManager.getInstance().tokenValue
         headers["bid"] = infoProvider?.appVersion ?: ""
         headers["adjustId"] = infoProvider?.locale ?: ""

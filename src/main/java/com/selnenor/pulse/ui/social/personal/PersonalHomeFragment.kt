@@ -683,7 +683,7 @@ class PersonalHomeFragment : BaseFragment {
             Tracker.trackClick("profile_center", "click_pulse_entrance")
             SocialWebActivity.launch(
                 context,
-                ApiConfig.getLocalizedWebUrl(SocialLinks.pulseRewardsPath),
+                ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                 getString(R.string.social_pt_rewards)
             )
         }

@@ -247,7 +247,7 @@ class MainDrawerLayoutView @JvmOverloads constructor(
                         if (binding?.drawerMarketplaceLl?.context != null) {
                             SocialWebActivity.open(
                                 this@MainDrawerLayoutView.context,
-                                ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsUrl),
+                                ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                                 this@MainDrawerLayoutView.context.getString(R.string.social_pt_rewards)
                             )
                         }

@@ -1,0 +1,28 @@
+package app.user
+
+import app.pelnozo.PulseGrayConfig
+import com.selnenor.pulse.third.firebase.PushTokenManager
+
+/**
+ * Begins and ends the signed-in session: binds the push token to the user and reloads the
+ * per-user gray config on start, clears the stored login on end.
+ */
+object SessionController {
+
+    /** App start with a stored token. */
+    fun init() {
+        sessionInit()
+    }
+
+    /** A user has just logged in, or the app resumed a stored login. */
+    fun sessionInit() {
+        PushTokenManager.getInstance().syncUser()
+        // The gray config is stored per user id, so it is read again for this user.
+        PulseGrayConfig.clearCache()
+    }
+
+    fun logout() {
+        UserManager.logout()
+        PulseGrayConfig.clearCache()
+    }
+}
