@@ -26,11 +26,16 @@ abstract class BaseMessage {
     var updatedAt: Long = 0L; internal set
     var channelUrl: String = ""; internal set
     var channelType: ChannelType = ChannelType.GROUP; internal set
-    var sender: Sender? = null; internal set
-    var sendingStatus: SendingStatus = SendingStatus.NONE; internal set
+    private var _sender: Sender? = null
+    open val sender: Sender? get() = _sender
+    open var sendingStatus: SendingStatus = SendingStatus.NONE
     var errorCode: Int = 0; internal set
     var parentMessageId: Long = 0L; internal set
     var parentMessage: BaseMessage? = null; internal set
+    /** Deleted on the server; kept only as a reply's parent. */
+    var isRemoved: Boolean = false; internal set
+    /** Extra string fields the server attached to the message. */
+    var extendedMessage: Map<String, String> = emptyMap(); internal set
     var ogMetaData: OGMetaData? = null; internal set
     private val _reactions = mutableListOf<Reaction>()
     val reactions: List<Reaction> get() = synchronized(_reactions) { _reactions.toList() }
@@ -55,12 +60,23 @@ abstract class BaseMessage {
         this.channelManager = channelManager
         this.reqId = reqId
         this.createdAt = createdAt
-        this.sender = sender
+        this._sender = sender
         this.sendingStatus = sendingStatus
         this.channelUrl = channel.url
         this.channelType = channel.channelType
         this.parentMessage = parentMessage
         this.parentMessageId = parentMessage?.messageId ?: 0L
+    }
+
+    /** A message made on the client around one from the server; needs SendbirdChat.init first. */
+    protected constructor(channelUrl: String, messageId: Long, createdAt: Long, requestId: String) {
+        val main = com.sendbird.android.SendbirdChat.main ?: throw IllegalStateException("SendbirdChat instance hasn't been initialized.")
+        this.context = main.context
+        this.channelManager = main.channelManager
+        this.channelUrl = channelUrl
+        this.messageId = messageId
+        this.createdAt = createdAt
+        this.reqId = requestId
     }
 
     constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) {
@@ -75,11 +91,14 @@ abstract class BaseMessage {
         updatedAt = obj.get("updated_at")?.asLong ?: 0L
         channelUrl = obj.getStringOrNull("channel_url").orEmpty()
         channelType = ChannelType.from(obj.getStringOrNull("channel_type"))
-        sender = obj.getAsJsonObject("user")?.let { Sender(context, it) }
+        _sender = obj.getAsJsonObject("user")?.let { Sender(context, it) }
         sendingStatus = obj.getStringOrNull("sending_status")?.let { SendingStatus.from(it) }
             ?: if (messageId > 0) SendingStatus.SUCCEEDED else SendingStatus.NONE
         errorCode = obj.get("error_code")?.asInt ?: 0
         parentMessageId = obj.get("parent_message_id")?.asLong ?: 0L
+        isRemoved = obj.get("is_removed")?.asBoolean ?: false
+        parentMessage = obj.getAsJsonObject("parent_message_info")?.let { build(context, channelManager, it) }
+        extendedMessage = obj.getAsJsonObject("extended_message")?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap()
         ogMetaData = obj.getAsJsonObject("og_tag")?.let { OGMetaData(it) }
         obj.getAsJsonArray("reactions")?.forEach { _reactions.add(Reaction.from(it.asJsonObject)) }
         obj.getAsJsonArray("metaarray")?.forEach { e ->
@@ -124,6 +143,7 @@ abstract class BaseMessage {
         addProperty("sending_status", sendingStatus.value)
         addProperty("error_code", errorCode)
         addProperty("parent_message_id", parentMessageId)
+        if (isRemoved) addProperty("is_removed", true)
         add("reactions", JsonArray().also { a -> reactions.forEach { a.add(it.toJson()) } })
         add("metaarray", JsonArray().also { a -> _metaArrays.forEach { a.add(it.toJson()) } })
     }

@@ -93,3 +93,7 @@ class AdminMessage internal constructor(context: SendbirdContext, channelManager
     BaseMessage(context, channelManager, obj) {
     override fun toJson(): JsonObject = super.toJson().apply { addProperty("type", MessageType.ADMIN_MESSAGE.value) }
 }
+
+/** A message the app builds around another one (for its own message kinds); it is never sent as is. */
+open class CustomizableMessage(channelUrl: String, messageId: Long, createdAt: Long, requestId: String) :
+    BaseMessage(channelUrl, messageId, createdAt, requestId)

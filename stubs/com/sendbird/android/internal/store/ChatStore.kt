@@ -108,13 +108,21 @@ object ChatStore {
                 row.members.forEach { id -> arr.add(users[id]!!.deepCopy().apply { addProperty("state", "joined") }) }
             })
             addProperty("member_count", row.members.size)
-            row.messages.lastOrNull()?.let { add("last_message", it.deepCopy()) }
+            row.messages.lastOrNull { !isRemoved(it) }?.let { add("last_message", it.deepCopy()) }
             val myRead = row.readTs[userId] ?: 0L
-            addProperty("unread_message_count", row.messages.count { it.get("created_at").asLong > myRead && senderOf(it) != userId })
+            addProperty("unread_message_count", row.messages.count { !isRemoved(it) && it.get("created_at").asLong > myRead && senderOf(it) != userId })
             add("read_receipt", JsonObject().also { r -> row.readTs.forEach { (k, v) -> r.addProperty(k, v) } })
             addProperty("push_trigger_option", row.pushTrigger[userId] ?: "default")
             addProperty("is_member", userId in row.members)
         }
+    }
+
+    private fun isRemoved(msg: JsonObject) = msg.get("is_removed")?.asBoolean == true
+
+    /** A copy of [msg] carrying its parent message, removed or not, as "parent_message_info". */
+    private fun withParent(row: ChannelRow, msg: JsonObject): JsonObject = msg.deepCopy().apply {
+        val parentId = get("parent_message_id")?.asLong ?: 0L
+        if (parentId > 0) row.messages.firstOrNull { it.get("msg_id").asLong == parentId }?.let { add("parent_message_info", it.deepCopy()) }
     }
 
     private fun senderOf(msg: JsonObject): String? = msg.getAsJsonObject("user")?.get("user_id")?.asString
@@ -142,7 +150,7 @@ object ChatStore {
     /** Stores a message of type MESG, FILE or ADMM from [senderId] and pushes it to every member's connections. */
     @JvmStatic
     fun sendMessage(channelUrl: String, senderId: String, fields: JsonObject): JsonObject {
-        val stored: JsonObject
+        var stored: JsonObject
         synchronized(lock) {
             val row = requireMember(channels[channelUrl], senderId)
             val now = maxOf(System.currentTimeMillis(), (row.messages.lastOrNull()?.get("created_at")?.asLong ?: 0L) + 1)
@@ -157,6 +165,7 @@ object ChatStore {
             }
             row.messages.add(stored)
             row.readTs[senderId] = now
+            stored = withParent(row, stored)
         }
         broadcast(channelUrl, "message_received", stored)
         broadcastChannelChanged(channelUrl)
@@ -185,7 +194,8 @@ object ChatStore {
             val msg = row.messages.firstOrNull { it.get("msg_id").asLong == messageId }
                 ?: throw SendbirdException("Message not found.", 400201)
             if (senderOf(msg) != userId) throw SendbirdException("Not the sender of the message.", 900100)
-            row.messages.remove(msg)
+            // Kept as a tombstone so replies can still show that their parent was removed.
+            msg.addProperty("is_removed", true)
         }
         broadcast(channelUrl, "message_deleted", JsonObject().apply { addProperty("msg_id", messageId); addProperty("channel_url", channelUrl) })
         broadcastChannelChanged(channelUrl)
@@ -196,9 +206,10 @@ object ChatStore {
     fun messages(channelUrl: String, userId: String, ts: Long, prevLimit: Int, nextLimit: Int, inclusive: Boolean): List<JsonObject> =
         synchronized(lock) {
             val row = requireMember(channels[channelUrl], userId)
-            val prev = row.messages.filter { val c = it.get("created_at").asLong; c < ts || (inclusive && c == ts) }.takeLast(prevLimit)
-            val next = row.messages.filter { it.get("created_at").asLong > ts }.take(nextLimit)
-            (prev + next).map { it.deepCopy() }
+            val live = row.messages.filter { !isRemoved(it) }
+            val prev = live.filter { val c = it.get("created_at").asLong; c < ts || (inclusive && c == ts) }.takeLast(prevLimit)
+            val next = live.filter { it.get("created_at").asLong > ts }.take(nextLimit)
+            (prev + next).map { withParent(row, it) }
         }
 
     /** Adds or removes one user's reaction and pushes the reaction event to the channel. */
