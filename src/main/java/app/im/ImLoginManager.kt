@@ -25,7 +25,7 @@ object ImLoginManager {
 
     fun init(data: IMAuthSigBean?) {
         TencentImChat.init(
-            application = AppContext.getApplication(),
+            context = AppContext.getApplication(),
             sdkAppId = data?.sdkAppId
         )
     }
@@ -45,8 +45,8 @@ object ImLoginManager {
         TencentImChat.login(
             userId = UserManager.userId.intToString(),
             userSig = data?.userSig ?: "",
-            loginSuccess = { onLoginSuccess() },
-            loginError = { errorCode: Int, errorInfo: String -> onLoginError(errorCode, errorInfo) }
+            onSuccess = { onLoginSuccess() },
+            onFail = { errorCode: Int, errorInfo: String? -> onLoginError(errorCode, errorInfo ?: "") }
         )
     }
 

@@ -74,7 +74,7 @@ class UserOperationDialog(
 
     private fun mute() {
         showLoading()
-        presenter.muteGroupMember(groupId, userInfo.userID, object : IUIKitCallback<Void> {
+        presenter.muteGroupMember(groupId, userInfo.userID, object : IUIKitCallback<Void>() {
             override fun onSuccess(data: Void?) {
                 dismiss()
                 SnackbarHelper.showInfoRes(R.string.pulse_success)
@@ -117,7 +117,7 @@ class UserOperationDialog(
 
     private fun unmute() {
         showLoading()
-        presenter.cancelMuteGroupMember(groupId, userInfo.userID, object : IUIKitCallback<Void> {
+        presenter.cancelMuteGroupMember(groupId, userInfo.userID, object : IUIKitCallback<Void>() {
             override fun onSuccess(data: Void?) {
                 dismiss()
                 SnackbarHelper.showInfoRes(R.string.pulse_success)

@@ -126,7 +126,7 @@ public class C2CChatFragment() : TUIBaseChatFragment() {
         PersonalHomePageActivity.start(this.requireContext(), NumberUtils.parseInt(message.getSender()))
     }
 
-    private fun onCustomClicked(type: String?, args: MutableMap<String?, Any?>?) {
+    private fun onCustomClicked(type: String?, args: Map<String, Any>?) {
         // Only this custom type is handled. For it, args must be non-null or the !! throws. A
         // user_id that is not a String is ignored, and only ids parsing above zero open the
         // profile.
@@ -166,7 +166,7 @@ public class C2CChatFragment() : TUIBaseChatFragment() {
     private fun onGroupDetailClicked(message: TUIMessageBean) {
         if (message is GroupShareMessageBean) {
             val context = this.requireContext()
-            val groupShareBean = message.getGroupShareBean()
+            val groupShareBean = message.groupShareBean
             // A share message without a bean is ignored rather than navigated.
             if (groupShareBean != null) {
                 RedPacketNavigator.handleGroupShare(
@@ -179,7 +179,7 @@ public class C2CChatFragment() : TUIBaseChatFragment() {
 
     private fun onTransferDetailClicked(message: TUIMessageBean) {
         if (message is TransferMessageBean) {
-            RedPacketNavigator.openTransferDetail(this.requireContext(), message.getTransferBean(), message.isSelf())
+            RedPacketNavigator.openTransferDetail(this.requireContext(), message.transferBean, message.isSelf())
         }
     }
 
@@ -201,7 +201,7 @@ public class C2CChatFragment() : TUIBaseChatFragment() {
 
     private fun onRedPacketDetailClicked(message: TUIMessageBean) {
         if (message is RedPacketShareMessageBean) {
-            val redPacketShareBean = message.getRedPacketShareBean()
+            val redPacketShareBean = message.redPacketShareBean
             if (redPacketShareBean != null) {
                 RedPacketNavigator.handleRedPacketShare(
                     this.requireContext(),

@@ -59,13 +59,13 @@ class TUIC2CChatActivity : BaseIMActivity() {
             // back to an empty string.
             ARouter.getInstance().build("/chat/ChatUserProfileActivity")
                 .withParcelable("router_param_c2c_chat_dm_user_bean", userInfo)
-                .withString("router_param_c2c_chat_dm_chat_id", chatInfo?.id ?: "")
+                .withString("router_param_c2c_chat_dm_chat_id", getChatInfo()?.id ?: "")
                 .navigation()
         }
         // This placeholder from chatInfo stays until bindUserInfo replaces it with the nickname,
         // or with an empty string if the nickname is null.
-        binding.userName.text = chatInfo?.chatName ?: ""
-        fetchUserInfo(chatInfo)
+        binding.userName.text = getChatInfo()?.chatName ?: ""
+        fetchUserInfo(getChatInfo())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
         binding = TuichatChatActivityLayoutBinding.inflate(LayoutInflater.from(mContext))
         setContentView(binding.root)
         initView()
-        initChat(chatInfo)
+        initChat(getChatInfo())
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -89,7 +89,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
                 setChatInfo(chatInfo)
                 // The fragment's click action goes through reloadUserInfo, which shows loading and
                 // opens the transfer screen only once a profile is available.
-                setClickAction { reloadUserInfo() }
+                setAction { reloadUserInfo() }
             }
 
             supportFragmentManager.o()
@@ -132,7 +132,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
     fun reloadUserInfo() {
         showLoading()
         fetchUserInfo(
-            chatInfo,
+            getChatInfo(),
             ::onUserInfoLoaded,
             ::onUserInfoLoadFailed
         )

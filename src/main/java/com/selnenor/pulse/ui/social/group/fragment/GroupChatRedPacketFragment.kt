@@ -57,7 +57,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
         super.initView()
         
         // 设置更多入口
-        chatView?.setChatInputMoreDataSource(object : TUIChatConfigClassic.ChatInputMoreDataSource {
+        chatView?.setChatInputMoreDataSource(object : TUIChatConfigClassic.ChatInputMoreDataSource() {
             override fun inputBarShouldAddNewItemToMoreMenuOfInfo(info: ChatInfo): List<InputMoreItem> {
                 // The red packet item is given priority 800 and the transfer item 700. This sets
                 // their relative order in the more menu.
