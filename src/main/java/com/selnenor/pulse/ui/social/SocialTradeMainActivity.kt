@@ -58,7 +58,7 @@ import com.selnenor.pulse.ui.social.square.fragment.CastSquareFragment
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
 import com.selnenor.pulse.ui.social.wallet.WalletFragment
 import com.selnenor.pulse.ui.social.wallet.swap.manager.SwapManager
-import com.calnotro.common.util.ktx.launchTask
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.StringUtils
@@ -227,7 +227,7 @@ class SocialTradeMainActivity : BaseActivity() {
         handleIntent(intent)
 
         // Register for event bus
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().unregister(this)
 
         // Runs once the main queue first goes idle after creation; the false returned by
         // runDeferredInit removes the handler after that single run.
@@ -281,7 +281,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 SocialManager.getInstance()
                     .fetchUserInfo(
                         UserManager.userId,
-                        object : SelnenorCallback {
+                        object : SelnenorCallback<Any?> {
                             override fun onSuccess(data: kotlin.Any?) {
                                 saveUserInfo(data as SocialUserInfo?)
                             }
@@ -517,7 +517,7 @@ class SocialTradeMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Unregister event bus
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         GroupCastDelegate.reset()
         CastVideoUploader.release(this)
         SwapManager.clear()
@@ -641,7 +641,7 @@ class SocialTradeMainActivity : BaseActivity() {
     }
 
     fun loadImAuthSig() {
-        launchTask(this) {
+        launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             // A null init state counts as not initialised. In that case init is called instead,
             // and onLoginStateChanged logs in with the stored imAuthSig once init reports success.
@@ -682,7 +682,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 }
 
                 // Handle the pending scheme after a short delay.
-                launchTask(this) {
+                launchInActivity {
                     delay(500)
                     handleScheme()
                 }
@@ -698,7 +698,7 @@ class SocialTradeMainActivity : BaseActivity() {
         // Only the newest fetch logs in; repeated expiry events or error codes cancel the earlier
         // job rather than stacking logins.
         refreshJob?.cancel()
-        refreshJob = launchTask(this) {
+        refreshJob = launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             ImLoginManager.login(imAuthSig)
         }

@@ -38,13 +38,13 @@ import app.config.ApiConfig
 import ext.getParcelableCompat
 import ext.isVisibleIf
 import ext.setClickableSpan
-import ext.toSpannable
+import app.ext.toSpannable
 import fee.computeFeeAmount
 import fee.matchesToken
 import format.formatCharSequence
 import format.formatDecimal
 import format.formatDecimalDown
-import format.maskString
+import app.util.maskString
 import app.gasfee.GasFeePulsePointDialog
 import numeric.compareNumber
 import numeric.compareToBigDecimal

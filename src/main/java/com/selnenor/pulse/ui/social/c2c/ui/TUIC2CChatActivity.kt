@@ -15,7 +15,7 @@ import com.selnenor.pulse.databinding.TuichatChatActivityLayoutBinding
 import com.selnenor.pulse.ui.social.bean.ChainAddress
 import com.selnenor.pulse.ui.social.group.BaseIMActivity
 import com.selnenor.pulse.ui.social.group.view.AddressSelectView
-import com.calnotro.common.util.ktx.launchScoped
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
@@ -92,9 +92,9 @@ class TUIC2CChatActivity : BaseIMActivity() {
                 setAction { reloadUserInfo() }
             }
 
-            supportFragmentManager.o()
-                .q(R.id.container, chatFragment!!)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, chatFragment!!)
+                .commit()
         } else {
             TUIChatLog.e(TAG, "init C2C chat failed , chatInfo = $chatInfo")
             ToastUtil.toastErrorMessage("init c2c chat failed.")
@@ -118,7 +118,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
         }
         // Every emission of the flow overwrites the cache, rebinds the header and calls onSuccess
         // again, so callers can run more than once per fetch.
-        launchScoped {
+        launchInActivity {
             ChatClientProvider.instance.forActivity(this@TUIC2CChatActivity)
                 .fetchUserFlow(UserManager.instance.getUserId(), chatInfo.id.parseId())
                 .collect {
