@@ -22,6 +22,7 @@ import app.picker2.LayoutResourceIds;
 import app.picker2.StringResourceIds;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
+import app.resources.LayoutIds;
 
 /** The numbers the code holds as resource ids resolve to resources of the type the code expects. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class LiteralIdsTest {
 
     @Test
     public void layoutsResolve() {
+        assertType("layout", "group_avatar_view", LayoutIds.layoutId);
         assertType("layout", "picture_selector_layout", LayoutResourceIds.layoutSelector);
         assertType("layout", "picture_preview_layout", LayoutResourceIds.layoutPreview);
     }
