@@ -57,7 +57,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding.searchRecyclerView.adapter = adapter
         // This page does not load by itself. The host triggers loads and receives this page's
         // searchType.
-        binding.refreshLayout.N(object : CompositeRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
             override fun onLayoutBound(refreshLayout: RefreshEvent) {
                 host.onPageLoadMore(searchType)
             }
@@ -77,11 +77,11 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding?.refreshLayout?.E()
     }
 
-    fun loadNextPage(callback: SelnenorCallback?) {
+    fun loadNextPage(callback: SelnenorCallback<*>?) {
         // A call made while a load is in flight is dropped, and its callback is never invoked.
         if (loading) return
         loading = true
-        loadData(searchText, page, object : SelnenorCallback {
+        loadData(searchText, page, object : SelnenorCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // data must be a List of T or null; anything else fails the cast.
                 @Suppress("UNCHECKED_CAST")
@@ -132,15 +132,15 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
 
     protected abstract val searchType: Int
 
-    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback)
+    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<*>)
 
     protected abstract fun createAdapter(): BaseRecyclerAdapter
 
     fun updateRefreshState(completed: Boolean) {
         binding?.let { b ->
-            b.refreshLayout.J(completed)
-            if (b.refreshLayout.A()) b.refreshLayout.r()
-            if (b.refreshLayout.z()) b.refreshLayout.m()
+            b.refreshLayout.setNoMoreData(completed)
+            if (b.refreshLayout.isRefreshing()) b.refreshLayout.finishRefresh()
+            if (b.refreshLayout.isLoading()) b.refreshLayout.finishLoadMore()
         }
     }
 }

@@ -68,7 +68,7 @@ import rewarddialog.RewardGuideDialog
 import social.group.join.GroupJoinHelper
 import pulse.router.UrlHandler
 import pulse.router.UrlRouter
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class RouterDispatcher : UrlHandler {
 
@@ -113,7 +113,7 @@ class RouterDispatcher : UrlHandler {
                 JsWalletBridge.getInstance().openSoulPass(context, "")
             }
             ROUTER_ACTION.ENTRANCE_MY_REWARD -> {
-                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsUrl()),context.getString(R.string.social_pt_rewards))
+                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
             }
             ROUTER_ACTION.H5_LOAD_URL -> {
                 var richMediaBean: RouterH5Bean? = null
@@ -218,7 +218,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SymbolDetailActivity.launch(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
+                    SymbolDetailActivity.start(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
                 }
             }
             ROUTER_ACTION.ENTRANCE_TRANSACTION_HISTORY -> {
@@ -357,7 +357,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SnsShareGenerator.shareWith(richMediaBean.media,richMediaBean.text,richMediaBean.url)
+                    SnsShareGenerator.shareByName(richMediaBean.media,richMediaBean.text,richMediaBean.url)
                 }
             }
             ROUTER_ACTION.JUMP_PULSER_PROFILE -> {

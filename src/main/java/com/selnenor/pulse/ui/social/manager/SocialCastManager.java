@@ -30,7 +30,7 @@ import app.net.callback.CommonResponseCallback;
 import app.net.callback.SelnenorCallback;
 import app.config.ApiConfig;
 import app.http.HttpRequests;
-import lang.Unit;
+import kotlin.Unit;
 import app.security.RequestSigner;
 import app.security.SignatureHeaders;
 import app.avatar.KeyValueStore;
@@ -190,7 +190,7 @@ public class SocialCastManager {
         ApiRequest2.get("pulse-social/im/post/search")
             .params(params)
             .callback(listener)
-            .transform(new ApiRequest2.JsonTypeTransformer(new TypeToken<List<PostCastInfo>>() {
+            .responseType((new TypeToken<List<PostCastInfo>>() {
             }.getType()))
             .build()
             .execute();

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import bitmap.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import click.onSingleClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -32,7 +32,7 @@ import ext.getBeanExtra
 import ext.highlight
 import ext.shareText
 import ext.toStyledText
-import format.maskString
+import app.util.maskString
 import app.wallet2.ReceiveTokenMapper
 import qrcode.createQrDrawable
 import qrcode.createQrVectorOptions

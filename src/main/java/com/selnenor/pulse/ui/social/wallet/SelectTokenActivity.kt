@@ -36,12 +36,12 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.event.SendTokenSuccessEvent
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.calnotro.common.util.ktx.launchOnActivity
+import com.calnotro.common.util.ktx.launchInActivity
 import app.config.ApiConfig
 import wallet.valreria2.GasFeeTipsDialog
-import ew.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.NumberFormatter
-import app.refresh.listener.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util2.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -260,13 +260,13 @@ class SelectTokenActivity : BaseActivity() {
             }
         }
 
-        mBinding.refreshLayout.N(object : h_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Keeps the current nextToken, so this requests the page after the last one loaded.
-            override fun e(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadBalances()
             }
 
-            override fun m(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears paging state, so the reload replaces the list from the first page.
                 nextToken = ""
                 autoLoadTriggered = false
@@ -277,7 +277,7 @@ class SelectTokenActivity : BaseActivity() {
         // Waits until typing pauses for 300 ms and skips a query equal to the previous one. Errors
         // are swallowed, which ends the flow quietly. flowOn only moves the upstream; collect runs
         // in the launching scope.
-        launchOnActivity {
+        launchInActivity {
             searchQueryFlow()
                 .debounce(300)
                 .distinctUntilChanged()
@@ -365,7 +365,7 @@ class SelectTokenActivity : BaseActivity() {
         }
         // Send 流程中延迟 300ms 展示 Gas 说明弹窗
         if (!isReceive) {
-            launchOnActivity {
+            launchInActivity {
                 delay(300)
                 GasFeeTipsDialog.showIfNeeded(this@SelectTokenActivity, false)
             }
@@ -429,7 +429,7 @@ class SelectTokenActivity : BaseActivity() {
         mBinding.tokenRecyclerView.adapter = mTokenAdapter
 
         if (!isReceive) {
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -501,11 +501,11 @@ class SelectTokenActivity : BaseActivity() {
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         // true means no further pages; false leaves loading of more pages open.
         if (isHasNoMoreData) {
-            if (mBinding.refreshLayout.z()) mBinding.refreshLayout.q()
-            if (mBinding.refreshLayout.A()) mBinding.refreshLayout.s(500)
+            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(500)
         } else {
-            if (mBinding.refreshLayout.z()) mBinding.refreshLayout.o(500, false, false)
-            if (mBinding.refreshLayout.A()) mBinding.refreshLayout.u(false)
+            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMore(500, false, false)
+            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(false)
         }
     }
 

@@ -15,7 +15,7 @@ import com.selnenor.pulse.databinding.TuichatChatActivityLayoutBinding
 import com.selnenor.pulse.ui.social.bean.ChainAddress
 import com.selnenor.pulse.ui.social.group.BaseIMActivity
 import com.selnenor.pulse.ui.social.group.view.AddressSelectView
-import com.calnotro.common.util.ktx.launchScoped
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
@@ -59,13 +59,13 @@ class TUIC2CChatActivity : BaseIMActivity() {
             // back to an empty string.
             ARouter.getInstance().build("/chat/ChatUserProfileActivity")
                 .withParcelable("router_param_c2c_chat_dm_user_bean", userInfo)
-                .withString("router_param_c2c_chat_dm_chat_id", chatInfo?.id ?: "")
+                .withString("router_param_c2c_chat_dm_chat_id", getChatInfo()?.id ?: "")
                 .navigation()
         }
         // This placeholder from chatInfo stays until bindUserInfo replaces it with the nickname,
         // or with an empty string if the nickname is null.
-        binding.userName.text = chatInfo?.chatName ?: ""
-        fetchUserInfo(chatInfo)
+        binding.userName.text = getChatInfo()?.chatName ?: ""
+        fetchUserInfo(getChatInfo())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
         binding = TuichatChatActivityLayoutBinding.inflate(LayoutInflater.from(mContext))
         setContentView(binding.root)
         initView()
-        initChat(chatInfo)
+        initChat(getChatInfo())
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
@@ -89,12 +89,12 @@ class TUIC2CChatActivity : BaseIMActivity() {
                 setChatInfo(chatInfo)
                 // The fragment's click action goes through reloadUserInfo, which shows loading and
                 // opens the transfer screen only once a profile is available.
-                setClickAction { reloadUserInfo() }
+                setAction { reloadUserInfo() }
             }
 
-            supportFragmentManager.o()
-                .q(R.id.container, chatFragment!!)
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, chatFragment!!)
+                .commit()
         } else {
             TUIChatLog.e(TAG, "init C2C chat failed , chatInfo = $chatInfo")
             ToastUtil.toastErrorMessage("init c2c chat failed.")
@@ -118,7 +118,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
         }
         // Every emission of the flow overwrites the cache, rebinds the header and calls onSuccess
         // again, so callers can run more than once per fetch.
-        launchScoped {
+        launchInActivity {
             ChatClientProvider.instance.forActivity(this@TUIC2CChatActivity)
                 .fetchUserFlow(UserManager.instance.getUserId(), chatInfo.id.parseId())
                 .collect {
@@ -132,7 +132,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
     fun reloadUserInfo() {
         showLoading()
         fetchUserInfo(
-            chatInfo,
+            getChatInfo(),
             ::onUserInfoLoaded,
             ::onUserInfoLoadFailed
         )
