@@ -22,7 +22,7 @@ import com.selnenor.pulse.ui.social.h5.SocialWebActivity;
 
 import app.account.AccountChangeEvent;
 import js.JsWebView;
-import app.url.UrlUtils;
+import network.UrlUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -255,7 +255,7 @@ public class JsWalletBridge {
         if (!TextUtils.isEmpty(entrance)) {
             Map<String, String> params = new HashMap<>();
             params.put("logType", entrance);
-            url = UrlUtils.appendParams(url, params);
+            url = UrlUtils.INSTANCE.appendQueryParams(url, params);
         }
         SocialWebActivity.Companion.open(context, url, "Pulse Soul Pass");
     }

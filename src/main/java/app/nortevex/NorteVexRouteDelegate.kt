@@ -3,7 +3,7 @@ package app.nortevex
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.recycler.BaseBindingDelegate
 import app.wallet.model.SwapWrapUIData
 import app.wallet.model.getDisplayChainName
@@ -45,9 +45,9 @@ class NorteVexRouteDelegate : BaseBindingDelegate() {
         Glide.with(binding.root).load(PulseWalletManager.getChainIconUrl(fstToken?.chainNameEnum ?: "")).into(binding.ivRouteOne)
         // The second route is only shown when the swap crosses chains
         val chainSame = swapResultInfo?.chainNameEnum == lastToken?.chainNameEnum
-        binding.ivRightArrow.visibleIf { !chainSame }
-        binding.routeTwoNameTv.visibleIf { !chainSame }
-        binding.ivRouteTwo.visibleIf { !chainSame }
+        binding.ivRightArrow.setVisibleIf { !chainSame }
+        binding.routeTwoNameTv.setVisibleIf { !chainSame }
+        binding.ivRouteTwo.setVisibleIf { !chainSame }
         // The second route's text and icon are set only when it is shown. While hidden they keep
         // their earlier values.
         if (!chainSame) {

@@ -3,7 +3,7 @@ package app.nortevex
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.recycler.BaseBindingDelegate
 import app.wallet.model.RouteInfo
 import app.wallet.model.SwapWrapUIData
@@ -52,9 +52,9 @@ class NorteVexStepRouteDelegate : BaseBindingDelegate() {
             }
             // The three checks use the same rule, so the arrow, name and icon always appear or
             // hide together.
-            binding.ivRightArrow.visibleIf { hasSecondStepForArrow(stepInfo) }
-            binding.routeTwoNameTv.visibleIf { hasSecondStepForRouteName(stepInfo) }
-            binding.ivRouteTwo.visibleIf { hasSecondStepForRouteIcon(stepInfo) }
+            binding.ivRightArrow.setVisibleIf { hasSecondStepForArrow(stepInfo) }
+            binding.routeTwoNameTv.setVisibleIf { hasSecondStepForRouteName(stepInfo) }
+            binding.ivRouteTwo.setVisibleIf { hasSecondStepForRouteIcon(stepInfo) }
             stepInfo?.let { step ->
                 binding.routeTwoNameTv.text = step.name
                 Glide.with(binding.root).load(step.icon).into(binding.ivRouteTwo)

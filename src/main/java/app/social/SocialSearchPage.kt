@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.ext.setVisibleIf
 import app.net.callback.SelnenorCallback
 import app.page.ListPage
-import app.refresh.RefreshEvent
-import app.refresh.listener.CompositeRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.search.PageHost
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
@@ -57,12 +57,12 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding.searchRecyclerView.adapter = adapter
         // This page does not load by itself. The host triggers loads and receives this page's
         // searchType.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
-            override fun onLayoutBound(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 host.onPageLoadMore(searchType)
             }
 
-            override fun onLayoutAttached(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 host.onPageRefresh(searchType)
             }
         })
@@ -74,7 +74,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
      */
     fun resetPage() {
         page = 1
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
     }
 
     fun loadNextPage(callback: SelnenorCallback?) {
@@ -111,10 +111,10 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         }
         items.addAll(newItems)
         binding?.emptyLayout?.let { emptyLayout ->
-            setVisibleIf(emptyLayout) { items.isEmpty() }
+            emptyLayout.setVisibleIf { items.isEmpty() }
         }
         binding?.searchRecyclerView?.let { recyclerView ->
-            setVisibleIf(recyclerView) { items.isNotEmpty() }
+            recyclerView.setVisibleIf { items.isNotEmpty() }
         }
         adapter?.setData(items)
         // A page shorter than 20 is taken as the last. With 20 items more may follow; with 7, or 0
@@ -125,7 +125,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
     }
 
     fun finishRefresh() {
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.finishRefresh()
     }
 
     protected abstract fun initViews()

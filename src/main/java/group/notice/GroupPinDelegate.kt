@@ -3,7 +3,7 @@ package group.notice
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ext.showIf
+import app.ext.setVisibleIf
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.TypedItemDelegate
@@ -136,7 +136,7 @@ class GroupPinDelegate(
         } else {
             collapse(tvContent, ivArrow)
         }
-        ivArrow.showIf {
+        ivArrow.setVisibleIf {
             canExpandMessage(pin)
         }
     }

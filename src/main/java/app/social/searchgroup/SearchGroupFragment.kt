@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ext.ViewUtils2
 import app.social.search.SearchGroupAdapter
 import app.social.search2.SearchGroupCommonBean
-import app.view.setVisible
+import com.calnotro.common.util.ktx.setVisible
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.pulse.databinding.FragmentSearchGroupBinding

@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.explore.viewmodel.SearchRecommendFragmentVM
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import app.ext.addLeadingSpacing
 import app.ext.addTrailingSpacing
-import app.ext.takeAtMost
+import app.ext.takeFirst
 import app.social.search.SearchChatAdapter
 import app.social.search.SearchGroupAdapter
 import app.social.search.SearchGroupContentItem
@@ -172,7 +172,7 @@ class SearchGroupRecommendFragment : BaseFragment() {
      */
     fun insertGroupItems(groupList: List<GroupItemBean>) {
         // At most 3 groups are shown under the category row, each built as viewType 3.
-        val list = groupList.takeAtMost(3).map { SearchGroupCommonBean(groupType = SearchGroupType.KolGroupType,
+        val list = groupList.takeFirst(3).map { SearchGroupCommonBean(groupType = SearchGroupType.KolGroupType,
             viewType = 3, groupBean = it) }.toMutableList()
 
         val adapterData = adapter.data

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ApiConfig
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.net.callback.SelnenorCallback
-import app.refresh.layout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.refresh.listener.CompositeRefreshListener
 import app.ui.SnackbarHelper
 import app.ui.dialog.ScaledBaseDialog
@@ -467,7 +467,7 @@ class ChooseSymbolDialog(
                     ) ?: "0.00"
                 } ?: "0.00"
             binding.coinValueTv.text = usd
-            binding.tvInsufficient.visibleIf { chooseToken.isFirstInsufficient }
+            binding.tvInsufficient.setVisibleIf { chooseToken.isFirstInsufficient }
             binding.coinNameTv.setTextColor(this@ChooseSymbolDialog.context.getColor(
                 if (chooseToken.insufficient) R.color.pulse_text2_standard1
                 else R.color.pulse_text1

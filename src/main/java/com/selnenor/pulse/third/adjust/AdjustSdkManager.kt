@@ -3,7 +3,7 @@ package com.selnenor.pulse.third.adjust
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
-import app.api.getInstance
+import app.api.UserServiceKt.getInstance
 import app.config.ApiConfig
 import app.info.AppInfoManager
 import app.user.UserManager

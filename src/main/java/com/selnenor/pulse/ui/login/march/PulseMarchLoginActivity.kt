@@ -30,7 +30,7 @@ import app.wallet.ui.requirePasskeySupport
 import app.ext.setClickableSpan
 import app.ext.setUnderlineForText
 import app.ext.toSpannable
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.route.PageAction
 import app.ui.auth.LoginEmailFragment
 import app.ui.auth.LoginPasskeyFragment
@@ -143,7 +143,7 @@ class PulseMarchLoginActivity : BaseActivity() {
         }
         viewModel.invitationConfig.observe(this) { config ->
             if (!PrefsUtils.getBoolean2("has_register_pulse", false)) {
-                mBinding.layoutInviteCode.visibleIf { config.startStatus }
+                mBinding.layoutInviteCode.setVisibleIf { config.startStatus }
             }
         }
         viewModel.inviteCode.observe(this) {

@@ -30,7 +30,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import app.format.maskString
-import app.res.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.SnackbarHelper
 import app.wallet.model.getBalanceChainName
 import numeric.NumberUtils

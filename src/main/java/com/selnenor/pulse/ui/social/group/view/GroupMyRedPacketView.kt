@@ -16,7 +16,7 @@ import com.selnenor.pulse.databinding.AdapterGroupMyRedPacketViewBinding
 import com.selnenor.pulse.databinding.LayoutGroupMyRedPacketViewBinding
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.GroupRedPacketBean
 import ext.bindClick
-import app.date2.visibleIf
+import app.ext.setVisibleIf
 import app.util2.DisplayUtils
 
 /**
@@ -128,7 +128,7 @@ class GroupMyRedPacketView @JvmOverloads constructor(
                 }
             }
 
-            binding.ivClose.visibleIf { data.isFailed() }
+            binding.ivClose.setVisibleIf { data.isFailed() }
             // Handlers are set again on every bind so that a recycled row acts on its current
             // item.
             binding.ivClose.bindClick { view.removeRedPacket(data) }

@@ -14,9 +14,9 @@ import ext.setVisible
 import group.bindAddressSelect
 import image.loadResized
 import app.user.OfficialInfoHolder
-import app.date2.formatInt
-import app.date2.formatLong
-import app.date2.setTagIfChanged
+import app.ext.formatInt
+import app.ext.formatLong
+import app.ext.setTagIfChanged
 
 class GroupProfileAvatarNameView @JvmOverloads constructor(
     context: Context,
@@ -62,13 +62,13 @@ class GroupProfileAvatarNameView @JvmOverloads constructor(
 
         binding.tvMember.setTagIfChanged(groupBean.memberCount) {
             binding.tvMember.text = context.getString(
-                R.string.pulse_group_member_format, formatInt(groupBean.memberCount)
+                R.string.pulse_group_member_format, groupBean.memberCount.formatInt()
             )
         }
 
         binding.tvPulse.setTagIfChanged(groupBean.dayScore) {
             binding.tvPulse.text = context.getString(
-                R.string.pulse_group_pulse_format, formatLong(groupBean.dayScore)
+                R.string.pulse_group_pulse_format, groupBean.dayScore.formatLong()
             )
         }
 

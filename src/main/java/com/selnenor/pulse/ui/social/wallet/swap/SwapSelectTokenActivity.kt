@@ -33,7 +33,7 @@ import app.util2.KeyboardUtils
 import app.wallet.dialog.ImportTokenDialog
 import app.wallet.dialog.SwapTokenItemBinder
 import app.wallet.ui.showTradingUnavailable
-import app.refresh.layout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import androidx.core.content.ContextCompat
 import numeric.ViewClickBinder
 import viewmodel.Failure

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import ir.BridgesChangedEvent
 import kh.onClick
 import app.dialog.ImageDialog
-import app.ext.parcelableList
+import app.ext.getParcelableArrayListExtra
 import app.ext.setVisibleIf
 
 @NBSInstrumented
@@ -57,7 +57,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         // A missing extra leaves an empty list rather than null.
-        bridges = intent.parcelableList<SwapCrossBridgesBean>(KEY_DATA) ?: emptyList()
+        bridges = intent.getParcelableArrayListExtra<SwapCrossBridgesBean>(KEY_DATA) ?: emptyList()
         initView()
         setupListeners()
 

@@ -22,8 +22,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.swap.route.SwapQuoteItem
 import app.swap.route.SwapRouteDelegate
-import app.ext.parcelable
-import app.ext.parcelableArrayList
+import app.ext.getParcelableExtra
+import app.ext.getParcelableArrayListExtra
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import numeric.NumberUtils
@@ -80,13 +80,13 @@ class SwapRouteActivity : BaseActivity() {
 
         // Both items are required: a missing extra throws here, and createIntent always supplies
         // them.
-        mFromItem = intent.parcelable<BalanceItem>("key_from")!!
-        mToItem = intent.parcelable<BalanceItem>("key_to")!!
+        mFromItem = intent.getParcelableExtra<BalanceItem>("key_from")!!
+        mToItem = intent.getParcelableExtra<BalanceItem>("key_to")!!
         amount = intent.getDoubleExtra("key_amount", 0.0)
         // Same default as the field, so a missing extra keeps the initial slippage.
         slippage = intent.getStringExtra("key_slip") ?: "0.005"
         selectedQuoteId = intent.getStringExtra("key_sel_id") ?: ""
-        quotes = intent.parcelableArrayList("key_quote_list") ?: emptyList()
+        quotes = intent.getParcelableArrayListExtra("key_quote_list") ?: emptyList()
 
         initView()
         setupListeners()

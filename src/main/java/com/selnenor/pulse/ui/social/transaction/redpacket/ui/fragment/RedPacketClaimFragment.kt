@@ -44,7 +44,7 @@ import app.user.UserManager
 
 import app.ext.orDefault
 import app.ext.setForegroundColor
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 
 import app.orderstatus.isActive
 import app.orderstatus.isExpiredOrRefunded
@@ -309,7 +309,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
         b.tvClaim.isVisible = true
         b.tvTitle.text =
             packet.greeting.orDefault(context?.getString(com.selnenor.pulse.R.string.red_packet_best_wished).orEmpty())
-        b.layoutDetails.visibleIf { isSentByMe(packet) }
+        b.layoutDetails.setVisibleIf { isSentByMe(packet) }
         b.tvClaim.clickWithDebounce { onClaimClicked(b, packet) }
     }
 
@@ -359,7 +359,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
     }
 
     private fun bindConditional(b: FragmentRedPacketBinding, packet: RedPacketInfoBean) {
-        b.tvConditional.visibleIf { hasClaimCondition(packet) }
+        b.tvConditional.setVisibleIf { hasClaimCondition(packet) }
         b.tvConditional.clickWithDebounce {
             context?.let {
                 viewModel.showClaimDialog(it, packet, isForCreatePacket = false)
