@@ -21,13 +21,13 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.view.RedPacketReceiveInfoHeaderView
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketMvvMViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.json
+import com.calnotro.common.util.ktx.buildJson
 import com.calnotro.common.util.ktx.setMarginTop
 import com.calnotro.lib.model.redpacket.RedPacketReceiverBean
 import adapter.RedPacketReceiverAdapter
 import numeric.NumberUtils
 import numeric.click
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import social.redpacket.RedPacketShareHelper
 import helper.getViewLongTag
 import helper.setViewLongTag
@@ -67,7 +67,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         binding.toolbar.closeButton.setOnClickListener(BackClickListener(binding.toolbar.closeButton, 500, this@RedPacketReceiveInfoActivity))
         binding.closeGasFee.setOnClickListener(GasFeeCloseClickListener(binding.closeGasFee, 500, this@RedPacketReceiveInfoActivity))
         binding.toolbar.setMenus(JSONArray().apply {
-            put(json {
+            put(buildJson {
                 put("type", "icon")
                 put("drawableId", R.drawable.icon_red_packet_recevie_info_history)
             })
