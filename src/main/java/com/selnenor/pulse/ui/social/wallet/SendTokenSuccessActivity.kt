@@ -29,7 +29,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionHistoryBean
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
-import app.format.maskString
+import app.util.maskString
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.SnackbarHelper
 import app.wallet.model.getBalanceChainName
@@ -269,7 +269,7 @@ class SendTokenSuccessActivity : BaseActivity() {
         }
 
         // From
-        binding.fromAddressTv.text = maskString(transferResult.initiatorAddress)
+        binding.fromAddressTv.text = transferResult.initiatorAddress.maskString()
         // Coin amounts use the token's displayDecimals, while fiat amounts always use 2 places.
         val fromCoin = NumberUtils.toPlainString(
             NumberUtils.round(NumberUtils.toDouble(transferResult.initiatorQuantity), balanceItem.displayDecimals)
@@ -299,7 +299,7 @@ class SendTokenSuccessActivity : BaseActivity() {
 
         // Details
         binding.dateTv.text          = DateUtil.format(transferResult.bizTime, DateUtil.pattern)
-        binding.walletAddressTv.text = maskString(transferResult.initiatorAddress)
+        binding.walletAddressTv.text = transferResult.initiatorAddress.maskString()
         val config = PulseWalletManager.getChainConfigs()[balanceItem.chainNameEnum]
         binding.networkTv.text = getBalanceChainName(balanceItem)
         // initView can run from a query callback after the activity has started finishing.

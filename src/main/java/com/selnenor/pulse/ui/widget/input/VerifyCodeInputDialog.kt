@@ -211,7 +211,7 @@ object VerifyCodeInputDialog {
                 LoadingDialog.show(mContext)
             }
             mBuilder.sendCodeCallback?.invoke(object : ResultCallback2<String> {
-                override fun onSendFailed(msg: String) {
+                override fun onFailure(msg: String) {
                     LoadingDialog.dismiss(mContext)
                     // Posted 300 ms later, after the loading dialog is dismissed.
                     mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).error(msg) }, 300)

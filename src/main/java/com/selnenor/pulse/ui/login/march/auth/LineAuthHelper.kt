@@ -24,7 +24,7 @@ import com.linecorp.linesdk.Scope as LineScope
 import app.line.ChannelIdCallback
 import app.line.LineChannelIdClient
 import app.auth.LineAuthOptions
-import app.callback.ApiCallback
+import app.net.callback.SelnenorCallback as ApiCallback
 
 internal class LineAuthHelper(
     private val activity: AppCompatActivity,
