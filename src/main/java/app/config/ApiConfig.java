@@ -80,6 +80,21 @@ public abstract class ApiConfig {
         return "https://api10-fat2.community.example/".equals(apiBaseUrl);
     }
 
+    /** Production: the production API with the main web site. */
+    public static boolean isRelease() {
+        return isProdEnv() && "https://community.example/".equals(webBaseUrl);
+    }
+
+    /** Pre-release (env 6, ea): the production API with the ea web site. */
+    public static boolean isPreRelease() {
+        return isProdEnv() && "https://ea.community.example/".equals(webBaseUrl);
+    }
+
+    /** A mirror site: the configured domain is not the main exchange domain. */
+    public static boolean isMirrorSite() {
+        return !"exchange.example".equals(domain);
+    }
+
     public static boolean isProdApiUrl() {
         return "https://api10.community.example/".equals(apiBaseUrl);
     }

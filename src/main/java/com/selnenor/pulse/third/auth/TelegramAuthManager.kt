@@ -41,7 +41,7 @@ object TelegramAuthManager {
     }
 
     fun getBotUrl() : String {
-        return ApiConfig.getReferenceH5DomainUrl(SocialLinks.getTelegramAuthPath() + "/?bot_id=" + robot.id)
+        return ApiConfig.getWebUrl(SocialLinks.getTelegramAuthPath() + "/?bot_id=" + robot.id)
     }
 
     /**
