@@ -35,9 +35,9 @@ object GlideImageLoader {
       requestBuilder = requestBuilder.placeholder(placeholderRes)
     }
     requestBuilder.dontAnimate()
-      .O0(object : RequestListener<Drawable> {
+      .listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
-          e: GlideException?, model: Any, target: Target<Drawable>,
+          e: GlideException?, model: Any?, target: Target<Drawable>,
           isFirstResource: Boolean
         ): Boolean {
           // On failure the placeholder, if any, is set directly on the view.
@@ -48,7 +48,7 @@ object GlideImageLoader {
         }
 
         override fun onResourceReady(
-          resource: Drawable?,
+          resource: Drawable,
           model: Any,
           target: Target<Drawable>,
           dataSource: DataSource,

@@ -15,10 +15,10 @@ class PulseSymbolService : SymbolService {
     }
 
     /**
-     * Returns null when the chain has no config entry.
+     * Returns an empty string when the chain has no config entry.
      */
-    override fun fetchSymbolByChain(chain: String): String? {
-        return PulseWalletManager.getChainConfigByKey(chain)?.iconUrl
+    override fun fetchSymbolByChain(chain: String): String {
+        return PulseWalletManager.getChainConfigByKey(chain)?.iconUrl ?: ""
     }
 
     override fun formatSymbol(symbol: String): String {

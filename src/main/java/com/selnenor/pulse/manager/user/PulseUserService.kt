@@ -14,13 +14,11 @@ class PulseUserService : UserService {
     override fun init(context: Context) {
     }
 
-    override fun getUserId(): Long {
-        return UserManager.getUserId()
-    }
+    override val userId: Long
+        get() = UserManager.getUserId()
 
-    override fun getAuthToken(): String {
-        return UserManager.getUserToken()
-    }
+    override val authToken: String?
+        get() = UserManager.getUserToken()
 
     /**
      * The nickname is the device udid from AppInfoManager, not a user-entered name.

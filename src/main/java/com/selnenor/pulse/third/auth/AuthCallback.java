@@ -1,7 +1,8 @@
 package com.selnenor.pulse.third.auth;
 
-import thirdparty.ActionCallback;
-import thirdparty.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 第三方登陆结果的回调接口
@@ -10,7 +11,7 @@ public interface AuthCallback {
     /**
      * This is called with both callbacks when third-party login completes.
      */
-    void onComplete(ResultCallback resultCallback, ActionCallback actionCallback);
+    void requestToken(Function1<String, Unit> onSuccess, Function0<Unit> onFail);
 
     void onCancel();
 }

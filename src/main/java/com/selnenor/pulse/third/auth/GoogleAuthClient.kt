@@ -28,7 +28,7 @@ class GoogleAuthClient(private val activity: AppCompatActivity) : com.selnenor.p
     private val signInClient: GoogleSignInClient = run {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-            .b()
+            .requestEmail()
             .build()
         GoogleSignIn.getClient(activity, gso)
     }
