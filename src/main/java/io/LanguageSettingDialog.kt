@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
-import com.selnenor.android.runtime.widget.recycler.BaseViewHolder
+import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.DialogLanguageSettingBinding
@@ -44,7 +44,7 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
 
     override fun bindViews(root: View) {
         adapter = object : BaseRecyclerAdapter<LocaleUtil.LanguageEntry>(context, R.layout.adapter_language_setting) {
-            override fun onBindDefViewHolder(holder: BaseViewHolder, data: LocaleUtil.LanguageEntry) {
+            override fun onBindDefViewHolder(holder: BaseViewHolder2, data: LocaleUtil.LanguageEntry) {
                 holder.setText(R.id.tv_language, data.name)
                 holder.setVisibility(R.id.iv_selected,
                     if (data.locale.language.equals(selectedLang, ignoreCase = true)) View.VISIBLE else View.GONE)

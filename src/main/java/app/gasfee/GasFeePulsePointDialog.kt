@@ -11,7 +11,7 @@ import app.ui.dialog.BaseViewBindingDialog
 import app.user.UserManager
 import app.util2.PrefsUtils
 import com.bumptech.glide.Glide
-import com.selnenor.android.runtime.widget.recycler.SpaceItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
@@ -84,7 +84,7 @@ class GasFeePulsePointDialog(
         )
         binding.tvContent.text = span
 
-        binding.chainRecyclerView.addItemDecoration(SpaceItemDecoration(mContext, 4))
+        binding.chainRecyclerView.addItemDecoration(SpacingItemDecoration2(mContext, 4))
         binding.chainRecyclerView.adapter =
             chainAdapter.apply { data = supportChains }
     }

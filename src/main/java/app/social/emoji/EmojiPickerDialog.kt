@@ -9,7 +9,7 @@ import app.ui.dialog.BaseViewBindingDialog
 import com.bumptech.glide.Glide
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
-import com.selnenor.android.runtime.widget.recycler.SpaceItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.DialogEmojiBinding
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
@@ -30,7 +30,7 @@ class EmojiPickerDialog(context: Context, private val mCallback: (EmojiItem) -> 
     override fun bindViews(root: View) {
         // Emojis scroll in a single horizontal row, with a spacing of 20 between items.
         binding.bbRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        binding.bbRecyclerView.addItemDecoration(SpaceItemDecoration(context, 20))
+        binding.bbRecyclerView.addItemDecoration(SpacingItemDecoration2(context, 20))
         // Shows whatever rows the shared manager holds when the views are bound.
         val emojiList = SocialCastManager.getInstance().emojiList.rows
         val adapter = EmojiAdapter(context)

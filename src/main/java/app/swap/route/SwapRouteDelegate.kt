@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.selnenor.android.runtime.widget.recycler.SpaceItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.ResourceUtils
@@ -48,7 +48,7 @@ class SwapRouteDelegate(
         adapter = SwapRouteAdapter(context)
         binding.rvRoute.setAdapter(adapter)
 
-        binding.rvTag.addItemDecoration(SpaceItemDecoration(context, 8))
+        binding.rvTag.addItemDecoration(SpacingItemDecoration2(context, 8))
         tagAdapter = object : ViewBindingAdapter(context) {
             override fun onCreateViewBinding(parent: ViewGroup): AdapterSwapRouteTagsBinding {
                 return AdapterSwapRouteTagsBinding.inflate(LayoutInflater.from(context), parent, false)

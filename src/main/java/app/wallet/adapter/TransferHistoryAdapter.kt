@@ -26,8 +26,8 @@ import ui.view.setVisibleIf
 class TransferHistoryAdapter : WalletHistoryItemProvider() {
     override val layoutId: Int
         get() = R.layout.adapter_item_wallet_history_chat_transfer_item
-    override val itemViewType: Int
-        get() = 4
+    override fun getItemViewType(): Int =
+            4
 
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return AdapterItemWalletHistoryChatTransferItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ext.setVisibleIf
-import com.selnenor.android.runtime.widget.recycler.ItemSpacingDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.AdapterWalletBindInfoBinding
@@ -59,7 +59,7 @@ internal class WalletBindInfoAdapter(context: Context) : ViewBindingAdapter<Bind
         // The decoration and nested adapter are set once per inflated view, so recycling never
         // stacks spacing. bindItem's cast expects this adapter type.
         binding.chainRecyclerView.apply {
-            addItemDecoration(ItemSpacingDecoration(mContext, 4))
+            addItemDecoration(SpacingItemDecoration2(mContext, 4))
             adapter = WalletBindChainAdapter(mContext)
         }
         return binding

@@ -35,3 +35,7 @@ fun logWithLevel(tag: String?, message: String, level: LogLevel = LogLevel.Info)
         }
     }
 }
+
+fun debug(tag: String?, message: String) = logWithLevel(tag, message, LogLevel.Debug)
+
+fun logDebug(tag: String?, message: String) = logWithLevel(tag, message, LogLevel.Debug)

@@ -2,7 +2,7 @@ package com.selnenor.android.wallet.connect
 
 import android.app.Activity
 import android.app.Application
-import com.selnenor.android.runtime.log.Logger
+import com.selnenor.android.runtime.log.Logger2
 import com.selnenor.android.runtime.log.Logs
 import com.selnenor.android.wallet.connect.delegate.SignDelegate
 import com.selnenor.android.wallet.connect.helper.WalletConnectInitHelper
@@ -32,7 +32,7 @@ object WalletConnectManager {
      */
     private var connectJob: Job? = null
 
-    private val loggerOf: Logger
+    private val loggerOf: Logger2
         get() = Logs.getLogger("WCN-WalletConnectManager")
 
     fun setCallbacks(onAccountChanged: (String) -> Unit, onSessionDeleted: (String) -> Unit) {

@@ -10,13 +10,13 @@ abstract class ViewBindingAdapter(context: Context) : BaseRecyclerAdapter(contex
 
     abstract fun onBindHolder(binding: ViewBinding, data: Any)
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 =
         ViewBindingHolder(onCreateViewBinding(parent))
 
     /**
      * Holders that are not ViewBindingHolder are skipped without binding.
      */
-    override fun onBindDefViewHolder(holder: BaseViewHolder, data: Any) {
+    override fun onBindDefViewHolder(holder: BaseViewHolder2, data: Any) {
         (holder as? ViewBindingHolder)?.binding2?.let { onBindHolder(it, data) }
     }
 
@@ -24,7 +24,7 @@ abstract class ViewBindingAdapter(context: Context) : BaseRecyclerAdapter(contex
      * Payload binds go to the binding overload below, which does nothing unless a subclass
      * overrides it.
      */
-    override fun onBindDefViewHolder(holder: BaseViewHolder?, data: Any, payloads: List<Any>) {
+    override fun onBindDefViewHolder(holder: BaseViewHolder2?, data: Any, payloads: List<Any>) {
         (holder as? ViewBindingHolder)?.binding2?.let { onBindDefViewHolder(it, data, payloads) }
     }
 

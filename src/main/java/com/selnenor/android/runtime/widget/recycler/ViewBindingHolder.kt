@@ -5,4 +5,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * The binding's root becomes the holder's item view.
  */
-class ViewBindingHolder(val binding2: ViewBinding) : BaseViewHolder(binding2.root)
+class ViewBindingHolder(val binding2: ViewBinding) : BaseViewHolder2(binding2.root)

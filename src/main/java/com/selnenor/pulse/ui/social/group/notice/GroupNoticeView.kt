@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
-import com.selnenor.android.runtime.widget.recycler.RecyclerItem
+import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutPulseGroupNoticeBinding
@@ -87,7 +87,7 @@ class GroupNoticeView @JvmOverloads constructor(
         this.groupManager = groupManager
     }
 
-    private fun handleItemClick(item: RecyclerItem) {
+    private fun handleItemClick(item: ListItem) {
         // While collapsed with more items hidden, any tap expands the list first instead of acting
         // on the tapped item.
         if (expandState == 0 && binding.viewMore.isVisible) {

@@ -8,6 +8,6 @@ data class FollowRecommendEntity(var recommendBean: FollowRecommendBean) : ListI
     /**
      * The adapter picks the row layout by this value.
      */
-    override val itemViewType: Int
-        get() = 9
+    override fun getItemViewType(): Int =
+            9
 }

@@ -8,6 +8,6 @@ data class HotCoinsEntity(var hotCoinResponseBean: HotCoinResponseBean) : ListIt
     /**
      * View type 2 is the hot-coins row; recommendations use 9.
      */
-    override val itemViewType: Int
-        get() = 2
+    override fun getItemViewType(): Int =
+            2
 }

@@ -63,8 +63,8 @@ data class TransferResultBean(
     /**
      * recycle view 显示
      */
-    override val itemViewType: Int
-        get() {
+    override fun getItemViewType(): Int
+        {
             // A null bizType maps to view type 0, the same as any unrecognised type.
             val bizType = bizType ?: ""
             return when (bizType) {

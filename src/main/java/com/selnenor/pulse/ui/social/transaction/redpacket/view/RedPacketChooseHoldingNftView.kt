@@ -13,7 +13,7 @@ import animation.cancelAnimator
 import animation.createSpinAnimator
 import animation.startAnimator
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
-import com.selnenor.android.runtime.widget.recycler.SpaceItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutRedPacketChooseHoldTokensBinding
@@ -104,7 +104,7 @@ class RedPacketChooseHoldingNftView(
 
         runtimeModelImpl?.networkRecyclerView?.layoutManager = SelnenorLinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
         runtimeModelImpl?.networkRecyclerView?.adapter = mChainAdapter
-        runtimeModelImpl?.networkRecyclerView?.addItemDecoration(SpaceItemDecoration(this.context, 12))
+        runtimeModelImpl?.networkRecyclerView?.addItemDecoration(SpacingItemDecoration2(this.context, 12))
         mChainAdapter.setTabListener(object : TabSelectListener {
             override fun onTabSelected(index: Int, data: String) {
                 runtimeModelImpl?.refreshLayout?.E()
