@@ -1,7 +1,7 @@
 package groupchat
 
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.calnotro.common.util.ktx.intToString
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -66,7 +66,7 @@ class GroupListManager {
         }
         // The title row is added only when there is at least one recommendation.
         if (recommendedGroups.isNotEmpty()) {
-            items.add(GroupTitleItemBean(ResourceUtils.getFormattedString(R.string.pulse_groupsRecommendForYou)))
+            items.add(GroupTitleItemBean(StringUtil.getFormattedString(R.string.pulse_groupsRecommendForYou)))
             items.addAll(recommendedGroups.map { GroupRecommendItemBean(it) })
         }
         return items

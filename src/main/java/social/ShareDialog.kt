@@ -122,7 +122,7 @@ class ShareDialog(
     private fun onCopyLinkClicked(view: View) {
         // With no link yet, nothing is copied or tracked, but the sheet still closes.
         if (!TextUtils.isEmpty(inviteLink)) {
-            ClipboardUtils.copyToClipboard(mContext, inviteLink)
+            ClipboardUtils.copy(mContext, inviteLink)
             SnackbarHelper.showInfo(StringUtil.getFormattedString(R.string.Copied))
             trackShare("copy_link")
         }

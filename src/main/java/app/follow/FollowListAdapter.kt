@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ItemFollowListBinding
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.view.common.UserAvatarView
@@ -45,7 +45,7 @@ class FollowListAdapter(
         // The signed-in user's own row shows the localized "you" label in green instead of the
         // nickname, without keyword highlighting.
         if (item.userId == UserManager.instance.userId) {
-            binding?.name?.text = ResourceUtils.getFormattedString(R.string.pulse_you)
+            binding?.name?.text = StringUtil.getFormattedString(R.string.pulse_you)
             binding?.name?.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
         } else {
             binding?.name?.text = nameStr
@@ -60,7 +60,7 @@ class FollowListAdapter(
             )
         }
 
-        binding?.followers?.text = ResourceUtils.getFormattedString(
+        binding?.followers?.text = StringUtil.getFormattedString(
             R.string.pulse_followers_amount, NumberFormatter.formatCompact(
                 item.followerCount))
         binding?.totalAmount?.text =

@@ -53,7 +53,7 @@ class NorteVexHeadDelegate : ItemDelegate() {
             titleTv.setTextColor(context.getColor(R.color.pulse_text1))
             // The related record's time is preferred when present, so the date reflects the
             // completing leg.
-            dateTv.text = DateUtil.formatDate(
+            dateTv.text = DateUtil.formatTime(
                 transferBean.relationRecord?.bizTime ?: transferBean.bizTime,
                 DateUtil.DATE_PATTERN
             )

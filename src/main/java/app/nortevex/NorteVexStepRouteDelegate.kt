@@ -9,7 +9,7 @@ import app.wallet.model.RouteInfo
 import app.wallet.model.SwapWrapUIData
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterNorteVexDetailRouterItemBinding
 
 /**
@@ -42,7 +42,7 @@ class NorteVexStepRouteDelegate : BaseBindingDelegate() {
             } ?: {
                 // With no steps, the first route falls back to placeholder text and the default
                 // icon. The trailing () runs this lambda.
-                binding.routeOneNameTv.text = ResourceUtils.getFormattedString(R.string.default_place_txt)
+                binding.routeOneNameTv.text = StringUtil.getFormattedString(R.string.default_place_txt)
                 binding.ivRouteOne.setImageResource(R.drawable.svg_ic_group_profile_default)
             }()
 

@@ -2,7 +2,7 @@ package app.social.follow
 
 import android.os.Bundle
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.FragEmptySearchFollowBinding
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.calnotro.common.base.NoViewModel
@@ -23,7 +23,7 @@ class EmptySearchFragment : BaseNewFragment<NoViewModel, FragEmptySearchFollowBi
      */
     fun setEmptyText(emptyText: String?){
         if(!emptyText.isNullOrEmpty()){
-            binding?.tvNoResultTips?.text= ResourceUtils.getFormattedString(R.string.pulse_noResultsForSearch,emptyText)
+            binding?.tvNoResultTips?.text= StringUtil.getFormattedString(R.string.pulse_noResultsForSearch,emptyText)
         }
     }
 

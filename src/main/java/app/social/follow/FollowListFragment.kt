@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.follow.FollowListAdapter
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.FragFollowListBinding
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
@@ -105,9 +105,9 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
 
     fun showEmptyState(isFirstPage: Boolean, isEmpty: Boolean) {
         val emptyText = if (listType == "FOLLOWERS")
-            ResourceUtils.getFormattedString(R.string.pulse_followersList_backup)
+            StringUtil.getFormattedString(R.string.pulse_followersList_backup)
         else
-            ResourceUtils.getFormattedString(R.string.pulse_followingsList_backup)
+            StringUtil.getFormattedString(R.string.pulse_followingsList_backup)
 
         // The empty view replaces the list only when the first page is empty. An empty later page
         // keeps the loaded rows visible.

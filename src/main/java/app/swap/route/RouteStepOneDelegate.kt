@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ViewSwapRouteStepOneBinding
 import app.ext.setVisibleIf
 import app.util.formatFixedUp
@@ -39,7 +39,7 @@ class RouteStepOneDelegate : ViewBindingDelegate() {
             .into(binding.ivRoute)
         binding.tvName.text = bean.toolDetail.name
         // Step cost goes through formatFixedUp with 2 digits and the cost's own sign.
-        binding.tvCost.text = ResourceUtils.getFormattedString(
+        binding.tvCost.text = StringUtil.getFormattedString(
             R.string.pulse_swap_estimated_costs,
             formatFixedUp(bean.stepCost.amount, 2, bean.stepCost.sign)
         )

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterSwapRouteBinding
 import com.selnenor.pulse.databinding.AdapterSwapRouteTagsBinding
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
@@ -165,7 +165,7 @@ class SwapRouteDelegate(
             toItem.symbol
         )
         // A missing totalFeeVsAmount leaves both sign and amount empty, so the fee text is blank.
-        binding.gasFeeTv.text = ResourceUtils.formatString("%s%s",
+        binding.gasFeeTv.text = StringUtil.formatString("%s%s",
             bean.swapCost.totalFeeVsAmount?.sign ?: "",
             bean.swapCost.totalFeeVsAmount?.amount?.let { it.formatAmount(3) } ?: "")
         // The value is treated as seconds and scaled to milliseconds; the fraction is dropped

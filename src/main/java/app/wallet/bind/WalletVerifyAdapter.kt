@@ -8,7 +8,7 @@ import app.ext.setVisibleIf
 import app.util.NumberFormatter
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterWalletVerifyRegenerateBinding
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
 
@@ -64,7 +64,7 @@ internal class WalletVerifyAdapter(val context: Context) : ViewBindingAdapter<Se
      */
     fun bindHeader(binding: AdapterWalletVerifyRegenerateBinding) {
         val title = mContext.getString(R.string.pulse_passkey_google_account)
-        binding.tvAccountTitle.text = ResourceUtils.getFormattedString(
+        binding.tvAccountTitle.text = StringUtil.getFormattedString(
             R.string.pulse_passkey_recovery_with_account,
             title
         )

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.common.util
 
 import android.content.Context
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
@@ -58,7 +59,7 @@ object GlideImageLoader {
         }
 
       })
-      .transform(CircleCropTransform())
+      .transform(CircleCrop())
       .into(iv)
   }
 

@@ -307,7 +307,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    ClipboardUtils.copyText(context, richMediaBean.content)
+                    ClipboardUtils.copy(context, richMediaBean.content)
                     SnackbarHelper.showInfo(context.getString(R.string.Copied))
                 }
             }

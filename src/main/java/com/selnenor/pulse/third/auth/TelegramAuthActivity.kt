@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.selnenor.pulse.common.util.getHost2
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityTelegramAuthBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.web.SelnenorWebView

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.selnenor.android.runtime.log.Logs
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selnenor.pulse.common.util.StringUtil
 import app.core.AppContext
 import app.util2.JsonUtils
@@ -114,7 +114,7 @@ internal object SendbirdPushHandler {
                     return false
                 }
             })
-            .transform(CircleCropTransform())
+            .transform(CircleCrop())
             .submit()
     }
 

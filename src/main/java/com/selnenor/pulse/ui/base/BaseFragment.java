@@ -3,14 +3,14 @@ package com.selnenor.pulse.ui.base;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.selnenor.android.runtime.app.SelnenorBaseFragment;
+
 import com.selnenor.pulse.common.util.ActivityUtil;
 
 /**
  * Loading calls are silently skipped when the host is missing, is not a BaseActivity, or fails
  * ActivityUtil.isValid.
  */
-public abstract class BaseFragment extends SelnenorBaseFragment {
+public abstract class BaseFragment extends com.selnenor.android.runtime.app.BaseFragment {
 
     public void showLoading3() {
         BaseActivity baseActivity = getBaseActivity();

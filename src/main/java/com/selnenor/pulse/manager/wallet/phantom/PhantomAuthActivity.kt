@@ -22,7 +22,7 @@ import com.selnenor.android.runtime.log.log
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.Base58
-import com.selnenor.pulse.common.util.EncodeUtil
+import com.selnenor.pulse.common.util.Base58
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.data.ConnectData
 import com.selnenor.pulse.ui.login.phantom.model.PhantomConnectDataBean
@@ -458,7 +458,7 @@ class PhantomAuthActivity : AppCompatActivity() {
         val dAppPublicKey: String = publicKey
         //签名消息
 
-        val signMsg = EncodeUtil.encode(message.toByteArray())
+        val signMsg = Base58.encode(message.toByteArray())
 
         // Both values come from Phantom's connect response, and the nonce is also needed as
         // encryption input. Missing either one fails with -3059 before any request is built.

@@ -150,7 +150,7 @@ public class ShowPhotoActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(List deniedPermissions, boolean never) {
-                        PermissionUtil.handleDenied(ShowPhotoActivity.this);
+                        PermissionUtil.onPermissionDenied(ShowPhotoActivity.this);
                     }
                 });
     }

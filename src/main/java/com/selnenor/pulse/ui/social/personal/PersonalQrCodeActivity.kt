@@ -16,7 +16,7 @@ import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.PermissionUtil
 import com.selnenor.pulse.common.util.StringUtil
-import com.selnenor.pulse.common.util.ViewCaptureUtil
+import com.selnenor.pulse.common.util.ImageUtil2
 import com.selnenor.pulse.databinding.ActivityPersonalQrCodeBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.common.CaptureActivity
@@ -162,7 +162,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
                 }
 
                 override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
-                    PermissionUtil.handleDenied(this@PersonalQrCodeActivity)
+                    PermissionUtil.onPermissionDenied(this@PersonalQrCodeActivity)
                 }
             })
     }
@@ -212,7 +212,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     private fun captureViewBitmap(view: View): Bitmap {
         // The capture uses a scale of 1f, so it matches the view's pixel size. ARGB_8888 keeps
         // alpha at 4 bytes per pixel.
-        return ViewCaptureUtil.captureView(view, 1f, Bitmap.Config.ARGB_8888)
+        return ImageUtil2.captureView(view, 1f, Bitmap.Config.ARGB_8888)
     }
 
     private fun saveViewAsImage(contentView: View) {

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.common.util.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivitySocialPersonSettingBinding
 import com.selnenor.pulse.ui.base.BaseActivity
@@ -458,7 +458,7 @@ class PersonInfoActivity : BaseActivity() {
                     return false
                 }
             })
-            .v0(CircleCropTransform())
+            .transform(CircleCrop())
             .Y0()
     }
 

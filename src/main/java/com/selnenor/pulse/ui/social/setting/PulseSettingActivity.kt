@@ -198,7 +198,7 @@ class PulseSettingActivity : BaseActivity() {
     }
     private fun onUidCopyClick(view: View) {
         val uid = UserManager.getUserId().toString()
-        ClipboardUtils.copyText(this, uid)
+        ClipboardUtils.copy(this, uid)
         SnackbarHelper.showInfo(StringUtil.getFormattedString(R.string.Copied))
     }
     private fun onDevelopInfoClick(view: View) {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityCastVoteBlockBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
@@ -123,7 +123,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setTitle(getFormattedString(R.string.pulse_cast_block) + "#$blockId")
+            setTitle(StringUtil.getFormattedString(R.string.pulse_cast_block) + "#$blockId")
             setUpLeftImage { finishActivity() }
         }
         binding.rv.addOnScrollListener(ScrollStateTracker())

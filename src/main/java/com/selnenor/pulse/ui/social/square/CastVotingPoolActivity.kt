@@ -11,7 +11,7 @@ import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityCastVotingPoolBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
@@ -132,7 +132,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     // ===== Setup =====
 
     private fun setupToolbar() {
-        binding.toolbar.setTitle(getFormattedString(R.string.pulse_voting_pool))
+        binding.toolbar.setTitle(StringUtil.getFormattedString(R.string.pulse_voting_pool))
         binding.toolbar.setUpLeftImage {
             finish()
             false
@@ -148,7 +148,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             SocialWebActivity.open(
                 binding.toolbar.context,
                 getLocalizedWebUrl(SocialLinks.rulesUrl()),
-                getFormattedString(R.string.pulse_rules)
+                StringUtil.getFormattedString(R.string.pulse_rules)
             )
         }
 
@@ -310,7 +310,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
 
     fun updateAvatars() {
         val decimalFormat = NumberFormatter.formatCompact(pulsersVotedCount)
-        binding.pulsersVoted.text = getFormattedString(R.string.pulse_pulsers_voted, decimalFormat)
+        binding.pulsersVoted.text = StringUtil.getFormattedString(R.string.pulse_pulsers_voted, decimalFormat)
         // Deduplicate users
         val distinctUsers = earliestVotedUsers.distinctBy { it.userId }
         val size = distinctUsers.size

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.github.bririria.customqrgenerator.b_2
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selnenor.pulse.common.util.ClipboardUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityReceiveTokenBinding
@@ -217,7 +217,7 @@ class ReceiveTokenActivity : BaseActivity() {
         }
         Glide.with(this).load(iconUrl).error(R.drawable.icon_coin_default)
             .placeholder(R.drawable.icon_coin_default)
-            .transform(CircleCropTransform())
+            .transform(CircleCrop())
             .into(mBinding.coinIv)
         // In token mode this network icon load is what draws the QR code. The code shows only
         // after the load completes or fails.
@@ -344,7 +344,7 @@ class ReceiveTokenActivity : BaseActivity() {
     /** 复制地址到剪贴板 */
     private fun copyAddress() {
         // This copies the full address, while the address views show only the masked form.
-        ClipboardUtils.copyText(this, address)
+        ClipboardUtils.copy(this, address)
         SnackbarHelper.showSuccess(getString(R.string.Copied))
     }
 

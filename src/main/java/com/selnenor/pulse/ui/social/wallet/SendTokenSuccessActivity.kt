@@ -298,7 +298,7 @@ class SendTokenSuccessActivity : BaseActivity() {
         }
 
         // Details
-        binding.dateTv.text          = DateUtil.format(transferResult.bizTime, DateUtil.pattern)
+        binding.dateTv.text          = DateUtil.formatTime(transferResult.bizTime, DateUtil.DATE_TIME_PATTERN)
         binding.walletAddressTv.text = maskString(transferResult.initiatorAddress)
         val config = PulseWalletManager.getChainConfigs()[balanceItem.chainNameEnum]
         binding.networkTv.text = getBalanceChainName(balanceItem)

@@ -119,7 +119,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
         val toFiat = toDecimal(mBean.receiverVsAmt)
         mBinding.toFiatValueTv.text = "$fiatSymbol${format(toFiat, 2)}"
 
-        mBinding.dateTv.text = DateUtil.format(mBean.bizTime, DateUtil.pattern)
+        mBinding.dateTv.text = DateUtil.formatTime(mBean.bizTime, DateUtil.DATE_TIME_PATTERN)
 
         mBinding.walletAddressTv.text = mBean.initiatorAddress.maskString()
         mBinding.networkTv.text = mBean.chainDisplayName

@@ -221,7 +221,7 @@ class Web3NftInfoActivity : BaseActivity() {
     }
 
     private fun copyToClipboard(text: String) {
-        ClipboardUtils.copyText(this, text)
+        ClipboardUtils.copy(this, text)
         SnackbarHelper.showInfo(StringUtil.getFormattedString(R.string.Copied))
     }
 

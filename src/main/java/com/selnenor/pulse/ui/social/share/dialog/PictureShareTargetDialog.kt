@@ -10,7 +10,7 @@ import app.base.GroupShareMessage
 import app.base.UserShareMessage
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.DialogPictureShareTargetBinding
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
@@ -57,7 +57,7 @@ class PictureShareTargetDialog(
         GroupJoinHelper.bindGroupAvatar(info, binding.ivGroupAvatar)
         binding.tvName.text = info.groupName
         binding.tvAddress.text = info.tokenAddress.toShortAddress(4)
-        binding.tvAsset.text = getFormattedString(R.string.pulse_group_member_format, info.memberCount)
+        binding.tvAsset.text = StringUtil.getFormattedString(R.string.pulse_group_member_format, info.memberCount)
     }
 
     fun bindUserInfo(info: PulseUserInfo) {

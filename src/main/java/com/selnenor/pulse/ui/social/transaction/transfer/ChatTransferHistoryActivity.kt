@@ -152,7 +152,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
         // SUCCESS shows the transfer time.
         when (bean.status) {
             "SUCCESS" -> {
-                binding.tvDesc.text = DateUtil.format(bean.bizTime, DateUtil.DATE_TIME_PATTERN)
+                binding.tvDesc.text = DateUtil.formatTime(bean.bizTime, DateUtil.DATE_TIME_PATTERN)
                 binding.tvDesc.setTextColor(getColor(R.color.pulse_text3_standard1))
                 binding.tvStaus.setTextColor(getColor(R.color.pulse_text1))
                 binding.tvStaus.text = getString(R.string.pulse_wallet_success)

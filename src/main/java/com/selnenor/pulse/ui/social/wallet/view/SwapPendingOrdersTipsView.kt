@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutWalletPendingSwapOrderTipsBinding
 import numeric.clickAction
 
@@ -48,6 +48,6 @@ class SwapPendingOrdersTipsView @JvmOverloads constructor(
      * Only the list size is shown, so null entries still count.
      */
     fun showPendingCount(records: List<Any?>) {
-        binding.tvTransactions.text = getFormattedString(R.string.pulse_swap_transactions_pending, records.size)
+        binding.tvTransactions.text = StringUtil.getFormattedString(R.string.pulse_swap_transactions_pending, records.size)
     }
 }

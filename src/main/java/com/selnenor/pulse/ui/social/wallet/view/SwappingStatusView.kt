@@ -10,7 +10,7 @@ import app.util.maskString
 import app.util2.SoundPlayer
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutSwappingStatusBinding
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
@@ -59,7 +59,7 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
         if (record.relationRecord == null) {
             binding.swapStateTv.text = context.getString(R.string.pulse_swap_failed_to_swap)
         } else {
-            binding.swapStateTv.text = getFormattedString(
+            binding.swapStateTv.text = StringUtil.getFormattedString(
                 R.string.pulse_swap_transaction_failed, if (record.isFail) "1" else "2"
             )
         }
@@ -120,12 +120,12 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
         Glide.with(this)
             .load(chainConfig?.iconUrl)
             .into(binding.ivChain)
-        binding.tvReceiveValue.text = getFormattedString(
+        binding.tvReceiveValue.text = StringUtil.getFormattedString(
             R.string.pulse_swap_number_coin_symbol,
             displayRecord.receiverQuantity,
             displayRecord.toToken?.symbol
         )
-        binding.tvTips.text = getFormattedString(
+        binding.tvTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_coin_in_wallet,
             displayRecord.receiverQuantity,
             displayRecord.toToken?.symbol,

@@ -12,7 +12,7 @@ import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selnenor.pulse.databinding.ViewPostCastRecommendBinding
 import com.selnenor.pulse.ui.social.group.cast.bean.RecommendBean
 
@@ -77,7 +77,7 @@ class SymbolRecommendView @JvmOverloads constructor(
                 // Loading into a recycled view replaces that view's earlier request, and the
                 // placeholder shows until the new image arrives.
                 Glide.with(iv).load(image).placeholder(R.drawable.icon_coin_place)
-                    .transform(CircleCropTransform()).into(iv)
+                    .transform(CircleCrop()).into(iv)
 
                 holder.setText(R.id.tvSymbol, tagName)
                 holder.setText(R.id.tvDisplayName, tagValue)

@@ -86,7 +86,7 @@ class RedPacketHistoryDetailActivity :
 
         }
         getBinding().transactionHashValueCopy.onClickNotDouble { v ->
-            ClipboardUtils.copyToClipboard(this, transferResultBean?.txHashId ?: "")
+            ClipboardUtils.copy(this, transferResultBean?.txHashId ?: "")
             val formattedString = StringUtil.getFormattedString(
                 R.string.red_packet_wallet_history_transaction_hash_copied,
                 transferResultBean?.txHashId ?: ""
@@ -94,7 +94,7 @@ class RedPacketHistoryDetailActivity :
             SnackbarHelper.showInfo(formattedString)
         }
         getBinding().receivedAddressValueCopy.onClickNotDouble { v ->
-            ClipboardUtils.copyToClipboard(this, transferResultBean?.receiverAddress ?: "")
+            ClipboardUtils.copy(this, transferResultBean?.receiverAddress ?: "")
             val formattedString = StringUtil.getFormattedString(
                 R.string.red_packet_wallet_history_address_copied,
                 transferResultBean?.receiverAddress ?: ""

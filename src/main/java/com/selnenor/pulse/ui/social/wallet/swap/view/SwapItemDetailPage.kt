@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutSwapItemDetailPageBinding
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
@@ -405,7 +405,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
     fun toggleDetails() {
         expanded = !expanded
         if (expanded) {
-            binding.moreLessTv.text = ResourceUtils.getFormattedString(R.string.pulse_swap_show_less)
+            binding.moreLessTv.text = StringUtil.getFormattedString(R.string.pulse_swap_show_less)
             binding.lessMoreIv.setImageResource(R.drawable.svg_pulse_arrow_up)
             binding.layoutType.visibility = View.VISIBLE
             binding.layoutSlip.visibility = View.VISIBLE
@@ -415,7 +415,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
             binding.layoutNetwork.visibility = View.VISIBLE
             binding.layoutPlatformFee.visibility = View.VISIBLE
         } else {
-            binding.moreLessTv.text = ResourceUtils.getFormattedString(R.string.pulse_swap_show_more)
+            binding.moreLessTv.text = StringUtil.getFormattedString(R.string.pulse_swap_show_more)
             binding.lessMoreIv.setImageResource(R.drawable.svg_pulse_arrow_down)
             binding.layoutType.visibility = View.GONE
             binding.layoutSlip.visibility = View.GONE
