@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.selnenor.android.runtime.widget.recycler.SpaceItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterSwapRouteBinding
 import com.selnenor.pulse.databinding.AdapterSwapRouteTagsBinding
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
@@ -48,7 +48,7 @@ class SwapRouteDelegate(
         adapter = SwapRouteAdapter(context)
         binding.rvRoute.setAdapter(adapter)
 
-        binding.rvTag.addItemDecoration(SpaceItemDecoration(context, 8))
+        binding.rvTag.addItemDecoration(SpacingItemDecoration2(context, 8))
         tagAdapter = object : ViewBindingAdapter(context) {
             override fun onCreateViewBinding(parent: ViewGroup): AdapterSwapRouteTagsBinding {
                 return AdapterSwapRouteTagsBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -165,7 +165,7 @@ class SwapRouteDelegate(
             toItem.symbol
         )
         // A missing totalFeeVsAmount leaves both sign and amount empty, so the fee text is blank.
-        binding.gasFeeTv.text = ResourceUtils.formatString("%s%s",
+        binding.gasFeeTv.text = StringUtil.formatString("%s%s",
             bean.swapCost.totalFeeVsAmount?.sign ?: "",
             bean.swapCost.totalFeeVsAmount?.amount?.let { it.formatAmount(3) } ?: "")
         // The value is treated as seconds and scaled to milliseconds; the fraction is dropped
