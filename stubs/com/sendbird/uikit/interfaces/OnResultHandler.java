@@ -2,11 +2,12 @@
 package com.sendbird.uikit.interfaces;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sendbird.android.exception.SendbirdException;
 
 public interface OnResultHandler<T> {
     void onResult(@NonNull T result);
 
-    void onError(@NonNull SendbirdException e);
+    void onError(@Nullable SendbirdException e);
 }
