@@ -17,6 +17,9 @@ import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.GroupChannelListQueryParams
+import com.sendbird.android.params.MemberListQueryParams
+import com.sendbird.android.user.query.MemberListQuery
+import com.sendbird.android.user.query.OperatorListQuery
 import com.sendbird.android.user.Member
 import com.sendbird.android.user.MemberState
 import com.sendbird.android.user.User
@@ -76,6 +79,10 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         }
 
     fun getReadReceipt(userId: String): Long = readReceipt[userId] ?: 0L
+
+    fun createMemberListQuery(params: MemberListQueryParams): MemberListQuery = MemberListQuery(url, params)
+
+    fun createOperatorListQuery(): OperatorListQuery = OperatorListQuery(url)
 
     fun markAsRead(handler: CompletionHandler?) {
         val me = context.currentUser?.userId

@@ -63,3 +63,7 @@ class MessageCollectionCreateParams(val channel: com.sendbird.android.channel.Gr
     var startingPoint: Long = Long.MAX_VALUE
     var messageCollectionHandler: com.sendbird.android.handler.MessageCollectionHandler? = null
 }
+
+class MemberListQueryParams {
+    var limit: Int = 20
+}

@@ -14,12 +14,17 @@ open class User(internal val context: SendbirdContext?, obj: JsonObject) {
         internal set
     val plainProfileImageUrl: String get() = profileUrl
     val isActive: Boolean = obj.get("is_active")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: true
+    val connectionStatus: ConnectionStatus =
+        ConnectionStatus.values().firstOrNull { it.name.equals(obj.getStringOrNull("connection_status"), true) } ?: ConnectionStatus.NON_AVAILABLE
+
+    enum class ConnectionStatus { NON_AVAILABLE, ONLINE, OFFLINE }
 
     open fun toJson(): JsonObject = JsonObject().apply {
         addProperty("user_id", userId)
         addProperty("nickname", nickname)
         addProperty("profile_url", profileUrl)
         addProperty("is_active", isActive)
+        addProperty("connection_status", connectionStatus.name.lowercase())
     }
 
     override fun equals(other: Any?): Boolean = other is User && other.userId == userId

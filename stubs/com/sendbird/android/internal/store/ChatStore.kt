@@ -117,6 +117,23 @@ object ChatStore {
         }
     }
 
+    /** Members of the channel with their role (the creator operates it) and whether they are connected now. */
+    @JvmStatic
+    fun members(url: String, userId: String, operatorsOnly: Boolean): List<JsonObject> {
+        val online = connections.map { it.userId }.toSet()
+        return synchronized(lock) {
+            val row = requireMember(channels[url], userId)
+            val creator = row.json.get("created_by")?.asString
+            row.members.filter { !operatorsOnly || it == creator }.map { id ->
+                users[id]!!.deepCopy().apply {
+                    addProperty("state", "joined")
+                    addProperty("role", if (id == creator) "operator" else "none")
+                    addProperty("connection_status", if (id in online) "online" else "offline")
+                }
+            }
+        }
+    }
+
     private fun isRemoved(msg: JsonObject) = msg.get("is_removed")?.asBoolean == true
 
     /** A copy of [msg] carrying its parent message, removed or not, as "parent_message_info". */
