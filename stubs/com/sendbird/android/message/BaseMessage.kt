@@ -42,6 +42,7 @@ abstract class BaseMessage {
     private val _metaArrays = mutableListOf<MessageMetaArray>()
     val allMetaArrays: List<MessageMetaArray> get() = _metaArrays.toList()
     var mentionedUsers: List<User> = emptyList(); internal set
+    var threadInfo: ThreadInfo = ThreadInfo(0, 0L); internal set
 
     /** Params the message was created with, while it has not reached the server. */
     open val messageCreateParams: BaseMessageCreateParams? get() = null
@@ -105,6 +106,7 @@ abstract class BaseMessage {
             val o = e.asJsonObject
             _metaArrays.add(MessageMetaArray(o.get("key").asString, o.getAsJsonArray("value")?.map { it.asString } ?: emptyList()))
         }
+        threadInfo = obj.getAsJsonObject("thread_info")?.let { ThreadInfo(it.get("reply_count")?.asInt ?: 0, it.get("last_replied_at")?.asLong ?: 0L) } ?: ThreadInfo(0, 0L)
         mentionedUsers = obj.getAsJsonArray("mentioned_users")?.map { User(context, it.asJsonObject) } ?: emptyList()
     }
 

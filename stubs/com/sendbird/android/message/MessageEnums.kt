@@ -55,6 +55,9 @@ class ReactionEvent internal constructor(obj: JsonObject) {
     val updatedAt: Long = obj.get("updated_at")?.asLong ?: 0L
 }
 
+/** Replies to a message: how many and when the last one came. */
+data class ThreadInfo(val replyCount: Int, val lastRepliedAt: Long)
+
 class ThreadInfoUpdateEvent internal constructor(val parentMessageId: Long, val replyCount: Int)
 
 /** A named list of values kept on a message (sorted metaarrays). */
@@ -71,5 +74,12 @@ class OGMetaData internal constructor(obj: JsonObject) {
     val title: String? = obj.getStringOrNull("og:title")
     val url: String? = obj.getStringOrNull("og:url")
     val description: String? = obj.getStringOrNull("og:description")
-    val ogImage: String? = obj.getStringOrNull("og:image")
+    val ogImage: OGImage? = obj.getAsJsonObject("og:image")?.let { OGImage(it) }
+}
+
+class OGImage internal constructor(obj: JsonObject) {
+    val url: String? = obj.getStringOrNull("url")
+    val secureUrl: String? = obj.getStringOrNull("secure_url")
+    val width: Int = obj.get("width")?.asInt ?: 0
+    val height: Int = obj.get("height")?.asInt ?: 0
 }

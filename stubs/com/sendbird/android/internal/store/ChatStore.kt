@@ -138,8 +138,14 @@ object ChatStore {
 
     /** A copy of [msg] carrying its parent message, removed or not, as "parent_message_info". */
     private fun withParent(row: ChannelRow, msg: JsonObject): JsonObject = msg.deepCopy().apply {
+        val id = get("msg_id").asLong
         val parentId = get("parent_message_id")?.asLong ?: 0L
         if (parentId > 0) row.messages.firstOrNull { it.get("msg_id").asLong == parentId }?.let { add("parent_message_info", it.deepCopy()) }
+        val replies = row.messages.filter { !isRemoved(it) && it.get("parent_message_id")?.asLong == id }
+        if (replies.isNotEmpty()) add("thread_info", JsonObject().apply {
+            addProperty("reply_count", replies.size)
+            addProperty("last_replied_at", replies.last().get("created_at").asLong)
+        })
     }
 
     private fun senderOf(msg: JsonObject): String? = msg.getAsJsonObject("user")?.get("user_id")?.asString

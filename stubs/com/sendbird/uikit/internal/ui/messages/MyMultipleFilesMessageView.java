@@ -1,0 +1,22 @@
+// Stand-in for the chat UIKit's view of one's own multiple-files message (not served); the app's layouts only place it.
+package com.sendbird.uikit.internal.ui.messages;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+public class MyMultipleFilesMessageView extends FrameLayout {
+    public MyMultipleFilesMessageView(Context context) {
+        super(context);
+    }
+
+    public MyMultipleFilesMessageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyMultipleFilesMessageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
