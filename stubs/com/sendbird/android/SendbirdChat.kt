@@ -40,6 +40,11 @@ object SendbirdChat {
 
     @JvmStatic val isInitialized: Boolean get() = main != null
 
+    /** The stand-in reports itself rather than a vendor release. */
+    @JvmStatic val sdkVersion: String = "stand-in"
+
+    @JvmStatic val osVersion: String get() = android.os.Build.VERSION.RELEASE.orEmpty()
+
     @JvmStatic val appId: String? get() = main?.context?.appId
 
     @JvmStatic

@@ -157,6 +157,9 @@ abstract class BaseMessage {
 
     override fun hashCode(): Int = if (messageId > 0) messageId.hashCode() else requestId.hashCode()
 
+    /** One line for logs: kind, ids, status and time. */
+    fun summarizedToString(): String = "${javaClass.simpleName}(id=$messageId, reqId=$requestId, status=$sendingStatus, createdAt=$createdAt)"
+
     override fun toString(): String = "${javaClass.simpleName}(messageId=$messageId, requestId='$requestId', status=$sendingStatus, message='$message')"
 
     companion object {

@@ -33,3 +33,7 @@ class GroupChannelListQuery(val params: GroupChannelListQueryParams) {
         }
     }
 }
+
+enum class GroupChannelListQueryOrder(val value: String) {
+    CHRONOLOGICAL("chronological"), LATEST_LAST_MESSAGE("latest_last_message"), CHANNEL_NAME_ALPHABETICAL("channel_name_alphabetical")
+}

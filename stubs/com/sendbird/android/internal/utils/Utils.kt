@@ -9,6 +9,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.sendbird.android.internal.GsonHolder
 import java.net.URLEncoder
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -25,6 +27,14 @@ sealed class Response<out T> {
 
 object HashUtils {
     @JvmStatic fun generateHashCode(vararg values: Any?): Int = values.contentDeepHashCode()
+}
+
+object NamedExecutors {
+    private fun factory(name: String) = java.util.concurrent.ThreadFactory { Thread(it, name).apply { isDaemon = true } }
+
+    @JvmStatic fun newSingleThreadExecutor(name: String): ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor(factory(name))
+
+    @JvmStatic fun newCancelableSingleThreadExecutor(name: String): ExecutorService = newSingleThreadExecutor(name)
 }
 
 object LineTimeLogger {
@@ -49,7 +59,7 @@ fun <T> T?.runOnThreadOption(block: (T) -> Unit) = runOnThreadOption(this, block
 
 fun generateRequestId(): String = UUID.randomUUID().toString()
 
-fun String.urlEncodeUtf8(): String = URLEncoder.encode(this, "UTF-8")
+fun String?.urlEncodeUtf8(): String? = this?.let { URLEncoder.encode(it, "UTF-8") }
 
 inline fun <reified T> Any?.safeCast(): T? = this as? T
 
@@ -73,6 +83,21 @@ fun JsonObject.addIfNotEmpty(key: String, value: Collection<*>?) {
     if (!value.isNullOrEmpty()) add(key, value.toJsonArray())
 }
 
+fun JsonObject.addIfNotEmpty(key: String, value: Map<String, *>?) {
+    if (!value.isNullOrEmpty()) add(key, JsonObject().also { o -> value.forEach { (k, v) -> o.add(k, toElement(v)) } })
+}
+
+fun <K, V> MutableMap<K, V>.putIf(key: K, value: V, predicate: (V) -> Boolean) {
+    if (predicate(value)) put(key, value)
+}
+
+fun JsonObject.toRequestBody(): okhttp3.RequestBody =
+    toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+
+fun JsonObject.getLongOrNull(key: String): Long? = get(key)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asLong }.getOrNull() }
+
+fun JsonObject.getStringList(key: String): List<String>? = getJsonArrayOrNull(key)?.mapNotNull { e -> e.takeIf { it.isJsonPrimitive }?.asString }
+
 fun <K, V> MutableMap<K, V>.putIfNonNull(key: K, value: V?) {
     if (value != null) put(key, value)
 }
@@ -92,4 +117,12 @@ fun ExecutorService.shutdownAndAwait(timeoutMs: Long = 1000L) {
 
 fun ExecutorService.shutdownNowAndAwait(timeoutMs: Long = 1000L) {
     shutdownNow(); awaitTermination(timeoutMs, TimeUnit.MILLISECONDS)
+}
+
+/** Writes the payload options as query parameters. */
+fun MutableMap<String, String>.put(params: com.sendbird.android.params.common.MessagePayloadParams) {
+    put("with_sorted_meta_array", params.includeMetaArray.toString())
+    put("include_reactions", params.includeReactions.toString())
+    put("include_thread_info", params.includeThreadInfo.toString())
+    put("include_parent_message_info", params.includeParentMessageInfo.toString())
 }

@@ -5,6 +5,9 @@ import com.sendbird.android.internal.constant.Service
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.network.connection.ConnectionConfig
 import com.google.gson.JsonObject
+import com.sendbird.android.internal.utils.getLongOrNull
+import com.sendbird.android.internal.utils.getStringList
+import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.user.User
 
 /**
