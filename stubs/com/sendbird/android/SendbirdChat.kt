@@ -17,6 +17,7 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
@@ -143,14 +144,14 @@ object SendbirdChat {
                     cm.broadcast { it.onChannelChanged(channel) }
                 }
                 "message_received" -> {
-                    val message = BaseMessage.build(ctx, cm, payload) ?: return@runOnMain
+                    val message = MessageFactory.createMessage(ctx, cm, payload.getStringOrNull("type").orEmpty(), payload) ?: return@runOnMain
                     // The sender's own client hears its message through the send callback instead.
                     if (message.sender?.userId == me && ownRequests.remove(message.requestId)) return@runOnMain
                     val channel = channelOf(core, message.channelUrl, me) ?: return@runOnMain
                     cm.broadcast { it.onMessageReceived(channel, message) }
                 }
                 "message_updated" -> {
-                    val message = BaseMessage.build(ctx, cm, payload) ?: return@runOnMain
+                    val message = MessageFactory.createMessage(ctx, cm, payload.getStringOrNull("type").orEmpty(), payload) ?: return@runOnMain
                     val channel = channelOf(core, message.channelUrl, me) ?: return@runOnMain
                     cm.broadcast { it.onMessageUpdated(channel, message) }
                 }

@@ -18,6 +18,7 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.message.SendingStatus
@@ -136,7 +137,7 @@ abstract class BaseChannel internal constructor(
 
     internal fun loadMessagesBlocking(ts: Long, params: MessageListParams): List<BaseMessage> {
         val list = ChatStore.messages(url, me(), ts, params.previousResultSize, params.nextResultSize, params.isInclusive)
-            .mapNotNull { BaseMessage.build(context, channelManager, it) }
+            .mapNotNull { MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it) }
             .filter { m ->
                 (params.messageTypeFilter == MessageTypeFilter.ALL || params.messageTypeFilter.value == typeCode(m)) &&
                     (params.customTypes.isNullOrEmpty() || m.customType in params.customTypes!!)

@@ -16,6 +16,7 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.params.MemberListQueryParams
 import com.sendbird.android.user.query.MemberListQuery
@@ -57,7 +58,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         super.update(obj)
         if (obj.has("members")) members = obj.getAsJsonArray("members").map { Member(context, it.asJsonObject) }
         memberCount = obj.get("member_count")?.asInt ?: members.size
-        lastMessage = obj.getAsJsonObject("last_message")?.let { BaseMessage.build(context, channelManager, it) }
+        lastMessage = obj.getAsJsonObject("last_message")?.let { MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it) }
         unreadMessageCount = obj.get("unread_message_count")?.asInt ?: 0
         isPublic = obj.get("is_public")?.asBoolean ?: false
         myPushTriggerOption = PushTriggerOption.from(obj.getStringOrNull("push_trigger_option"))

@@ -7,7 +7,6 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.main.SendbirdContext
-import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.params.BaseMessageCreateParams
 import com.sendbird.android.user.Sender
@@ -98,7 +97,7 @@ abstract class BaseMessage {
         errorCode = obj.get("error_code")?.asInt ?: 0
         parentMessageId = obj.get("parent_message_id")?.asLong ?: 0L
         isRemoved = obj.get("is_removed")?.asBoolean ?: false
-        parentMessage = obj.getAsJsonObject("parent_message_info")?.let { build(context, channelManager, it) }
+        parentMessage = obj.getAsJsonObject("parent_message_info")?.let { MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it) }
         extendedMessage = obj.getAsJsonObject("extended_message")?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap()
         ogMetaData = obj.getAsJsonObject("og_tag")?.let { OGMetaData(it) }
         obj.getAsJsonArray("reactions")?.forEach { _reactions.add(Reaction.from(it.asJsonObject)) }
@@ -165,15 +164,5 @@ abstract class BaseMessage {
     companion object {
         /** Network and timeout failures can be sent again. */
         private val RESENDABLE_CODES = setOf(800120, 800180, 800190, 800200, 800210)
-
-        /** Builds the right kind of message from a server payload, or null for an unknown type. */
-        @JvmStatic
-        fun build(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject): BaseMessage? =
-            when (MessageType.from(obj.getStringOrNull("type") ?: "")) {
-                MessageType.USER_MESSAGE -> UserMessage(context, channelManager, obj)
-                MessageType.FILE_MESSAGE -> FileMessage(context, channelManager, obj)
-                MessageType.ADMIN_MESSAGE -> AdminMessage(context, channelManager, obj)
-                null -> null
-            }
     }
 }

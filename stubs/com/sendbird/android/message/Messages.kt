@@ -9,6 +9,8 @@ import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.generateRequestId
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.ScheduledFileMessageCreateParams
+import com.sendbird.android.params.ScheduledUserMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.user.Sender
 
@@ -27,6 +29,14 @@ class UserMessage : BaseMessage {
         data = params.data.orEmpty()
         customType = params.customType.orEmpty()
         parentMessageId = params.parentMessageId
+    }
+
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: ScheduledUserMessageCreateParams) :
+        super(context, channelManager, channel, generateRequestId(), params.scheduledAt,
+            Sender.toSender(context.currentUser, channel.currentUserRole), SendingStatus.SCHEDULED) {
+        message = params.message
+        data = params.data.orEmpty()
+        customType = params.customType.orEmpty()
     }
 
     internal constructor(context: SendbirdContext, channelManager: ChannelManager, targetChannel: BaseChannel, original: UserMessage) :
@@ -71,6 +81,16 @@ class FileMessage : BaseFileMessage {
         data = params.data.orEmpty()
         customType = params.customType.orEmpty()
         parentMessageId = params.parentMessageId
+    }
+
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: ScheduledFileMessageCreateParams) :
+        super(context, channelManager, channel, generateRequestId(), params.scheduledAt,
+            Sender.toSender(context.currentUser, channel.currentUserRole), SendingStatus.SCHEDULED) {
+        plainUrl = params.file.toURI().toString()
+        name = params.file.name
+        size = params.file.length().toInt()
+        data = params.data.orEmpty()
+        customType = params.customType.orEmpty()
     }
 
     internal constructor(context: SendbirdContext, channelManager: ChannelManager, targetChannel: BaseChannel, original: FileMessage) :

@@ -26,6 +26,18 @@ class UserMessageCreateParams @JvmOverloads constructor(var message: String = ""
     var translationTargetLanguages: List<String>? = null
 }
 
+class MultipleFilesMessageCreateParams(val fileInfoList: List<com.sendbird.android.message.UploadableFileInfo>) : BaseMessageCreateParams()
+
+/** A message to be sent by the server at [scheduledAt]. */
+sealed class ScheduledBaseMessageCreateParams(val scheduledAt: Long) {
+    var data: String? = null
+    var customType: String? = null
+}
+
+class ScheduledUserMessageCreateParams(scheduledAt: Long, val message: String) : ScheduledBaseMessageCreateParams(scheduledAt)
+
+class ScheduledFileMessageCreateParams(scheduledAt: Long, val file: File) : ScheduledBaseMessageCreateParams(scheduledAt)
+
 class UserMessageUpdateParams @JvmOverloads constructor(var message: String? = null) {
     var data: String? = null
     var customType: String? = null

@@ -101,7 +101,7 @@ public class MultipleFilesMessage : BaseFileMessage {
         context = context,
         channelManager = channelManager,
         channel = channel,
-        reqId = generateRequestId(),
+        requestId = generateRequestId(),
         createdAt = System.currentTimeMillis(),
         sender = Sender.toSender(context.currentUser, channel.currentUserRole),
         sendingStatus = SendingStatus.PENDING,
@@ -122,11 +122,11 @@ public class MultipleFilesMessage : BaseFileMessage {
         context = context,
         channelManager = channelManager,
         channel = targetChannel,
-        reqId = generateRequestId(),
+        requestId = generateRequestId(),
         createdAt = System.currentTimeMillis(),
         sender = Sender.toSender(context.currentUser, targetChannel.currentUserRole),
         sendingStatus = SendingStatus.PENDING,
-        parentMessage = originalMessage,
+        originalMessage = originalMessage,
     ) {
         _files.addAll(originalMessage.files.toList())
         // Params are rebuilt from the original's uploaded file info: URL, name, type, size and
