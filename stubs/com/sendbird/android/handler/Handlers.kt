@@ -105,3 +105,17 @@ abstract class GroupChannelHandler : BaseChannelHandler() {
     open fun onUserJoined(channel: GroupChannel, user: User) {}
     open fun onUserLeft(channel: GroupChannel, user: User) {}
 }
+
+/** Hands a fresh session token to the SDK, or says none could be had. */
+interface SessionTokenRequester {
+    fun onSuccess(newToken: String?)
+    fun onFail()
+}
+
+/** Session events for apps that sign in with expiring session tokens. */
+abstract class SessionHandler {
+    abstract fun onSessionTokenRequired(sessionTokenRequester: SessionTokenRequester)
+    abstract fun onSessionClosed()
+    open fun onSessionRefreshed() {}
+    open fun onSessionError(sendbirdException: SendbirdException) {}
+}
