@@ -37,6 +37,9 @@ object SendbirdChat {
     private val ownRequests = Collections.synchronizedSet(LinkedHashSet<String>())
     private var storeListener: ChatStore.Listener? = null
 
+    internal val sendbirdChatMain: SendbirdChatMain
+        get() = main ?: throw IllegalStateException("SendbirdChat instance hasn't been initialized.")
+
     internal fun rememberOwnRequest(requestId: String) { ownRequests.add(requestId) }
 
     @JvmStatic val isInitialized: Boolean get() = main != null

@@ -11,6 +11,20 @@ class SendbirdChatMain(initParams: InitParams) {
     val context = SendbirdContext(initParams, connectionHandlers, true)
     val channelManager = ChannelManager(context)
 
+    private val stats = java.util.concurrent.LinkedBlockingDeque<Pair<String, Map<String, Any>>>()
+
+    /** Keeps a usage statistic on this device (the oldest go past [MAX_STATS]); there is no server to upload to. */
+    fun appendStat(type: String, data: Map<String, Any>): Boolean {
+        if (type.isEmpty()) return false
+        stats.addLast(type to data)
+        while (stats.size > MAX_STATS) stats.pollFirst()
+        return true
+    }
+
     /** Another app id needs a new core; the same one keeps the signed-in state. */
     fun shouldBeReplacedWith(initParams: InitParams): Boolean = initParams.appId != context.appId
+
+    private companion object {
+        const val MAX_STATS = 1000
+    }
 }
