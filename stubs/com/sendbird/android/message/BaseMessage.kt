@@ -7,7 +7,6 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.main.SendbirdContext
-import com.sendbird.android.internal.message.MessageType
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.params.BaseMessageCreateParams
 import com.sendbird.android.user.Sender
@@ -42,6 +41,7 @@ abstract class BaseMessage {
     private val _metaArrays = mutableListOf<MessageMetaArray>()
     val allMetaArrays: List<MessageMetaArray> get() = _metaArrays.toList()
     var mentionedUsers: List<User> = emptyList(); internal set
+    var threadInfo: ThreadInfo = ThreadInfo(0, 0L); internal set
 
     /** Params the message was created with, while it has not reached the server. */
     open val messageCreateParams: BaseMessageCreateParams? get() = null
@@ -97,7 +97,7 @@ abstract class BaseMessage {
         errorCode = obj.get("error_code")?.asInt ?: 0
         parentMessageId = obj.get("parent_message_id")?.asLong ?: 0L
         isRemoved = obj.get("is_removed")?.asBoolean ?: false
-        parentMessage = obj.getAsJsonObject("parent_message_info")?.let { build(context, channelManager, it) }
+        parentMessage = obj.getAsJsonObject("parent_message_info")?.let { MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it) }
         extendedMessage = obj.getAsJsonObject("extended_message")?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap()
         ogMetaData = obj.getAsJsonObject("og_tag")?.let { OGMetaData(it) }
         obj.getAsJsonArray("reactions")?.forEach { _reactions.add(Reaction.from(it.asJsonObject)) }
@@ -105,6 +105,7 @@ abstract class BaseMessage {
             val o = e.asJsonObject
             _metaArrays.add(MessageMetaArray(o.get("key").asString, o.getAsJsonArray("value")?.map { it.asString } ?: emptyList()))
         }
+        threadInfo = obj.getAsJsonObject("thread_info")?.let { ThreadInfo(it.get("reply_count")?.asInt ?: 0, it.get("last_replied_at")?.asLong ?: 0L) } ?: ThreadInfo(0, 0L)
         mentionedUsers = obj.getAsJsonArray("mentioned_users")?.map { User(context, it.asJsonObject) } ?: emptyList()
     }
 
@@ -155,20 +156,13 @@ abstract class BaseMessage {
 
     override fun hashCode(): Int = if (messageId > 0) messageId.hashCode() else requestId.hashCode()
 
+    /** One line for logs: kind, ids, status and time. */
+    fun summarizedToString(): String = "${javaClass.simpleName}(id=$messageId, reqId=$requestId, status=$sendingStatus, createdAt=$createdAt)"
+
     override fun toString(): String = "${javaClass.simpleName}(messageId=$messageId, requestId='$requestId', status=$sendingStatus, message='$message')"
 
     companion object {
         /** Network and timeout failures can be sent again. */
         private val RESENDABLE_CODES = setOf(800120, 800180, 800190, 800200, 800210)
-
-        /** Builds the right kind of message from a server payload, or null for an unknown type. */
-        @JvmStatic
-        fun build(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject): BaseMessage? =
-            when (MessageType.from(obj.getStringOrNull("type") ?: "")) {
-                MessageType.USER_MESSAGE -> UserMessage(context, channelManager, obj)
-                MessageType.FILE_MESSAGE -> FileMessage(context, channelManager, obj)
-                MessageType.ADMIN_MESSAGE -> AdminMessage(context, channelManager, obj)
-                null -> null
-            }
     }
 }

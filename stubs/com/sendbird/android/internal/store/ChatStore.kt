@@ -117,12 +117,35 @@ object ChatStore {
         }
     }
 
+    /** Members of the channel with their role (the creator operates it) and whether they are connected now. */
+    @JvmStatic
+    fun members(url: String, userId: String, operatorsOnly: Boolean): List<JsonObject> {
+        val online = connections.map { it.userId }.toSet()
+        return synchronized(lock) {
+            val row = requireMember(channels[url], userId)
+            val creator = row.json.get("created_by")?.asString
+            row.members.filter { !operatorsOnly || it == creator }.map { id ->
+                users[id]!!.deepCopy().apply {
+                    addProperty("state", "joined")
+                    addProperty("role", if (id == creator) "operator" else "none")
+                    addProperty("connection_status", if (id in online) "online" else "offline")
+                }
+            }
+        }
+    }
+
     private fun isRemoved(msg: JsonObject) = msg.get("is_removed")?.asBoolean == true
 
     /** A copy of [msg] carrying its parent message, removed or not, as "parent_message_info". */
     private fun withParent(row: ChannelRow, msg: JsonObject): JsonObject = msg.deepCopy().apply {
+        val id = get("msg_id").asLong
         val parentId = get("parent_message_id")?.asLong ?: 0L
         if (parentId > 0) row.messages.firstOrNull { it.get("msg_id").asLong == parentId }?.let { add("parent_message_info", it.deepCopy()) }
+        val replies = row.messages.filter { !isRemoved(it) && it.get("parent_message_id")?.asLong == id }
+        if (replies.isNotEmpty()) add("thread_info", JsonObject().apply {
+            addProperty("reply_count", replies.size)
+            addProperty("last_replied_at", replies.last().get("created_at").asLong)
+        })
     }
 
     private fun senderOf(msg: JsonObject): String? = msg.getAsJsonObject("user")?.get("user_id")?.asString
