@@ -37,7 +37,7 @@ class GroupDataSource {
     }
 
     private fun notifyGroupChangeEvent() {
-        postEvent("event_path_joined_group_changed")
+        "event_path_joined_group_changed".postEvent()
     }
 
     /**
