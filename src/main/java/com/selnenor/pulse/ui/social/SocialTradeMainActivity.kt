@@ -248,7 +248,7 @@ class SocialTradeMainActivity : BaseActivity() {
         ImLoginManager.getLoginStatus().observe(this) { code ->
             handleImErrorCode(code)
         }
-        TencentImChat.getInitState().observe(this) { success ->
+        TencentImChat.initState.observe(this) { success ->
             onLoginStateChanged(success)
         }
         observeEventTyped(this, "event_path_tim_sdk_listener_status", String::class.java) { event ->
@@ -645,7 +645,7 @@ class SocialTradeMainActivity : BaseActivity() {
             imAuthSig = messageManager?.getAuthSig()
             // A null init state counts as not initialised. In that case init is called instead,
             // and onLoginStateChanged logs in with the stored imAuthSig once init reports success.
-            if (java.lang.Boolean.valueOf(true) == TencentImChat.getInitState().value) {
+            if (java.lang.Boolean.valueOf(true) == TencentImChat.initState.value) {
                 ImLoginManager.login(imAuthSig)
             } else {
                 ImLoginManager.init(imAuthSig)

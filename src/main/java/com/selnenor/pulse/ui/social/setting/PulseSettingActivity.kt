@@ -135,7 +135,7 @@ class PulseSettingActivity : BaseActivity() {
         // dismiss the loading indicator, and a failure writes back the opposite state.
         var enable = binding.messageNotification.isChecked()
         binding.messageNotification.setChecked(enable)
-        TencentImChat.getPushHandler().updatePushEnable(
+        TencentImChat.pushHandler.updatePushEnable(
             enable,
             { onPushUpdated(enable) },
             { code, message -> onPushUpdateFailed(enable, code, message) }
@@ -379,7 +379,7 @@ class PulseSettingActivity : BaseActivity() {
     /** 初始化推送开关 */
     private fun setupPushSwitch() {
         // The switch starts from the push handler's current value, not from a stored preference.
-        binding.messageNotification.setChecked(TencentImChat.getPushHandler().isPushEnable())
+        binding.messageNotification.setChecked(TencentImChat.pushHandler.isPushEnable())
         ViewClickBinder.bind(binding.messageNotification) { onPushToggleClick(it) }
     }
 

@@ -150,7 +150,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
         val joinGroupId = chatInfo?.id
         // This only ever marks the user as a member. It never clears membership.
         if (TencentImChat.isJoinedGroup(joinGroupId)) {
-            setMemberInGroup(true)
+            isMemberInGroup = true
             onGroupInfoEnableChanged()
         }
     }
@@ -214,7 +214,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
                     },
                     onError = { showMemberManageDialog(context, chatInfo, targetUser, false) })
             },
-            onFailure = { _, msg -> SnackbarHelper.showWarning(msg) })
+            onFail = { _, msg -> SnackbarHelper.showWarning(msg) })
     }
 
     override fun onViewClicked(view: View, type: String, message: TUIMessageBean) {
@@ -239,13 +239,13 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     fun loadGroupInfo(chatInfo: ChatInfo) {
         // Cached group info is used when present. Otherwise the info is fetched first; on success
         // the member count is passed on, and on failure a warning is shown and nothing opens.
-        val groupInfo = getGroupChatInfo()
+        val groupInfo = groupChatInfo
         if (groupInfo == null) {
             context?.let { ActivityUtils.closeActivity(it) }
             refreshGroupInfo(onSuccess = { info ->
                 context?.let { ActivityUtils.hideKeyboard(it) }
                 updateGroupMemberCount(chatInfo, info.memberCount)
-            }, onFailure = { _, msg ->
+            }, onFail = { _, msg ->
                 context?.let { ActivityUtils.hideKeyboard(it) }
                 SnackbarHelper.showWarning(msg ?: "")
             })
@@ -258,7 +258,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
         val dialog =
             RedPacketClaimFragment.createAndShow(requireActivity(),
                 info,
-                getGroupChatInfo()?.groupName ?: this.chatInfo?.chatName,
+                groupChatInfo?.groupName ?: this.chatInfo?.chatName,
                 source,
                 onRequestPanelReship = {
                     redPacketPanel?.setVisible(true)

@@ -24,6 +24,7 @@ import com.tencent.im.datasource.ConversationDataSource
 import com.tencent.im.util.startChatActivity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import app.groupchat.GroupListAdapter
 import groupchat.GroupConversationItem
 import groupchat.GroupListManager
@@ -156,7 +157,7 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
         refreshConversations()
     }
 
-    private fun updateConversations(conversationList: List<V2TIMConversation>) {
+    private fun updateConversations(conversationList: List<ConversationInfo>) {
         store.setConversations(conversationList)
         adapter.setData(store.buildItems())
     }
@@ -241,11 +242,11 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
     fun loadOnFirstAttach() {
         if (firstLoad) {
             registerEventListeners()
-            if (TencentImChat.isLoginSuccess && TencentImChat.conversationDataSource.conversationList.isEmpty()) {
+            if (TencentImChat.isLoginSuccess() && TencentImChat.conversationDataSource.conversationList.isEmpty()) {
                 // 首次加载，并且会话为空的情况，则显示刷新加载
                 binding.groupSrl.autoRefresh()
             } else {
-                if (TencentImChat.isLoginSuccess) {
+                if (TencentImChat.isLoginSuccess()) {
                     val conversations = TencentImChat.conversationDataSource.conversationList
                     updateConversations(conversations)
                 }
