@@ -3,16 +3,13 @@
 // backend), so this presenter only ties the screen's layout to it.
 package com.tencent.qcloud.tuikit.tuicontact.presenter;
 
-import android.view.View;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.widget.GroupApplyManagerLayout;
 
 public class GroupApplyPresenter {
-    private final View layout;
+    private final GroupApplyManagerLayout layout;
 
-    public GroupApplyPresenter(com.tencent.qcloud.tuikit.tuicontact.classicui.widget.GroupApplyManagerLayout layout) {
-        this.layout = layout;
-    }
-
-    public GroupApplyPresenter(com.tencent.qcloud.tuikit.tuicontact.minimalistui.widget.GroupApplyManagerLayout layout) {
+    /** Either skin of the list (the minimalist one extends the classic one). */
+    public GroupApplyPresenter(GroupApplyManagerLayout layout) {
         this.layout = layout;
     }
 }

@@ -3,15 +3,9 @@ package com.tencent.qcloud.tuikit.tuicontact.minimalistui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import com.tencent.qcloud.tuikit.tuicontact.bean.GroupInfo;
-import com.tencent.qcloud.tuikit.tuicontact.presenter.GroupApplyPresenter;
 
-/** The list of applications to join a group; the in-process server has none to show. */
-public class GroupApplyManagerLayout extends LinearLayout {
-    private GroupApplyPresenter presenter;
-    private GroupInfo groupInfo;
-
+/** The minimalist skin of the same list. */
+public class GroupApplyManagerLayout extends com.tencent.qcloud.tuikit.tuicontact.classicui.widget.GroupApplyManagerLayout {
     public GroupApplyManagerLayout(Context context) {
         super(context);
     }
@@ -23,8 +17,4 @@ public class GroupApplyManagerLayout extends LinearLayout {
     public GroupApplyManagerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-
-    public void setPresenter(GroupApplyPresenter presenter) { this.presenter = presenter; }
-
-    public void setDataSource(GroupInfo groupInfo) { this.groupInfo = groupInfo; }
 }
