@@ -21,7 +21,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
 
     constructor(walletConfig: WalletConfig, userData: UserData?):
         this(
-    rustCallWithError(WalletException) { status ->
+    uniffiRustCallWithError(WalletException) { status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_constructor_smartwallet_new(FfiConverterTypeWalletConfig.lower(walletConfig),FfiConverterOptionalTypeUserData.lower(userData), status)
 }
 )
@@ -73,7 +73,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     class UniffiCleanAction(private val pointer: Pointer?) : Runnable {
         override fun run() {
             pointer?.let { ptr ->
-                rustCall { status ->
+                uniffiRustCall { status ->
                     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_free_smartwallet(ptr, status)
                 }
             }
@@ -84,7 +84,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun accountAddress(`chainName`: kotlin.String): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_account_address(it,
         FfiConverterString.lower(`chainName`),_status)
 }
@@ -94,7 +94,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun checkDeploymentStatus(`chainName`: kotlin.String): kotlin.Boolean {
             return FfiConverterBoolean.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_check_deployment_status(it,
         FfiConverterString.lower(`chainName`),_status)
 }
@@ -104,7 +104,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun getContractCallCalldata(`chainName`: kotlin.String, `contractAddress`: kotlin.String, `call`: ContractCall): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_get_contract_call_calldata(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`contractAddress`),
@@ -116,7 +116,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun getNativeTransferCalldata(`chainName`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_get_native_transfer_calldata(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`recipient`),
@@ -128,7 +128,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun getNextNonce(`chainName`: kotlin.String): kotlin.ULong {
             return FfiConverterULong.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_get_next_nonce(it,
         FfiConverterString.lower(`chainName`),_status)
 }
@@ -138,7 +138,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun getSocialBindNonce(): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_get_social_bind_nonce(it,_status)
 }
     })
@@ -147,7 +147,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun getTokenTransferCalldata(`chainName`: kotlin.String, `tokenAddress`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_get_token_transfer_calldata(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`tokenAddress`),
@@ -160,7 +160,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun prepareContractCallUserOperation(`chainName`: kotlin.String, `contractAddress`: kotlin.String, `call`: ContractCall, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation {
             return FfiConverterTypeExportUserOperation.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_prepare_contract_call_user_operation(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`contractAddress`),
@@ -173,7 +173,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun prepareNativeTransferUserOperation(`chainName`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation {
             return FfiConverterTypeExportUserOperation.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_prepare_native_transfer_user_operation(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`recipient`),
@@ -186,7 +186,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun prepareSocialBindUserOperation(`jwt`: kotlin.String): ExportUserOperation {
             return FfiConverterTypeExportUserOperation.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_prepare_social_bind_user_operation(it,
         FfiConverterString.lower(`jwt`),_status)
 }
@@ -196,7 +196,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun prepareSocialRecovery(`newOwner`: kotlin.ByteArray, `extra`: kotlin.String): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_prepare_social_recovery(it,
         FfiConverterByteArray.lower(`newOwner`),
         FfiConverterString.lower(`extra`),_status)
@@ -207,7 +207,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun prepareTokenTransferUserOperation(`chainName`: kotlin.String, `tokenAddress`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation {
             return FfiConverterTypeExportUserOperation.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_prepare_token_transfer_user_operation(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterString.lower(`tokenAddress`),
@@ -221,7 +221,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun sendSocialBindUserOperation(`op`: ExportUserOperation, `authenticatorData`: kotlin.ByteArray, `clientDataJson`: kotlin.ByteArray, `signature`: kotlin.ByteArray, `extra`: kotlin.String): kotlin.Boolean {
             return FfiConverterBoolean.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_send_social_bind_user_operation(it,
         FfiConverterTypeExportUserOperation.lower(`op`),
         FfiConverterByteArray.lower(`authenticatorData`),
@@ -235,7 +235,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun sendSocialRecovery(`jwt`: kotlin.String): kotlin.Boolean {
             return FfiConverterBoolean.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_send_social_recovery(it,
         FfiConverterString.lower(`jwt`),_status)
 }
@@ -245,7 +245,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     @Throws(WalletException::class)
     override fun sendUserOperation(`chainName`: kotlin.String, `op`: ExportUserOperation, `authenticatorData`: kotlin.ByteArray, `clientDataJson`: kotlin.ByteArray, `signature`: kotlin.ByteArray): kotlin.String {
             return FfiConverterString.lift(callWithPointer {
-    rustCallWithError(WalletException) { _status ->
+    uniffiRustCallWithError(WalletException) { _status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_method_smartwallet_send_user_operation(it,
         FfiConverterString.lower(`chainName`),
         FfiConverterTypeExportUserOperation.lower(`op`),
@@ -257,7 +257,7 @@ open class SmartWallet : Disposable, AutoCloseable, SmartWalletInterface {
     }
 
     fun uniffiClonePointer(): Pointer {
-        return rustCall() { status ->
+        return uniffiRustCall() { status ->
     UniffiLib.INSTANCE.uniffi_wallet_ffi_fn_clone_smartwallet(pointer!!, status)
 }
     }

@@ -64,7 +64,7 @@ interface SmartWalletInterface {
      * @param valreria_sponsor_signature Valreria sponsor signature
      * @return ExportUserOperation
      */
-    fun `prepareNativeTransferUserOperation`(`chainName`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String): ExportUserOperation
+    fun `prepareNativeTransferUserOperation`(`chainName`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation
     
     /**
      * Prepare Social Bind UserOperation
@@ -89,7 +89,7 @@ interface SmartWalletInterface {
      * @param valreria_sponsor_signature Valreria sponsor signature
      * @return ExportUserOperation
      */
-    fun `prepareTokenTransferUserOperation`(`chainName`: kotlin.String, `tokenAddress`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String): ExportUserOperation
+    fun `prepareTokenTransferUserOperation`(`chainName`: kotlin.String, `tokenAddress`: kotlin.String, `recipient`: kotlin.String, `amount`: kotlin.String, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation
     
     /**
      * Send Social Bind UserOperation
@@ -137,7 +137,7 @@ interface SmartWalletInterface {
      * @param valreria_sponsor_signature Valreria sponsor signature
      * @return ExportUserOperation
      */
-    fun `prepareContractCallUserOperation`(`chainName`: kotlin.String, `contractAddress`: kotlin.String, `call`: ContractCall, `valreriaSponsorSignature`: kotlin.String): ExportUserOperation
+    fun `prepareContractCallUserOperation`(`chainName`: kotlin.String, `contractAddress`: kotlin.String, `call`: ContractCall, `valreriaSponsorSignature`: kotlin.String?): ExportUserOperation
     
     /**
      * This empty companion gives callers a SmartWalletInterface.Companion to hang extension

@@ -96,7 +96,7 @@ internal fun findLibraryName(componentName: String): String {
     return "wallet_ffi"
 }
 
-private inline fun <reified Lib : Library> loadIndirect(
+internal inline fun <reified Lib : Library> loadIndirect(
     componentName: String
 ): Lib {
     // The function is inline with a reified Lib so that Lib::class.java can be taken here.

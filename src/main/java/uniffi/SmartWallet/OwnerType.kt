@@ -1,0 +1,7 @@
+package uniffi.SmartWallet
+
+enum class OwnerType {
+    WEB_AUTHN;
+
+    companion object
+}

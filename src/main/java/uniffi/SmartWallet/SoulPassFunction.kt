@@ -1,0 +1,7 @@
+package uniffi.SmartWallet
+
+enum class SoulPassFunction {
+    MINT;
+
+    companion object
+}
