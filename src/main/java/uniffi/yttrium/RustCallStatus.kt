@@ -2,7 +2,9 @@ package uniffi.yttrium
 
 import com.sun.jna.Structure
 
+@Structure.FieldOrder("code", "errorBuf")
 internal open class UniffiRustCallStatus : Structure() {
+    @JvmField var code: Byte = 0
     /**
      * Starts as an empty buffer, so the field is never null when passed to native code.
      */

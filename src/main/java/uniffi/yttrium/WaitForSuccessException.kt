@@ -1,7 +1,7 @@
 package uniffi.yttrium
 
-import ffi.PendingStatus
-import ffi.StatusResponse
+import uniffi.yttrium.ffi.PendingStatus
+import uniffi.yttrium.ffi.StatusResponse
 
 /**
  * Each subclass wraps one value in v1, and its message is only that value's string form.

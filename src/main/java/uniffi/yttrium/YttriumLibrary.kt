@@ -3,7 +3,7 @@ package uniffi.yttrium
 import com.sun.jna.Library
 import com.sun.jna.Native
 import com.sun.jna.Pointer
-import ffi.YttriumNativeLibrary
+import uniffi.yttrium.ffi.YttriumNativeLibrary
 import uniffi.yttrium.RustBuffer.RustBufferByValue
 
 /**

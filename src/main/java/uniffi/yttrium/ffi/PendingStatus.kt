@@ -1,0 +1,6 @@
+package uniffi.yttrium.ffi
+
+/** A transaction status that is still pending. */
+data class PendingStatus(
+    val status: String,
+)

@@ -1,0 +1,6 @@
+package uniffi.yttrium.ffi
+
+/** A status answer that reports a failure. */
+data class StatusResponse(
+    val status: String,
+)
