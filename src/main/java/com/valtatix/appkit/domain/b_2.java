@@ -10,7 +10,7 @@ public abstract class b_2 {
     static {
         // This is created once during class initialisation, so every caller shares the same
         // "session_key" key.
-        a = PreferencesKeys.g("session_key");
+        a = PreferencesKeys.stringKey("session_key");
     }
 
     public static final Preferences.Key a() {

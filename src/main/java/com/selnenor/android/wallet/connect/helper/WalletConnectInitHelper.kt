@@ -113,7 +113,7 @@ object WalletConnectInitHelper {
                     if (it == 102) 3 else 6
             }
             // Suspends until ModalStateCollector cancels the scope.
-            SignDelegate.instance.events.collect(ModalStateCollector)
+            SignDelegate.events.collect(ModalStateCollector)
         }
     }
 
@@ -125,7 +125,7 @@ object WalletConnectInitHelper {
                 enableAnalytics = false
             )
 
-            AppKit.a.q(
+            AppKit.q(
                 appMetaData,
                 {
                     // 初始化成功
@@ -167,8 +167,8 @@ object WalletConnectInitHelper {
      * 加载钱包列表
      */
     private fun configureAppKit() {
-        AppKit.a.x(WalletPresets.availableWallets.values.toList())
-        AppKit.a.y(SignDelegate.instance)
+        AppKit.x(WalletPresets.availableWallets.values.toList())
+        AppKit.y(SignDelegate)
     }
 
     private fun initCoreClient(app: Application, initData: InitData, onError: (Int) -> Unit): Boolean {

@@ -1,0 +1,16 @@
+// Stand-in for the wallet-connect kit (renamed com.valtatix, not served); its relay is a server that cannot be had, so
+// nothing leaves the process. The chain switch screen v(viewModel, chain): it switches the account to the
+// chain; there is no wallet to confirm it.
+package com.valtatix.appkit.ui.routes.account.chain_redirect
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.valtatix.appkit.client.Modal
+import com.valtatix.appkit.ui.routes.account.AccountViewModel
+
+@Composable
+fun v(accountViewModel: AccountViewModel, chain: Modal.Model.c_2) {
+    LaunchedEffect(chain.g()) {
+        accountViewModel.changeActiveNetwork(chain)
+    }
+}
