@@ -36,7 +36,7 @@ object GroupJoinFlow {
     ) {
         // A zero or negative threshold means no points condition. For example, conditions of 100
         // with totalPoints of 80 is not allowed and goes to the rewards flow.
-        val required = NumberUtils.parseBigDecimal(groupInfo.getJoinConditions())
+        val required = NumberUtils.parseBigDecimal(groupInfo.joinConditions)
         // BigDecimal comparisons use compareTo, so scale is ignored: 100.0 and 100 count as equal.
         val allowed = required <= BigDecimal.ZERO ||
             NumberUtils.parseBigDecimal(SocialManager.getInstance().getPanel().totalPoints) >= required
@@ -167,8 +167,8 @@ object GroupJoinFlow {
         // Community groups join by the id from getTencentGroupId(), which becomes an empty string
         // when null; other groups join by their numeric id as a string.
         val groupId =
-            if (groupInfo.getTencentGroupType() == "Community") groupInfo.getTencentGroupId()
-                ?: "" else intToString(groupInfo.getId())
+            if (groupInfo.tencentGroupType == "Community") groupInfo.tencentGroupId
+                ?: "" else intToString(groupInfo.id)
         SocialManager.getInstance().joinGroup(
             groupId,
             communityId,
@@ -191,7 +191,7 @@ object GroupJoinFlow {
     ) {
         // The failure is folded into null, so callers always continue and the exception is
         // dropped.
-        SocialManager.getInstance().loadFollowing(groupInfo.getId(), object : SelnenorCallback<FollowListReqBean?> {
+        SocialManager.getInstance().loadFollowing(groupInfo.id, object : SelnenorCallback<FollowListReqBean?> {
             override fun onFailure(exception: SelnenorException?) {
                 onLoaded(null)
             }

@@ -125,12 +125,12 @@ data class GroupItemBean(
      * dayScore.toInt() keeps only the low 32 bits, so 3_000_000_000 becomes -1_294_967_296.
      */
     fun toGroupInfo(): GroupInfo = GroupInfo(
-        id, tencentGroupId,
-        groupName ?: "", null, requestKey ?: "", profileUrl ?: "", backdropUrl ?: "",
-        managerUserId, memberCount, dayScore.toInt(), status ?: "", 0,
-        NumberUtils.parseDouble(assetAmount), memo ?: "", groupCategory, chainName, tokenAddress,
-        joinConditions ?: "", null, null, null, socialAcctName ?: "", null, isJoined, null,
-        isPinned, null, memberList, privateFlag, canManager, tencentGroupType
+        id = id, tencentGroupId = tencentGroupId,
+        groupName = groupName ?: "", requestKey = requestKey ?: "", profileUrl = profileUrl ?: "", backdropUrl = backdropUrl ?: "",
+        managerUserId = managerUserId, memberCount = memberCount, dayScore = dayScore.toInt(), status = status ?: "",
+        assetAmount = NumberUtils.parseDouble(assetAmount), memo = memo ?: "", groupCategory = groupCategory, chainName = chainName, tokenAddress = tokenAddress,
+        joinConditions = joinConditions ?: "", socialAcctName = socialAcctName ?: "", isJoined = isJoined,
+        isPinned = isPinned, memberList = memberList, privateFlag = privateFlag, canManager = canManager, tencentGroupType = tencentGroupType
     )
 
     override fun describeContents(): Int {

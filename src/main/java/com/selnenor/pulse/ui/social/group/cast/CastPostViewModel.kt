@@ -11,6 +11,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.core.config.CoinInfoConfigManager
+import com.selnenor.pulse.ui.social.group.bean.AttachmentsParam
 import com.selnenor.pulse.ui.social.group.bean.CastImageBean
 import com.selnenor.pulse.ui.social.group.bean.CastPostParams
 import com.selnenor.pulse.ui.social.group.bean.EditImageBean
@@ -108,7 +109,7 @@ object CastPostViewModel {
         images: List<EditImageBean>?,
         hashTags: List<HashTagParams>?,
         coins: List<HashCoinBean>?,
-        attachments: List<CastAttachment>? = null,
+        attachments: List<AttachmentsParam>? = null,
         parentCast: PostCastInfo?,
         onSuccess: ResultCallback<Any?>? = null,
         onPostSuccess: ResultCallback<PostCastInfo>,
@@ -215,7 +216,7 @@ object CastPostViewModel {
         images: List<EditImageBean>?,
         hashTags: List<HashTagParams>?,
         coins: List<HashCoinBean>?,
-        attachments: List<CastAttachment>?,
+        attachments: List<AttachmentsParam>?,
         parentCast: PostCastInfo?
     ): CastPostParams {
         val castPostParams = CastPostParams()

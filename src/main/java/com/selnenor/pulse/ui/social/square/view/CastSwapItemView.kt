@@ -88,7 +88,7 @@ class CastSwapItemView @JvmOverloads constructor(
 
     private fun bindSwapAuto(data: PostCastInfo) {
         isEnabled = true
-        val castSwapAutoBean = data.getCastSwapAutoBean()
+        val castSwapAutoBean = data.castSwapAutoBean
         // The swap block is hidden when the post has no swap bean.
         binding.viewSwapAuto.setVisible(castSwapAutoBean != null)
         castSwapAutoBean?.let {
