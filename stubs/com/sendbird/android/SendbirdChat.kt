@@ -17,6 +17,7 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.ReactionEvent
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
@@ -36,9 +37,17 @@ object SendbirdChat {
     private val ownRequests = Collections.synchronizedSet(LinkedHashSet<String>())
     private var storeListener: ChatStore.Listener? = null
 
+    internal val sendbirdChatMain: SendbirdChatMain
+        get() = main ?: throw IllegalStateException("SendbirdChat instance hasn't been initialized.")
+
     internal fun rememberOwnRequest(requestId: String) { ownRequests.add(requestId) }
 
     @JvmStatic val isInitialized: Boolean get() = main != null
+
+    /** The stand-in reports itself rather than a vendor release. */
+    @JvmStatic val sdkVersion: String = "stand-in"
+
+    @JvmStatic val osVersion: String get() = android.os.Build.VERSION.RELEASE.orEmpty()
 
     @JvmStatic val appId: String? get() = main?.context?.appId
 
@@ -138,14 +147,14 @@ object SendbirdChat {
                     cm.broadcast { it.onChannelChanged(channel) }
                 }
                 "message_received" -> {
-                    val message = BaseMessage.build(ctx, cm, payload) ?: return@runOnMain
+                    val message = MessageFactory.createMessage(ctx, cm, payload.getStringOrNull("type").orEmpty(), payload) ?: return@runOnMain
                     // The sender's own client hears its message through the send callback instead.
                     if (message.sender?.userId == me && ownRequests.remove(message.requestId)) return@runOnMain
                     val channel = channelOf(core, message.channelUrl, me) ?: return@runOnMain
                     cm.broadcast { it.onMessageReceived(channel, message) }
                 }
                 "message_updated" -> {
-                    val message = BaseMessage.build(ctx, cm, payload) ?: return@runOnMain
+                    val message = MessageFactory.createMessage(ctx, cm, payload.getStringOrNull("type").orEmpty(), payload) ?: return@runOnMain
                     val channel = channelOf(core, message.channelUrl, me) ?: return@runOnMain
                     cm.broadcast { it.onMessageUpdated(channel, message) }
                 }

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.common.util.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivitySocialPersonSettingBinding
 import com.selnenor.pulse.ui.base.BaseActivity
@@ -40,7 +40,7 @@ import app.avatar.AvatarUploader
 import clicks.setOnSingleClickListener
 import listener.OnViewClickListener
 import watcher.AfterTextChangedWatcher
-import imageloading.ImageLoadListener
+import com.bumptech.glide.request.RequestListener
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -412,7 +412,7 @@ class PersonInfoActivity : BaseActivity() {
         Glide.with(this).load(avatarUrl)
             .h0(R.drawable.ic_default_avtar)
             .l()
-            .O0(object : ImageLoadListener<Drawable?>() {
+            .O0(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
@@ -458,7 +458,7 @@ class PersonInfoActivity : BaseActivity() {
                     return false
                 }
             })
-            .v0(CircleCropTransform())
+            .transform(CircleCrop())
             .Y0()
     }
 

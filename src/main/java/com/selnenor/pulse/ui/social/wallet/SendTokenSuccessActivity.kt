@@ -29,8 +29,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionHistoryBean
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
-import app.format.maskString
-import app.res.ContextColors
+import app.util.maskString
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.SnackbarHelper
 import app.wallet.model.getBalanceChainName
 import numeric.NumberUtils
@@ -269,7 +269,7 @@ class SendTokenSuccessActivity : BaseActivity() {
         }
 
         // From
-        binding.fromAddressTv.text = maskString(transferResult.initiatorAddress)
+        binding.fromAddressTv.text = transferResult.initiatorAddress.maskString()
         // Coin amounts use the token's displayDecimals, while fiat amounts always use 2 places.
         val fromCoin = NumberUtils.toPlainString(
             NumberUtils.round(NumberUtils.toDouble(transferResult.initiatorQuantity), balanceItem.displayDecimals)
@@ -298,8 +298,8 @@ class SendTokenSuccessActivity : BaseActivity() {
         }
 
         // Details
-        binding.dateTv.text          = DateUtil.format(transferResult.bizTime, DateUtil.pattern)
-        binding.walletAddressTv.text = maskString(transferResult.initiatorAddress)
+        binding.dateTv.text          = DateUtil.formatTime(transferResult.bizTime, DateUtil.DATE_TIME_PATTERN)
+        binding.walletAddressTv.text = transferResult.initiatorAddress.maskString()
         val config = PulseWalletManager.getChainConfigs()[balanceItem.chainNameEnum]
         binding.networkTv.text = getBalanceChainName(balanceItem)
         // initView can run from a query callback after the activity has started finishing.

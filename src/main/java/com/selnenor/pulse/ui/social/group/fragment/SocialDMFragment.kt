@@ -20,7 +20,7 @@ import analytics.ErrorReporter
 import analytics.Tracker
 import chain.GroupInfo2
 import chatpay.C2CChatPayDialog
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.pulse.R
@@ -47,7 +47,7 @@ import com.sendbird.uikit.modules.ChannelModule
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.vm.BaseChannelViewModel
 import dm.channel.DmChannelFragment
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.NumberUtils
 import org.json.JSONObject
 import rl.ChatPayListener

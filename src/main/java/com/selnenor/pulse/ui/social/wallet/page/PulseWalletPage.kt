@@ -35,8 +35,8 @@ import app.util2.DisplayUtils
 import formatting.formatPrice
 import formatting.stripSign
 import app.image.ImageLoader
-import image.loadResized
-import image.loadResizedCentered
+import app.image.loadResized
+import app.image.loadResizedCentered
 import app.ui.SnackbarHelper
 import numeric.CollectionUtils
 import numeric.NumberUtils
@@ -45,7 +45,7 @@ import numeric.hide
 import numeric.setVisible
 import numeric.show
 import app.wallet.adapter.WalletPagerAdapter
-import views.setVisibleIf
+import app.ext.setVisibleIf
 
 class PulseWalletPage @JvmOverloads constructor(
     context: Context,
