@@ -1,18 +1,10 @@
 package app.network3
 
-import android.content.Context
-
 /**
- * Each member is read from the application object. If that object does not implement IApp, the
- * cast throws ClassCastException.
+ * The application object as an AppEnvironment. If that object does not implement AppEnvironment,
+ * the cast throws ClassCastException.
  */
-object AppContextProvider : IApp {
-   val appInstance: IApp
-      get() = application as IApp
-
-   override val context: Context
-      get() = appInstance.context
-
-   override val baseUrl: String
-      get() = appInstance.baseUrl
+object AppContextProvider {
+   @JvmStatic
+   fun getAppInstance(): AppEnvironment = application as AppEnvironment
 }

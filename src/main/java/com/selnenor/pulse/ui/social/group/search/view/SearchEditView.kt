@@ -61,14 +61,14 @@ class SearchEditView @JvmOverloads constructor(
         // With focusChangeCanSetEdCompoundDrawable false, gaining focus still takes the unfocused
         // icon and background branch.
         if (hasFocus && searchView.focusChangeCanSetEdCompoundDrawable) {
-            ContextCompat.getDrawable(AppContextProvider.appInstance.context, R.drawable.icon_search_focus)?.apply {
+            ContextCompat.getDrawable(AppContextProvider.getAppInstance().context, R.drawable.icon_search_focus)?.apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
                 searchView.binding?.etSearchInput?.setCompoundDrawables(this, null, null, null)
                 searchView.binding?.etSearchInput?.compoundDrawablePadding = 10F.dpToPx()
             }
             searchView.binding?.etSearchInput?.setBackgroundResource(R.drawable.bg_99_32f469_stroke_ractangle)
         } else {
-            ContextCompat.getDrawable(AppContextProvider.appInstance.context, R.drawable.icon_search_un_focus_3)?.apply {
+            ContextCompat.getDrawable(AppContextProvider.getAppInstance().context, R.drawable.icon_search_un_focus_3)?.apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
                 searchView.binding?.etSearchInput?.setCompoundDrawables(this, null, null, null)
                 searchView.binding?.etSearchInput?.compoundDrawablePadding = 10F.dpToPx()
@@ -93,7 +93,7 @@ class SearchEditView @JvmOverloads constructor(
     }
 
     fun setEtSearchInputCompoundDrawable(leftDrawableResId : Int) {
-        ContextCompat.getDrawable(AppContextProvider.appInstance.context, leftDrawableResId)?.apply{
+        ContextCompat.getDrawable(AppContextProvider.getAppInstance().context, leftDrawableResId)?.apply{
             setBounds(0, 0, minimumWidth, minimumHeight)
             binding?.etSearchInput?.setCompoundDrawables(this, null, null, null)
             binding?.etSearchInput?.compoundDrawablePadding = 10F.dpToPx()

@@ -194,7 +194,7 @@ class FollowListActivity : BaseNewActivity<FollowViewModel, ActivityFollowListBi
         }
         binding.toolbar.setUpRightImage(
             ContextCompat.getDrawable(
-                AppContextProvider.getInstance().context,
+                AppContextProvider.getAppInstance().context,
                 R.drawable.icon_search_un_focus_3
             )
         ) { view: View ->
