@@ -1,0 +1,9 @@
+package com.selnenor.pulse.ui.social.bean
+
+import androidx.annotation.Keep
+
+/** A user's panel: the PULSE points they hold, as the backend's decimal text. */
+@Keep
+class PanelInfoBean(
+    var totalPoints: String? = null,
+)
