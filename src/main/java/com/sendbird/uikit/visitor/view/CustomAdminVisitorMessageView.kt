@@ -40,7 +40,5 @@ class CustomAdminVisitorMessageView @JvmOverloads constructor(
         binding.tvMessage.text = message.message
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
+    override val layout: View get() = binding.root
 }

@@ -92,7 +92,5 @@ class CustomMyImageVisitorFileMessageView @JvmOverloads constructor(
         binding.root.setPadding(binding.root.paddingLeft, sbMsgPaddingVertical, binding.root.paddingRight, sbMsgPaddingVerticalBot)
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
+    override val layout: View get() = binding.root
 }

@@ -38,9 +38,7 @@ internal class CustomAdminMessageView @JvmOverloads constructor(
         }
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
+    override val layout: View get() = binding.root
 
     fun drawMessage(message: BaseMessage) {
         var customized: String? = null
@@ -56,7 +54,7 @@ internal class CustomAdminMessageView @JvmOverloads constructor(
         }
         // The P2P trade style sets size, color, background and padding. Other chats keep whatever
         // the inflated layout already provides.
-        if (customGroupDelegate?.isP2PTrade == true) {
+        if (customGroupDelegate?.isP2PTrade() == true) {
             binding.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
 
             val textH2 = ContextCompat.getColor(context, R.color.text_h2)

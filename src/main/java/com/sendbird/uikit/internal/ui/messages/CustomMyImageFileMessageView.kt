@@ -40,7 +40,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             )
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 
     @SuppressLint("SetTextI18n")
     override fun drawMessage(
@@ -59,7 +59,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
         val isNeedDrawProfileAndName = isShowProfileAndName(message, params)
         // In a P2P trade the nickname stays hidden even where grouping would show the profile and
         // name.
-        val showNickname = isNeedDrawProfileAndName && this.customGroupDelegate?.isP2PTrade != true
+        val showNickname = isNeedDrawProfileAndName && this.customGroupDelegate?.isP2PTrade() != true
         val showSentAt = isSent && isNeedDrawProfileAndName
         val showReaction = (!isDeleted && isSupportReaction(message)
                 && ChannelConfig.getEnableReactions(params.channelConfig, channel))
@@ -104,7 +104,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             binding.ivStatus.drawStatus(message, channel, params.shouldUseMessageReceipt())
         }
         // 角色 custom start
-        if (this.customGroupDelegate?.isDMGroup == true) {
+        if (this.customGroupDelegate?.isDMGroup() == true) {
             binding.tvRole.visibility = View.GONE
         } else if (isToAdmin) {
             binding.tvRole.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ internal class CustomMyQuotedMessageView @JvmOverloads constructor(
         )
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 
     override fun drawQuotedMessage(
         channel: GroupChannel,

@@ -74,7 +74,7 @@ internal class CustomOtherUserMessageView @JvmOverloads constructor(
         val ogMetaData = message.ogMetaData
         // Stays true only if no branch below clears it. Unsupported, removed, no-protocol first
         // link and quoted replies all hide the OG tag.
-        var enableOgTag = ogMetaData != null && ogMetaData.isValid && ChannelConfig.getEnableOgTag(params.channelConfig)
+        var enableOgTag = ogMetaData != null && ogMetaData.isValid() && ChannelConfig.getEnableOgTag(params.channelConfig)
         // These throw if customGroupDelegate or the sender is null, so this view needs a delegate
         // and a message with a sender.
         val operator = customGroupDelegate!!.isOperator(message.sender!!.userId)

@@ -188,5 +188,5 @@ internal class CustomBotMenuMessageView @JvmOverloads constructor(
         binding.root.setPadding(binding.root.paddingLeft, topPadding, binding.root.paddingRight, bottomPadding)
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }

@@ -192,5 +192,5 @@ internal class CustomDmMyUserMessageView @JvmOverloads constructor(
 
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }

@@ -29,7 +29,7 @@ class CustomOtherDMUserMessageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sb_widget_other_user_message,
 ) : GroupChannelMessageView(context, attrs, defStyleAttr) {
-    private val binding =  CustomSbViewDmOtherUserMessageComponentBinding.inflate(
+    override val binding =  CustomSbViewDmOtherUserMessageComponentBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
@@ -158,13 +158,7 @@ class CustomOtherDMUserMessageView @JvmOverloads constructor(
         ViewUtils.drawSentAt(binding.tvSentAt, message, null)
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
-
-    override fun getBinding(): CustomSbViewDmOtherUserMessageComponentBinding {
-        return binding
-    }
+    override val layout: View get() = binding.root
 
     override fun drawMessage(
         channel: GroupChannel,

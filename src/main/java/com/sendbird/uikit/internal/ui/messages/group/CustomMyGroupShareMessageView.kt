@@ -28,7 +28,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sb_widget_other_user_message,
 ) : GroupChannelMessageView(context, attrs, defStyleAttr) {
-    private val binding =  CustomSbViewMyGroupShareMessageComponentBinding.inflate(
+    override val binding =  CustomSbViewMyGroupShareMessageComponentBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
@@ -42,13 +42,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
         binding.layoutGroupShare.setData(share)
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
-
-    override fun getBinding(): CustomSbViewMyGroupShareMessageComponentBinding {
-        return binding
-    }
+    override val layout: View get() = binding.root
 
     override fun drawMessage(
         channel: GroupChannel,
@@ -78,7 +72,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
         ViewUtils.drawSentAt(binding.tvSentAt, message, null)
         // DM groups never show a badge. Otherwise the owner badge takes priority over the
         // moderator badge, and everyone else gets none.
-        if (customGroupDelegate?.isDMGroup == true) {
+        if (customGroupDelegate?.isDMGroup() == true) {
             binding.tvRole.visibility = View.GONE
         } else if (isOwner) {
             binding.tvRole.visibility = View.VISIBLE

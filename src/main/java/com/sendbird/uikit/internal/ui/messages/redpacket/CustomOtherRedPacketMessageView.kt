@@ -140,5 +140,5 @@ class CustomOtherRedPacketMessageView @JvmOverloads constructor(
         )
     }
 
-    override fun getLayout() = binding.root
+    override val layout: View get() = binding.root
 }

@@ -125,5 +125,5 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
         )
     }
 
-    override fun getLayout() = binding.root
+    override val layout: View get() = binding.root
 }

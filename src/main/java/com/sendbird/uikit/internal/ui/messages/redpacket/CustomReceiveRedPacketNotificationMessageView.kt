@@ -130,7 +130,5 @@ internal class CustomReceiveRedPacketNotificationMessageView : BaseMessageView {
         }
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
+    override val layout: View get() = binding.root
 }

@@ -169,5 +169,5 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
         binding.root.setPadding(binding.root.paddingLeft, marginTop, binding.root.paddingRight, marginBottom)
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }

@@ -46,9 +46,7 @@ class CustomSwapRecordOtherMessageView @JvmOverloads constructor(
      */
     private var sdf: SimpleDateFormat = SimpleDateFormat("hh:mm a MM/dd/yyyy", Locale.getDefault())
 
-    override fun getLayout(): View {
-        return binding.root
-    }
+    override val layout: View get() = binding.root
 
     private fun drawProfile(message: BaseMessage, params: MessageListUIParams) {
 

@@ -44,7 +44,7 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
     private val language
         get() = context.resources.configuration.locales.get(0).language
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 
     private fun drawTransfer(message: BaseMessage) {
         // A DmCustomizableMessage wraps the real message, so the wrapped one is what gets parsed.
