@@ -15,7 +15,7 @@ import com.sendbird.android.user.User;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 public final class MessageUtils {
     private MessageUtils() {

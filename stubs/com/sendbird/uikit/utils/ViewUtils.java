@@ -34,7 +34,7 @@ import com.sendbird.uikit.model.configurations.ChannelConfig;
 
 import java.util.List;
 
-import kotlin.Pair;
+import android.util.Pair;
 
 public final class ViewUtils {
     private ViewUtils() {
@@ -131,7 +131,7 @@ public final class ViewUtils {
         if (size != null) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp != null && lp.width > 0) {
-                lp.height = (int) (lp.width * (size.getSecond() / (float) size.getFirst()));
+                lp.height = (int) (lp.width * (size.second / (float) size.first));
                 view.setLayoutParams(lp);
             }
         }

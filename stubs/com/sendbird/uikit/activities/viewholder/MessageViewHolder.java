@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.uikit.custom.CustomGroupDelegate;
+import com.sendbird.uikit.internal.interfaces.ClickableHost;
 import com.sendbird.uikit.model.MessageListUIParams;
 import com.sendbird.uikit.model.MessageUIConfig;
 
+import java.util.Collections;
 import java.util.Map;
 
 public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
@@ -30,6 +32,12 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
 
     @NonNull
     public abstract Map<String, View> getClickableViewMap();
+
+    /** Click hosts of the row's parts that are not plain views; none by default. */
+    @NonNull
+    public Map<String, ClickableHost> getClickableHostMap() {
+        return Collections.emptyMap();
+    }
 
     public void setMessageUIConfig(@Nullable MessageUIConfig config) {
         messageUIConfig = config;

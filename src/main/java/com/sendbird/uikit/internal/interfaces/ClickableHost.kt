@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A class that provides a host for [View.OnClickListener] and [View.OnLongClickListener].
  */
-internal class ClickableHost {
+class ClickableHost {
     /**
      * Both listeners stay null until assigned; nothing is set by default.
      */

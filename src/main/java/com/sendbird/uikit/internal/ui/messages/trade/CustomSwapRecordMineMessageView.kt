@@ -123,9 +123,9 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
             // token is not used.
             customGroupDelegate?.swapWallet(
                     context,
-                    toolId = data.receiveToken.chain.chainNameEnum,
-                    tokenAddress = data.receiveToken.tokenAddress,
-                    inputTokenSymbol = data.receiveToken.symbol
+                    toChainEnum = data.receiveToken.chain.chainNameEnum,
+                    toTokenAddress = data.receiveToken.tokenAddress,
+                    symbol = data.receiveToken.symbol
             )
         }
     }
