@@ -46,6 +46,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
     var myPushTriggerOption: PushTriggerOption = PushTriggerOption.DEFAULT; private set
     var myMemberState: MemberState = MemberState.NONE; private set
     private var readReceipt: Map<String, Long> = emptyMap()
+    var pinnedMessageIds: List<Long> = emptyList(); private set
 
     /** Range of this channel's messages the client holds; kept by the message collection. */
     var messageChunk: MessageChunk = MessageChunk.empty()
@@ -63,6 +64,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         isPublic = obj.get("is_public")?.asBoolean ?: false
         myPushTriggerOption = PushTriggerOption.from(obj.getStringOrNull("push_trigger_option"))
         myMemberState = if (obj.get("is_member")?.asBoolean == true) MemberState.JOINED else MemberState.NONE
+        pinnedMessageIds = obj.getAsJsonArray("pinned_message_ids")?.map { it.asLong } ?: emptyList()
         readReceipt = obj.getAsJsonObject("read_receipt")?.entrySet()?.associate { it.key to it.value.asLong } ?: emptyMap()
     }
 
@@ -89,6 +91,27 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         val me = context.currentUser?.userId
         if (me == null) { runOnMain { handler?.onResult(SendbirdConnectionRequiredException()) }; return }
         request({ ChatStore.markAsRead(url, me) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun pinMessage(messageId: Long, handler: CompletionHandler?) = pin(messageId, true, handler)
+
+    fun unpinMessage(messageId: Long, handler: CompletionHandler?) = pin(messageId, false, handler)
+
+    private fun pin(messageId: Long, pin: Boolean, handler: CompletionHandler?) {
+        val me = context.currentUser?.userId
+        if (me == null) { runOnMain { handler?.onResult(SendbirdConnectionRequiredException()) }; return }
+        request({ ChatStore.pin(url, me, messageId, pin) }) { _, e -> handler?.onResult(e) }
+    }
+
+    /** One message of this channel from the server. */
+    fun getMessage(messageId: Long, handler: (BaseMessage?, SendbirdException?) -> Unit) {
+        val me = context.currentUser?.userId
+        if (me == null) { runOnMain { handler(null, SendbirdConnectionRequiredException()) }; return }
+        request({
+            ChatStore.message(url, me, messageId)?.let {
+                com.sendbird.android.message.MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it)
+            } ?: throw SendbirdException("Message not found.", 400201)
+        }, handler)
     }
 
     fun setMyPushTriggerOption(option: PushTriggerOption, handler: CompletionHandler?) {

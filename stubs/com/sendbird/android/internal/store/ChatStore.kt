@@ -24,6 +24,7 @@ object ChatStore {
         val messages = ArrayList<JsonObject>()
         val readTs = HashMap<String, Long>()
         val pushTrigger = HashMap<String, String>()
+        val pinned = LinkedHashSet<Long>()
     }
 
     private val lock = Any()
@@ -114,6 +115,7 @@ object ChatStore {
             add("read_receipt", JsonObject().also { r -> row.readTs.forEach { (k, v) -> r.addProperty(k, v) } })
             addProperty("push_trigger_option", row.pushTrigger[userId] ?: "default")
             addProperty("is_member", userId in row.members)
+            add("pinned_message_ids", JsonArray().also { a -> row.pinned.forEach { a.add(it) } })
         }
     }
 
@@ -280,6 +282,23 @@ object ChatStore {
             row.readTs[userId] = maxOf(ts, row.messages.lastOrNull()?.get("created_at")?.asLong ?: 0L)
         }
         broadcast(channelUrl, "read", JsonObject().apply { addProperty("channel_url", channelUrl); addProperty("user_id", userId); addProperty("ts", ts) })
+    }
+
+    /** Pins or unpins a message of the channel for everyone in it. */
+    @JvmStatic
+    fun pin(channelUrl: String, userId: String, messageId: Long, pin: Boolean) {
+        synchronized(lock) {
+            val row = requireMember(channels[channelUrl], userId)
+            if (row.messages.none { it.get("msg_id").asLong == messageId && !isRemoved(it) }) throw SendbirdException("Message not found.", 400201)
+            if (pin) row.pinned.add(messageId) else row.pinned.remove(messageId)
+        }
+        broadcastChannelChanged(channelUrl)
+    }
+
+    @JvmStatic
+    fun message(channelUrl: String, userId: String, messageId: Long): JsonObject? = synchronized(lock) {
+        val row = requireMember(channels[channelUrl], userId)
+        row.messages.firstOrNull { it.get("msg_id").asLong == messageId && !isRemoved(it) }?.let { withParent(row, it) }
     }
 
     @JvmStatic
