@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.ext.setVisibleIf
 import app.net.callback.SelnenorCallback
 import app.page.ListPage
-import app.refresh.RefreshEvent
-import app.refresh.listener.CompositeRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.search.PageHost
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
@@ -57,12 +57,12 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding.searchRecyclerView.adapter = adapter
         // This page does not load by itself. The host triggers loads and receives this page's
         // searchType.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
-            override fun onLayoutBound(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 host.onPageLoadMore(searchType)
             }
 
-            override fun onLayoutAttached(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 host.onPageRefresh(searchType)
             }
         })
@@ -74,14 +74,14 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
      */
     fun resetPage() {
         page = 1
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
     }
 
-    fun loadNextPage(callback: SelnenorCallback?) {
+    fun loadNextPage(callback: SelnenorCallback<*>?) {
         // A call made while a load is in flight is dropped, and its callback is never invoked.
         if (loading) return
         loading = true
-        loadData(searchText, page, object : SelnenorCallback {
+        loadData(searchText, page, object : SelnenorCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 // data must be a List of T or null; anything else fails the cast.
                 @Suppress("UNCHECKED_CAST")
@@ -111,10 +111,10 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         }
         items.addAll(newItems)
         binding?.emptyLayout?.let { emptyLayout ->
-            setVisibleIf(emptyLayout) { items.isEmpty() }
+            emptyLayout.setVisibleIf { items.isEmpty() }
         }
         binding?.searchRecyclerView?.let { recyclerView ->
-            setVisibleIf(recyclerView) { items.isNotEmpty() }
+            recyclerView.setVisibleIf { items.isNotEmpty() }
         }
         adapter?.setData(items)
         // A page shorter than 20 is taken as the last. With 20 items more may follow; with 7, or 0
@@ -125,14 +125,14 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
     }
 
     fun finishRefresh() {
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.finishRefresh()
     }
 
     protected abstract fun initViews()
 
     protected abstract val searchType: Int
 
-    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback)
+    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<*>)
 
     protected abstract fun createAdapter(): BaseRecyclerAdapter
 

@@ -18,7 +18,7 @@ import numeric.decimal
 import ui.helper.formatTime
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
-import ui.view.setVisibleIf
+import app.ext.setVisibleIf
 
 /**
  * Renders a transfer record in the wallet history list. Its view type is 4.
@@ -26,8 +26,8 @@ import ui.view.setVisibleIf
 class TransferHistoryAdapter : WalletHistoryItemProvider() {
     override val layoutId: Int
         get() = R.layout.adapter_item_wallet_history_chat_transfer_item
-    override val itemViewType: Int
-        get() = 4
+    override fun getItemViewType(): Int =
+            4
 
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return AdapterItemWalletHistoryChatTransferItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -58,7 +58,7 @@ import com.selnenor.pulse.ui.social.square.fragment.CastSquareFragment
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
 import com.selnenor.pulse.ui.social.wallet.WalletFragment
 import com.selnenor.pulse.ui.social.wallet.swap.manager.SwapManager
-import com.calnotro.common.util.ktx.launchTask
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.StringUtils
@@ -248,7 +248,7 @@ class SocialTradeMainActivity : BaseActivity() {
         ImLoginManager.getLoginStatus().observe(this) { code ->
             handleImErrorCode(code)
         }
-        TencentImChat.getInitState().observe(this) { success ->
+        TencentImChat.initState.observe(this) { success ->
             onLoginStateChanged(success)
         }
         observeEventTyped(this, "event_path_tim_sdk_listener_status", String::class.java) { event ->
@@ -281,7 +281,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 SocialManager.getInstance()
                     .fetchUserInfo(
                         UserManager.userId,
-                        object : SelnenorCallback {
+                        object : SelnenorCallback<Any?> {
                             override fun onSuccess(data: kotlin.Any?) {
                                 saveUserInfo(data as SocialUserInfo?)
                             }
@@ -641,11 +641,11 @@ class SocialTradeMainActivity : BaseActivity() {
     }
 
     fun loadImAuthSig() {
-        launchTask(this) {
+        launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             // A null init state counts as not initialised. In that case init is called instead,
             // and onLoginStateChanged logs in with the stored imAuthSig once init reports success.
-            if (java.lang.Boolean.valueOf(true) == TencentImChat.getInitState().value) {
+            if (java.lang.Boolean.valueOf(true) == TencentImChat.initState.value) {
                 ImLoginManager.login(imAuthSig)
             } else {
                 ImLoginManager.init(imAuthSig)
@@ -682,7 +682,7 @@ class SocialTradeMainActivity : BaseActivity() {
                 }
 
                 // Handle the pending scheme after a short delay.
-                launchTask(this) {
+                launchInActivity {
                     delay(500)
                     handleScheme()
                 }
@@ -698,7 +698,7 @@ class SocialTradeMainActivity : BaseActivity() {
         // Only the newest fetch logs in; repeated expiry events or error codes cancel the earlier
         // job rather than stacking logins.
         refreshJob?.cancel()
-        refreshJob = launchTask(this) {
+        refreshJob = launchInActivity {
             imAuthSig = messageManager?.getAuthSig()
             ImLoginManager.login(imAuthSig)
         }

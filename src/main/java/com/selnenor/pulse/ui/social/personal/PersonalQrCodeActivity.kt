@@ -16,7 +16,7 @@ import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.PermissionUtil
 import com.selnenor.pulse.common.util.StringUtil
-import com.selnenor.pulse.common.util.ViewCaptureUtil
+import com.selnenor.pulse.common.util.ImageUtil2
 import com.selnenor.pulse.databinding.ActivityPersonalQrCodeBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.common.CaptureActivity
@@ -24,8 +24,8 @@ import com.selnenor.pulse.ui.social.image.ImageShare
 import com.selnenor.pulse.ui.social.manager.SocialLinkHandler
 import com.calnotro.common.base.NoViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchGenerator
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchIoInActivity
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.router.RouterJumpPulseProfileBean
 import com.calnotro.lib.model.user.SocialUserInfo
 import ext.onSingleClick
@@ -34,7 +34,7 @@ import imaging.loadAvatar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import app.permission.PermissionRequest
 import qrcode.createQrDrawable
 import qrcode.createQrOptions
@@ -116,9 +116,9 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     }
 
     fun generateQrCode() {
-        launchGenerator {
+        launchIoInActivity {
             // A missing user or userId is encoded as 0L rather than failing.
-            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0L, "Scan")
+            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0, "Scan")
             val json = Gson().toJson(route5SwapData)
             // The QR payload is the prefix plus the URL-encoded JSON. For example, '{' becomes
             // %7B, '"' becomes %22 and a space becomes '+'. This keeps the JSON intact inside the
@@ -162,7 +162,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
                 }
 
                 override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
-                    PermissionUtil.handleDenied(this@PersonalQrCodeActivity)
+                    PermissionUtil.onPermissionDenied(this@PersonalQrCodeActivity)
                 }
             })
     }
@@ -212,7 +212,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     private fun captureViewBitmap(view: View): Bitmap {
         // The capture uses a scale of 1f, so it matches the view's pixel size. ARGB_8888 keeps
         // alpha at 4 bytes per pixel.
-        return ViewCaptureUtil.captureView(view, 1f, Bitmap.Config.ARGB_8888)
+        return ImageUtil2.captureView(view, 1f, Bitmap.Config.ARGB_8888)
     }
 
     private fun saveViewAsImage(contentView: View) {
@@ -227,7 +227,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
 
     fun onSaveSuccess(filePath: String) {
         SnackbarHelper.showInfoRes(R.string.shareSavedsuccessfully)
-        launchSafely {
+        launchInActivity {
             // The 800 ms wait lets the saved message show before the share screen opens.
             delay(800)
             ARouter.getInstance().build("/user/SharePersonalQrCodePicGenerateActivity")

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.config.ApiConfig
 import formatter.formatAmount
 import formatter.formatFee
-import formatter.maskString
+import app.util.maskString
 import numeric.format
 import numeric.toDecimal
 import androidx.core.content.ContextCompat
@@ -119,7 +119,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
         val toFiat = toDecimal(mBean.receiverVsAmt)
         mBinding.toFiatValueTv.text = "$fiatSymbol${format(toFiat, 2)}"
 
-        mBinding.dateTv.text = DateUtil.format(mBean.bizTime, DateUtil.pattern)
+        mBinding.dateTv.text = DateUtil.formatTime(mBean.bizTime, DateUtil.DATE_TIME_PATTERN)
 
         mBinding.walletAddressTv.text = mBean.initiatorAddress.maskString()
         mBinding.networkTv.text = mBean.chainDisplayName

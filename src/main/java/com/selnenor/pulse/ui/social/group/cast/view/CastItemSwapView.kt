@@ -23,14 +23,14 @@ import com.selnenor.pulse.ui.social.wallet.swap.SymbolKlineDialog
 import app.wallet.swap.CastSwapDetailDialog
 import formatting.formatAmount
 import formatting.formatFixedAmount
-import formatting.maskString
+import app.util.maskString
 import app.util2.DisplayUtils
-import uiext.closeActivity
-import uiext.getStringOf
-import uiext.hideKeyboard
+import app.ext.closeActivity
+import app.ext.getStringOf
+import app.ext.hideKeyboard
 import uiext.vsIf
 import app.firebase.FirebaseFlags
-import image.loadResized
+import app.image.loadResized
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 

@@ -10,7 +10,7 @@ import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.calnotro.common.base.BaseViewModel
 import kotlinx.coroutines.Job
-import network.ApiResponse2
+import com.calnotro.common.network.ApiResponse as ApiResponse2
 import redpacket.SocialMediaCheckResultBean
 import app.ext.ActivityUtils
 
@@ -57,7 +57,7 @@ class RedPacketMvvMViewModel : BaseViewModel() {
      */
     fun checkSocialMediaDomain(context: Context, channel: String, link: String) {
         ActivityUtils.closeActivity(context)
-        ApiRequest2.request("pulse-social/red-packet/share/social/link/verify")
+        ApiRequest2.post("pulse-social/red-packet/share/social/link/verify")
             .params(
                 mapOf(
                     "channel" to channel,
@@ -86,9 +86,9 @@ class RedPacketMvvMViewModel : BaseViewModel() {
                 }
 
             }
-            .responseClass(String::class.java)
+            .responseType(String::class.java)
             .build()
-            .execute()
+            .executeSync()
     }
 
     fun getRedPacketNftConfig(

@@ -1,0 +1,6 @@
+package listener
+
+/** A tap on one chain tab; [data] is the chain name. */
+interface TabSelectListener {
+    fun onSelected(position: Int, data: String)
+}
