@@ -1,0 +1,5 @@
+package app.duration
+
+/** A relay topic. */
+@JvmInline
+value class Topic(val value: String)
