@@ -6,12 +6,12 @@ import android.view.View
 import android.view.WindowManager
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
-import com.selnenor.android.runtime.widget.recycler.BaseViewHolder
+import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.DialogLanguageSettingBinding
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dialog.BaseBottomSheet
 import app.util4.LocaleUtil
 import app.ui.SnackbarHelper
@@ -31,7 +31,7 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
         window?.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            navigationBarColor = ContextColors.getColor(this@LanguageSettingDialog.context, R.color.pulse_navigation_color)
+            navigationBarColor = ContextCompat.getColor(this@LanguageSettingDialog.context, R.color.pulse_navigation_color)
         }
     }
 
@@ -44,7 +44,7 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
 
     override fun bindViews(root: View) {
         adapter = object : BaseRecyclerAdapter<LocaleUtil.LanguageEntry>(context, R.layout.adapter_language_setting) {
-            override fun onBindDefViewHolder(holder: BaseViewHolder, data: LocaleUtil.LanguageEntry) {
+            override fun onBindDefViewHolder(holder: BaseViewHolder2, data: LocaleUtil.LanguageEntry) {
                 holder.setText(R.id.tv_language, data.name)
                 holder.setVisibility(R.id.iv_selected,
                     if (data.locale.language.equals(selectedLang, ignoreCase = true)) View.VISIBLE else View.GONE)

@@ -1,5 +1,5 @@
 package app.duration
 
-/** The id the relay gives a subscription. */
+/** Id the relay gives a topic subscription. */
 @JvmInline
 value class SubscriptionId(val id: String)

@@ -1,5 +1,5 @@
 package app.duration
 
-/** A relay topic. */
+/** Relay topic a session or pairing talks on. */
 @JvmInline
 value class Topic(val value: String)

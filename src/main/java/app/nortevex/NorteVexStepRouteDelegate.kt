@@ -3,13 +3,13 @@ package app.nortevex
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.recycler.BaseBindingDelegate
 import app.wallet.model.RouteInfo
 import app.wallet.model.SwapWrapUIData
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterNorteVexDetailRouterItemBinding
 
 /**
@@ -42,7 +42,7 @@ class NorteVexStepRouteDelegate : BaseBindingDelegate() {
             } ?: {
                 // With no steps, the first route falls back to placeholder text and the default
                 // icon. The trailing () runs this lambda.
-                binding.routeOneNameTv.text = ResourceUtils.getFormattedString(R.string.default_place_txt)
+                binding.routeOneNameTv.text = StringUtil.getFormattedString(R.string.default_place_txt)
                 binding.ivRouteOne.setImageResource(R.drawable.svg_ic_group_profile_default)
             }()
 
@@ -52,9 +52,9 @@ class NorteVexStepRouteDelegate : BaseBindingDelegate() {
             }
             // The three checks use the same rule, so the arrow, name and icon always appear or
             // hide together.
-            binding.ivRightArrow.visibleIf { hasSecondStepForArrow(stepInfo) }
-            binding.routeTwoNameTv.visibleIf { hasSecondStepForRouteName(stepInfo) }
-            binding.ivRouteTwo.visibleIf { hasSecondStepForRouteIcon(stepInfo) }
+            binding.ivRightArrow.setVisibleIf { hasSecondStepForArrow(stepInfo) }
+            binding.routeTwoNameTv.setVisibleIf { hasSecondStepForRouteName(stepInfo) }
+            binding.ivRouteTwo.setVisibleIf { hasSecondStepForRouteIcon(stepInfo) }
             stepInfo?.let { step ->
                 binding.routeTwoNameTv.text = step.name
                 Glide.with(binding.root).load(step.icon).into(binding.ivRouteTwo)

@@ -111,7 +111,7 @@ object RedPacketShareHelper {
     fun postRedPacketShare(body: Map<String, Any?>, onSuccess: () -> Unit, onFail: (SelnenorException) -> Unit) {
         // This is a GET request, so the body map is sent as query parameters.
         ApiRequest2.get("pulse-activity/user/pulse/submit/redpacket/share")
-            .query(body)
+            .params(body)
             .responseType(String::class.java)
             .onSuccess { data ->
                 if (data == "true" || data == "\"true\"") {
@@ -174,7 +174,7 @@ object RedPacketShareHelper {
     private class RedPacketInfoShareCallback(
         private val context: Context,
         private val bean: RedPacketInfoBean
-    ) : SelnenorCallback {
+    ) : SelnenorCallback<Any> {
         override fun onSuccess(data: Any) {
             handleGroupInfo(data as GroupInfoBean)
         }
@@ -207,7 +207,7 @@ object RedPacketShareHelper {
         private val bean: RedPacketBean,
         private val msgCreatedAt: Long,
         private val messageId: String
-    ) : SelnenorCallback {
+    ) : SelnenorCallback<Any> {
         override fun onSuccess(data: Any) {
             handleGroupInfo(data as GroupInfoBean)
         }

@@ -13,9 +13,9 @@ import com.selnenor.android.net.http.interceptor.LogInterceptor;
 import app.http.Action;
 import app.http.RequestCall;
 
-import okhttp.Call;
-import okhttp.Callback;
-import okhttp.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 import okhttp3.Request;
 import okhttp3.Response;

@@ -37,13 +37,13 @@ import com.calnotro.lib.model.user.PulseUserInfo
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.nullToEmpty
-import com.calnotro.common.util.ktx.launchCoroutine
+import com.calnotro.common.util.ktx.launchInActivity
 import analytics.Tracker
 import app.chat.send.MessageSender
 import click.onSingleClick
 import dimension.dp
 import app.util.NumberFormatter
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import image.loadImage
 import qrcode.createQrOptions
 import qrcode.qrCodeDrawable
@@ -125,7 +125,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
      * onCreate through initView, so shareUrl gains the params only once.
      */
     private fun generateQrCode() {
-        launchCoroutine {
+        launchInActivity {
             // onCreate finishes before this runs when userInfo is null, so the 0 fallback is never
             // encoded in practice.
             val jumpPulseProfileBean =

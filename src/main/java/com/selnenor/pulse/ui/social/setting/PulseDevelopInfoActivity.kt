@@ -18,7 +18,7 @@ import com.selnenor.pulse.databinding.ActivityPulseDevelopInfoBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import app.config.ApiConfig
 import ext.setOnSingleClickListener
-import format.maskString
+import app.util.maskString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ import app.ui.SnackbarHelper
 import uniffi.SmartWallet.enableDebugLog
 import app.user.UserManager
 import app.ext.ActivityUtils
-import utils.copyToClipboard
+import app.ext.copyToClipboard
 
 /**
  * Developer screen showing the API environment, the build's git info and the user token.

@@ -52,7 +52,7 @@ import app.util4.LocaleUtil
 import app.util4.VersionManager
 import prefs.PreferenceStore
 import io.LanguageSettingDialog
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import click.ViewClickBinder
 
 /** 设置页 */
@@ -83,7 +83,7 @@ class PulseSettingActivity : BaseActivity() {
             .setMessage(getString(R.string.pulse_logout_pulse_title))
             .setNegativeText(getString(R.string.btn_confirm))
             .setIcon(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     R.drawable.pulse_common_face_thinking
                 )
@@ -135,7 +135,7 @@ class PulseSettingActivity : BaseActivity() {
         // dismiss the loading indicator, and a failure writes back the opposite state.
         var enable = binding.messageNotification.isChecked()
         binding.messageNotification.setChecked(enable)
-        TencentImChat.getPushHandler().updatePushEnable(
+        TencentImChat.pushHandler.updatePushEnable(
             enable,
             { onPushUpdated(enable) },
             { code, message -> onPushUpdateFailed(enable, code, message) }
@@ -198,7 +198,7 @@ class PulseSettingActivity : BaseActivity() {
     }
     private fun onUidCopyClick(view: View) {
         val uid = UserManager.getUserId().toString()
-        ClipboardUtils.copyText(this, uid)
+        ClipboardUtils.copy(this, uid)
         SnackbarHelper.showInfo(StringUtil.getFormattedString(R.string.Copied))
     }
     private fun onDevelopInfoClick(view: View) {
@@ -379,7 +379,7 @@ class PulseSettingActivity : BaseActivity() {
     /** 初始化推送开关 */
     private fun setupPushSwitch() {
         // The switch starts from the push handler's current value, not from a stored preference.
-        binding.messageNotification.setChecked(TencentImChat.getPushHandler().isPushEnable())
+        binding.messageNotification.setChecked(TencentImChat.pushHandler.isPushEnable())
         ViewClickBinder.bind(binding.messageNotification) { onPushToggleClick(it) }
     }
 

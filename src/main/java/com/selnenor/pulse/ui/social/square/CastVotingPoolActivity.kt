@@ -11,7 +11,7 @@ import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityCastVotingPoolBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
@@ -23,7 +23,7 @@ import com.selnenor.pulse.ui.social.square.bean.PostCastEntity
 import com.selnenor.pulse.ui.social.square.bean.VideoPublishEntity
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchScoped
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.core.utils.util.ColorUtils
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
@@ -33,7 +33,7 @@ import extensions.orDefault
 import extensions.show
 import app.feed.adapter.SquareFeedAdapter
 import app.image.ImageLoader
-import image.loadResizedCentered
+import app.image.loadResizedCentered
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.config.SocialLinks
@@ -132,7 +132,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     // ===== Setup =====
 
     private fun setupToolbar() {
-        binding.toolbar.setTitle(getFormattedString(R.string.pulse_voting_pool))
+        binding.toolbar.setTitle(StringUtil.getFormattedString(R.string.pulse_voting_pool))
         binding.toolbar.setUpLeftImage {
             finish()
             false
@@ -148,7 +148,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             SocialWebActivity.open(
                 binding.toolbar.context,
                 getLocalizedWebUrl(SocialLinks.rulesUrl()),
-                getFormattedString(R.string.pulse_rules)
+                StringUtil.getFormattedString(R.string.pulse_rules)
             )
         }
 
@@ -252,7 +252,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         nextToken = data.nextToken.orEmpty()
         val hasNoMore = nextToken.isEmpty()
         finishRefresh(hasNoMore)
-        binding.refreshLayout.J(hasNoMore)
+        binding.refreshLayout.setNoMoreData(hasNoMore)
     }
 
     // Merge uploading videos + posts
@@ -268,12 +268,12 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         when {
             isHasNoMoreData -> {
-                binding.refreshLayout.q()
-                binding.refreshLayout.s(500)
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.refreshLayout.finishRefresh(500)
             }
             else -> {
-                binding.refreshLayout.o(500, false, false)
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(500, false, false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -310,7 +310,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
 
     fun updateAvatars() {
         val decimalFormat = NumberFormatter.formatCompact(pulsersVotedCount)
-        binding.pulsersVoted.text = getFormattedString(R.string.pulse_pulsers_voted, decimalFormat)
+        binding.pulsersVoted.text = StringUtil.getFormattedString(R.string.pulse_pulsers_voted, decimalFormat)
         // Deduplicate users
         val distinctUsers = earliestVotedUsers.distinctBy { it.userId }
         val size = distinctUsers.size
@@ -417,10 +417,10 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         // Cancelling first keeps a single loop. Pull-to-refresh and the countdown both call this
         // again.
         pollingJob?.cancel()
-        pollingJob = launchScoped {
+        pollingJob = launchInActivity {
             while (true) {
                 viewModel.getCastVoteStats()
-                binding.refreshLayout.E()
+                binding.refreshLayout.resetNoMoreData()
                 // Resetting the token makes loadCastPool fetch the first page, which replaces the
                 // list instead of appending to it.
                 nextToken = ""

@@ -9,15 +9,15 @@ import app.net.callback.SelnenorCallback
 import app.perf.PerfTrace
 import app.ui.SnackbarHelper
 import app.util.PulseActions
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cast.CastEvent
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.LayoutCastVideoItemBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
-import com.calnotro.common.util.ktx.dp
+import com.calnotro.common.util.ktx.dpToPx
 import playback.PlayableFeedItem
 import org.greenrobot.eventbus.ThreadMode
 import feeditem.Collapsible
@@ -73,7 +73,7 @@ class CastVideoItemView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        setPadding(0, 20f.dp, 0, 0)
+        setPadding(0, 20f.dpToPx(), 0, 0)
         PerfTrace.startTiming("CastItemView init")
 
         binding.viewTextContent.click {

@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.config.ApiConfig
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import numeric.ViewClickBinder
 import numeric.toNumber
 import app.util.NumberFormatter
@@ -152,7 +152,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
         // SUCCESS shows the transfer time.
         when (bean.status) {
             "SUCCESS" -> {
-                binding.tvDesc.text = DateUtil.format(bean.bizTime, DateUtil.DATE_TIME_PATTERN)
+                binding.tvDesc.text = DateUtil.formatTime(bean.bizTime, DateUtil.DATE_TIME_PATTERN)
                 binding.tvDesc.setTextColor(getColor(R.color.pulse_text3_standard1))
                 binding.tvStaus.setTextColor(getColor(R.color.pulse_text1))
                 binding.tvStaus.text = getString(R.string.pulse_wallet_success)

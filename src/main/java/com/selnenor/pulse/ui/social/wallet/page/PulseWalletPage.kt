@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
@@ -35,8 +35,8 @@ import app.util2.DisplayUtils
 import formatting.formatPrice
 import formatting.stripSign
 import app.image.ImageLoader
-import image.loadResized
-import image.loadResizedCentered
+import app.image.loadResized
+import app.image.loadResizedCentered
 import app.ui.SnackbarHelper
 import numeric.CollectionUtils
 import numeric.NumberUtils
@@ -45,7 +45,7 @@ import numeric.hide
 import numeric.setVisible
 import numeric.show
 import app.wallet.adapter.WalletPagerAdapter
-import views.setVisibleIf
+import app.ext.setVisibleIf
 
 class PulseWalletPage @JvmOverloads constructor(
     context: Context,
@@ -236,7 +236,7 @@ class PulseWalletPage @JvmOverloads constructor(
         } else {
             binding.walletViewpager.hide()
             binding.layoutCategory.hide()
-            f1_2.C0(binding.appbarLayout, false)
+            ViewCompat.setNestedScrollingEnabled(binding.appbarLayout, false)
         }
     }
 

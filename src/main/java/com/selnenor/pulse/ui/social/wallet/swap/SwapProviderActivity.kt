@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
-import util.formatDecimalDown
+import app.util.formatDecimalDown
 import util.formatNumericString
-import model.amountToDecimal
+import app.wallet.model.amountToDecimal
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument

@@ -30,7 +30,7 @@ import refreshlistener.RefreshStateListener
 import app.feed.adapter.CastVoteRecentlyAdapter
 import app.network3.AppContextProvider
 import app.ui.SnackbarHelper
-import resources.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import vo.CastDaySelectDialog
 import java.time.Instant
@@ -60,7 +60,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
             false
         }
         binding.toolbar.setRightImage(
-            ContextColors.getDrawable(
+            ContextCompat.getDrawable(
                 AppContextProvider.getAppInstance().context,
                 R.drawable.svg_ic_calendar,
             ),
@@ -118,7 +118,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
     override fun initListeners() {
         // The first load goes through the same call refreshBlocks uses when idle, so it passes
         // through the refresh layout's callback.
-        binding.layoutRefresh.j()
+        binding.layoutRefresh.autoRefresh()
     }
 
     /**
@@ -130,15 +130,15 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
         // after that step.
         finishRefreshing()
         if (binding.layoutRefresh.getState() == RefreshState.None) {
-            binding.layoutRefresh.j()
+            binding.layoutRefresh.autoRefresh()
         } else {
             pendingRefresh = true
         }
     }
 
     private fun finishRefreshing() {
-        if (binding.layoutRefresh.A()) {
-            binding.layoutRefresh.r()
+        if (binding.layoutRefresh.isRefreshing()) {
+            binding.layoutRefresh.finishRefresh()
         }
     }
 
@@ -150,9 +150,9 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 .atStartOfDay(ZoneOffset.UTC)
                 .toInstant()
                 .toEpochMilli()
-            ApiRequest2.create("pulse-social/v1/block/list")
-                .setType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
-                .setParams(mapOf("day" to dayMillis.toString()))
+            ApiRequest2.post("pulse-social/v1/block/list")
+                .responseType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
+                .params(mapOf("day" to dayMillis.toString()))
                 .onSuccess { data ->
                     showBlocks(data, selectedDate)
                 }

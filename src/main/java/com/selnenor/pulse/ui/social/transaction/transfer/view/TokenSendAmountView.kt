@@ -25,7 +25,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import app.wallet.ui.BalanceItemMatcher
-import ext.setVisibleIf
+import app.ext.setVisibleIf
 import app.util.NumberFormatter
 import numeric.NumberUtils
 import numeric.clickWithDebounce
@@ -33,7 +33,7 @@ import valreria.PayFeeService
 import valreria.ValreRiaSelector
 import paymasterfee.computeFeeAmount
 import paymasterfee.matchesToken
-import pricing.priceToDecimal
+import app.wallet.model.priceToDecimal
 import java.math.BigDecimal
 
 class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout(
