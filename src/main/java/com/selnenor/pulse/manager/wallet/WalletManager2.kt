@@ -555,7 +555,7 @@ Unit,
     ) {
         scope.launch {
             try {
-                val bindNonce = smartWallet.generateBindLoginNonce()
+                val bindNonce = smartWallet.getSocialBindNonce()
                 // bindAccount runs on Main because it drives the social login UI. bindUserOp moves
                 // back to IO by itself.
                 withContext(Dispatchers.Main) {
