@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import numeric.onClick
 import app.picker2.PictureSelectCallback
 import app.picker2.PictureSelectHelper
-import qrcode.QrCodeReader
+import com.google.zxing.qrcode.QRCodeReader
 import app.ui.SnackbarHelper
 
 /**
@@ -102,7 +102,7 @@ import app.ui.SnackbarHelper
                 val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                 // The hints limit decoding to QR codes, read the text as UTF-8, and trade speed
                 // for accuracy.
-                val result = QrCodeReader().decode(
+                val result = QRCodeReader().decode(
                     binaryBitmap,
                     mapOf(
                         DecodeHintType.CHARACTER_SET to "utf-8",

@@ -36,12 +36,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.permission.PermissionCallback
 import app.permission.PermissionRequest
-import qrcode.createQrDrawable
-import qrcode.createQrOptions
-import qrstyle.CornerShape
-import qrstyle.FrameShape
-import qrstyle.PixelShape
-import qrstyle.QrColor
+import com.github.bririria.customqrgenerator.QrData
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
+import com.github.bririria.customqrgenerator.vector.createQrVectorOptions
+import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorColor
+import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
 import pulse.router.RouterHelper
 import com.journeyapps.barcodescanner.ScanOptions
 import com.journeyapps.barcodescanner.ScanContract
@@ -126,22 +127,22 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
             jumpUrlPrefix += URLEncoder.encode(json, StandardCharsets.UTF_8.name())
             // The QR code is drawn as a square, 215 dp on each side.
             val size = dpToPx(215f)
-            val options = createQrOptions { shapes ->
-                shapes.dots { dotsShape ->
-                    dotsShape.setColor(QrColor.Solid(Color.BLACK))
+            val options = createQrVectorOptions {
+                colors {
+                    dark = QrVectorColor.Solid(Color.BLACK)
                 }
-                shapes.markers { markers ->
-                    markers.setPixelShape(PixelShape.Rounded(0.5f))
-                    markers.setCornerShape(CornerShape.Rounded(0.25f))
-                    markers.setFrameShape(FrameShape.Rounded(0.25f))
+                shapes {
+                    darkPixel = QrVectorPixelShape.RoundCorners(0.5f)
+                    ball = QrVectorBallShape.RoundCorners(0.25f)
+                    frame = QrVectorFrameShape.RoundCorners(0.25f)
                 }
-                shapes.pixels { pixelsShape ->
-                    pixelsShape.setColor(QrColor.Solid(Color.WHITE))
+                background {
+                    color = QrVectorColor.Solid(Color.WHITE)
                 }
-                shapes.setPadding(0.1f)
+                padding = 0.1f
             }
-            val params = com.github.bririria.customqrgenerator.b_2.a_2(jumpUrlPrefix)
-            val qrCodeImg = createQrDrawable(params, options)
+            val params = QrData.Text(jumpUrlPrefix)
+            val qrCodeImg = QrCodeDrawable(params, options)
             val qrCodeBitmap = qrCodeImg.toBitmap(size, size)
             // The bitmap is built inside launchGenerator, but the ImageView may only be touched on
             // the main thread.

@@ -45,12 +45,13 @@ import dimension.dp
 import app.util.NumberFormatter
 import androidx.core.graphics.drawable.toBitmap
 import image.loadImage
-import qrcode.createQrOptions
-import qrcode.qrCodeDrawable
-import qrstyle.QrBallShape
-import qrstyle.QrColor
-import qrstyle.QrFrameShape
-import qrstyle.QrPixelShape
+import com.github.bririria.customqrgenerator.QrData
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
+import com.github.bririria.customqrgenerator.vector.createQrVectorOptions
+import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorColor
+import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
 import social.redpacket.RedPacketShareHelper
 import share.SnsShareGenerator
 import share.SnsShareGenerator.Provider
@@ -138,22 +139,22 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             shareUrl += params
             val dimens = dpToPx(215f)
             // Black rounded modules on a white background
-            val options = createQrOptions {
+            val options = createQrVectorOptions {
                 colors {
-                    dark = QrColor.Solid(Color.BLACK)
+                    dark = QrVectorColor.Solid(Color.BLACK)
                 }
                 shapes {
-                    darkPixel = QrPixelShape.RoundCorners(0.5f)
-                    ball = QrBallShape.RoundCorners(0.25f)
-                    frame = QrFrameShape.RoundCorners(0.25f)
+                    darkPixel = QrVectorPixelShape.RoundCorners(0.5f)
+                    ball = QrVectorBallShape.RoundCorners(0.25f)
+                    frame = QrVectorFrameShape.RoundCorners(0.25f)
                 }
                 background {
-                    color = QrColor.Solid(Color.WHITE)
+                    color = QrVectorColor.Solid(Color.WHITE)
                 }
                 padding = 0.1f
             }
-            val qrcode_bmp = qrCodeDrawable(
-                com.github.bririria.customqrgenerator.b_2.a_2(shareUrl),
+            val qrcode_bmp = QrCodeDrawable(
+                QrData.Text(shareUrl),
                 options
             ).toBitmap(dimens, dimens)
             // The bitmap is produced inside the coroutine, but the ImageView is only updated on

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.github.bririria.customqrgenerator.b_2
+import com.github.bririria.customqrgenerator.QrData
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -34,14 +34,14 @@ import ext.shareText
 import ext.toStyledText
 import app.util.maskString
 import app.wallet2.ReceiveTokenMapper
-import qrcode.createQrDrawable
-import qrcode.createQrVectorOptions
-import qrstyle.BallShape
-import qrstyle.FrameShape
-import qrstyle.LogoPadding
-import qrstyle.LogoShape
-import qrstyle.PixelShape
-import qrstyle.QrColor
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
+import com.github.bririria.customqrgenerator.vector.createQrVectorOptions
+import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorColor
+import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoPadding
+import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
 import res.Drawables
 import app.ui.SnackbarHelper
 
@@ -312,25 +312,25 @@ class ReceiveTokenActivity : BaseActivity() {
         val size = DisplayUtils.dpToPx(208f)
         val options = createQrVectorOptions {
             logo {
-                setDrawable(drawable)
+                this.drawable = drawable
                 // The logo takes 0.18 of the code's width, with padding of 0.2 relative to the
                 // logo.
-                setDrawableScale(0.18f)
-                setPaddings(LogoPadding.Relative(0.2f))
-                setDrawableShape(LogoShape.Default)
+                this.size = 0.18f
+                this.padding = QrVectorLogoPadding.Natural(0.2f)
+                this.shape = QrVectorLogoShape.Default
             }
             colors {
-                setColor(QrColor.Solid(Color.BLACK))
+                dark = QrVectorColor.Solid(Color.BLACK)
             }
             shapes {
-                setShape(PixelShape.Rounded(0.5f))
-                setCorners(BallShape.Rounded(0.25f))
-                setFrame(FrameShape.Rounded(0.25f))
+                darkPixel = QrVectorPixelShape.RoundCorners(0.5f)
+                ball = QrVectorBallShape.RoundCorners(0.25f)
+                frame = QrVectorFrameShape.RoundCorners(0.25f)
             }
         }
-        // The QR code encodes the address after passing it through b_2.a_2. It is rebuilt on every
+        // The QR code encodes the address as text. It is rebuilt on every
         // logo callback, so the current address is used each time.
-        val bitmap = createQrDrawable(b_2.a_2(address), options).toBitmap(size, size)
+        val bitmap = QrCodeDrawable(QrData.Text(address), options).toBitmap(size, size)
         mBinding.qrCodeIv.setImageBitmap(bitmap)
     }
 

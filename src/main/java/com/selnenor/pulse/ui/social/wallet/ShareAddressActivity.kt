@@ -5,6 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
+import com.github.bririria.customqrgenerator.QrData
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
+import com.github.bririria.customqrgenerator.vector.QrVectorColors
+import com.github.bririria.customqrgenerator.vector.QrVectorLogo
+import com.github.bririria.customqrgenerator.vector.QrVectorOptions
+import com.github.bririria.customqrgenerator.vector.QrVectorShapes
+import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorColor
+import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoPadding
+import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -167,27 +180,27 @@ class ShareAddressActivity : BaseShareActivity() {
     /**
      * Each block sets up one part of the QR options through the helpers below.
      */
-    private fun createQrVectorOptions(drawable: Drawable?, options: va.i_2) {
-        options.d { createLogoOptions(drawable, this) }
-        options.b { createColorOptions(this) }
-        options.a { createShapeOptions(this) }
+    private fun createQrVectorOptions(drawable: Drawable?, options: QrVectorOptions) {
+        options.logo { createLogoOptions(drawable, this) }
+        options.colors { createColorOptions(this) }
+        options.shapes { createShapeOptions(this) }
     }
 
-    private fun createLogoOptions(drawable: Drawable?, logo: va.h_2) {
-        logo.setDrawable(drawable)
-        logo.c(0.18f)
-        logo.a(wa.j_2.b_2(0.2f))
-        logo.b(wa.k_2.a_2.b)
+    private fun createLogoOptions(drawable: Drawable?, logo: QrVectorLogo) {
+        logo.drawable = drawable
+        logo.size = 0.18f
+        logo.padding = QrVectorLogoPadding.Natural(0.2f)
+        logo.shape = QrVectorLogoShape.Default
     }
 
-    private fun createColorOptions(colors: va.g_2) {
-        colors.a(wa.e_2.a_2(Color.BLACK))
+    private fun createColorOptions(colors: QrVectorColors) {
+        colors.dark = QrVectorColor.Solid(Color.BLACK)
     }
 
-    private fun createShapeOptions(shapes: va.j_2) {
-        shapes.c(wa.l_2.b_2(0.5f))
-        shapes.a(wa.d_2.c_2(0.25f))
-        shapes.b(wa.h_2.c_2(0.25f))
+    private fun createShapeOptions(shapes: QrVectorShapes) {
+        shapes.darkPixel = QrVectorPixelShape.RoundCorners(0.5f)
+        shapes.ball = QrVectorBallShape.RoundCorners(0.25f)
+        shapes.frame = QrVectorFrameShape.RoundCorners(0.25f)
     }
 
     private fun setupListeners() {
@@ -238,11 +251,11 @@ class ShareAddressActivity : BaseShareActivity() {
     private fun renderQrCode(logo: Drawable?) {
         // Renders a 208dp square bitmap.
         val qrSize = 208f.dp
-        val options = ua.e_2.a { createQrVectorOptions(logo, this) }
+        val options = com.github.bririria.customqrgenerator.vector.createQrVectorOptions { createQrVectorOptions(logo, this) }
         // Encodes the full address, so address must be final before this runs.
-        val qrData = com.github.bririria.customqrgenerator.b_2.a_2(address)
-        val vectorDrawable = ua.c_2.b(qrData, options)
-        mBinding.qrCodeIv.setImageBitmap(n1.b_2.b(vectorDrawable, qrSize, qrSize))
+        val qrData = QrData.Text(address)
+        val vectorDrawable = QrCodeDrawable(qrData, options)
+        mBinding.qrCodeIv.setImageBitmap(vectorDrawable.toBitmap(qrSize, qrSize))
     }
 
     fun showCoinInfo() {
