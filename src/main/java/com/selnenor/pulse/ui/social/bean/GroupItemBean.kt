@@ -121,6 +121,9 @@ data class GroupItemBean(
 
     override fun getGroupChannelUrl(): String? = channelUrl
 
+    // "Community" groups are known to the chat by tencentGroupId, the others by id.
+    fun communityOrGroupId(): String = if (tencentGroupType == "Community") tencentGroupId ?: "" else id.toString()
+
     /**
      * dayScore.toInt() keeps only the low 32 bits, so 3_000_000_000 becomes -1_294_967_296.
      */

@@ -1,0 +1,22 @@
+package com.selnenor.pulse.ui.main.tabwallet.web3.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A chain as the chain pickers list it: its enum name, the name shown and its icon.
+ */
+@Keep
+@Parcelize
+data class ChainInfo(
+    val chainName: String = "",
+    val chainDisplayName: String = "",
+    val imgUrl: String? = null,
+) : Parcelable {
+    companion object {
+        @JvmStatic
+        fun create(chainName: String?, chainDisplayName: String?, imgUrl: String?) =
+            ChainInfo(chainName.orEmpty(), chainDisplayName.orEmpty(), imgUrl)
+    }
+}
