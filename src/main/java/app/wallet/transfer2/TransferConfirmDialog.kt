@@ -28,8 +28,8 @@ import formatting.formatUp
 import formatting.truncateString
 import image.loadImage
 import app.wallet.valreria.ValreRiaUtils
-import pricing.priceToDecimal
-import views.setVisibleIf
+import app.wallet.model.priceToDecimal
+import app.ext.setVisibleIf
 import java.math.BigDecimal
 
 /**
