@@ -49,8 +49,6 @@ data class PostCastInfo(
     @JvmField var blockId: Long? = null,
     @JvmField var createTime: Long = 0,
     @JvmField var weight: Int = 0,
-    // the poster's role in the group: "MANAGER" or "MODERATOR"
-    @JvmField var role: String? = null,
     @JvmField var redPacketShowInfo: RedPacketSharePostBean? = null,
     // ids of the created post, filled in the answer to a new post
     @JvmField var idList: List<PostIdBean>? = null,
@@ -63,9 +61,11 @@ data class PostCastInfo(
     @IgnoredOnParcel
     var castSwapAutoBean: CastSwapAutoBean? = null
 
-    fun isManager() = "MANAGER" == role
+    // The author manages the cast's group.
+    fun isManager() = userInfo?.managerGroupId == groupId
 
-    fun isModerator() = "MODERATOR" == role
+    // The author moderates the cast's group.
+    fun isModerator() = userInfo?.privateManagerGroupId == groupId
 
     fun isRedPacketShare() = "RED_PACKET_SHARE" == postType
 
