@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.selnenor.player.tx.player.PlayerConfigHolder
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ViewPlayerControllerBinding
+import com.selnenor.pulse.ui.view.HorizontalProgressBar
 import playback.PlayerCallback
 import playback.VideoPlayer
 import app.util2.TimeUtils
@@ -27,7 +28,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
         orientation = VERTICAL
         val inflater = LayoutInflater.from(context)
         binding = ViewPlayerControllerBinding.inflate(inflater, this)
-        binding.playProgress.setOnProgressChangeCallback(object: PlayProgressView.OnProgressChangeCallback{
+        binding.playProgress.setOnProgressChangeCallback(object: HorizontalProgressBar.OnProgressChangeCallback{
             override fun onProgressChange(isUser: Boolean, progress: Float) {
                 onProgressChanged(isUser,progress)
             }
