@@ -58,7 +58,7 @@ if [ ! -f "$A/fw-stub.apk" ]; then
   $TOOLS fwstub "$ANDROID_ALL" "$A/fw-stub"
   aapt package -f -x -M "$A/fw-stub/AndroidManifest.xml" -S "$A/fw-stub/res" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$A/fw-stub.apk" 2>&1 \
-    | grep -v 'inconsistent\|Package not found' || true
+    | grep -v 'inconsistent\|Package not found\|larger than entry count' || true
 fi
 
 # 3. aapt over the app's res (copied, with the type pins) and the libraries' res
@@ -72,7 +72,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$A/app-res" "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -I "$A/fw-stub.apk" \
   -J "$A/aapt-r" --output-text-symbols "$A/sym" -F "$A/resources.ap_" 2>&1 \
-  | grep -v 'inconsistent\|Package not found for resource' || true
+  | grep -v 'inconsistent\|Package not found for resource\|is beyond type entryCount\|nothing matches overlay file' || true
 [ -f "$A/sym/R.txt" ] || { echo "aapt failed" >&2; exit 1; }
 
 # 4. R classes
