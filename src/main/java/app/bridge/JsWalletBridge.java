@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b20.c_2;
-import b20.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config.ApiConfig;
 import app.config.SocialLinks;
@@ -22,7 +22,7 @@ import com.selnenor.pulse.ui.social.h5.SocialWebActivity;
 
 import app.account.AccountChangeEvent;
 import js.JsWebView;
-import app.url.UrlUtils;
+import network.UrlUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -75,14 +75,14 @@ public class JsWalletBridge {
         }
 
         public void register() {
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         }
 
         public void unregister() {
-            c_2.c().o(this);
+            EventBus.getDefault().unregister(this);
         }
 
-        @l_2
+        @Subscribe
         public void onAccountChange(AccountChangeEvent event) {
             if (webView == null || TextUtils.isEmpty(callbackName)) {
                 return;
@@ -255,7 +255,7 @@ public class JsWalletBridge {
         if (!TextUtils.isEmpty(entrance)) {
             Map<String, String> params = new HashMap<>();
             params.put("logType", entrance);
-            url = UrlUtils.appendParams(url, params);
+            url = UrlUtils.INSTANCE.appendQueryParams(url, params);
         }
         SocialWebActivity.Companion.open(context, url, "Pulse Soul Pass");
     }

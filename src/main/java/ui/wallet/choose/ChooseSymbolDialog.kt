@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ApiConfig
-import app.ext.visibleIf
+import app.ext.setVisibleIf
 import app.net.callback.SelnenorCallback
-import app.refresh.layout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.refresh.listener.CompositeRefreshListener
 import app.ui.SnackbarHelper
 import app.ui.dialog.ScaledBaseDialog
@@ -37,7 +37,7 @@ import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import numeric.NumberUtils
 import numeric.setOnClickNoRepeat
@@ -467,7 +467,7 @@ class ChooseSymbolDialog(
                     ) ?: "0.00"
                 } ?: "0.00"
             binding.coinValueTv.text = usd
-            binding.tvInsufficient.visibleIf { chooseToken.isFirstInsufficient }
+            binding.tvInsufficient.setVisibleIf { chooseToken.isFirstInsufficient }
             binding.coinNameTv.setTextColor(this@ChooseSymbolDialog.context.getColor(
                 if (chooseToken.insufficient) R.color.pulse_text2_standard1
                 else R.color.pulse_text1
@@ -499,7 +499,7 @@ class ChooseSymbolDialog(
         window?.let { win ->
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            win.setNavigationBarColor(ContextColors.getColor(context, R.color.pulse_navigation_color))
+            win.setNavigationBarColor(ContextCompat.getColor(context, R.color.pulse_navigation_color))
             val params = win.attributes
             // Fully dims the content behind the dialog.
             params.dimAmount = 1f

@@ -20,7 +20,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.getApplication
 import com.calnotro.core.utils.util.ColorUtils
 import com.calnotro.core.utils.util.LogUtil
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import org.json.JSONArray
 import org.json.JSONObject
 import palette.ColorStateLists
@@ -80,7 +80,7 @@ class ToolbarView @JvmOverloads constructor(
   fun setDivider(@ColorInt dividerColor: Int?) {
     binding.titleLine.setBackgroundColor(
         dividerColor
-            ?: ContextColors.getColor(
+            ?: ContextCompat.getColor(
                     getApplication(),
                     ThemeColors.divider
             )
@@ -119,18 +119,18 @@ class ToolbarView @JvmOverloads constructor(
           val url = menu.optString("url")
           // A non-blank url takes precedence over drawableId.
           if (!url.isNullOrBlank()) {
-            Glide.u(context)
-                    .p(menu.optString("url"))
-                    .b1(
-                            e5.c_2.i(500)
+            Glide.with(context)
+                    .load(menu.optString("url"))
+                    .transition(
+                            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)
                     )
-                    .L0(this)
+                    .into(this)
           } else {
             val drawableId = menu.optInt("drawableId", 0)
             // 0 means no drawable. Tint is applied only with a drawable and a non-zero tintColor.
             if (drawableId != 0) {
               setImageDrawable(
-                      ContextColors.getDrawable(context, drawableId)
+                      ContextCompat.getDrawable(context, drawableId)
               )
               val tintColorId = menu.optInt("tintColor", 0)
               if (tintColorId != 0) {

@@ -1,17 +1,18 @@
 package com.selnenor.pulse.common.util
 
 import android.content.Context
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import c5.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import app.util2.dpToPx
-import n5.ImageRequestListener
+import com.bumptech.glide.request.RequestListener
 
 object GlideImageLoader {
   @JvmOverloads
@@ -35,9 +36,9 @@ object GlideImageLoader {
       requestBuilder = requestBuilder.placeholder(placeholderRes)
     }
     requestBuilder.dontAnimate()
-      .O0(object : ImageRequestListener<Drawable> {
+      .listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
-          e: GlideException?, model: Any, target: Target<Drawable>,
+          e: GlideException?, model: Any?, target: Target<Drawable>,
           isFirstResource: Boolean
         ): Boolean {
           // On failure the placeholder, if any, is set directly on the view.
@@ -48,7 +49,7 @@ object GlideImageLoader {
         }
 
         override fun onResourceReady(
-          resource: Drawable?,
+          resource: Drawable,
           model: Any,
           target: Target<Drawable>,
           dataSource: DataSource,
@@ -58,7 +59,7 @@ object GlideImageLoader {
         }
 
       })
-      .transform(CircleCropTransform())
+      .transform(CircleCrop())
       .into(iv)
   }
 
@@ -85,7 +86,7 @@ object GlideImageLoader {
       .let {
         // radiusDp is converted to pixels; 0 or a negative value means no rounding.
         if (radiusDp > 0) {
-          it.transform(RoundedCornersTransform(radiusDp.dpToPx))
+          it.transform(RoundedCorners(radiusDp.dpToPx))
         } else it
       }
       .into(iv)

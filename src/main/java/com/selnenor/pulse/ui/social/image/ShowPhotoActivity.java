@@ -32,7 +32,7 @@ import app.ui.SnackbarHelper;
 
 import java.util.List;
 
-import uy.Unit;
+import kotlin.Unit;
 
 @NBSInstrumented
 public class ShowPhotoActivity extends BaseActivity {
@@ -150,7 +150,7 @@ public class ShowPhotoActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(List deniedPermissions, boolean never) {
-                        PermissionUtil.handleDenied(ShowPhotoActivity.this);
+                        PermissionUtil.onPermissionDenied(ShowPhotoActivity.this);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.PermissionUtil
 import com.selnenor.pulse.common.util.StringUtil
-import com.selnenor.pulse.common.util.ViewCaptureUtil
+import com.selnenor.pulse.common.util.ImageUtil2
 import com.selnenor.pulse.databinding.ActivityPersonalQrCodeBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.common.CaptureActivity
@@ -24,8 +24,8 @@ import com.selnenor.pulse.ui.social.image.ImageShare
 import com.selnenor.pulse.ui.social.manager.SocialLinkHandler
 import com.calnotro.common.base.NoViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import com.calnotro.common.util.ktx.launchGenerator
-import com.calnotro.common.util.ktx.launchSafely
+import com.calnotro.common.util.ktx.launchIoInActivity
+import com.calnotro.common.util.ktx.launchInActivity
 import com.calnotro.lib.model.router.RouterJumpPulseProfileBean
 import com.calnotro.lib.model.user.SocialUserInfo
 import ext.onSingleClick
@@ -36,16 +36,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.permission.PermissionCallback
 import app.permission.PermissionRequest
-import qrcode.createQrDrawable
-import qrcode.createQrOptions
-import qrstyle.CornerShape
-import qrstyle.FrameShape
-import qrstyle.PixelShape
-import qrstyle.QrColor
+import com.github.bririria.customqrgenerator.QrData
+import com.github.bririria.customqrgenerator.vector.QrCodeDrawable
+import com.github.bririria.customqrgenerator.vector.createQrVectorOptions
+import com.github.bririria.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorColor
+import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
 import pulse.router.RouterHelper
-import scan.ActivityLaunchRequest
-import scan.QrScanContract
-import scan.QrScanResult
+import com.journeyapps.barcodescanner.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import app.ui.SnackbarHelper
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -116,9 +117,9 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     }
 
     fun generateQrCode() {
-        launchGenerator {
+        launchIoInActivity {
             // A missing user or userId is encoded as 0L rather than failing.
-            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0L, "Scan")
+            val route5SwapData = RouterJumpPulseProfileBean(userInfo?.userId?: 0, "Scan")
             val json = Gson().toJson(route5SwapData)
             // The QR payload is the prefix plus the URL-encoded JSON. For example, '{' becomes
             // %7B, '"' becomes %22 and a space becomes '+'. This keeps the JSON intact inside the
@@ -126,22 +127,22 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
             jumpUrlPrefix += URLEncoder.encode(json, StandardCharsets.UTF_8.name())
             // The QR code is drawn as a square, 215 dp on each side.
             val size = dpToPx(215f)
-            val options = createQrOptions { shapes ->
-                shapes.dots { dotsShape ->
-                    dotsShape.setColor(QrColor.Solid(Color.BLACK))
+            val options = createQrVectorOptions {
+                colors {
+                    dark = QrVectorColor.Solid(Color.BLACK)
                 }
-                shapes.markers { markers ->
-                    markers.setPixelShape(PixelShape.Rounded(0.5f))
-                    markers.setCornerShape(CornerShape.Rounded(0.25f))
-                    markers.setFrameShape(FrameShape.Rounded(0.25f))
+                shapes {
+                    darkPixel = QrVectorPixelShape.RoundCorners(0.5f)
+                    ball = QrVectorBallShape.RoundCorners(0.25f)
+                    frame = QrVectorFrameShape.RoundCorners(0.25f)
                 }
-                shapes.pixels { pixelsShape ->
-                    pixelsShape.setColor(QrColor.Solid(Color.WHITE))
+                background {
+                    color = QrVectorColor.Solid(Color.WHITE)
                 }
-                shapes.setPadding(0.1f)
+                padding = 0.1f
             }
-            val params = com.github.bririria.customqrgenerator.b_2.a_2(jumpUrlPrefix)
-            val qrCodeImg = createQrDrawable(params, options)
+            val params = QrData.Text(jumpUrlPrefix)
+            val qrCodeImg = QrCodeDrawable(params, options)
             val qrCodeBitmap = qrCodeImg.toBitmap(size, size)
             // The bitmap is built inside launchGenerator, but the ImageView may only be touched on
             // the main thread.
@@ -156,13 +157,13 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
             .add(Manifest.permission.CAMERA)
             .request(object : PermissionCallback {
                 override fun onGranted() {
-                    val request = ActivityLaunchRequest()
+                    val request = ScanOptions()
                     request.setCaptureActivity(CaptureActivity::class.java)
                     scanLauncher.launch(request)
                 }
 
                 override fun onDenied(permissions: List<String>, permanentlyDenied: Boolean) {
-                    PermissionUtil.handleDenied(this@PersonalQrCodeActivity)
+                    PermissionUtil.onPermissionDenied(this@PersonalQrCodeActivity)
                 }
             })
     }
@@ -175,11 +176,11 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
      * registerForActivityResult must be called before the activity reaches STARTED. A property
      * initializer runs during construction, which meets that rule.
      */
-    val scanLauncher = registerForActivityResult(QrScanContract()) { result ->
+    val scanLauncher = registerForActivityResult(ScanContract()) { result ->
         onScanResult(result)
     }
 
-    fun onScanResult(result: QrScanResult) {
+    fun onScanResult(result: ScanIntentResult) {
         // A null or empty scan result, such as a cancelled scan, is ignored without any message.
         if (!result.contents.isNullOrEmpty()) {
             handleScanResult(result.contents)
@@ -212,7 +213,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
     private fun captureViewBitmap(view: View): Bitmap {
         // The capture uses a scale of 1f, so it matches the view's pixel size. ARGB_8888 keeps
         // alpha at 4 bytes per pixel.
-        return ViewCaptureUtil.captureView(view, 1f, Bitmap.Config.ARGB_8888)
+        return ImageUtil2.captureView(view, 1f, Bitmap.Config.ARGB_8888)
     }
 
     private fun saveViewAsImage(contentView: View) {
@@ -227,7 +228,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
 
     fun onSaveSuccess(filePath: String) {
         SnackbarHelper.showInfoRes(R.string.shareSavedsuccessfully)
-        launchSafely {
+        launchInActivity {
             // The 800 ms wait lets the saved message show before the share screen opens.
             delay(800)
             ARouter.getInstance().build("/user/SharePersonalQrCodePicGenerateActivity")

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.getFormattedString
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityCastVoteBlockBinding
 import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
@@ -94,7 +94,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
     }
 
     private fun refreshFirstPage(refreshLayout: RefreshEvent) {
-        binding.refreshLayout.E()
+        binding.refreshLayout.resetNoMoreData()
         // page reset
         page = ""
         // The page is cleared before the request, so the response is rendered as a first page that
@@ -104,11 +104,11 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     fun finishLoading(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.s(500)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishRefresh(500)
         } else {
-            binding.refreshLayout.o(500, false, false)
-            binding.refreshLayout.u(false)
+            binding.refreshLayout.finishLoadMore(500, false, false)
+            binding.refreshLayout.finishRefresh(false)
         }
     }
 
@@ -123,7 +123,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setTitle(getFormattedString(R.string.pulse_cast_block) + "#$blockId")
+            setTitle(StringUtil.getFormattedString(R.string.pulse_cast_block) + "#$blockId")
             setUpLeftImage { finishActivity() }
         }
         binding.rv.addOnScrollListener(ScrollStateTracker())
@@ -250,6 +250,6 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // the next request.
         val isHasNoMoreData = page.isEmpty()
         finishLoading(isHasNoMoreData)
-        binding.refreshLayout.J(isHasNoMoreData)
+        binding.refreshLayout.setNoMoreData(isHasNoMoreData)
     }
 }

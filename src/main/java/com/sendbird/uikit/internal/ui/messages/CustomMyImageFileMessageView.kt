@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import ui.helper.DensityUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -40,7 +40,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             )
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 
     @SuppressLint("SetTextI18n")
     override fun drawMessage(
@@ -59,7 +59,7 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
         val isNeedDrawProfileAndName = isShowProfileAndName(message, params)
         // In a P2P trade the nickname stays hidden even where grouping would show the profile and
         // name.
-        val showNickname = isNeedDrawProfileAndName && this.customGroupDelegate?.isP2PTrade != true
+        val showNickname = isNeedDrawProfileAndName && this.customGroupDelegate?.isP2PTrade() != true
         val showSentAt = isSent && isNeedDrawProfileAndName
         val showReaction = (!isDeleted && isSupportReaction(message)
                 && ChannelConfig.getEnableReactions(params.channelConfig, channel))
@@ -104,13 +104,13 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             binding.ivStatus.drawStatus(message, channel, params.shouldUseMessageReceipt())
         }
         // 角色 custom start
-        if (this.customGroupDelegate?.isDMGroup == true) {
+        if (this.customGroupDelegate?.isDMGroup() == true) {
             binding.tvRole.visibility = View.GONE
         } else if (isToAdmin) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

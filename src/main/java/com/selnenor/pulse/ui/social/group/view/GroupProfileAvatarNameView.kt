@@ -9,14 +9,14 @@ import com.selnenor.pulse.common.util.GlideImageLoader
 import com.selnenor.pulse.databinding.ItemGroupProfileHeadBinding
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.calnotro.common.util.ktx.dp2px
+import com.calnotro.common.util.ktx.dpToPx
 import ext.setVisible
 import group.bindAddressSelect
 import app.image.loadResized
 import app.user.OfficialInfoHolder
-import app.date2.formatInt
-import app.date2.formatLong
-import app.date2.setTagIfChanged
+import app.ext.formatInt
+import app.ext.formatLong
+import app.ext.setTagIfChanged
 
 class GroupProfileAvatarNameView @JvmOverloads constructor(
     context: Context,
@@ -54,21 +54,21 @@ class GroupProfileAvatarNameView @JvmOverloads constructor(
             // Requested at 72dp by 72dp, with the default group drawable as placeholder.
             binding.ivAvatarHead.loadResized(
                 groupBean.profileUrl,
-                dp2px(72F),
-                dp2px(72F),
+                72F.dpToPx(),
+                72F.dpToPx(),
                 R.drawable.svg_ic_group_profile_default
             )
         }
 
         binding.tvMember.setTagIfChanged(groupBean.memberCount) {
             binding.tvMember.text = context.getString(
-                R.string.pulse_group_member_format, formatInt(groupBean.memberCount)
+                R.string.pulse_group_member_format, groupBean.memberCount.formatInt()
             )
         }
 
         binding.tvPulse.setTagIfChanged(groupBean.dayScore) {
             binding.tvPulse.text = context.getString(
-                R.string.pulse_group_pulse_format, formatLong(groupBean.dayScore)
+                R.string.pulse_group_pulse_format, groupBean.dayScore.formatLong()
             )
         }
 

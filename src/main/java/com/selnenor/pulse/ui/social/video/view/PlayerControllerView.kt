@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import com.selnenor.player.tx.player.PlayerConfigHolder
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ViewPlayerControllerBinding
+import com.selnenor.pulse.ui.view.HorizontalProgressBar
 import playback.PlayerCallback
 import playback.VideoPlayer
 import app.util2.TimeUtils
-import util.ClampUtils
 
 /**
  * PlayerCallback lets the player drive these controls. Clicks reach the player only after
@@ -28,7 +28,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
         orientation = VERTICAL
         val inflater = LayoutInflater.from(context)
         binding = ViewPlayerControllerBinding.inflate(inflater, this)
-        binding.playProgress.setOnProgressChangeCallback(object: PlayProgressView.OnProgressChangeCallback{
+        binding.playProgress.setOnProgressChangeCallback(object: HorizontalProgressBar.OnProgressChangeCallback{
             override fun onProgressChange(isUser: Boolean, progress: Float) {
                 onProgressChanged(isUser,progress)
             }
@@ -108,7 +108,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
             // to 0 directly instead of animating.
             val progress = seekMs * 100.0f / this.durationMs
             val maxMs = PlayerConfigHolder.get().maxDurationMs
-            val remainMs = ClampUtils.clamp(durationMs - seekMs, maxMs)
+            val remainMs = (durationMs - seekMs).coerceAtMost(maxMs)
             binding.playProgress.animateProgress(progress, remainMs)
         }
         binding.tvPlayDuration.text = String.format(

@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a group-share card with nickname, sent-at time, official tag and role badge. No profile
@@ -28,7 +28,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sb_widget_other_user_message,
 ) : GroupChannelMessageView(context, attrs, defStyleAttr) {
-    private val binding =  CustomSbViewMyGroupShareMessageComponentBinding.inflate(
+    override val binding =  CustomSbViewMyGroupShareMessageComponentBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
@@ -42,13 +42,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
         binding.layoutGroupShare.setData(share)
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
-
-    override fun getBinding(): CustomSbViewMyGroupShareMessageComponentBinding {
-        return binding
-    }
+    override val layout: View get() = binding.root
 
     override fun drawMessage(
         channel: GroupChannel,
@@ -78,18 +72,18 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
         ViewUtils.drawSentAt(binding.tvSentAt, message, null)
         // DM groups never show a badge. Otherwise the owner badge takes priority over the
         // moderator badge, and everyone else gets none.
-        if (customGroupDelegate?.isDMGroup == true) {
+        if (customGroupDelegate?.isDMGroup() == true) {
             binding.tvRole.visibility = View.GONE
         } else if (isOwner) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

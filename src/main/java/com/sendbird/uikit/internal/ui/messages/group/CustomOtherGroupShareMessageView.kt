@@ -17,7 +17,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a group-share card from another user with profile image, nickname, sent-at time, official
@@ -28,7 +28,7 @@ class CustomOtherGroupShareMessageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.sb_widget_other_user_message,
 ) : GroupChannelMessageView(context, attrs, defStyleAttr) {
-    private val binding =  CustomSbViewOtherGroupShareMessageComponentBinding.inflate(
+    override val binding =  CustomSbViewOtherGroupShareMessageComponentBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,
@@ -42,13 +42,7 @@ class CustomOtherGroupShareMessageView @JvmOverloads constructor(
         binding.layoutGroupShare.setData(share)
     }
 
-    override fun getLayout(): View {
-        return binding.root
-    }
-
-    override fun getBinding(): CustomSbViewOtherGroupShareMessageComponentBinding {
-        return binding
-    }
+    override val layout: View get() = binding.root
 
     override fun drawMessage(
         channel: GroupChannel,
@@ -82,18 +76,18 @@ class CustomOtherGroupShareMessageView @JvmOverloads constructor(
         ViewUtils.drawSentAt(binding.tvSentAt, message, null)
         // DM groups never show a badge. Otherwise the owner badge takes priority over the
         // moderator badge, and everyone else gets none.
-        if (customGroupDelegate?.isDMGroup == true) {
+        if (customGroupDelegate?.isDMGroup() == true) {
             binding.tvRole.visibility = View.GONE
         } else if (isOwner) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = View.VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = View.GONE
         }

@@ -18,7 +18,7 @@ import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
 import app.util.UsdFormat
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.util2.JsonUtils
@@ -79,12 +79,12 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
             binding.tvRole.visibility = VISIBLE
             binding.tvRole.setText(R.string.pulse_lord)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_owner_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_green1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_green1))
         } else if (isOperator) {
             binding.tvRole.visibility = VISIBLE
             binding.tvRole.setText(R.string.pulse_moderator)
             binding.tvRole.setBackgroundResource(R.drawable.custom_msg_role_moderator_tag_bg)
-            binding.tvRole.setTextColor(ContextColors.getColor(context, R.color.pulse_gold1))
+            binding.tvRole.setTextColor(ContextCompat.getColor(context, R.color.pulse_gold1))
         } else {
             binding.tvRole.visibility = GONE
         }
@@ -123,9 +123,9 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
             // token is not used.
             customGroupDelegate?.swapWallet(
                     context,
-                    toolId = data.receiveToken.chain.chainNameEnum,
-                    tokenAddress = data.receiveToken.tokenAddress,
-                    inputTokenSymbol = data.receiveToken.symbol
+                    toChainEnum = data.receiveToken.chain.chainNameEnum,
+                    toTokenAddress = data.receiveToken.tokenAddress,
+                    symbol = data.receiveToken.symbol
             )
         }
     }
@@ -169,5 +169,5 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
         binding.root.setPadding(binding.root.paddingLeft, marginTop, binding.root.paddingRight, marginBottom)
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }

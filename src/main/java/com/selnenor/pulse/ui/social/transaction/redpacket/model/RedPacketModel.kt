@@ -1,7 +1,7 @@
 package com.selnenor.pulse.ui.social.transaction.redpacket.model
 
 import androidx.appcompat.app.AppCompatActivity
-import b20.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
@@ -32,7 +32,6 @@ import app.redpacket.event.RedPacketEvents
 import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.ExportUserOperation
 import app.user.UserManager
-import uy.t_2
 import kit.params.WalletOpParams
 
 /**
@@ -91,7 +90,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleCreateResult(onFail, onSuccess, it) }
             .onError { handleCreateError(onFail, it) }
-            .parseAs(CreateRedPacketResultBean::class.java)
+            .responseType(CreateRedPacketResultBean::class.java)
             .build()
             .execute()
     }
@@ -212,7 +211,7 @@ class RedPacketModel {
         onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         opParams: WalletOpParams,
         callData: String,
-        nextNonce: t_2,
+        nextNonce: ULong,
     ) {
         PayFeeService.requestSignature(
             callData,
@@ -274,7 +273,7 @@ class RedPacketModel {
             .params(params)
             .onSuccess { handleGroupRecords(onSuccess, it) }
             .onError { handleRecordsError(onFail, it) }
-            .type(ApiRequest2.ResponseTypeWrapper<List<GroupRedPacketBean>>(object :
+            .responseType((object :
                 TypeToken<List<GroupRedPacketBean>>() {}.type))
             .build()
             .execute()
@@ -308,7 +307,7 @@ class RedPacketModel {
             .params(mapOf("redPacketId" to redPacketId.toString()))
             .onSuccess { handleDetailResult(onSuccess, it) }
             .onError { handleDetailError(onFail, it) }
-            .parseAs(RedPacketInfoBean::class.java)
+            .responseType(RedPacketInfoBean::class.java)
             .build()
             .execute()
     }
@@ -339,7 +338,7 @@ class RedPacketModel {
             .body(mapOf("redPacketId" to redPacketId))
             .onSuccess { handleSignatureResult(onSuccess, it) }
             .onError { handleSignatureError(onFail, it) }
-            .parseAs(ClaimSignatureBean::class.java)
+            .responseType(ClaimSignatureBean::class.java)
             .build()
             .execute()
     }
@@ -391,7 +390,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleClaimConfirmed(onSuccess, it) }
             .onError { handleClaimConfirmError(onFail, it) }
-            .parseAs(ConfirmClaimResultBean::class.java)
+            .responseType(ConfirmClaimResultBean::class.java)
             .build()
             .execute()
     }
@@ -421,7 +420,7 @@ class RedPacketModel {
             .params(mapOf("redPacketId" to redPacketId.toString()))
             .onSuccess { handleConditionCheck(onSuccess, it) }
             .onError { handleConditionError(onFail, it) }
-            .parseAs(ConditionCheckBean::class.java)
+            .responseType(ConditionCheckBean::class.java)
             .build()
             .execute()
     }
@@ -464,7 +463,7 @@ class RedPacketModel {
         result: String,
     ) {
         // The event is posted before onSuccess is called. The response body is not used.
-        c_2.c().k(RedPacketEvent(redPacketId))
+        EventBus.getDefault().post(RedPacketEvent(redPacketId))
         onSuccess()
     }
 
@@ -477,7 +476,7 @@ class RedPacketModel {
             .body(mapOf("recordId" to redPacketId))
             .onSuccess { postRedPacketEvent(redPacketId, onSuccess, it) }
             .onError { handleDismissError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -512,7 +511,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleConfirmSent(onSuccess, it) }
             .onError { handleSendError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -550,7 +549,7 @@ class RedPacketModel {
                     "signature" to signature,
                 )
             )
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -573,7 +572,7 @@ class RedPacketModel {
             )
             .onSuccess { handleCancelFeeResult(onSuccess, onFail, it) }
             .onError { handleCancelFeeError(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -623,7 +622,7 @@ class RedPacketModel {
             )
             .onSuccess { handleClaimStatusResult(onSuccess, onFail, it) }
             .onError { reportFailure(onFail, it) }
-            .parseAs(String::class.java)
+            .responseType(String::class.java)
             .build()
             .execute()
     }
@@ -656,7 +655,7 @@ class RedPacketModel {
             .body(params)
             .onSuccess { handleStatusResult(onSuccess, onFail, it) }
             .onError { handleStatusError(onFail, it) }
-            .parseAs(ResultBean::class.java)
+            .responseType(ResultBean::class.java)
             .build()
             .execute()
     }

@@ -19,11 +19,11 @@ import com.selnenor.pulse.databinding.ActivitySwapCrossBridgesSelectBinding
 import com.selnenor.pulse.databinding.AdapterBridgesSelectItemBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapCrossBridgesBean
-import b20.EventHub
+import org.greenrobot.eventbus.EventBus
 import event.BridgesChangedEvent
 import kh.onClick
 import app.dialog.ImageDialog
-import app.ext.parcelableList
+import app.ext.getParcelableArrayListExtra
 import app.ext.setVisibleIf
 
 @NBSInstrumented
@@ -57,7 +57,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         // A missing extra leaves an empty list rather than null.
-        bridges = intent.parcelableList<SwapCrossBridgesBean>(KEY_DATA) ?: emptyList()
+        bridges = intent.getParcelableArrayListExtra<SwapCrossBridgesBean>(KEY_DATA) ?: emptyList()
         initView()
         setupListeners()
 
@@ -72,7 +72,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
         super.onDestroy()
         // The final choose flags are posted on every destroy, so receivers get the list after all
         // in-place toggles.
-        EventHub.getDefault().post(BridgesChangedEvent(bridges))
+        EventBus.getDefault().post(BridgesChangedEvent(bridges))
     }
 
     private fun initView() {
