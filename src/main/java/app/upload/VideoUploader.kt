@@ -52,7 +52,7 @@ class VideoUploader constructor(
                 // This gives a fraction, not a percentage: 512 of 2048 gives 0.25. A zero total
                 // yields NaN or Infinity.
                 progress = 1.0f * uploaded / total
-                callback?.onProgressChanged(progress)
+                callback?.onProgress(progress)
             }
         })
     }
@@ -86,7 +86,7 @@ class VideoUploader constructor(
      */
     fun setCallback(callback: UploadListener) {
         this.callback = callback
-        callback.onProgressChanged(progress)
+        callback.onProgress(progress)
     }
 
 }

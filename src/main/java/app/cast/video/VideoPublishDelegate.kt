@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.view.HorizontalProgressBar
 import app.video.report.VideoReporter
 import listener.OnViewClickListener
 import publish.PublishVideoBean
-import upload.UploadListener
+import listener.UploadListener
 import uploader.CastVideoUploader
 import java.io.File
 
