@@ -4,7 +4,7 @@ import android.content.Context
 import app.firebase.FirebaseFlags
 import app.ui.SnackbarHelper
 import app.wallet.ui.WalletNavigator
-import chain.GroupInfo
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import chain.chainNameOf
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.isVisible
-import chain.GroupInfo
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
 import com.selnenor.pulse.ui.social.group.suggest.command.CommandSuggestView

@@ -16,7 +16,7 @@ import com.calnotro.core.utils.util.ColorUtils
 import helper.getViewLongTag
 import helper.setViewLongTag
 import app.image.loadResizedCentered
-import listeners.LeaderboardListener
+import listener.LeaderboardListener
 
 class LeaderboardAdapter : BaseQuickAdapter<MemberLeaderBoardBean.LeaderUserBean, BaseViewHolder>(R.layout.item_group_profile_leaderboard) {
 

@@ -10,7 +10,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.RecommendBean
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand.TOKEN
 import com.selnenor.pulse.ui.social.group.view.RecommendContainerView
 import com.sendbird.uikit.modules.components.MessageInputComponent
-import chain.GroupInfo
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import mention.MentionHandler
 import callback.ResultCallback
 import numeric.click

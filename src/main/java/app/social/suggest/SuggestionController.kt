@@ -17,7 +17,7 @@ import app.group.command.sendWithParams
 import app.group.command.swapWithParams
 import app.cysatix.CysaTixHelper
 import app.social.mention.MentionInputHandler
-import chain.GroupInfo
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.cast.bean.RecommendBean
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand

@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.square.bean.CastContentBlockBean
 import com.selnenor.pulse.ui.social.square.bean.CastContentBlockListBean
 import com.calnotro.common.util.ktx.dpToPx
 import analytics.Tracker
-import listeners.ItemClickListener
+import vote.OnVoteClickListener as ItemClickListener
 import ui.decoration.LeftSpaceDecoration
 import throttle.singleClick
 
@@ -69,7 +69,7 @@ class CastVoteRecentlyFeaturedItemView @JvmOverloads constructor(
      * Block taps are only tracked here; no navigation is started.
      */
     class BlockItemClickListener() : ItemClickListener {
-        override fun onItemClick(position: Int, item: CastContentBlockBean) {
+        override fun onVote(position: Int, item: CastContentBlockBean) {
             Tracker.trackElementClick("app_click","square","recently_featured", mapOf("source" to "block"))
         }
     }
