@@ -19,7 +19,7 @@ val GroupItemBean?.communityOrGroupId: String
         return if (this?.tencentGroupType == "Community") {
             this?.tencentGroupId ?: ""
         } else {
-            intToString(this?.id)
+            this?.id.intToString()
         }
     }
 
@@ -31,7 +31,7 @@ val RedPacketGroupBean?.redPacketGroupId: String
         return if (this?.tencentGroupType == "Community") {
             this?.tencentGroupId ?: ""
         } else {
-            nullToEmpty(this?.groupId)
+            this?.groupId.nullToEmpty()
         }
     }
 
@@ -40,7 +40,7 @@ val RedPacketMarqueeBean?.marqueeGroupId: String
         return if (this?.tencentGroupType == "Community") {
             this?.tencentGroupId ?: ""
         } else {
-            intToString(this?.groupId)
+            this?.groupId.intToString()
         }
     }
 

@@ -87,7 +87,7 @@ class GroupListManager {
             recommendedGroups.removeIf {
                 // Recommended ids are numeric, while conversation ids are strings, so the id is
                 // converted before comparing.
-                intToString(it.id) == info.id
+                it.id.intToString() == info.id
             }
         }
     }
