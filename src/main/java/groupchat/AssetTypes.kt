@@ -1,16 +1,18 @@
 package groupchat
 
-/**
- * These are exact, case-sensitive matches. Null or any other string gives false.
- */
-fun isTokenOrNft(type: String?): Boolean {
-    return type == "TOKEN" || type == "NFT"
-}
+object AssetTypes {
+    /**
+     * These are exact, case-sensitive matches. Null or any other string gives false.
+     */
+    fun isTokenOrNft(type: String?): Boolean {
+        return type == "TOKEN" || type == "NFT"
+    }
 
-fun isNft(type: String?): Boolean {
-    return type == "NFT"
-}
+    fun isNft(type: String?): Boolean {
+        return type == "NFT"
+    }
 
-fun isToken(type: String?): Boolean {
-    return type == "TOKEN"
+    fun isToken(type: String?): Boolean {
+        return type == "TOKEN"
+    }
 }
