@@ -26,12 +26,4 @@ public final class ApmAgent {
     public void setUserId(String userId) {
         this.userId = userId;
     }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
 }

@@ -23,7 +23,7 @@ internal class FollowPagerAdapter(
      */
     private val fragments: MutableMap<Int, SoftReference<BaseNewFragment>> = HashMap()
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var fragment: BaseNewFragment? = null
         if (fragments.containsKey(position)) {
             val softReference = fragments[position]

@@ -6,5 +6,5 @@ package app.network3
  */
 object AppContextProvider {
    @JvmStatic
-   fun getAppInstance(): AppEnvironment = application as AppEnvironment
+   fun getAppInstance(): AppEnvironment = AppUtils.getApplication() as AppEnvironment
 }

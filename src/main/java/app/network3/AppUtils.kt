@@ -3,8 +3,10 @@ package app.network3
 import android.app.Application
 import com.calnotro.core.utils.util.Utils
 
-/**
- * Calls Utils.getApp() on every read, so nothing is cached here.
- */
-val application: Application
-   get() = Utils.getApp()
+object AppUtils {
+   /**
+    * Calls Utils.getApp() on every read, so nothing is cached here.
+    */
+   @JvmStatic
+   fun getApplication(): Application = Utils.getApp()
+}

@@ -10,7 +10,7 @@ import com.selnenor.pulse.databinding.ItemCastVoteRecentlyFeatrueBinding
 import com.selnenor.pulse.ui.social.square.bean.CastContentBlockBean
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.setRoundCorners
-import app.image.loadResizedWithPlaceholder
+import app.image.loadResized
 import numeric.clickNoRepeat
 import ui.helper.TimeFormatter
 import vote.OnVoteClickListener
@@ -69,19 +69,19 @@ class CastVoteRecentlyAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
             size >= 3 -> {
                 // Avatars are requested at 64dp square, with the default profile drawable as
                 // placeholder.
-                binding?.imageOne?.loadResizedWithPlaceholder(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
-                binding?.imageTwo?.loadResizedWithPlaceholder(bean.topUsers?.get(1)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
-                binding?.imageThree?.loadResizedWithPlaceholder(bean.topUsers?.get(2)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageOne?.loadResized(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageTwo?.loadResized(bean.topUsers?.get(1)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageThree?.loadResized(bean.topUsers?.get(2)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
             }
 
             size == 2 -> {
-                binding?.imageOne?.loadResizedWithPlaceholder(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
-                binding?.imageTwo?.loadResizedWithPlaceholder(bean.topUsers?.get(1)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageOne?.loadResized(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageTwo?.loadResized(bean.topUsers?.get(1)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
                 binding?.imageThree?.setImageResource(R.drawable.svg_ic_group_profile_default)
             }
 
             size == 1 -> {
-                binding?.imageOne?.loadResizedWithPlaceholder(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
+                binding?.imageOne?.loadResized(bean.topUsers?.get(0)?.profileUrl ?: "", 64f.dpToPx(), 64f.dpToPx(), R.drawable.svg_ic_group_profile_default)
                 binding?.imageTwo?.setImageResource(R.drawable.svg_ic_group_profile_default)
                 binding?.imageThree?.setImageResource(R.drawable.svg_ic_group_profile_default)
             }

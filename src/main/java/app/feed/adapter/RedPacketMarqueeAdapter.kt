@@ -13,7 +13,7 @@ import com.calnotro.lib.model.redpacket.RedPacketMarqueeBean
 import redpacket.OnRedPacketClickListener
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
-import app.image.loadResizedWithDefault
+import app.image.loadResized
 
 /**
  * 红包
@@ -25,7 +25,7 @@ class RedPacketMarqueeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
     fun bindRedPacket(helper: BaseViewHolder, bean: RedPacketMarqueeBean) {
         val binding = DataBindingUtil.a<ItemHomeRedPacketMarqueeBinding>(helper.itemView)
 
-        binding?.tokenIcon?.loadResizedWithDefault(bean.tokenIcon
+        binding?.tokenIcon?.loadResized(bean.tokenIcon
                 ?: "", 16f.dpToPx(), 16f.dpToPx(), R.drawable.icon_coin_default)
 
         val text = StringUtil.getFormattedString(R.string.red_packet_marquee_was_claimed,

@@ -45,7 +45,7 @@ class TabGroupChildFragment : BaseNewFragment<NoViewModel, FragmentTabGroupChild
         val ctx = activity ?: return
         val page = TabGroupNewPage(ctx)
         page.setHost(this)
-        page.setGroupCode(groupCode ?: "")
+        page.groupCode = groupCode ?: ""
         val lp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
 import app.ext.setVisibleIf
 import app.util.formatAmount
 import app.util.formatDecimalUp
-import app.util.formatFixed
+import app.util.formatFixedSigned
 import app.util2.TimeUtils
 import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
@@ -161,7 +161,7 @@ class SwapRouteDelegate(
         // Reads as "1 <from symbol> ≈ <rate> <to symbol>", the rate shown to 6 digits.
         binding.rateValueTv.text = "1 %s ≈ %s %s".format(
             fromItem.symbol,
-            NumberUtils.toDouble(bean.swapRate).formatFixed(digit = 6),
+            formatFixedSigned(NumberUtils.toDouble(bean.swapRate), 6),
             toItem.symbol
         )
         // A missing totalFeeVsAmount leaves both sign and amount empty, so the fee text is blank.
@@ -184,7 +184,7 @@ class SwapRouteDelegate(
             .load(PulseWalletManager.chainConfigs[bean.toToken.chainNameEnum]?.iconUrl)
             .into(binding.ivToChain)
 
-        binding.tvDigitAsset.text = NumberUtils.toDouble(bean.toAmount).formatFixed(digit = 6)
+        binding.tvDigitAsset.text = formatFixedSigned(NumberUtils.toDouble(bean.toAmount), 6)
         binding.tvDigitName.text = bean.toToken.symbol
         // A missing toVsAmount leaves only "≈" on screen.
         binding.tvDollarAsset.text = "≈%s%s".format(

@@ -7,7 +7,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ItemChooseNetworkBinding
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
 import com.calnotro.common.util.ktx.dpToPx
-import app.image.loadResizedImage
+import app.image.loadResized
 import numeric.bindClick
 import numeric.hide
 import numeric.show
@@ -26,7 +26,7 @@ class ChainSelectAdapter : BaseQuickAdapter<ChainInfo, BaseViewHolder>(R.layout.
         if (item.imgUrl.isNullOrEmpty()) {
             binding?.chainIv?.setImageResource(R.drawable.svg_ic_choose_network)
         } else {
-            binding?.chainIv?.loadResizedImage(
+            binding?.chainIv?.loadResized(
                 item.imgUrl,
                 36f.dpToPx(),
                 36f.dpToPx(),

@@ -2,9 +2,9 @@ package app.wallet.adapter
 
 import androidx.databinding.g_2
 import app.config.ApiConfig
-import app.image.loadSizedImage
+import app.image.loadResized
 import app.util.formatCoinQuantity
-import app.util.formatDecimal
+import app.util.formatDecimalDown
 import app.util.formatSignedAmount
 import app.wallet.listener.OnCoinItemClickListener
 import app.wallet.model.amountToDecimal
@@ -31,14 +31,14 @@ class CoinAdapter :
             g_2.a(holder.itemView)
         // With no icon URL, an asset URL is built from the symbol.
         if (data.iconUrl.isEmpty()) {
-            binding?.ivCoinIcon?.loadSizedImage(
+            binding?.ivCoinIcon?.loadResized(
                 ApiConfig.getAssetUrl(data.symbol),
                 dpToPx(coinIconSize),
                 dpToPx(coinIconSize),
                 R.drawable.icon_coin_default
             )
         } else {
-            binding?.ivCoinIcon?.loadSizedImage(
+            binding?.ivCoinIcon?.loadResized(
                 data.iconUrl,
                 dpToPx(coinIconSize),
                 dpToPx(coinIconSize),
@@ -48,7 +48,7 @@ class CoinAdapter :
 
         if (binding != null) {
             // A chain missing from chainConfigs gets an empty URL.
-            binding.ivChainIcon.loadSizedImage(
+            binding.ivChainIcon.loadResized(
                 PulseWalletManager.chainConfigs[data.chainNameEnum]?.iconUrl.orEmpty(),
                 dpToPx(chainIconSize),
                 dpToPx(chainIconSize),
@@ -83,7 +83,7 @@ class CoinAdapter :
             if (binding != null) {
                 binding.tvCoinValue.text =
                     amountToDecimal(fiatData)
-                        .formatDecimal(2)
+                        .formatDecimalDown(2)
             }
             fiatData.priceChangeAmount
         }

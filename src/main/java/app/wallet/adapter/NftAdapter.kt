@@ -2,7 +2,7 @@ package app.wallet.adapter
 
 import androidx.databinding.g_2
 import app.image.IpfsUrlResolver
-import app.image.loadDefaultImage
+import app.image.loadWithPlaceholder
 import app.util2.DisplayUtils
 import app.wallet.listener.OnNftItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +26,7 @@ class NftAdapter :
         // through IpfsUrlResolver before loading.
         if (metadata != null) {
             if (binding != null) {
-                binding.ivNftsImg.loadDefaultImage(
+                binding.ivNftsImg.loadWithPlaceholder(
                     IpfsUrlResolver.resolve(metadata.image),
                     R.drawable.ic_nft_default
                 )

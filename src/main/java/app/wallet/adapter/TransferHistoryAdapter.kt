@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.viewbinding.ViewBinding
 import app.util.formatFixedSigned
-import app.util.formatQuantity
-import app.util.formatQuantityOut
+import app.util.formatDecimalDown
+import app.util.formatDecimalUp
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ListItem
@@ -53,7 +53,7 @@ class TransferHistoryAdapter : WalletHistoryItemProvider() {
             binding.tvAmount.setTextColor(context.getColor(R.color.pulse_green1))
             binding.tvAmount.text = String.format(
                 "+%s %s",
-                data.receiverQuantity?.decimal()?.formatQuantity(4),
+                data.receiverQuantity?.decimal()?.formatDecimalDown(4),
                 data.symbol
             )
             valStr = data.receiverVsAmt
@@ -63,7 +63,7 @@ class TransferHistoryAdapter : WalletHistoryItemProvider() {
             binding.tvAmount.setTextColor(context.getColor(R.color.pulse_text1))
             binding.tvAmount.text = String.format(
                 "-%s %s",
-                data.initiatorQuantity?.decimal()?.formatQuantityOut(4),
+                data.initiatorQuantity?.decimal()?.formatDecimalUp(4),
                 data.symbol
             )
             valStr = data.initiatorVsAmt

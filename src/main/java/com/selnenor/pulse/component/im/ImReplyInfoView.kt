@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import app.util2.DisplayUtils
 import si.ImageDefaults
 import si.RKeep
-import app.image.loadImage
+import app.image.loadWithPlaceholder
 
 /**
  * 回复信息视图组件
@@ -76,7 +76,7 @@ class ImReplyInfoView @JvmOverloads constructor(
             avatarViews[i].visibility = GONE
             if (i < avatarsToShow) {
                 avatarViews[i].visibility = VISIBLE
-                avatarViews[i].loadImage(userAvatars[i], placeholder = ImageDefaults.placeholder)
+                avatarViews[i].loadWithPlaceholder(userAvatars[i], placeholderRes = ImageDefaults.placeholder)
             }
         }
 

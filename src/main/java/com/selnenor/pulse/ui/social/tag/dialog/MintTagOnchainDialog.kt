@@ -19,7 +19,7 @@ import com.calnotro.common.util.ktx.orDefault
 import app.image.loadResized
 import app.user.UserManager
 import app.util.formatAmount
-import app.util.formatFixedDecimal
+import app.util.formatFixedSigned
 import app.util.maskString
 import app.util2.DisplayUtils
 import listener.ConfirmListener
@@ -133,7 +133,7 @@ class MintTagOnchainDialog : BottomSheetDialogFragment() {
             // A negative result leaves the fee blank. Otherwise it shows 8 decimals.
             tvEstGasFee.text =
                 if (realValue < 0) "" else
-                    "${realValue.formatFixedDecimal(8)} ETH "
+                    "${formatFixedSigned(realValue, 8)} ETH "
             // A zero or negative unit price shows the unavailable text instead of realValue times
             // the price.
             tvEstGasFeeValue.text = if (gasFeeValue <= 0)

@@ -18,14 +18,14 @@ import com.selnenor.pulse.ui.social.wallet.bean.PriceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
-import app.util.formatDecimal
+import app.util.formatDecimalDown
 import app.util.formatDecimalUp
-import app.util.toDisplayAddress
+import format.toShortAddress
 import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 import kh.click
 import kh.toBigDecimal
-import app.wallet.model.toDecimal
+import app.wallet.model.priceToDecimal
 import app.ui.dialog.BaseViewBindingDialog
 import app.ext.setVisibleIf
 import ui.helper.dpToPx
@@ -203,11 +203,11 @@ class RedPacketConfirmDialog(
     private fun updateAmounts() = binding.run {
         // ── 钱包地址 ──
         tvWalletAddress.text = PulseWalletManager.getWalletAddressByChain(balanceItem.chainName)
-            ?.toDisplayAddress(6) ?: "--"
+            ?.toShortAddress(6) ?: "--"
 
         // ── 预计 Gas 费（法币） ──
         val fmtGasFee = gasPrice?.let { gas ->
-            gasFee.multiply(gas.toDecimal()).formatDecimalUp(4, PulseSettingManager.getCurrencySignFor(gas.vsCurrency))
+            gasFee.multiply(gas.priceToDecimal()).formatDecimalUp(4, PulseSettingManager.getCurrencySignFor(gas.vsCurrency))
         } ?: "--"
         // Gas fee times the gas token price, at 4 decimals. For example, 0.0012 × 2500 gives 3.
         tvEstGasFeeValue.text = "≈${fmtGasFee}"
@@ -216,11 +216,11 @@ class RedPacketConfirmDialog(
         tvNumOfWinners.text = winnerCount.toString()
 
         // ── 红包总金额 ──
-        tvCoinTotalNum.text = "${inputValue.toBigDecimal().formatDecimal(4)} ${balanceItem.symbol}"
+        tvCoinTotalNum.text = "${inputValue.toBigDecimal().formatDecimalDown(4)} ${balanceItem.symbol}"
 
         // ── 法币预估 ──
         val fmtTotalValue = coinPrice?.let { price ->
-            price.toDecimal().multiply(inputValue.toBigDecimal()).formatDecimal(2, PulseSettingManager.getCurrencySignFor(price.vsCurrency))
+            price.priceToDecimal().multiply(inputValue.toBigDecimal()).formatDecimalDown(2, PulseSettingManager.getCurrencySignFor(price.vsCurrency))
         } ?: "--"
         // Price times the total token amount, at 2 decimals, with the currency sign of the quote.
         tvTotalValue.text = "≈$fmtTotalValue"

@@ -16,7 +16,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutSwapConfirmTransactionBinding
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import app.util.formatNumber
+import app.util.formatDecimalDown
 
 class SwapConfirmTransactionView @JvmOverloads constructor(
     context: Context,
@@ -86,14 +86,14 @@ class SwapConfirmTransactionView @JvmOverloads constructor(
         // The sent amount gets a "-" prefix and the received amount a "+" prefix. Token amounts
         // use 6 decimals, and fiat amounts use 2 decimals with their sign.
         binding.fromValueTv.text =
-            "-${value.fromValue.formatNumber(6)} ${value.fromSymbol}"
+            "-${value.fromValue.formatDecimalDown(6)} ${value.fromSymbol}"
         binding.fromFiatValueTv.text =
-            value.fromVsAmount.formatNumber(2, value.fromSign)
+            value.fromVsAmount.formatDecimalDown(2, value.fromSign)
 
         binding.toValueTv.text =
-            "+${value.toValue.formatNumber(6)} ${value.toSymbol}"
+            "+${value.toValue.formatDecimalDown(6)} ${value.toSymbol}"
         binding.toFiatValueTv.text =
-            value.toVsAmount.formatNumber(2, value.toSign)
+            value.toVsAmount.formatDecimalDown(2, value.toSign)
     }
 
 
