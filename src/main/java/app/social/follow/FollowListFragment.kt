@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.follow.FollowListAdapter
 import com.selnenor.pulse.R
-import com.selnenor.pulse.common.util.ResourceUtils
+import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.FragFollowListBinding
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
 import com.calnotro.common.util.ktx.dpToPx
 import refresh.RefreshEvent
-import network.ApiResponse
+import com.calnotro.common.network.ApiResponse
 import ui.decoration.TopSpaceDecoration
 
 class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBinding>() {
@@ -105,9 +105,9 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
 
     fun showEmptyState(isFirstPage: Boolean, isEmpty: Boolean) {
         val emptyText = if (listType == "FOLLOWERS")
-            ResourceUtils.getFormattedString(R.string.pulse_followersList_backup)
+            StringUtil.getFormattedString(R.string.pulse_followersList_backup)
         else
-            ResourceUtils.getFormattedString(R.string.pulse_followingsList_backup)
+            StringUtil.getFormattedString(R.string.pulse_followingsList_backup)
 
         // The empty view replaces the list only when the first page is empty. An empty later page
         // keeps the loaded rows visible.

@@ -24,6 +24,7 @@ object ChatStore {
         val messages = ArrayList<JsonObject>()
         val readTs = HashMap<String, Long>()
         val pushTrigger = HashMap<String, String>()
+        val pinned = LinkedHashSet<Long>()
     }
 
     private val lock = Any()
@@ -114,6 +115,24 @@ object ChatStore {
             add("read_receipt", JsonObject().also { r -> row.readTs.forEach { (k, v) -> r.addProperty(k, v) } })
             addProperty("push_trigger_option", row.pushTrigger[userId] ?: "default")
             addProperty("is_member", userId in row.members)
+            add("pinned_message_ids", JsonArray().also { a -> row.pinned.forEach { a.add(it) } })
+        }
+    }
+
+    /** Members of the channel with their role (the creator operates it) and whether they are connected now. */
+    @JvmStatic
+    fun members(url: String, userId: String, operatorsOnly: Boolean): List<JsonObject> {
+        val online = connections.map { it.userId }.toSet()
+        return synchronized(lock) {
+            val row = requireMember(channels[url], userId)
+            val creator = row.json.get("created_by")?.asString
+            row.members.filter { !operatorsOnly || it == creator }.map { id ->
+                users[id]!!.deepCopy().apply {
+                    addProperty("state", "joined")
+                    addProperty("role", if (id == creator) "operator" else "none")
+                    addProperty("connection_status", if (id in online) "online" else "offline")
+                }
+            }
         }
     }
 
@@ -121,8 +140,14 @@ object ChatStore {
 
     /** A copy of [msg] carrying its parent message, removed or not, as "parent_message_info". */
     private fun withParent(row: ChannelRow, msg: JsonObject): JsonObject = msg.deepCopy().apply {
+        val id = get("msg_id").asLong
         val parentId = get("parent_message_id")?.asLong ?: 0L
         if (parentId > 0) row.messages.firstOrNull { it.get("msg_id").asLong == parentId }?.let { add("parent_message_info", it.deepCopy()) }
+        val replies = row.messages.filter { !isRemoved(it) && it.get("parent_message_id")?.asLong == id }
+        if (replies.isNotEmpty()) add("thread_info", JsonObject().apply {
+            addProperty("reply_count", replies.size)
+            addProperty("last_replied_at", replies.last().get("created_at").asLong)
+        })
     }
 
     private fun senderOf(msg: JsonObject): String? = msg.getAsJsonObject("user")?.get("user_id")?.asString
@@ -257,6 +282,23 @@ object ChatStore {
             row.readTs[userId] = maxOf(ts, row.messages.lastOrNull()?.get("created_at")?.asLong ?: 0L)
         }
         broadcast(channelUrl, "read", JsonObject().apply { addProperty("channel_url", channelUrl); addProperty("user_id", userId); addProperty("ts", ts) })
+    }
+
+    /** Pins or unpins a message of the channel for everyone in it. */
+    @JvmStatic
+    fun pin(channelUrl: String, userId: String, messageId: Long, pin: Boolean) {
+        synchronized(lock) {
+            val row = requireMember(channels[channelUrl], userId)
+            if (row.messages.none { it.get("msg_id").asLong == messageId && !isRemoved(it) }) throw SendbirdException("Message not found.", 400201)
+            if (pin) row.pinned.add(messageId) else row.pinned.remove(messageId)
+        }
+        broadcastChannelChanged(channelUrl)
+    }
+
+    @JvmStatic
+    fun message(channelUrl: String, userId: String, messageId: Long): JsonObject? = synchronized(lock) {
+        val row = requireMember(channels[channelUrl], userId)
+        row.messages.firstOrNull { it.get("msg_id").asLong == messageId && !isRemoved(it) }?.let { withParent(row, it) }
     }
 
     @JvmStatic

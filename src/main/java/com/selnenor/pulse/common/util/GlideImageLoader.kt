@@ -1,6 +1,7 @@
 package com.selnenor.pulse.common.util
 
 import android.content.Context
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
@@ -35,9 +36,9 @@ object GlideImageLoader {
       requestBuilder = requestBuilder.placeholder(placeholderRes)
     }
     requestBuilder.dontAnimate()
-      .O0(object : RequestListener<Drawable> {
+      .listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
-          e: GlideException?, model: Any, target: Target<Drawable>,
+          e: GlideException?, model: Any?, target: Target<Drawable>,
           isFirstResource: Boolean
         ): Boolean {
           // On failure the placeholder, if any, is set directly on the view.
@@ -48,7 +49,7 @@ object GlideImageLoader {
         }
 
         override fun onResourceReady(
-          resource: Drawable?,
+          resource: Drawable,
           model: Any,
           target: Target<Drawable>,
           dataSource: DataSource,
@@ -58,7 +59,7 @@ object GlideImageLoader {
         }
 
       })
-      .transform(CircleCropTransform())
+      .transform(CircleCrop())
       .into(iv)
   }
 

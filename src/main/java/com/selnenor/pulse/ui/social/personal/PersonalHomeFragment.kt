@@ -40,7 +40,7 @@ import com.tencent.im.TencentImChat
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import navigation.PermissionNavigator
 import pulse.router.RouterHelper
-import image.loadResized
+import app.image.loadResized
 import app.config.ApiConfig
 import app.config.SocialLinks
 import app.dialog2.LeaveDialog
@@ -59,8 +59,8 @@ import views.hide
 import views.show
 import brarovo.EggBraroVo
 import card.ProfileCardHelper
-import tags.getViewLongTag
-import tags.setViewLongTag
+import ui.helper.getViewLongTag
+import ui.helper.setViewLongTag
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlin.math.abs

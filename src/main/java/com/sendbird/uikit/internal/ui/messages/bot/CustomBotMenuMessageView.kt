@@ -23,7 +23,7 @@ import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
 import app.util2.JsonUtils
-import helpers.dp
+import dimension.dp
 import numeric.ClickableSpanBuilder
 import numeric.bindClick
 
@@ -188,5 +188,5 @@ internal class CustomBotMenuMessageView @JvmOverloads constructor(
         binding.root.setPadding(binding.root.paddingLeft, topPadding, binding.root.paddingRight, bottomPadding)
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }

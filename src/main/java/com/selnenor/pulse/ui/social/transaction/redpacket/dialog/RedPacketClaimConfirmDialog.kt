@@ -20,12 +20,12 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import ext.bindClick
 import ext.toSafeBigDecimal
 import ext.toSafeDouble
-import numberformat.formatDecimalUp
-import numberformat.formatRounded
-import numberformat.maskString
+import app.util.formatDecimalUp
+import formatting.formatRounded
+import app.util.maskString
 import valreria.ValreRiaSelector
 import app.wallet.valreria.ValreRiaUtils
-import vsamount.amountToDecimal
+import app.wallet.model.amountToDecimal
 import viewext.isVisibleIf
 import java.math.BigDecimal
 
@@ -73,7 +73,7 @@ class RedPacketClaimConfirmDialog(
             // settings currency sign plus "--" is shown.
             tvValue.text = "\u2248%s".format(
                 fee?.vsAmount
-                    ?.let { amountToDecimal(it).formatDecimalUp(2, it.sign) }
+                    ?.let { it.amountToDecimal().formatDecimalUp(2, it.sign) }
                     ?: (PulseSettingManager.getCurrencySign() + "--")
             )
             tvAddress.text = PulseWalletManager.getWalletAddressByChain(chain)
