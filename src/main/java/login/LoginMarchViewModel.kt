@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.info.AppInfoManager
-import auth.LineAuthOptions
+import app.auth.LineAuthOptions
 import resend.ResendState
 import app.net.callback.SelnenorCallback
 import app.chat2.SendbirdManager
@@ -249,12 +249,12 @@ class LoginMarchViewModel : ViewModel() {
                 logger.debug("requestRecaptcha success")
                 val options = LineAuthOptions().also {
                     it.captchaType = captchaType
-                    it.captchaToken = captchaResult
+                    it.captchaResult = captchaResult
                     it.email = email
-                    it.code = code
+                    it.secret = code
                     it.authType = authType
                     // With no invite code set, an empty string is sent.
-                    it.inviteCode = inviteCode.value ?: ""
+                    it.invitationCode = inviteCode.value ?: ""
                 }
                 runLoginAuth(activity, authType, options)
             }

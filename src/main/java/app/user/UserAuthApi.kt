@@ -30,7 +30,7 @@ import com.selnenor.pulse.ui.login.line.LineRequestBean
 import com.selnenor.pulse.ui.social.bean.TwitterAuthConfig
 import com.calnotro.lib.model.user.UserBean
 import callback.ResultCallback
-import auth.LineAuthOptions
+import app.auth.LineAuthOptions
 import wallet2.CreateSmartParam
 import org.json.JSONObject
 import java.util.TimeZone

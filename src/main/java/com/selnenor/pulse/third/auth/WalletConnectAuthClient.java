@@ -30,7 +30,7 @@ import com.calnotro.lib.model.user.UserBean;
 
 import prefs.PreferenceStore;
 
-import login.LineAuthOptions;
+import app.auth.LineAuthOptions;
 
 public class WalletConnectAuthClient {
 

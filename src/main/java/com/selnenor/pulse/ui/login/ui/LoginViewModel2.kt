@@ -40,7 +40,7 @@ import app.ui.SnackbarHelper
 import app.user.UserAuthApi
 import twitterauth.TwitterAuthManager
 import twitterauth.TwitterUserInfo
-import rj.LineAuthOptions
+import app.auth.LineAuthOptions
 import resend.ResendState
 import sk.ChannelIdCallback
 import sk.LineChannelIdClient
@@ -311,7 +311,7 @@ class LoginViewModel2(
         showLoading()
         logger.debug("requestGoogleAuthLocal success")
         // The token is written into the shared options object before the login request is sent.
-        opts.token = token
+        opts.authToken = token
         UserAuthApi.thirdPartyLogin(opts, object : SelnenorCallback<AuthLoginBean> {
             override fun onFailure(exception: SelnenorException) {
                 logger.error("requestGoogleAuth error")
@@ -431,8 +431,8 @@ class LoginViewModel2(
         showLoading()
         logger.debug("requestTelegramAuth success, result=%s", telegramAuthResult.result)
         // The token is set empty, and the Telegram result is attached to the options instead.
-        opts.token = ""
-        opts.telegramResult = telegramAuthResult
+        opts.authToken = ""
+        opts.telegramAuth = telegramAuthResult
         UserAuthApi.thirdPartyLogin(opts, object : SelnenorCallback<AuthLoginBean> {
             override fun onFailure(exception: SelnenorException) {
                 logger.error("requestTelegramAuth error")
@@ -578,10 +578,10 @@ class LoginViewModel2(
             override fun onSuccess(i: Int, s: String) {
                 logger.debug("requestRecaptcha success")
                 val opts = LineAuthOptions().apply {
-                    this.recaptchaType = i
+                    this.captchaType = i
                     captchaResult = s
                     this.email = email
-                    this.code = code
+                    this.secret = code
                     this.authType = authType
                     // This is null until the invitation dialog has produced a value.
                     phantomKey = this@LoginViewModel2.phantomKeyData.value

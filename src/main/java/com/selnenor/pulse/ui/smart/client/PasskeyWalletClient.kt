@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.smart.client
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.info.AppInfoManager
-import auth.LineAuthOptions
+import app.auth.LineAuthOptions
 import app.wallet.popup.WalletBridge
 import kit.params.WalletCreateParams
 import codec.Base64Helper

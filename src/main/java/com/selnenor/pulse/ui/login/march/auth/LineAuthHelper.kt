@@ -15,7 +15,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.pulse.item.AuthLoginBean
 import com.selnenor.pulse.manager.pulse.item.LoginResultBean
 import com.selnenor.pulse.ui.login.line.LineRequestBean
-import app.contract.LineLoginContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as LineLoginContract
 import java.util.Locale
 import app.user.UserAuthApi
 import app.util2.AppInstallChecker

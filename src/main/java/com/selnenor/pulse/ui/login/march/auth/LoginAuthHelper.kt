@@ -14,7 +14,7 @@ import com.selnenor.pulse.third.auth.WalletConnectAuthClient
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.smart.client.PasskeyWalletClient
 import com.calnotro.lib.model.user.UserBean
-import rj.LineAuthOptions
+import app.auth.LineAuthOptions
 import app.util2.toJson
 import app.net.callback.SelnenorCallback
 import analytics.ErrorReporter
@@ -115,7 +115,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
         thirdAuth.onComplete({
             logger.debug("requestGoogleAuthLocal success")
             //授权成功 处理业务
-            options.token = it
+            options.authToken = it
             UserAuthApi.thirdPartyLogin(options, object : SelnenorCallback<AuthLoginBean> {
                 override fun onSuccess(data: AuthLoginBean) {
                     onSuccess.invoke(LoginResultBean(data))
@@ -206,7 +206,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
             override fun onResult(info: TwitterUserInfo) {
                 logger.debug("requestTwitterAuth success")
                 //授权成功 处理业务
-                options.twitterUserInfo = info
+                options.twitterInfo = info
                 UserAuthApi.thirdPartyLogin(options, object : SelnenorCallback<AuthLoginBean> {
                     override fun onSuccess(data: AuthLoginBean) {
                         onSuccess.invoke(LoginResultBean(data))
@@ -250,8 +250,8 @@ class LoginAuthHelper(private val activity: BaseActivity) {
         TelegramAuthManager.login(activity) {
             logger.debug("requestTelegramAuth success, result=%s", it.result)
             //授权成功 处理业务
-            options.token = ""
-            options.telegramAuthResult = it
+            options.authToken = ""
+            options.telegramAuth = it
             UserAuthApi.thirdPartyLogin(options, object : SelnenorCallback<AuthLoginBean> {
                 override fun onSuccess(data: AuthLoginBean) {
                     logger.verbose("requestTelegramAuth success, data=%s", data.toJson())
