@@ -38,7 +38,7 @@ class CastSearchPage(context: Context, host: PageHost) :
         return view
     }
 
-    override fun setActivated(activated: Boolean) {
+    override fun setVisible(activated: Boolean) {
         // Before createView the controller is null, and the call is ignored.
         castListController?.setUserVisible(activated)
     }

@@ -52,7 +52,7 @@ class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         return GroupAdapter(context)
     }
 
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         // Search type 1 is this page's type; the token page uses 4 and the pulser page 3.
         return 1
     }

@@ -30,7 +30,7 @@ class PulserSearchPage(context: Context, host: PageHost) : SocialSearchPage(cont
         return SearchUserItem(context)
     }
 
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         // Search type 3 is this page's type; the group page uses 1 and the token page 4.
         return 3
     }

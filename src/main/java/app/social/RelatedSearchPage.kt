@@ -9,7 +9,7 @@ import app.refresh.listener.CompositeRefreshListener
 import app.social.search.SearchResultAdapter
 import app.social.search2.DividerItem
 import app.social.search2.HeaderItem
-import app.social.search2.ListItem
+import com.selnenor.android.runtime.widget.recycler.ListItem
 import app.social.search2.RelatedCastItem
 import app.social.search2.RelatedGroupItem
 import app.social.search2.RelatedTokenItem
@@ -25,8 +25,8 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.intToString
 import com.calnotro.common.util.ktx.observeEventForever
 import com.calnotro.lib.model.user.SocialUserInfo
-import host.PageHost
-import pager.ListPage
+import app.search.PageHost
+import app.page.ListPage
 import refresh.RefreshEvent
 import ui.decoration.TopSpaceSkipFirstDecoration
 
@@ -193,17 +193,17 @@ class RelatedSearchPage(
         binding.recyclerView.setLayoutManager(SelnenorLinearLayoutManager(context))
         adapter = SearchResultAdapter(context, {
             // 重新发起请求
-            host.search(0)
+            host.onRefresh(0)
         }) {
             when (it) {
                 0 -> {
-                    host.switchTab(2)
+                    host.selectTab(2)
                 }
                 1 -> {
-                    host.switchTab(4)
+                    host.selectTab(4)
                 }
                 2 -> {
-                    host.switchTab(1)
+                    host.selectTab(1)
                 }
             }
         }
@@ -214,7 +214,7 @@ class RelatedSearchPage(
         observeEventForever("event_path_refresh_join_group", String::class.java) { groupId ->
             val list = adapter?.data ?: return@observeEventForever
             list.forEachIndexed { index, any ->
-                if ((any as ListItem).getItemType() == 2) {
+                if ((any as ListItem).getItemViewType() == 2) {
                     val item = any as? RelatedGroupItem
                     if (item?.data?.id.intToString() == groupId || item?.data?.tencentGroupId == groupId) {
                         item?.data?.isJoined = true
@@ -258,12 +258,12 @@ class RelatedSearchPage(
          * search.
          */
         override fun onLayoutAttached(refreshLayout: RefreshEvent) {
-            page.host.loadMore(0)
+            page.host.onLoadMore(0)
         }
 
         override fun onLayoutBound(refreshLayout: RefreshEvent) {
             binding.refreshLayout.resetNoMoreData()
-            page.host.search(0)
+            page.host.onRefresh(0)
         }
     }
 

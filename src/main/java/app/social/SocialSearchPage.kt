@@ -59,11 +59,11 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         // searchType.
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                host.onPageLoadMore(searchType)
+                host.onLoadMore(searchType)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                host.onPageRefresh(searchType)
+                host.onRefresh(searchType)
             }
         })
         binding.emptyLayout.setNoResultKeyword(searchText)

@@ -32,7 +32,7 @@ class TokenSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         return SearchTokenItem(context)
     }
 
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         // Search type 4 is this page's type; the group page uses 1 and the pulser page 3.
         return 4
     }

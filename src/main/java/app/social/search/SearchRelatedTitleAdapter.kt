@@ -1,7 +1,7 @@
 package app.social.search
 
 import app.social.search2.HeaderItem
-import app.social.search2.ListItem
+import com.selnenor.android.runtime.widget.recycler.ListItem
 import app.util2.DisplayUtils
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate

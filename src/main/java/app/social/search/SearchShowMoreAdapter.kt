@@ -1,6 +1,6 @@
 package app.social.search
 
-import app.social.search2.ListItem
+import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate
 import com.selnenor.pulse.R

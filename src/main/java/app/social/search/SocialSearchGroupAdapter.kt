@@ -1,7 +1,7 @@
 package app.social.search
 
 import android.content.Context
-import app.social.search2.ListItem
+import com.selnenor.android.runtime.widget.recycler.ListItem
 import app.social.search2.RelatedGroupItem
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate

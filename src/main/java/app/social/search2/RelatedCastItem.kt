@@ -1,5 +1,6 @@
 package app.social.search2
 
+import com.selnenor.android.runtime.widget.recycler.TypedListItem as ListItem
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 
 /**

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import analytics.Tracker;
 
-import paging.PageHost;
+import app.search.PageHost;
 
 import app.net.callback.SelnenorCallback;
 
