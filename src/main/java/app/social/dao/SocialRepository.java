@@ -12,5 +12,5 @@ public interface SocialRepository {
     /**
      * Result arrives through the given Continuation, the coroutine suspend convention.
      */
-    Object saveUserInfo(SocialUserInfo socialUserInfo, Continuation continuation);
+    Object saveUserInfo(SocialUserInfo socialUserInfo, Continuation<? super kotlin.Unit> continuation);
 }
