@@ -1,6 +1,7 @@
 package app.group.share
 
 import android.content.Context
+import com.selnenor.pulse.ui.social.share.dialog.ItemData
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.pulse.R

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.personal
 
 import android.app.Activity
+import com.selnenor.pulse.ui.social.share.dialog.ItemData
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build

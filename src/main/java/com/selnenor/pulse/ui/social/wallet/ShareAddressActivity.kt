@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.wallet
 
 import android.app.Activity
+import com.selnenor.pulse.ui.social.share.dialog.ItemData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
