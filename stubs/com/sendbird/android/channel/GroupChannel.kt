@@ -16,7 +16,11 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.params.GroupChannelListQueryParams
+import com.sendbird.android.params.MemberListQueryParams
+import com.sendbird.android.user.query.MemberListQuery
+import com.sendbird.android.user.query.OperatorListQuery
 import com.sendbird.android.user.Member
 import com.sendbird.android.user.MemberState
 import com.sendbird.android.user.User
@@ -42,6 +46,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
     var myPushTriggerOption: PushTriggerOption = PushTriggerOption.DEFAULT; private set
     var myMemberState: MemberState = MemberState.NONE; private set
     private var readReceipt: Map<String, Long> = emptyMap()
+    var pinnedMessageIds: List<Long> = emptyList(); private set
 
     /** Range of this channel's messages the client holds; kept by the message collection. */
     var messageChunk: MessageChunk = MessageChunk.empty()
@@ -54,11 +59,12 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         super.update(obj)
         if (obj.has("members")) members = obj.getAsJsonArray("members").map { Member(context, it.asJsonObject) }
         memberCount = obj.get("member_count")?.asInt ?: members.size
-        lastMessage = obj.getAsJsonObject("last_message")?.let { BaseMessage.build(context, channelManager, it) }
+        lastMessage = obj.getAsJsonObject("last_message")?.let { MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it) }
         unreadMessageCount = obj.get("unread_message_count")?.asInt ?: 0
         isPublic = obj.get("is_public")?.asBoolean ?: false
         myPushTriggerOption = PushTriggerOption.from(obj.getStringOrNull("push_trigger_option"))
         myMemberState = if (obj.get("is_member")?.asBoolean == true) MemberState.JOINED else MemberState.NONE
+        pinnedMessageIds = obj.getAsJsonArray("pinned_message_ids")?.map { it.asLong } ?: emptyList()
         readReceipt = obj.getAsJsonObject("read_receipt")?.entrySet()?.associate { it.key to it.value.asLong } ?: emptyMap()
     }
 
@@ -77,10 +83,35 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
 
     fun getReadReceipt(userId: String): Long = readReceipt[userId] ?: 0L
 
+    fun createMemberListQuery(params: MemberListQueryParams): MemberListQuery = MemberListQuery(url, params)
+
+    fun createOperatorListQuery(): OperatorListQuery = OperatorListQuery(url)
+
     fun markAsRead(handler: CompletionHandler?) {
         val me = context.currentUser?.userId
         if (me == null) { runOnMain { handler?.onResult(SendbirdConnectionRequiredException()) }; return }
         request({ ChatStore.markAsRead(url, me) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun pinMessage(messageId: Long, handler: CompletionHandler?) = pin(messageId, true, handler)
+
+    fun unpinMessage(messageId: Long, handler: CompletionHandler?) = pin(messageId, false, handler)
+
+    private fun pin(messageId: Long, pin: Boolean, handler: CompletionHandler?) {
+        val me = context.currentUser?.userId
+        if (me == null) { runOnMain { handler?.onResult(SendbirdConnectionRequiredException()) }; return }
+        request({ ChatStore.pin(url, me, messageId, pin) }) { _, e -> handler?.onResult(e) }
+    }
+
+    /** One message of this channel from the server. */
+    fun getMessage(messageId: Long, handler: (BaseMessage?, SendbirdException?) -> Unit) {
+        val me = context.currentUser?.userId
+        if (me == null) { runOnMain { handler(null, SendbirdConnectionRequiredException()) }; return }
+        request({
+            ChatStore.message(url, me, messageId)?.let {
+                com.sendbird.android.message.MessageFactory.createMessage(context, channelManager, it.getStringOrNull("type").orEmpty(), it)
+            } ?: throw SendbirdException("Message not found.", 400201)
+        }, handler)
     }
 
     fun setMyPushTriggerOption(option: PushTriggerOption, handler: CompletionHandler?) {

@@ -37,11 +37,11 @@ import app.net.callback.SelnenorCallback
 import app.valreria.ValreRiaApi
 import app.ui.SnackbarHelper
 import app.util.NumberFormatter
-import chains.getBalanceChainName
+import app.wallet.model.getBalanceChainName
 import app.wallet.valreria.ValreRiaUtils
 import app.wallet.popup.WalletHelper
 import logging.ErrorLogger
-import codec.HexUtils
+import hex.HexUtils
 import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
 import numeric.NumberUtils

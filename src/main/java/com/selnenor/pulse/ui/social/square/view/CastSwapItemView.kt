@@ -16,7 +16,7 @@ import com.selnenor.pulse.databinding.LayoutCastSwapItemBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.calnotro.common.util.ktx.dpToPx
-import feed.Collapsible
+import collapsible.Collapsible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class CastSwapItemView @JvmOverloads constructor(
 
     private fun bindSwapAuto(data: PostCastInfo) {
         isEnabled = true
-        val castSwapAutoBean = data.getCastSwapAutoBean()
+        val castSwapAutoBean = data.castSwapAutoBean
         // The swap block is hidden when the post has no swap bean.
         binding.viewSwapAuto.setVisible(castSwapAutoBean != null)
         castSwapAutoBean?.let {

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
-import lp.NftSelectListener
-import lp.TabSelectListener
+import listener.NftSelectListener
+import listener.TabSelectListener
 
 /**
  * Panel for picking held tokens: a horizontal chain tab row, a search box, and a paged token list
