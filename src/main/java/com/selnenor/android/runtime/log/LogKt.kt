@@ -5,7 +5,7 @@ import app.perf.PerfTrace
 /**
  * Read once when this file's class loads, so later changes to either flag are not seen.
  */
-private val enabled = Logs.isDebugEnabled() or PerfTrace.isEnabled()
+private val enabled = Logs.isDebugEnabled() or PerfTrace.isEnabled
 
 
 fun log(tag: String?, message: String) {
