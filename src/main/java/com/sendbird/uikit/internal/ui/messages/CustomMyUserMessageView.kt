@@ -123,7 +123,7 @@ class CustomMyUserMessageView @JvmOverloads constructor(
 
         // Both customGroupDelegate and the sender must be non-null before drawing, or this line
         // throws.
-        val isManager = customGroupDelegate!!.getManagerUserId() == message.sender!!.userId
+        val isManager = customGroupDelegate!!.managerUserId == message.sender!!.userId
         binding.tvSentAt.visibility =
             if (isShowSentAt) View.VISIBLE else View.GONE
         binding.tvNickname.visibility =

@@ -50,7 +50,7 @@ class CustomOtherImageFileMessageView @JvmOverloads constructor(
 
         // customGroupDelegate and the sender must be non-null here, or these lines throw.
         val isAdmin = customGroupDelegate!!.isOperator(message.sender!!.userId)
-        val isManager = customGroupDelegate!!.getManagerUserId() == message.sender!!.userId
+        val isManager = customGroupDelegate!!.managerUserId == message.sender!!.userId
         binding.ivProfileView.visibility =
             if (isShowProfileAndName) View.VISIBLE else View.GONE
         binding.tvNickname.visibility = if (isShowProfileAndName) View.VISIBLE else View.GONE

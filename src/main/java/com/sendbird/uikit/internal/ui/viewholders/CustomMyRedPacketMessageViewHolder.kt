@@ -40,7 +40,7 @@ class CustomMyRedPacketMessageViewHolder(
      */
     override fun getClickableHostMap(): Map<String, ClickableHost> {
         return mapOf(
-            Pair("ResendRedPacket", binding.myMessageView.getResendClickableHost())
+            Pair("ResendRedPacket", binding.myMessageView.resendClickableHost)
         )
     }
 

@@ -85,7 +85,7 @@ class CustomOtherRedPacketMessageView @JvmOverloads constructor(
         val showReaction = isSupportReaction(message) && ChannelConfig.getEnableReactions(params.channelConfig, channel) && !isRemoved && !isHidden
         // Throws if the message has no sender. With no delegate, both role checks come out false.
         val isOperator = getCustomGroupDelegate()?.isOperator(message.sender!!.userId) ?: false
-        val isManager = getCustomGroupDelegate()?.getManagerUserId() == message.sender!!.userId
+        val isManager = getCustomGroupDelegate()?.managerUserId == message.sender!!.userId
 
         binding.ivProfileView.visibility = if (showProfileAndNickname) View.VISIBLE else View.GONE
         binding.tvNickname.visibility = if (showProfileAndNickname) View.VISIBLE else View.GONE

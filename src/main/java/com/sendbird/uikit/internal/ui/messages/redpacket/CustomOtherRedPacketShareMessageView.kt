@@ -59,7 +59,7 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
         // Throws if the message has no sender. Without a delegate the operator and manager checks
         // are both false.
         val isOperator = getCustomGroupDelegate()?.isOperator(message.sender!!.userId) ?: false
-        val isManager = getCustomGroupDelegate()?.getManagerUserId() == message.sender!!.userId
+        val isManager = getCustomGroupDelegate()?.managerUserId == message.sender!!.userId
 
         binding.ivProfileView.visibility = if (showProfileAndNickname) View.VISIBLE else View.GONE
         binding.tvNickname.visibility = if (showProfileAndNickname) View.VISIBLE else View.GONE
