@@ -4,6 +4,11 @@ package com.sendbird.uikit.model;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,6 +30,13 @@ public class TextUIConfig {
         if (textColor != 0) view.setTextColor(textColor);
         if (textSizePx > 0) view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSizePx);
         view.setTypeface(view.getTypeface(), textStyle);
+    }
+
+    /** Styles [start, end) of [text] with what the appearance set. */
+    public void bind(@NonNull Context context, @NonNull Spannable text, int start, int end) {
+        if (textColor != 0) text.setSpan(new ForegroundColorSpan(textColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (textSizePx > 0) text.setSpan(new AbsoluteSizeSpan((int) textSizePx), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (textStyle != Typeface.NORMAL) text.setSpan(new StyleSpan(textStyle), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public int getTextColor() {
