@@ -304,7 +304,7 @@ class SwapViewModel : ViewModel() {
         // Any edit drops the current quote at once, so an outdated quote cannot be confirmed while
         // the debounce waits.
         setQuote(null)
-        sendText = editText.getEditTextString()
+        sendText = editText.editTextString
 
         // A negative value or a missing token cancels any pending request instead of scheduling
         // one.

@@ -222,7 +222,7 @@ class SwapActivity : BaseActivity() {
             viewModel.refreshAll()
         }
 
-        binding.sendEt.setValueChangeCallback { value, _ ->
+        binding.sendEt.valueChangeCallback = { value, _ ->
             onAmountChanged(value)
         }
         binding.switchIv.bindClick {

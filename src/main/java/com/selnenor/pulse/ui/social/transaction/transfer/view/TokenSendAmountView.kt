@@ -149,7 +149,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         ValreRiaSelector.showValreRiaDialog(
             context = context,
             chainName = balanceItem.chainName,
-            selectAmount = binding.sendEt.getInputBigDecimal(),
+            selectAmount = binding.sendEt.inputBigDecimal,
             gasFee = NumberUtils.parseDecimal(gasFee?.quantity),
             tokenAddress = balanceItem.tokenAddress,
             valreRiaBean = valreRia,
@@ -365,13 +365,13 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         this.priceBean = selectPriceBean
         receiveBalance = receiveBalanceItem
         valreRia = masterItemBean
-        updateFiatValue(binding.sendEt.getEditTextString(), false)
+        updateFiatValue(binding.sendEt.editTextString, false)
         updateGasFeeTips()
         refreshValidation()
     }
 
     val inputValue: String
-        get() = binding.sendEt.getEditTextString()
+        get() = binding.sendEt.editTextString
 
     /**
      * The animator repeats infinitely, so it is cancelled when the view leaves the window.
@@ -423,7 +423,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                updateFiatValue(binding.sendEt.getEditTextString())
+                updateFiatValue(binding.sendEt.editTextString)
             }
         })
 
