@@ -49,7 +49,7 @@ import app.phantom.PhantomWallet
 
 class LoginViewModel2(
     private val mActivity: BaseActivity,
-    private val mPresenter: LoginPresenter
+    private val mPresenter: LoginResultListener
 ) {
     private val recaptchaManager: RecaptchaManager =
         RecaptchaManager(mActivity)
@@ -148,7 +148,7 @@ class LoginViewModel2(
     }
 
     private fun navigateAuth(authType: AuthType, register: Boolean) {
-        mPresenter.navigate(authType, register)
+        mPresenter.onLoginResult(authType, register)
     }
 
     fun handleThirdAuthLogin(authType: AuthType, data: AuthLoginBean) {

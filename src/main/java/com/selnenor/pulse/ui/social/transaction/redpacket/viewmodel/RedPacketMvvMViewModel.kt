@@ -7,7 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import app.redpacket.api.BalanceApiProvider
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
+import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketGlobalListBean
+import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+import com.selnenor.pulse.ui.social.wallet.bean.TransactionHistoryBean
+import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
+import com.selnenor.pulse.ui.social.wallet.bean.WalletNftBalanceBean
+import com.calnotro.lib.model.redpacket.RedPacketHistoryBean
+import com.calnotro.lib.model.redpacket.RedPacketReceiverBean
 import com.calnotro.common.base.BaseViewModel
 import kotlinx.coroutines.Job
 import com.calnotro.common.network.ApiResponse as ApiResponse2
@@ -20,20 +27,20 @@ class RedPacketMvvMViewModel : BaseViewModel() {
     var queryNftBalanceJob: Job? = null
     val excludeTokenList = MutableLiveData<Map<String, BalanceItem>>()
     val excludeNFTList = MutableLiveData<Map<String, BalanceItem>>()
-    val walletBalanceBean = MutableLiveData<ApiResponse2<BalanceData>>()
-    val walletNFTBalanceBean = MutableLiveData<ApiResponse2<NFTData>>()
+    val walletBalanceBean = MutableLiveData<ApiResponse2<WalletBalanceBean>>()
+    val walletNFTBalanceBean = MutableLiveData<ApiResponse2<WalletNftBalanceBean>>()
 
     /**
      * Writes stay inside this class; observers only get the read-only LiveData.
      */
-    private val _redPacketDetail = MutableLiveData<ApiResponse2<RedPacketDetailBean>>()
-    val redPacketDetail: LiveData<ApiResponse2<RedPacketDetailBean>> = _redPacketDetail
+    private val _redPacketDetail = MutableLiveData<ApiResponse2<RedPacketInfoBean>>()
+    val redPacketDetail: LiveData<ApiResponse2<RedPacketInfoBean>> = _redPacketDetail
 
-    private val _globalRedPacketList = MutableLiveData<ApiResponse2<GlobalRedPacketList?>>()
-    val globalRedPacketList: LiveData<ApiResponse2<GlobalRedPacketList?>> = _globalRedPacketList
+    private val _globalRedPacketList = MutableLiveData<ApiResponse2<RedPacketGlobalListBean?>>()
+    val globalRedPacketList: LiveData<ApiResponse2<RedPacketGlobalListBean?>> = _globalRedPacketList
 
-    private val _redPacketHistoryList = MutableLiveData<ApiResponse2<RedPacketHistoryList?>>()
-    val redPacketHistoryList: LiveData<ApiResponse2<RedPacketHistoryList?>> = _redPacketHistoryList
+    private val _redPacketHistoryList = MutableLiveData<ApiResponse2<RedPacketHistoryBean?>>()
+    val redPacketHistoryList: LiveData<ApiResponse2<RedPacketHistoryBean?>> = _redPacketHistoryList
 
     /**
      * Both the response and its payload may be null, so observers must handle either.
@@ -42,13 +49,13 @@ class RedPacketMvvMViewModel : BaseViewModel() {
     val redPacketReceiverBean: LiveData<ApiResponse2<RedPacketReceiverBean?>?> =
         _redPacketReceiverBean
 
-    private val _redPacketDismiss = MutableLiveData<ApiResponse2<RedPacketDismissBean>>()
-    val redPacketDismiss: LiveData<ApiResponse2<RedPacketDismissBean>> = _redPacketDismiss
+    private val _redPacketDismiss = MutableLiveData<ApiResponse2<Any>>()
+    val redPacketDismiss: LiveData<ApiResponse2<Any>> = _redPacketDismiss
 
     val channelCheckResultLiveData = MutableLiveData<SocialMediaCheckResultBean>()
 
-    private val _transactionHistoryBean = MutableLiveData<ApiResponse2<List<TransferBean>?>>()
-    val transactionHistoryBean: LiveData<ApiResponse2<List<TransferBean>?>> =
+    private val _transactionHistoryBean = MutableLiveData<ApiResponse2<TransactionHistoryBean?>>()
+    val transactionHistoryBean: LiveData<ApiResponse2<TransactionHistoryBean?>> =
         _transactionHistoryBean
 
     /**

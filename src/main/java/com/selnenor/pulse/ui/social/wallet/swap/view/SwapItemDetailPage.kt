@@ -241,19 +241,19 @@ class SwapItemDetailPage @JvmOverloads constructor(
 
     fun updateNetworkView() {
         val fromName = viewModel.fromToken?.getBalanceChainName() ?: ""
-        val fromItem = SwapItemRouteView.RouteItem(
+        val fromItem = SwapItemRouteView.Item(
             name = fromName,
-            iconUrl = PulseWalletManager.chainConfigMap[viewModel.fromToken?.chainNameEnum]?.iconUrl
+            icon = PulseWalletManager.chainConfigMap[viewModel.fromToken?.chainNameEnum]?.iconUrl
         )
         // A same-token pair has no destination chain, so only the source chain is shown.
         val toItem = if (!viewModel.isSameTokenPair()) {
             val toName = viewModel.toToken?.getBalanceChainName() ?: ""
-            SwapItemRouteView.RouteItem(
+            SwapItemRouteView.Item(
                 name = toName,
-                iconUrl = PulseWalletManager.chainConfigMap[viewModel.toToken?.chainNameEnum]?.iconUrl
+                icon = PulseWalletManager.chainConfigMap[viewModel.toToken?.chainNameEnum]?.iconUrl
             )
         } else null
-        binding.layoutNetwork.setRouteItems(fromItem, toItem)
+        binding.layoutNetwork.bindItems(fromItem, toItem)
     }
 
     @SuppressLint("SetTextI18n")
@@ -350,14 +350,14 @@ class SwapItemDetailPage @JvmOverloads constructor(
             // First step's tool, and the last step's tool when there is more than one step.
             val firstStep = quote?.steps?.firstOrNull()
             val fromRoute = firstStep?.let {
-                SwapItemRouteView.RouteItem(it.toolDetail.name, it.toolDetail.iconUrl)
+                SwapItemRouteView.Item(it.toolDetail.name, it.toolDetail.iconUrl)
             }
             // A second route item appears only when there is more than one step; a single step
             // shows only its tool.
             val toRoute = quote?.steps?.takeIf { it.size > 1 }?.let { steps ->
-                steps.lastOrNull()?.let { SwapItemRouteView.RouteItem(it.toolDetail.name, it.toolDetail.iconUrl) }
+                steps.lastOrNull()?.let { SwapItemRouteView.Item(it.toolDetail.name, it.toolDetail.iconUrl) }
             }
-            binding.layoutRoutes.setRouteItems(fromRoute, toRoute)
+            binding.layoutRoutes.bindItems(fromRoute, toRoute)
 
             val stepCount = quote?.steps?.let { if (CollectionUtils.hasMoreThan(it, 1)) it.size else null }
             when {

@@ -104,10 +104,10 @@ class SwapQuoteView @JvmOverloads constructor(
             binding.layoutRoute.visibility = VISIBLE
             // The route shows the first step and, only when there is more than one step, the last.
             // Middle steps are not shown.
-            binding.layoutRoute.setRouteItems(
-                quote?.steps?.firstOrNull()?.let { SwapItemRouteView.RouteItem(it.toolDetail.name, it.toolDetail.iconUrl) },
+            binding.layoutRoute.bindItems(
+                quote?.steps?.firstOrNull()?.let { SwapItemRouteView.Item(it.toolDetail.name, it.toolDetail.iconUrl) },
                 quote?.steps?.takeIf { it.size > 1 }
-                    ?.lastOrNull()?.let { SwapItemRouteView.RouteItem(it.toolDetail.name, it.toolDetail.iconUrl) }
+                    ?.lastOrNull()?.let { SwapItemRouteView.Item(it.toolDetail.name, it.toolDetail.iconUrl) }
             )
             // No steps is flagged in red and more than one step is warned in gold. A single step
             // needs no tip.
@@ -158,15 +158,15 @@ class SwapQuoteView @JvmOverloads constructor(
     fun updateNetwork() {
         // The second network item is null for same-chain quotes, so only the source chain shows. A
         // chain missing from the configs gets no icon.
-        binding.layoutNetwork.setRouteItems(
-            SwapItemRouteView.RouteItem(
+        binding.layoutNetwork.bindItems(
+            SwapItemRouteView.Item(
                 mFromItem?.getChainDisplayName() ?: placeholder,
                 PulseWalletManager.getChainConfigs()[mFromItem?.chainNameEnum]?.iconUrl
             ),
             if (mFromItem.isSameChain(mToItem)) {
                 null
             } else {
-                SwapItemRouteView.RouteItem(
+                SwapItemRouteView.Item(
                     mToItem?.getChainDisplayName() ?: placeholder,
                     PulseWalletManager.getChainConfigs()[mToItem?.chainNameEnum]?.iconUrl
                 )
