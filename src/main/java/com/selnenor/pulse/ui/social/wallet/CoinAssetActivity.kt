@@ -12,7 +12,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.ActivityCoinAssetBinding
 import com.selnenor.pulse.ui.base.BaseActivity
-import com.selnenor.pulse.ui.common.ViewListPagerAdapter
+import com.selnenor.pulse.ui.common.ListPagerAdapter
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.WalletSymbolBean
@@ -105,13 +105,13 @@ class CoinAssetActivity : BaseActivity() {
         mBinding.tvName.text = symbolName
         mBinding.backIv.setOnClickListener { finish() }
 
-        val pages = ArrayList<BaseCoinAssetPage>()
+        val pages = ArrayList<BaseCoinAssetPage<*>>()
         assetPage = CoinAssetPage(this).apply {
             setGetTokenAddress { chainName ->
                 findTokenAddress(chainName)
             }
             initData(mBalanceItem,address,walletType)
-            setJumpChainCb { item ->
+            jumpChainCb = { item ->
                 selectChain(item)
             }
         }
@@ -123,7 +123,7 @@ class CoinAssetActivity : BaseActivity() {
             initData(mBalanceItem,address,walletType)
         }
         pages.add(historyPage)
-        mBinding.viewPager.adapter = ViewListPagerAdapter(pages)
+        mBinding.viewPager.adapter = ListPagerAdapter(pages)
         mBinding.viewChainSelect.setCallback {
             onChainSelected(it)
         }
