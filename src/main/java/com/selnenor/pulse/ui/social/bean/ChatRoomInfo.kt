@@ -1,21 +1,18 @@
 package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
-import com.selnenor.pulse.ui.social.group.tab.bean.ChatAPPInfo
 
-/**
- * The chat room of a group: the group it belongs to, its chat channel and the chat app account
- * the current user talks through.
- */
+/** A group's chat room, from pulse-social/group/im/chat/room/info: the group and the chat credentials to open it. */
 @Keep
 data class ChatRoomInfo(
-    val groupId: Int = 0,
-    val groupName: String? = "",
-    val profileUrl: String? = "",
-    val memberCount: Int = 0,
-    val groupCategory: String? = "",
-    val channelUrl: String? = "",
-    // the chat user id of the group's manager
-    val managerImUserId: String? = "",
-    val chatAPPInfo: ChatAPPInfo? = null,
+    var groupId: Int = 0,
+    var groupName: String? = "",
+    var profileUrl: String? = "",
+    var memberCount: Int = 0,
+    var groupCategory: String? = "",
+    var channelUrl: String? = "",
+    var managerUserId: String? = "",
+    var applicationId: String? = "",
+    var imUserId: String? = "",
+    var sessionToken: String? = "",
 )

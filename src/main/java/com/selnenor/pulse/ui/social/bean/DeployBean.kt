@@ -2,13 +2,10 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/**
- * Whether a group's pass contract has been deployed on chain.
- */
+/** Whether a group's group pass has been deployed, from pulse-activity/public/group-pass/deploy/info. */
 @Keep
-data class DeployBean(
-    val deployed: Boolean = false,
-    val contractAddress: String? = null,
+class DeployBean(
+    var deployed: Boolean = false,
 ) {
-    fun hasDeployed() = deployed
+    fun hasDeployed(): Boolean = deployed
 }

@@ -2,11 +2,9 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/**
- * One page of a group search or group recommendation list.
- */
+/** A page of groups, from group search and the group lists. */
 @Keep
-data class GroupListBean(
+class GroupListBean(
     val rows: List<GroupItemBean>? = null,
     val total: Int = 0,
 )

@@ -2,11 +2,8 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/**
- * The current user's points panel. totalPoints is the $PULSE balance as a decimal string, null
- * until the panel is loaded.
- */
+/** A user's panel: the PULSE points they hold, as the backend's decimal text. */
 @Keep
-data class PanelInfoBean(
-    val totalPoints: String? = null,
+class PanelInfoBean(
+    var totalPoints: String? = null,
 )

@@ -2,18 +2,16 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/**
- * Market data of a coin as the symbol page shows it. The numbers come as decimal strings.
- */
+/** Market data of a symbol, from pulse-activity/public/data/symbol/info; numbers come as decimal text. */
 @Keep
-data class SymbolInfoBean(
-    val coinId: String = "",
-    val name: String? = null,
-    val image: String? = null,
-    val currentPrice: String? = null,
-    val priceChangePercentage24h: String? = null,
-    val volume24h: String? = null,
-    val marketCap: String? = null,
-    val descriptionText: String? = null,
-    val homePage: String? = null,
+class SymbolInfoBean(
+    var coinId: String? = "",
+    var name: String? = "",
+    var image: String? = "",
+    var currentPrice: String? = "",
+    var priceChangePercentage24h: String? = "",
+    var volume24h: String? = "",
+    var marketCap: String? = "",
+    var descriptionText: String? = "",
+    var homePage: String? = "",
 )

@@ -2,12 +2,6 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/**
- * Where the X (Twitter) OAuth 1.0a sign-in starts and the address it returns to, as
- * TwitterAuthActivity takes them.
- */
+/** The X (Twitter) sign-in configuration answered by the auth config endpoint; read by no field yet. */
 @Keep
-data class TwitterAuthConfig(
-    val authUrl: String? = null,
-    val redirectUrl: String? = null,
-)
+class TwitterAuthConfig

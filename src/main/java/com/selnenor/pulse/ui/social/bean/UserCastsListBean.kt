@@ -3,21 +3,16 @@ package com.selnenor.pulse.ui.social.bean
 import androidx.annotation.Keep
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 
-/**
- * One page of a user's casts. An empty nextToken means there is no further page.
- */
+/** A page of a user's casts; an empty nextToken means there is no next page. */
 @Keep
-data class UserCastsListBean(
-    val rows: List<UserCastsBean> = emptyList(),
-    val nextToken: String? = null,
+class UserCastsListBean(
+    var rows: List<UserCastsBean> = emptyList(),
+    var nextToken: String? = "",
 ) {
-    /**
-     * A cast of the user (self) and, for a reply, the cast it answers (parent).
-     */
+    /** One row: the user's cast, and for a reply the cast it answers. */
     @Keep
-    data class UserCastsBean(
-        val self: PostCastInfo = PostCastInfo(),
-        // only filled for a reply
-        val parent: PostCastInfo = PostCastInfo(),
+    class UserCastsBean(
+        var self: PostCastInfo? = null,
+        var parent: PostCastInfo? = null,
     )
 }

@@ -2,23 +2,20 @@ package com.selnenor.pulse.ui.social.group.bean
 
 import androidx.annotation.Keep
 
-/**
- * One page of a group's points leaderboard. An empty nextToken means there is no further page.
- */
+/** A page of a group's points leaderboard; an empty nextToken means the last page. */
 @Keep
-data class MemberLeaderBoardBean(
-    val rows: MutableList<LeaderUserBean>? = null,
-    val nextToken: String? = null,
+class MemberLeaderBoardBean(
+    var rows: MutableList<LeaderUserBean>? = null,
+    var nextToken: String? = null,
 ) {
+    /** One member on the board; position and isRank are set on the device. */
     @Keep
-    data class LeaderUserBean(
+    class LeaderUserBean(
         var userId: Int = 0,
-        var nickName: String? = null,
-        var profileUrl: String? = null,
-        var totalPoints: Long = 0,
-        // the rank shown, set by the list as rows arrive; below 1 shows "--"
+        var nickName: String? = "",
+        var profileUrl: String? = "",
+        var totalPoints: Long = 0L,
         var position: Int = 0,
-        // the current user's own row, pinned on top
         var isRank: Boolean = false,
     )
 }

@@ -3,10 +3,8 @@ package com.selnenor.pulse.ui.social.tag.bean
 import androidx.annotation.Keep
 import com.selnenor.pulse.ui.social.tag.SymbolChartEntity
 
-/**
- * The price points of a coin over the chosen period, oldest first.
- */
+/** Price points of a symbol for one period, oldest first, for the price chart. */
 @Keep
-data class SymbolKlineBean(
-    val rows: List<SymbolChartEntity> = emptyList(),
+class SymbolKlineBean(
+    var rows: List<SymbolChartEntity> = emptyList(),
 )

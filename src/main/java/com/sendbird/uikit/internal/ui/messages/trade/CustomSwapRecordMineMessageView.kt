@@ -123,9 +123,9 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
             // token is not used.
             customGroupDelegate?.swapWallet(
                     context,
-                    toolId = data.receiveToken.chain.chainNameEnum,
-                    tokenAddress = data.receiveToken.tokenAddress,
-                    inputTokenSymbol = data.receiveToken.symbol
+                    toChainEnum = data.receiveToken.chain.chainNameEnum,
+                    toTokenAddress = data.receiveToken.tokenAddress,
+                    symbol = data.receiveToken.symbol
             )
         }
     }
@@ -169,5 +169,5 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
         binding.root.setPadding(binding.root.paddingLeft, marginTop, binding.root.paddingRight, marginBottom)
     }
 
-    override fun getLayout(): View = binding.root
+    override val layout: View get() = binding.root
 }
