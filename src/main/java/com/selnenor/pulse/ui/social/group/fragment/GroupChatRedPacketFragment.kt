@@ -28,6 +28,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic
 import chat.useroperation.UserOperationDialog
@@ -52,6 +53,10 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     private var redPacketDialog: RedPacketClaimFragment? = null
     
     private val handler = Handler(Looper.getMainLooper())
+
+    fun setChatInfo(chatInfo: GroupChatInfo?) {
+        this.chatInfo = chatInfo
+    }
 
     override fun initView() {
         super.initView()
