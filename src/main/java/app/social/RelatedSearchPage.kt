@@ -27,7 +27,7 @@ import com.calnotro.common.util.ktx.observeEventForever
 import com.calnotro.lib.model.user.SocialUserInfo
 import host.PageHost
 import pager.ListPage
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import ui.decoration.TopSpaceSkipFirstDecoration
 
 class RelatedSearchPage(
@@ -116,7 +116,7 @@ class RelatedSearchPage(
             casts.clear()
         }
         casts.addAll(newCasts)
-        binding?.refreshLayout?.J(hasMore)
+        binding?.refreshLayout?.setNoMoreData(hasMore)
         // With rebuild false the screen keeps its old items until rebuildList runs or a setter is
         // called with dataChanged true.
         if (rebuild) {
@@ -186,8 +186,8 @@ class RelatedSearchPage(
         // binding is null only before createView has run; nothing is wired then.
         binding ?: return
         binding.refreshLayout.apply {
-            F(true)
-            N(RelatedRefreshListener(binding, this@RelatedSearchPage))
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(RelatedRefreshListener(binding, this@RelatedSearchPage))
         }
         binding.recyclerView.addItemDecoration(TopSpaceSkipFirstDecoration(8f.dpToPx()))
         binding.recyclerView.setLayoutManager(SelnenorLinearLayoutManager(context))

@@ -24,9 +24,9 @@ class CastAdapter : BaseQuickAdapter<PostCastInfo, BaseViewHolder>(R.layout.adap
         view.setOnDeleteListener { listener?.onDelete() }
         view.setOnClickListener {
             // The position is read when clicked, not when bound, so it follows later moves.
-            // absoluteAdapterPosition is -1 when the item is gone, and x() is then subtracted from
+            // absoluteAdapterPosition is -1 when the item is gone, and the header count is then subtracted from
             // it.
-            listener?.onItemClick((holder.absoluteAdapterPosition - x()), bean)
+            listener?.onItemClick((holder.absoluteAdapterPosition - headerLayoutCount), bean)
         }
     }
 

@@ -10,7 +10,7 @@ import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.calnotro.common.network.ApiResponse
 import ui.decoration.TopSpaceDecoration
 
@@ -41,10 +41,10 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
             binding?.rv?.addItemDecoration(TopSpaceDecoration(dpToPx(16)))
             binding?.rv?.adapter = adapter
         }
-        binding?.refreshLayout?.F(true)
-        binding?.refreshLayout?.G(true)
-        binding?.refreshLayout?.K { onLoadMoreListener(it) }
-        binding?.refreshLayout?.M { onRefreshListener(it) }
+        binding?.refreshLayout?.setEnableLoadMore(true)
+        binding?.refreshLayout?.setEnableRefresh(true)
+        binding?.refreshLayout?.setOnLoadMoreListener { onLoadMoreListener(it) }
+        binding?.refreshLayout?.setOnRefreshListener { onRefreshListener(it) }
     }
 
     override fun onFirstVisible() {
@@ -100,7 +100,7 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
         // load-more appends to them.
         if (isMore) rows.clear()
         rows.addAll(listBean.rows ?: emptyList())
-        adapter?.Q(rows)
+        adapter?.setList(rows)
     }
 
     fun showEmptyState(isFirstPage: Boolean, isEmpty: Boolean) {
@@ -122,10 +122,10 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
     }
 
     private fun finishLoading(isHasNoMoreData: Boolean) {
-        if (isHasNoMoreData) binding?.refreshLayout?.q()
+        if (isHasNoMoreData) binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
         else {
-            binding?.refreshLayout?.m()
-            binding?.refreshLayout?.r()
+            binding?.refreshLayout?.finishLoadMore()
+            binding?.refreshLayout?.finishRefresh()
         }
     }
 
@@ -140,7 +140,7 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
         // Resetting to 1 makes the next response count as the first page, which clears the old
         // rows.
         pageNo = 1
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         if (listType == "FOLLOWERS") fetchFollowedMePage(false) else fetchMeFollowPage(false)
     }
 

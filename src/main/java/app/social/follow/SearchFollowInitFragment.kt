@@ -48,7 +48,7 @@ class SearchFollowInitFragment : BaseNewFragment<FollowViewModel, FragSearchFoll
         // The recommendation heading is shown only when at least one user is returned. A null or
         // empty list hides it.
         if (!list.isNullOrEmpty()) {
-            com.selnenor.pulse.R(list.toMutableList())
+            recommendAdapter.setNewInstance(list.toMutableList())
             binding?.recommendTv?.visibility = View.VISIBLE
         } else {
             binding?.recommendTv?.visibility = View.GONE

@@ -40,7 +40,7 @@ class SearchFollowResultFragment : BaseNewFragment<FollowViewModel, FragSearchFo
     fun showResult(searchResultBean: ArrayList<SocialUserInfo>?, keyWord: String?) {
         // A null keyword is passed as an empty string.
         adapter.setHighlightKeyword(keyWord ?: "")
-        com.selnenor.pulse.R(searchResultBean)
+        adapter.setNewInstance(searchResultBean)
     }
 
     companion object {

@@ -34,7 +34,7 @@ open class SearchGroupFragment : BaseFragment() {
 
     private fun initView() {
         binding.refreshLayout.apply {
-            F(true)
+            setEnableLoadMore(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // load more: continue with the current keyword
                 override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -109,8 +109,8 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             binding?.rv?.adapter = adapter
         }
         binding?.refreshLayout?.run {
-            G(true)
-            M { loadAiGenerateGallery(false) }
+            setEnableRefresh(true)
+            setOnRefreshListener { loadAiGenerateGallery(false) }
         }
         // Only "all" and "minted" have empty-state text and a go button; any other type hides the
         // button.
@@ -237,7 +237,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                 updateGalleryList(data)
             }
             // Runs after every gallery response, success or failure.
-            binding?.refreshLayout?.r()
+            binding?.refreshLayout?.finishRefresh()
         }
         viewModel.tagNftMintSignature.observe(this) { response ->
             val signature = response?.responseData
@@ -625,6 +625,6 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             binding?.refreshLayout?.hide()
             binding?.tagTitle?.hide()
         }
-        adapter?.R(response.rows?.toMutableList())
+        adapter?.setNewInstance(response.rows?.toMutableList())
     }
 }

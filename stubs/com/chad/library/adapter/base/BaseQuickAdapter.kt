@@ -38,6 +38,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     private val headerCount: Int get() = if ((headerLayout?.childCount ?: 0) > 0) 1 else 0
     private val footerCount: Int get() = if ((footerLayout?.childCount ?: 0) > 0) 1 else 0
 
+    /** 1 while there is a header row, else 0. */
+    val headerLayoutCount: Int get() = headerCount
+
     override fun getItemCount(): Int = headerCount + data.size + footerCount
 
     override fun getItemViewType(position: Int): Int = when {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.pulse.databinding.LayoutCommonBaseListLoaderViewBinding
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 /** 通用列表加载视图：绑定 [ListLoader]，处理下拉刷新、上拉加载与空状态。 */
 class CommonListLoaderView<T> @JvmOverloads constructor(
@@ -21,8 +21,8 @@ class CommonListLoaderView<T> @JvmOverloads constructor(
 
     init {
         // Until setupLoader is called these gestures do nothing, because loader is null.
-        binding.refreshLayout.M { onRefresh(it) }
-        binding.refreshLayout.K { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         binding.recyclerView.layoutManager = SelnenorLinearLayoutManager(context)
     }
 

@@ -68,11 +68,11 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
         }
 
         binding.refreshLayout.let {
-            it.F(true)
-            it.G(false)
-            it.H(20.0f.dpToPx())
+            it.setEnableLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setFooterHeightPx(20.0f.dpToPx())
             // 监听刷新
-            it.K {
+            it.setOnLoadMoreListener {
                 if (groupId != null) {
                     // Reuses the current pageIndex, so the call asks for the page after the last
                     // one loaded.
@@ -117,7 +117,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
         if (null != list) {
             // An empty or null banList adds no rows, but the paging state below still updates.
             if (!list.banList.isNullOrEmpty()) {
-                adapter.f(list.banList ?: emptyList())
+                adapter.addData(list.banList ?: emptyList())
             }
 
             // Example: pages returning nextKey 5, 5, then 0 move pageIndex to 1, then 2, then back
@@ -138,7 +138,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
     private fun handleUnbanResult(response: ApiResponse2<Any>?) {
         if (response?.isSuccess == true) {
             // On failure the row stays and the server message is shown instead.
-            adapter.N(selectedPosition)
+            adapter.removeAt(selectedPosition)
         } else {
             SnackbarHelper.showWarning(response?.responseMsg)
         }

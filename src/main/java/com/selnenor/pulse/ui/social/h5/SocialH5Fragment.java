@@ -18,7 +18,7 @@ import com.selnenor.pulse.ui.base.BaseFragment;
 import com.selnenor.pulse.ui.web.SelnenorWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ew.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.webview.filechooser.FileChooserHandler;
 
@@ -131,7 +131,7 @@ public class SocialH5Fragment extends BaseFragment {
         }
     }
 
-    public final void onRefresh(RefreshEvent refreshEvent) {
+    public final void onRefresh(RefreshLayout refreshEvent) {
         progressBar.setVisibility(View.VISIBLE);
         if (webView != null) {
             webView.reload();

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.manager.SocialRepository
 
 import guard.ActionGuard
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 import app.refresh.listener.CompositeRefreshListener
 

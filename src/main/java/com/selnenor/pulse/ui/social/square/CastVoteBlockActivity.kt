@@ -25,7 +25,7 @@ import app.image.ImageLoader
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import numeric.gone
 import numeric.visible
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.ui.SnackbarHelper
 import upload.CastVideoUploader
 
@@ -137,10 +137,10 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // Injection must run before setupToolbar reads blockId for the title.
         ARouter.getInstance().inject(this)
         binding.refreshLayout.run {
-            F(true)
-            G(true)
-            K { refreshLayout -> loadNextPage(refreshLayout) }
-            M { refreshLayout -> refreshFirstPage(refreshLayout) }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { refreshLayout -> loadNextPage(refreshLayout) }
+            setOnRefreshListener { refreshLayout -> refreshFirstPage(refreshLayout) }
         }
         binding.rv.layoutManager = SelnenorLinearLayoutManager(this)
         mAdapter = SquareFeedAdapter(this, "",

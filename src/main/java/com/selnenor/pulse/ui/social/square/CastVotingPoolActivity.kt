@@ -65,12 +65,12 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         ARouter.getInstance().inject(this)
 
         binding.refreshLayout.apply {
-            F(true)
-            G(true)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
             // Load-more continues from the current nextToken, while pull-to-refresh restarts the
             // whole polling cycle.
-            K { loadCastPool() }
-            M { startPolling() }
+            setOnLoadMoreListener { loadCastPool() }
+            setOnRefreshListener { startPolling() }
         }
 
         //  recycler view

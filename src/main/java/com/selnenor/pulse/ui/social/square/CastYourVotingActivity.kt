@@ -45,10 +45,10 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     override fun onInitData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         binding.refreshLayout.apply {
-            F(true)
-            G(true)
-            K { loadMore() }
-            M { refresh() }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { loadMore() }
+            setOnRefreshListener { refresh() }
         }
         binding.rv.layoutManager = SelnenorLinearLayoutManager(this)
         mAdapter = SquareFeedAdapter(this, "your_voted_casts", "cast_page_from_your_vote_casts", { }, { showToast(it) })

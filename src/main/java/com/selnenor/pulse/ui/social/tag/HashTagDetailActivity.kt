@@ -31,7 +31,7 @@ import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.widget.TabScrollView
 import app.util.PulseActions
 import app.refresh.listener.CompositeRefreshListener
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import androidx.core.content.ContextCompat
 import app.util2.CollectionUtils
 import app.net.callback.SelnenorCallback

@@ -520,9 +520,9 @@ class CastDetailActivity : BaseActivity() {
      * folded shows 8 but is not treated as the last page.
      */
     private fun onCommentsLoaded(data: List<PostCastInfo>) {
-        if (pageNum == 1) com.selnenor.pulse.R(foldLowWeightReplies(data).toMutableList())
+        if (pageNum == 1) adapter.setNewInstance(foldLowWeightReplies(data).toMutableList())
         else {
-            adapter.f(foldLowWeightReplies(data))
+            adapter.addData(foldLowWeightReplies(data))
         }
         // The footer is added once per list load, then the state moves on so later pages add no
         // more footers.
@@ -659,9 +659,9 @@ class CastDetailActivity : BaseActivity() {
      * Tapping the footer hands the held-back replies to the adapter, then empties hiddenReplies.
      */
     private fun reloadReplies() {
-        adapter.M()
+        adapter.removeAllFooterView()
         mBinding.refreshLayout.setEnableLoadMore(true)
-        adapter.f(hiddenReplies)
+        adapter.addData(hiddenReplies)
         hiddenReplies.clear()
     }
 
@@ -671,7 +671,7 @@ class CastDetailActivity : BaseActivity() {
     private fun resetCommentList() {
         hiddenReplies.clear()
         showRepliesState = PostShowRepliesState.INIT_SHOW
-        adapter.M()
+        adapter.removeAllFooterView()
         mBinding.refreshLayout.setEnableLoadMore(true)
     }
 
@@ -715,7 +715,7 @@ class CastDetailActivity : BaseActivity() {
                 mBinding.layoutInputArea.visibility = View.INVISIBLE
                 headerBinding?.line?.visibility = View.INVISIBLE
                 sortBinding?.let {
-                    adapter.O(it.root)
+                    adapter.removeHeaderView(it.root)
                 }
             }
             13 -> {
@@ -759,7 +759,7 @@ class CastDetailActivity : BaseActivity() {
      */
     private fun initSortHeader() {
         val binding = LayoutCastChooseSortingTypeBinding.inflate(LayoutInflater.from(this))
-        adapter.j(binding.root)
+        adapter.addHeaderView(binding.root)
         sortBinding = binding
         binding.container.bindClick {
             val bundle = Bundle()
@@ -783,7 +783,7 @@ class CastDetailActivity : BaseActivity() {
     private fun initPostHeader() {
         val binding =
             LayoutCastDetailHeaderBinding.inflate(LayoutInflater.from(this))
-        adapter.j(binding.root)
+        adapter.addHeaderView(binding.root)
         mParentView = binding.parentView.apply {
             hideDivider()
             setCompactLayout()
@@ -811,7 +811,7 @@ class CastDetailActivity : BaseActivity() {
      */
     private fun showHiddenRepliesFooter() {
         val binding = LayoutCastHiddenRepliesFootBinding.inflate(LayoutInflater.from(this))
-        adapter.h(binding.root)
+        adapter.addFooterView(binding.root)
         binding.container.bindClick {
             reloadReplies()
         }
@@ -872,7 +872,7 @@ class CastDetailActivity : BaseActivity() {
             if (replyPost != null) {
                 return
             }
-            adapter.e(0, data)
+            adapter.addData(0, data)
             return
         }
 
@@ -886,7 +886,7 @@ class CastDetailActivity : BaseActivity() {
                 canDelete = false
                 postUpdateEvent(this)
             }
-            adapter.e(0, data)
+            adapter.addData(0, data)
             return
         }
 

@@ -73,11 +73,11 @@ class GroupProfileLeadBoardFragment :
             }
         }
         binding?.refreshLayout?.let {
-            it.F(true)
-            it.G(false)
-            it.H(dpToPx(20f))
+            it.setEnableLoadMore(true)
+            it.setEnableRefresh(false)
+            it.setFooterHeightPx(dpToPx(20f))
             // 按nextToken请求下一页
-            it.K {
+            it.setOnLoadMoreListener {
                 groupId?.let { id ->
                     viewModel.queryLeaderboard(id, nextToken)
                 }
@@ -169,13 +169,13 @@ class GroupProfileLeadBoardFragment :
         when (nextPage) {
             // A null or empty token takes this branch; any other token takes the next one.
             null, "" -> {
-                binding?.refreshLayout?.r()
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
 
             else -> {
-                binding?.refreshLayout?.r()
-                binding?.refreshLayout?.m()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
     }

@@ -9,7 +9,7 @@ import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.selnenor.pulse.ui.social.group.bean.GroupNftCommunityListBean
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.calnotro.common.util.ktx.dpToPx
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import decoration.GridSpacingItemDecoration
 
 class NftCommunityFragment :
@@ -61,10 +61,10 @@ class NftCommunityFragment :
 
     private fun initListener() {
         mBinding?.refreshLayout?.apply {
-            F(true)
-            G(false)
-            H(dpToPx(20f).toFloat())
-            K {
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setFooterHeightPx(dpToPx(20f))
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }
@@ -94,8 +94,8 @@ class NftCommunityFragment :
             // Null rows count as empty. The page counter goes back to 1.
             if (list.rows.isNullOrEmpty()) {
                 mBinding?.refreshLayout?.run {
-                    r()
-                    q()
+                    finishRefresh()
+                    finishLoadMoreWithNoMoreData()
                 }
                 page = 1
             } else {
@@ -103,10 +103,10 @@ class NftCommunityFragment :
                 // for "2".
                 page++
                 mBinding?.refreshLayout?.run {
-                    r()
-                    m()
+                    finishRefresh()
+                    finishLoadMore()
                 }
-                getAdapter().f(list.rows ?: emptyList())
+                getAdapter().addData(list.rows ?: emptyList())
             }
         }
     }

@@ -61,10 +61,10 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         EventBus.getDefault().register(this)
         
         binding?.refreshLayout?.apply {
-            F(true)
-            G(true)
-            K { onLoadMore(it) }
-            M { onRefresh(it) }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
         }
         
         activity?.let { activity ->
@@ -98,7 +98,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     private fun onRefresh(it: RefreshLayout) {
         // An empty token makes the next response replace the list instead of appending to it.
         nextToken = ""
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         requestPosts()
     }
 
@@ -142,7 +142,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     private fun resetListToTop() {
         binding?.recycleView?.scrollToPosition(0)
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     private fun registerEvents() {
@@ -265,7 +265,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         // A missing next token marks the end of the feed.
         val isNoMore = nextToken.isNullOrEmpty()
         finishRefresh(isNoMore)
-        binding?.refreshLayout?.J(isNoMore)
+        binding?.refreshLayout?.setNoMoreData(isNoMore)
     }
 
     fun fetchHotBlocks() {
@@ -402,7 +402,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPublishVideo(event: VideoPublishEvent) {
         binding?.recycleView?.scrollToPosition(0)
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -426,11 +426,11 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding?.refreshLayout?.q()
-            binding?.refreshLayout?.s(500)
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            binding?.refreshLayout?.finishRefresh(500)
         } else {
-            binding?.refreshLayout?.o(500, false, false)
-            binding?.refreshLayout?.u(false)
+            binding?.refreshLayout?.finishLoadMore(500, false, false)
+            binding?.refreshLayout?.finishRefresh(false)
         }
     }
 

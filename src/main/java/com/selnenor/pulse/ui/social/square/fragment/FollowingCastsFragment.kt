@@ -26,7 +26,7 @@ import com.calnotro.common.util.ktx.launchInFragment
 import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.calnotro.lib.model.user.SocialUserInfo
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import kotlinx.coroutines.delay
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 
@@ -72,10 +72,10 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
 
     private fun initView() {
         binding?.refreshLayout?.apply {
-            F(true)
-            G(true)
-            K { onLoadMore(it) }
-            M { onRefresh(it) }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
         }
         activity?.let { safeActivity ->
             binding?.rv?.layoutManager = SelnenorLinearLayoutManager(safeActivity)
@@ -162,7 +162,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
         nextToken = bean?.nextToken ?: ""
         val hasNoMoreData = nextToken.isEmpty()
         updateRefreshState(hasNoMoreData)
-        binding?.refreshLayout?.J(hasNoMoreData)
+        binding?.refreshLayout?.setNoMoreData(hasNoMoreData)
     }
 
     // ========== 推荐关注（回调） ==========
@@ -223,7 +223,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     private fun onLoadMore(refreshLayout: RefreshEvent) = fetchFollowPage()
 
     private fun onRefresh(refreshLayout: RefreshEvent) {
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         nextToken = ""
         fetchFollowPage()
     }
@@ -269,11 +269,11 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
 
     private fun updateRefreshState(hasNoMoreData: Boolean) {
         if (hasNoMoreData) {
-            binding?.refreshLayout?.q()
-            binding?.refreshLayout?.s(500)
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            binding?.refreshLayout?.finishRefresh(500)
         } else {
             binding?.refreshLayout?.finishLoadMore(500, false, false)
-            binding?.refreshLayout?.u(false)
+            binding?.refreshLayout?.finishRefresh(false)
         }
     }
 
@@ -305,7 +305,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
 
     fun scrollToTopAndRefresh() {
         binding?.rv?.scrollToPosition(0)
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
     companion object {
         fun newInstance() = FollowingCastsFragment()

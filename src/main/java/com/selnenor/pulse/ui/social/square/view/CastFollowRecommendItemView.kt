@@ -79,7 +79,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
 
     private fun bindRows() {
         val followData = followData ?: return
-        mAdapter.R(followData.rows?.toMutableList())
+        mAdapter.setNewInstance(followData.rows?.toMutableList())
     }
 
     private class ExploreClickListener(private val target: View, private val delay: Long) : View.OnClickListener {

@@ -65,7 +65,7 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
         binding.rv.adapter = avatarAdapter
 
         binding.refreshLayout.setEnableRefresh(true)
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             fetchGallery(false)
         }
     }
@@ -130,7 +130,7 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
             return
         }
         // Null rows are passed on as null rather than as an empty list.
-        avatarAdapter?.R(listBean.rows?.toMutableList())
+        avatarAdapter?.setNewInstance(listBean.rows?.toMutableList())
     }
 
     fun showAvatarDialog(bean: SocialUserInfo) {

@@ -16,7 +16,7 @@ import decoration.GridSpacingItemDecoration
 import app.ext.setVisibleIf
 import listener.OnNftItemClickListener
 import com.calnotro.common.network.ApiResponse
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBinding>() {
     companion object {
@@ -53,21 +53,21 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
             }
         })
         binding?.refreshLayout?.run {
-            F(true)
-            G(true)
-            K { onRefreshLoadMore(it) }
-            M { onRefreshed(it) }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { onRefreshLoadMore(it) }
+            setOnRefreshListener { onRefreshed(it) }
         }
     }
 
     override fun onFirstVisible() {
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     private fun onRefreshed(it: RefreshEvent) {
         // Reset before loading so the response is handled as page 1 and replaces the list.
         page = 1
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         loadNfts()
     }
 
@@ -114,19 +114,19 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         // Empty names are ignored, keeping the current chain filter.
         if (it.isNotEmpty()) {
             chainName = it
-            binding?.refreshLayout?.j()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
     fun updateRefreshState() {
         binding?.refreshLayout?.run {
-            if (this.A()) {
-                r()
+            if (this.isRefreshing()) {
+                finishRefresh()
             }
         }
         binding?.refreshLayout?.run {
-            if (this.z()) {
-                m()
+            if (this.isLoading()) {
+                finishLoadMore()
             }
         }
     }
@@ -145,7 +145,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         nfts.addAll(data)
         updateRefreshState()
         // The argument is true once a page returns fewer rows than pageSize, e.g. 7 of 20.
-        binding?.refreshLayout?.J(data.size < pageSize)
+        binding?.refreshLayout?.setNoMoreData(data.size < pageSize)
         // Passes the whole accumulated list, not just the latest page.
         adapter.setList(nfts)
     }

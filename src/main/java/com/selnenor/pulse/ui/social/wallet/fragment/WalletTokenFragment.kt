@@ -64,14 +64,14 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         })
 
         binding?.refreshLayout?.apply {
-            G(true)
-            M { onRefresh() }
+            setEnableRefresh(true)
+            setOnRefreshListener { onRefresh() }
         }
         loadCachedBalances()
     }
 
     override fun onFirstVisible() {
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
         observeEventTyped("event_path_refresh_wallet_tokens", Boolean::class.java) { refresh ->
             onRefreshRequested(refresh)
         }
@@ -86,8 +86,8 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
 
     private fun finishRefresh() {
         binding?.refreshLayout?.apply {
-            if (A()) {
-                r()
+            if (isRefreshing()) {
+                finishRefresh()
             }
         }
     }
@@ -113,18 +113,18 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // An empty chain name is ignored and the current selection stays.
         if (chainName.length > 0) {
             this.chainName = chainName
-            binding?.refreshLayout?.j()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
     private fun onRefresh() {
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         queryBalance3()
     }
 
     private fun onRefreshRequested(refresh: Boolean) {
         if (refresh) {
-            binding?.refreshLayout?.j()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 

@@ -135,7 +135,7 @@ class WalletAccountBindActivity : BaseActivity() {
 
     private fun initView() {
         binding.backIv.setOnClickListener(::onBackClicked)
-        binding.smartRefresh.M { onRefresh() }
+        binding.smartRefresh.setOnRefreshListener { onRefresh() }
         binding.recyclerView.apply {
             layoutManager = SelnenorLinearLayoutManager(this@WalletAccountBindActivity)
             addItemDecoration(SpacingItemDecoration2(this@WalletAccountBindActivity, 8))

@@ -148,7 +148,7 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
 
         binding.recyclerView.adapter = adapter
 
-        binding.groupSrl.M {
+        binding.groupSrl.setOnRefreshListener {
             onRefresh()
         }
     }
@@ -259,8 +259,8 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
     }
 
     private fun finishRefresh() {
-        val havedRefresh = binding.groupSrl.takeIf { it.A() }
-        havedRefresh?.r()
+        val havedRefresh = binding.groupSrl.takeIf { it.isRefreshing() }
+        havedRefresh?.finishRefresh()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -25,8 +25,8 @@ import com.selnenor.pulse.ui.base.BaseNewActivity
 import com.selnenor.pulse.ui.social.square.bean.CastContentBlockListBean
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import refresh.RefreshEvent
-import refreshlistener.RefreshStateListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.feed.adapter.CastVoteRecentlyAdapter
 import app.network3.AppContextProvider
 import app.ui.SnackbarHelper
@@ -93,13 +93,13 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
             refreshBlocks()
         }
 
-        binding.layoutRefresh.M {
+        binding.layoutRefresh.setOnRefreshListener {
             // Any queued reload is satisfied by the fetch starting here, so the flag is cleared to
             // stop the listener from firing a second one.
             pendingRefresh = false
             fetchBlocks()
         }
-        binding.layoutRefresh.L(object : RefreshStateListener {
+        binding.layoutRefresh.setOnMultiListener(object : SimpleMultiListener() {
             override fun onStateChanged(
                 refreshLayout: RefreshEvent,
                 oldState: RefreshState,
@@ -238,7 +238,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 // whatever margin they last had.
                 lp.topMargin = if (position == 0) DensityUtils.appDpToPx(5F) else 0
                 tvTitle.text = data.title
-                (rvBlock.adapter as? CastVoteRecentlyAdapter)?.Q(data.getContentBlocks() ?: emptyList())
+                (rvBlock.adapter as? CastVoteRecentlyAdapter)?.setList(data.getContentBlocks() ?: emptyList())
             }
         }
     }

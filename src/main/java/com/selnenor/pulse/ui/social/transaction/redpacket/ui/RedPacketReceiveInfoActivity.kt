@@ -76,10 +76,10 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         binding.rv.layoutManager = LinearLayoutManager(mContext)
         binding.rv.adapter = getAdapter()
         binding.refreshLayout.apply {
-            F(true)
-            G(false)
-            H(dpToPx(20f))
-            this.K {
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setFooterHeightPx(dpToPx(20f))
+            this.setOnLoadMoreListener {
                 // Load-more asks for whichever page `page` currently holds.
                 viewModel.getRedPacketReceivers(redPacketId, page)
             }
@@ -126,7 +126,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
                 page += 1
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                getAdapter().f(bean.rows ?: emptyList())
+                getAdapter().addData(bean.rows ?: emptyList())
             }
         }
     }
@@ -147,7 +147,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_red_packet_receive_info_header_view, binding.rv, false)
         // The layout root must be a RedPacketReceiveInfoHeaderView, or this cast throws.
         headerView = inflate as RedPacketReceiveInfoHeaderView
-        headerView?.let { getAdapter().j(it) }
+        headerView?.let { getAdapter().addHeaderView(it) }
     }
 
     private fun showRedPacketInfo(bundle: RedPacketInfoBean?) {

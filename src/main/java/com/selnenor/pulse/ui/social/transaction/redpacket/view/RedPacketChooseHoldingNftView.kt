@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import listener.NftSelectListener
 import listener.TabSelectListener
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 class RedPacketChooseHoldingNftView(
     context: Context,
@@ -67,14 +67,14 @@ class RedPacketChooseHoldingNftView(
     fun initView() {
         runtimeModelImpl?.searchEditView?.setMCallback(object : SearchEditView.SearchCallback {
             override fun onSearch(name: String) {
-                runtimeModelImpl?.refreshLayout?.E()
+                runtimeModelImpl?.refreshLayout?.resetNoMoreData()
                 searchListener?.invoke(name)
                 // The keyword is stored after the listener runs.
                 searchKeyword = name
             }
 
             override fun clear() {
-                runtimeModelImpl?.refreshLayout?.E()
+                runtimeModelImpl?.refreshLayout?.resetNoMoreData()
                 searchClearListener?.invoke()
                 searchKeyword = ""
             }
@@ -87,7 +87,7 @@ class RedPacketChooseHoldingNftView(
                     .distinctUntilChanged().catch { it ->
                         System.out.print("${it.message}")
                     }.flowOn(Dispatchers.IO).collect {
-                        runtimeModelImpl?.refreshLayout?.E()
+                        runtimeModelImpl?.refreshLayout?.resetNoMoreData()
                         searchKeyword = it
                         searchListener?.invoke(it)
                     }
@@ -107,7 +107,7 @@ class RedPacketChooseHoldingNftView(
         runtimeModelImpl?.networkRecyclerView?.addItemDecoration(SpacingItemDecoration2(this.context, 12))
         mChainAdapter.setTabListener(object : TabSelectListener {
             override fun onSelected(index: Int, data: String) {
-                runtimeModelImpl?.refreshLayout?.E()
+                runtimeModelImpl?.refreshLayout?.resetNoMoreData()
                 mChainAdapter.setSelectedChain(data);
                 // Every tab is redrawn so the selection mark moves to the tapped chain.
                 mChainAdapter.notifyDataSetChanged()
@@ -119,10 +119,10 @@ class RedPacketChooseHoldingNftView(
         runtimeModelImpl?.tokenRecyclerView?.layoutManager = LinearLayoutManager(this.context)
         runtimeModelImpl?.tokenRecyclerView?.adapter = mNftAdapter
         runtimeModelImpl?.refreshLayout?.apply {
-            F(true)
-            G(false)
-            H(20f.dpToPx())
-            K { refreshLayout ->
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setFooterHeightPx(20f.dpToPx())
+            setOnLoadMoreListener { refreshLayout ->
                 onRefresh(refreshLayout)
             }
         }
@@ -151,7 +151,7 @@ class RedPacketChooseHoldingNftView(
         if (filterList.isNotEmpty()) {
             // The first chain starts selected.
             mChainAdapter.setSelectedChain(filterList[0])
-            mChainAdapter.f(filterList.toMutableList())
+            mChainAdapter.addData(filterList.toMutableList())
         }
     }
 
@@ -172,7 +172,7 @@ class RedPacketChooseHoldingNftView(
         // The first page replaces the list; every later page is appended to it.
         if (isFirst) holdTokens.clear()
         holdTokens.addAll(balanceItemList)
-        mNftAdapter.Q(holdTokens)
+        mNftAdapter.setList(holdTokens)
         // page only advances when data arrives, so a refresh event before then requests the same
         // page again.
         page += 1
@@ -191,13 +191,13 @@ class RedPacketChooseHoldingNftView(
 
     fun updateRefreshState(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            runtimeModelImpl?.refreshLayout?.q()
+            runtimeModelImpl?.refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            if (runtimeModelImpl?.refreshLayout?.z() == true) {
-                runtimeModelImpl?.refreshLayout?.o(500, false, false)
+            if (runtimeModelImpl?.refreshLayout?.isLoading() == true) {
+                runtimeModelImpl?.refreshLayout?.finishLoadMore(500, false, false)
             }
-            if (runtimeModelImpl?.refreshLayout?.A() == true) {
-                runtimeModelImpl?.refreshLayout?.u(false)
+            if (runtimeModelImpl?.refreshLayout?.isRefreshing() == true) {
+                runtimeModelImpl?.refreshLayout?.finishRefresh(false)
             }
         }
     }

@@ -73,13 +73,13 @@ class RedPacketChooseHoldingTokensView(
     fun initView() {
         binding?.searchEditView?.setMCallback(object : SearchEditView.SearchCallback {
             override fun onSearch(name: String) {
-                binding?.refreshLayout?.E()
+                binding?.refreshLayout?.resetNoMoreData()
                 searchListener?.invoke(name)
                 searchKeyword = name
             }
 
             override fun clear() {
-                binding?.refreshLayout?.E()
+                binding?.refreshLayout?.resetNoMoreData()
                 searchClearListener?.invoke()
                 searchKeyword = ""
             }
@@ -95,7 +95,7 @@ class RedPacketChooseHoldingTokensView(
                     .catch { System.out.print(it.message) }
                     .flowOn(Dispatchers.IO)
                     .collect {
-                        binding?.refreshLayout?.E()
+                        binding?.refreshLayout?.resetNoMoreData()
                         searchKeyword = it
                         searchListener?.invoke(it)
                     }
@@ -119,7 +119,7 @@ class RedPacketChooseHoldingTokensView(
                 position: Int,
                 data: String
             ) {
-                binding?.refreshLayout?.E()
+                binding?.refreshLayout?.resetNoMoreData()
                 mChainAdapter.setSelectedChain(data)
                 mChainAdapter.notifyDataSetChanged()
                 chainClickListener?.invoke(position, data)
@@ -131,10 +131,10 @@ class RedPacketChooseHoldingTokensView(
         binding?.tokenRecyclerView?.adapter = mTokenAdapter
 
         binding?.refreshLayout?.run {
-            F(true)
-            G(false)
-            H(dpToPx(20f))
-            K { onRefreshLoadMore() }
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setFooterHeightPx(dpToPx(20f))
+            setOnLoadMoreListener { onRefreshLoadMore() }
         }
         mTokenAdapter.selectListener = object : NftSelectListener {
             override fun onSelected(position: Int, bean: BalanceItem, selected: Boolean) {
@@ -214,13 +214,13 @@ class RedPacketChooseHoldingTokensView(
      */
     fun updateRefreshState(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding?.refreshLayout?.q()
-            binding?.refreshLayout?.s(500)
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            binding?.refreshLayout?.finishRefresh(500)
         } else {
-            if (binding?.refreshLayout?.z() == true)
-                binding?.refreshLayout?.o(500, false, false)
-            if (binding?.refreshLayout?.A() == true)
-                binding?.refreshLayout?.u(false)
+            if (binding?.refreshLayout?.isLoading() == true)
+                binding?.refreshLayout?.finishLoadMore(500, false, false)
+            if (binding?.refreshLayout?.isRefreshing() == true)
+                binding?.refreshLayout?.finishRefresh(false)
         }
     }
 

@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.view.RedPacketReceiveH
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketMvvMViewModel
 import com.calnotro.lib.model.redpacket.RedPacketHistoryBean
 import com.calnotro.common.network.ApiResponse as ApiResponse2
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 /**
  * Loads one history type page by page into a list, with a summary view attached as the list
@@ -44,12 +44,12 @@ class RedPacketHistoryFragment :
             binding?.rv?.adapter = adapter
         }
         binding?.refreshLayout?.apply {
-            F(true)
-            G(true)
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
             // next page
-            K { onLoadMore(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
             // reload from the first page
-            M { onRefresh(it) }
+            setOnRefreshListener { onRefresh(it) }
         }
         // Needs the adapter created above. If that were null, the header would silently not be
         // attached.
@@ -70,7 +70,7 @@ class RedPacketHistoryFragment :
                         binding?.rv,
                         false,
                     ) as RedPacketReceiveHistoryView
-            adapter?.j(historyView!!)
+            adapter?.addHeaderView(historyView!!)
         }
     }
 
@@ -95,7 +95,7 @@ class RedPacketHistoryFragment :
         // Resetting page before the request makes the response replace the list instead of being
         // appended.
         page = 1
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         requestHistoryList(false)
     }
 
@@ -106,8 +106,8 @@ class RedPacketHistoryFragment :
     fun updateList(listBean: RedPacketHistoryBean?) {
         listBean?.let { responseBean ->
             if (responseBean.items.isNullOrEmpty()) {
-                binding?.refreshLayout?.r()
-                binding?.refreshLayout?.q()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 // A null or empty item list also resets page, so the next request starts again
                 // from page 1.
                 page = 1
@@ -115,13 +115,13 @@ class RedPacketHistoryFragment :
                 // Compares the old value, then advances it. A page-1 answer gives isPage1 true and
                 // leaves page at 2 for the next load-more.
                 val isPage1 = page++ == 1
-                binding?.refreshLayout?.r()
-                binding?.refreshLayout?.m()
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
                 // the first page replaces the list, later pages are appended
                 if (isPage1) {
-                    adapter?.Q(responseBean.items.orEmpty())
+                    adapter?.setList(responseBean.items.orEmpty())
                 } else {
-                    adapter?.f(responseBean.items.orEmpty())
+                    adapter?.addData(responseBean.items.orEmpty())
                 }
             }
         }

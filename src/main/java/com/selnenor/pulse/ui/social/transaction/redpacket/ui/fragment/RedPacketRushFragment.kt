@@ -69,17 +69,17 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         }
         binding?.refreshLayout?.apply {
             apply {
-                F(true)
-                G(true)
-                H(20f.dpToPx().toFloat())
-                K {
+                setEnableLoadMore(true)
+                setEnableRefresh(true)
+                setFooterHeightPx(20f.dpToPx())
+                setOnLoadMoreListener {
                     loadRedPacketList(false)
                 }
-                M {
+                setOnRefreshListener {
                     // Resetting to page 1 before loading makes renderRedPacketList take its
                     // first-page branch for the response.
                     pageIndex = 1
-                    binding?.refreshLayout?.E();
+                    binding?.refreshLayout?.resetNoMoreData();
                     loadRedPacketList(false)
                 }
             }
@@ -275,8 +275,8 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             return
         }
         if (listBean.rows.isNullOrEmpty()) {
-            binding?.refreshLayout?.r();
-            binding?.refreshLayout?.q();
+            binding?.refreshLayout?.finishRefresh();
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData();
             // An empty page resets paging, so the next load of either kind requests page 1 again.
             pageIndex = 1
             return
@@ -289,8 +289,8 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         // The page counter advances only after a non-empty page. For example, two non-empty loads
         // from a fresh start leave pageIndex at 3, so the next load asks for page 3.
         pageIndex += 1;
-        binding?.refreshLayout?.r();
-        binding?.refreshLayout?.m();
+        binding?.refreshLayout?.finishRefresh();
+        binding?.refreshLayout?.finishLoadMore();
 
     }
 
