@@ -2,7 +2,7 @@ package app.chat2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callbacks.ResultCallback
+import result.ResultCallback
 import com.selnenor.android.runtime.app.ActivityTracker
 import com.selnenor.android.runtime.app.ForegroundListener
 import com.selnenor.android.runtime.log.Logger2

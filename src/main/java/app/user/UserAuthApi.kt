@@ -29,7 +29,6 @@ import com.selnenor.pulse.manager.user.item.TCaptchaItem
 import com.selnenor.pulse.ui.login.line.LineRequestBean
 import com.selnenor.pulse.ui.social.bean.TwitterAuthConfig
 import com.calnotro.lib.model.user.UserBean
-import callback.ResultCallback
 import auth.LineAuthOptions
 import wallet2.CreateSmartParam
 import org.json.JSONObject
@@ -252,7 +251,7 @@ object UserAuthApi {
      * registration flag is written only after the callback returns; if it throws, the flag stays
      * unset.
      */
-    private fun handleRegisterSuccess(data: ResultCallback<UserBean>, bean: UserBean) {
+    private fun handleRegisterSuccess(data: (UserBean) -> Unit, bean: UserBean) {
         UserManager.instance.updateUserInfo(bean)
         data.invoke(bean)
         PrefsUtils.putBoolean2("has_register_pulse", true)
@@ -263,8 +262,8 @@ object UserAuthApi {
     fun loginWithSmartWallet(
         options: LineAuthOptions,
         params: CreateSmartParam,
-        onSuccess: ResultCallback<UserBean>,
-        onFail: ResultCallback<SelnenorException>,
+        onSuccess: (UserBean) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         // The device field comes from the caller's param, not from AppInfoManager as in the other
         // logins.
@@ -309,7 +308,7 @@ object UserAuthApi {
     }
 
     fun relayFailure(
-        fail: ResultCallback<SelnenorException>,
+        fail: (SelnenorException) -> Unit,
         e: SelnenorException?,
     ) {
         // Expects a non-null error; a null one throws NullPointerException here instead of
@@ -336,8 +335,8 @@ object UserAuthApi {
         challenge: String,
         code: String,
         credential: String,
-        onSuccess: ResultCallback<UserBean>,
-        onFail: ResultCallback<SelnenorException>,
+        onSuccess: (UserBean) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         val body = hashMapOf<String, Any>(
             "challenge" to challenge,
@@ -361,7 +360,7 @@ object UserAuthApi {
             .execute()
     }
 
-    private fun reportFailure(fail: ResultCallback<SelnenorException>, e: SelnenorException) {
+    private fun reportFailure(fail: (SelnenorException) -> Unit, e: SelnenorException) {
         fail(e)
     }
 
@@ -376,7 +375,7 @@ object UserAuthApi {
     /**
      * The user is stored before the callback runs. Unlike registration, no flag is written.
      */
-    private fun handleUserSuccess(data: ResultCallback<UserBean>, user: UserBean) {
+    private fun handleUserSuccess(data: (UserBean) -> Unit, user: UserBean) {
         UserManager.instance.updateUserInfo(user)
         data.invoke(user)
     }
@@ -615,8 +614,8 @@ object UserAuthApi {
 
     @SuppressLint("CheckResult")
     fun fetchReferralCode(
-        onSuccess: ResultCallback<String>,
-        onFail: ResultCallback<SelnenorException>,
+        onSuccess: (String) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         val appContext = AppContext.getAppContext()
         val dm = DisplayMetrics()
@@ -649,7 +648,7 @@ object UserAuthApi {
     }
 
     fun deliverFailure(
-        fail: ResultCallback<SelnenorException>,
+        fail: (SelnenorException) -> Unit,
         e: SelnenorException?,
     ) {
         // Same rule as relayFailure: a null error throws NullPointerException before the callback
@@ -658,7 +657,7 @@ object UserAuthApi {
     }
 
     fun deliverString(
-        data: ResultCallback<String>,
+        data: (String) -> Unit,
         it: String,
     ) {
         data.invoke(it)

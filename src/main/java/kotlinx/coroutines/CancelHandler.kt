@@ -1,6 +1,5 @@
 package kotlinx.coroutines
 
-import callback.ResultCallback
 
 internal interface CancelHandler : NotCompleted {
     fun invoke(cause: Throwable?)
@@ -8,7 +7,7 @@ internal interface CancelHandler : NotCompleted {
     /**
      * Forwards the cancellation cause, which may be null, unchanged to the user-supplied callback.
      */
-    class UserSupplied(private val handler: ResultCallback) : CancelHandler {
+    class UserSupplied(private val handler: (Throwable?) -> Unit) : CancelHandler {
         override fun invoke(cause: Throwable?) {
             handler.invoke(cause)
         }

@@ -4,9 +4,8 @@ import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.bean.EditImageBean
-import iz.ActionCallback
 
-class AddImageItem(private val listener: ActionCallback?) : ItemDelegate<EditImageBean>() {
+class AddImageItem(private val listener: (() -> Unit)?) : ItemDelegate<EditImageBean>() {
     /**
      * Must equal the EditImageBean.type that ImageListAdapter.resolveItemViewType returns for the
      * add tile. ImageItem uses 0.

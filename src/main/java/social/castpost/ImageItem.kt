@@ -22,7 +22,6 @@ import com.selnenor.pulse.ui.social.group.bean.EditImageBean
 import com.selnenor.pulse.ui.social.image.ShowPhotoActivity
 import com.selnenor.pulse.ui.social.manager.GiphyHelper
 import com.selnenor.pulse.ui.social.video.CastVideoPlayerActivity
-import iz.ResultCallback
 import app.util2.DisplayUtils
 import app.util2.DrawableUtils2
 import app.util2.TimeUtils
@@ -35,8 +34,8 @@ class ImageItem(
     private val adapter: ImageListAdapter,
     private val showRemove: Boolean,
     private val compact: Boolean,
-    private val deleteCallback: ResultCallback?,
-    private val clickCallback: ResultCallback?,
+    private val deleteCallback: ((EditImageBean) -> Unit)?,
+    private val clickCallback: ((EditImageBean) -> Unit)?,
 ) : ItemDelegate<EditImageBean>() {
     /**
      * Shared by the failure overlay and the thumbnail corners. The Glide path converts it with

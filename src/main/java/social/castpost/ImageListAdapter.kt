@@ -3,16 +3,14 @@ package social.castpost
 import android.content.Context
 import com.selnenor.android.runtime.widget.recycler.DelegateAdapter
 import com.selnenor.pulse.ui.social.group.bean.EditImageBean
-import iz.ActionCallback
-import iz.ResultCallback
 
 class ImageListAdapter(
     context: Context,
     showRemove: Boolean,
     compact: Boolean,
-    deleteCall: ResultCallback?,
-    clickCall: ResultCallback?,
-    addIconClickCall: ActionCallback?,
+    deleteCall: ((EditImageBean) -> Unit)?,
+    clickCall: ((EditImageBean) -> Unit)?,
+    addIconClickCall: (() -> Unit)?,
 ) : DelegateAdapter(context) {
     /**
      * Each delegate is chosen by its view type, 0 for ImageItem and 1 for AddImageItem.

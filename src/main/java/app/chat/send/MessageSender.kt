@@ -13,8 +13,6 @@ import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback
 import com.tencent.qcloud.tuikit.timcommon.util.ImageUtil
 import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
-import iz.ActionCallback
-import iz.ResultCallback
 import json.JsonBean
 
 object MessageSender {
@@ -27,8 +25,8 @@ object MessageSender {
         id: String,
         sendBean: JsonBean,
         extraText: String?,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         // The extra text goes out first; the shared content follows once it was sent.
         if (!extraText.isNullOrEmpty()) {
@@ -62,8 +60,8 @@ object MessageSender {
         chatName: String,
         sendBean: JsonBean,
         extraText: String?,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         // The extra text goes out first; the shared content follows once it was sent.
         if (!extraText.isNullOrEmpty()) {
@@ -103,8 +101,8 @@ object MessageSender {
         id: String,
         isGroup: Boolean,
         chatName: String = "",
-        onSuccess: ActionCallback,
-        onFail: ActionCallback
+        onSuccess: () -> Unit,
+        onFail: () -> Unit
     ) {
         // Push info is built before the send because the provider takes it as an argument.
         val offlinePushInfo =
@@ -125,8 +123,8 @@ object MessageSender {
     private fun sendCustomMessage(
         id: String,
         sendBean: JsonBean,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         // A null from the builder throws here, before any callback runs. Only the image path
         // catches exceptions.
@@ -144,8 +142,8 @@ object MessageSender {
         id: String,
         sendBean: JsonBean,
         chatName: String,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         val customMessage = ChatMessageBuilder.buildCustomMessage(sendBean.content, null, null)!!
         sendMessage(customMessage, id, true, chatName, onSuccess = {
@@ -158,8 +156,8 @@ object MessageSender {
     private fun sendTextMessage(
         id: String,
         text: String?,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         val textMessage = ChatMessageBuilder.buildTextMessage(text)!!
         sendMessage(textMessage, id, false, onSuccess = {
@@ -173,8 +171,8 @@ object MessageSender {
         id: String,
         text: String?,
         chatName: String,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         val textMessage = ChatMessageBuilder.buildTextMessage(text)!!
         sendMessage(textMessage, id, true, chatName, onSuccess = {
@@ -191,8 +189,8 @@ object MessageSender {
     private class SendCallback(
         private val message: TUIMessageBean,
         private val chatId: String,
-        private val onSuccess: ActionCallback,
-        private val onFail: ActionCallback
+        private val onSuccess: () -> Unit,
+        private val onFail: () -> Unit
     ) : IUIKitCallback<TUIMessageBean>() {
         override fun onError(module: String?, errorCode: Int, desc: String?) {
             // These error codes mean the message was rejected for risky content.
@@ -252,8 +250,8 @@ object MessageSender {
     private fun sendImageMessage(
         id: String,
         filePath: String?,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         try {
             // Failures during compression, or a null builder result through !!, land in the catch
@@ -274,8 +272,8 @@ object MessageSender {
         id: String,
         filePath: String?,
         chatName: String,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         try {
             val imagePath = ImageUtil.getCompressedImagePath(filePath)
@@ -300,8 +298,8 @@ object MessageSender {
         chatName: String = "",
         sendBean: JsonBean,
         extraText: String? = null,
-        onSuccess: ActionCallback,
-        onFail: ResultCallback
+        onSuccess: () -> Unit,
+        onFail: (SelnenorException) -> Unit
     ) {
         // Without a logged-in IM session nothing is sent and onFail runs at once.
         if (!TencentImChat.isLoginSuccess()) {

@@ -1,6 +1,5 @@
 package app.feed.adapter
 
-import callback.ActionCallback
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.TypedItemDelegate
@@ -15,7 +14,7 @@ import numeric.clickWithPaddingAreaExpanded
  * it registers it.
  */
 class PostCastGalleryProvider : TypedItemDelegate() {
-    var deleteCallback: ActionCallback? = null
+    var deleteCallback: (() -> Unit)? = null
     var page: String = ""
     var pageFrom: String = ""
 

@@ -1,6 +1,5 @@
 package app.feed.adapter
 
-import callback.ActionCallback
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.TypedItemDelegate
@@ -14,7 +13,7 @@ import numeric.clickWithPaddingAreaExpanded
  * Video post delegate for view type 5. It is the only shown delegate that enables autoplay.
  */
 class PostCastVideoProvider : TypedItemDelegate() {
-    var deleteCallback: ActionCallback? = null
+    var deleteCallback: (() -> Unit)? = null
     var page: String = ""
     var pageFrom: String = ""
 

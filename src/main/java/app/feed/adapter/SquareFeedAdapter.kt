@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.cast.video.VideoPublishDelegate
 import app.perf.PerfTrace
-import callback.ActionCallback
-import callback.ResultCallback
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.android.runtime.widget.recycler.TypedDelegateAdapter
@@ -20,8 +18,8 @@ class SquareFeedAdapter(
     context: Context,
     page: String = "for_you",
     pageFromName: String = "no",
-    deleteCallback: ActionCallback,
-    onErrorTips: ResultCallback,
+    deleteCallback: () -> Unit,
+    onErrorTips: (String) -> Unit,
 ) : TypedDelegateAdapter(context) {
 
     private val context = context

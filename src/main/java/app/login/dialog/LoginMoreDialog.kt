@@ -13,13 +13,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.pulse.R
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.login.dialog.LoginMoreView
-import iz.ResultCallback
 import user.auth.AuthTypeListener
 
 @NBSInstrumented
 class LoginMoreDialog : DialogFragment() {
     private var loginMoreView: LoginMoreView? = null
-    var loginMoreListener: ResultCallback? = null
+    var loginMoreListener: ((AuthType) -> Unit)? = null
 
 
     override fun onCreateView(

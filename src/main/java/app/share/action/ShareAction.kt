@@ -3,7 +3,6 @@ package app.share.action
 import android.content.Context
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
-import iz.ActionCallback
 
 abstract class ShareAction {
     companion object
@@ -17,7 +16,7 @@ abstract class ShareAction {
         type: Int,
         groupInfo: GroupInfo?,
         followListReqBean: FollowListReqBean,
-        onSuccess: ActionCallback,
-        onFail: ActionCallback
+        onSuccess: () -> Unit,
+        onFail: () -> Unit
     )
 }

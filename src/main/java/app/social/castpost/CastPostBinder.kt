@@ -2,8 +2,8 @@ package app.social.castpost
 
 import android.view.View
 import app.ext.setEnabledWithAlpha
-import callback.ResultCallback
 import com.selnenor.pulse.databinding.ActivitySocialCastPostBinding
+import com.selnenor.pulse.ui.social.group.bean.EditImageBean
 import com.selnenor.pulse.ui.social.group.cast.bean.PostExtraInfo
 import com.selnenor.pulse.ui.social.group.cast.bean.RedPacketPostExtraInfo
 import com.selnenor.pulse.ui.social.group.cast.bean.ShareImagePostExtraInfo
@@ -15,7 +15,7 @@ class CastPostBinder(private val binding: ActivitySocialCastPostBinding) {
      * picture, camera and GIF buttons. Any other type, null included, restores the image list and
      * re-enables those buttons.
      */
-    fun bindExtraInfo(extraInfo: PostExtraInfo?, setImages: ResultCallback?) {
+    fun bindExtraInfo(extraInfo: PostExtraInfo?, setImages: ((List<EditImageBean>) -> Unit)?) {
         if (extraInfo is RedPacketPostExtraInfo) {
             binding.imagesRecycler.visibility = View.GONE
             binding.layoutSendShareRp.visibility = View.VISIBLE

@@ -4,11 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import feed.PlayableFeedItem
-import callback.ResultCallback
 
 class FeedScrollListener(
     private val feedPlayerManager: FeedPlayerManager,
-    private val findVideoView: ResultCallback,
+    private val findVideoView: (View?) -> View?,
 ) : RecyclerView.OnScrollListener() {
 
     /**

@@ -12,7 +12,6 @@ import com.selnenor.pulse.ui.social.group.view.RecommendContainerView
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import chain.GroupInfo
 import mention.MentionHandler
-import callback.ResultCallback
 import numeric.click
 
 class MentionInputHandler(private val recommendViewId: Int) : MentionHandler {
@@ -109,7 +108,7 @@ class MentionInputHandler(private val recommendViewId: Int) : MentionHandler {
     }
 
     fun showRecommends(
-        context: Context, etText: EditText, recommends: List<RecommendBean>, function: ResultCallback
+        context: Context, etText: EditText, recommends: List<RecommendBean>, function: (RecommendBean) -> Unit
     ) {
         // The view with recommendViewId is reused if present. Otherwise one is created inside
         // id_body_input, and nothing is shown when that container is absent.

@@ -20,7 +20,6 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutChooseNetworkBinding
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
 import com.calnotro.common.util.ktx.dpToPx
-import iz.ResultCallback
 import oq.OnChainSelectedListener
 import ui.decoration.TopSpaceDecoration
 
@@ -43,7 +42,7 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
      * Defaults to a no-op, so a tap before the caller sets this still dismisses without error. It
      * is not part of the arguments, so a recreated instance starts with this default again.
      */
-    var onChainSelected: ResultCallback<ChainInfo> = ResultCallback { }
+    var onChainSelected: (ChainInfo) -> Unit = { }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

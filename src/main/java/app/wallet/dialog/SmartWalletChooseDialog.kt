@@ -13,7 +13,6 @@ import com.selnenor.pulse.databinding.AdapterSimpleTextCheckboxBinding
 import com.selnenor.pulse.databinding.DialogChooseAddressBinding
 import com.selnenor.pulse.ui.social.wallet.bean.SmartWalletInfo
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import iz.ResultCallback
 import numeric.gone
 import numeric.onSingleClick
 import numeric.visible
@@ -26,7 +25,7 @@ import numeric.visibleIf
 class SmartWalletChooseDialog(
     context: Context,
     var selectedWallet: SmartWalletInfo?,
-    val onWalletSelected: ResultCallback<TransNetworkDialogData>
+    val onWalletSelected: (TransNetworkDialogData) -> Unit
 ) : BaseViewBindingDialog<DialogChooseAddressBinding>(context) {
 
     override fun createBinding(): DialogChooseAddressBinding {

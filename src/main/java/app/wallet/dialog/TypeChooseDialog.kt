@@ -10,7 +10,6 @@ import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.databinding.AdapterSimpleTextCheckboxBinding
 import com.selnenor.pulse.databinding.DialogChooseAddressBinding
-import iz.ResultCallback
 import numeric.gone
 import numeric.onSingleClick
 import numeric.visible
@@ -23,7 +22,7 @@ class TypeChooseDialog(
     context: Context,
     private val items: List<Pair<String, String>>,
     val currentType: String,
-    val onTypeSelected: ResultCallback<Pair<String, String>>
+    val onTypeSelected: (Pair<String, String>) -> Unit
 ) : BaseViewBindingDialog<DialogChooseAddressBinding>(context) {
     override fun createBinding(): DialogChooseAddressBinding {
         return DialogChooseAddressBinding.inflate(LayoutInflater.from(context))

@@ -1,14 +1,13 @@
 package com.calnotro.common.util.ktx
 
-import callback.ResultCallback
 
 /**
  * Both null and false take the false branch, which always gets false. The receiver comes back
  * unchanged, so null stays null.
  */
 fun Boolean?.branchOnBoolean(
-    falseCallback: ResultCallback<Boolean>? = null,
-    trueCallback: ResultCallback<Boolean>? = null,
+    falseCallback: ((Boolean) -> Unit)? = null,
+    trueCallback: ((Boolean) -> Unit)? = null,
 ): Boolean? {
     if (this == true) {
         trueCallback?.invoke(this)

@@ -3,8 +3,6 @@ package com.selnenor.pulse.manager.chat
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import iz.ActionCallback
-import iz.ResultCallback
 
 /**
  * IM 群聊管理逻辑封装
@@ -21,8 +19,8 @@ object PulseTimManager {
     fun banMember(
         groupId: String,               // 腾讯群ID
         targetUserId: String,          // 被禁言的用户ID
-        onSuccess: ActionCallback,     // 操作成功回调
-        onFail: ResultCallback         // 操作失败回调（携带错误信息）
+        onSuccess: () -> Unit,     // 操作成功回调
+        onFail: (SelnenorException) -> Unit         // 操作失败回调（携带错误信息）
     ) {
         // The String response is discarded, so onSuccess only means the request succeeded.
         ApiRequest2.post("pulse-social/tencent/im/group/ban/member") // 构建请求
@@ -49,8 +47,8 @@ object PulseTimManager {
     fun isInBanList(
         groupId: String,              // 腾讯群ID
         targetUserId: String,         // 用户id,查自己就填自己
-        onSuccess: ResultCallback,    // 查询结果回调（是否有被禁言用户）
-        onFail: ResultCallback        // 查询失败回调（携带错误信息）
+        onSuccess: (Boolean) -> Unit,    // 查询结果回调（是否有被禁言用户）
+        onFail: (SelnenorException) -> Unit        // 查询失败回调（携带错误信息）
     ) {
         // The anonymous TypeToken subclass keeps the generic List<String> type, which erasure
         // would otherwise lose.
@@ -80,8 +78,8 @@ object PulseTimManager {
     fun unbanMember(
         groupId: String,               // 腾讯群ID
         targetUserId: String,          // 被撤回禁言的用户ID
-        onSuccess: ActionCallback,     // 操作成功回调
-        onFail: ResultCallback         // 操作失败回调
+        onSuccess: () -> Unit,     // 操作成功回调
+        onFail: (SelnenorException) -> Unit         // 操作失败回调
     ) {
         // Same parameters as banMember. The response body is ignored, so onSuccess only means the
         // call completed without error.
@@ -101,21 +99,21 @@ object PulseTimManager {
     /**
      * 禁言用户成功回调
      */
-    private fun onBanSuccess(onSuccess: ActionCallback, unused: String) {
+    private fun onBanSuccess(onSuccess: () -> Unit, unused: String) {
         onSuccess.invoke()
     }
 
     /**
      * 禁言用户失败回调
      */
-    private fun onBanFailure(onFail: ResultCallback, t: SelnenorException) {
+    private fun onBanFailure(onFail: (SelnenorException) -> Unit, t: SelnenorException) {
         onFail.invoke(t)
     }
 
     /**
      * 查询禁言用户列表回调
      */
-    private fun onBanListResult(onResult: ResultCallback, list: List<String>?) {
+    private fun onBanListResult(onResult: (Boolean) -> Unit, list: List<String>?) {
         // Null or empty gives false and any entry gives true; the entries are not compared with
         // targetUserId.
         onResult.invoke(!list.isNullOrEmpty())
@@ -124,7 +122,7 @@ object PulseTimManager {
     /**
      * 查询禁言用户列表失败回调
      */
-    private fun onBanListFailure(onFail: ResultCallback, t: SelnenorException) {
+    private fun onBanListFailure(onFail: (SelnenorException) -> Unit, t: SelnenorException) {
         // Errors are passed on unchanged, so callers receive the original SelnenorException.
         onFail.invoke(t)
     }
@@ -132,14 +130,14 @@ object PulseTimManager {
     /**
      * 解禁用户成功回调
      */
-    private fun onUnbanSuccess(onSuccess: ActionCallback, unused: String) {
+    private fun onUnbanSuccess(onSuccess: () -> Unit, unused: String) {
         onSuccess.invoke()
     }
 
     /**
      * 解禁用户失败回调
      */
-    private fun onUnbanFailure(onFail: ResultCallback, t: SelnenorException) {
+    private fun onUnbanFailure(onFail: (SelnenorException) -> Unit, t: SelnenorException) {
         onFail.invoke(t)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import callback.ResultCallback;
+import result.ResultCallback;
 
 import app.chat2.ChatChannelFragment;
 import app.chat2.SendbirdManager;

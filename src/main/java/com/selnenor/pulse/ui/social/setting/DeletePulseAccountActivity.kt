@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.widget.input.VerifyCodeDialog
 import app.ext.ViewUtils2
 import app.net.callback.SelnenorCallback
 import app.user.UserAuthApi
-import result.ResultCallback2
+import app.callback.ResultCallback2
 
 /**
  * Account deletion is offered only after the rules are ticked, the countdown has ended and an
@@ -124,11 +124,11 @@ class DeletePulseAccountActivity : BaseActivity() {
                 .setSendCodeCallback(createEmailCodeSender()).build().showDialog()
     }
 
-    fun createEmailCodeSender(): (ResultCallback2) -> Unit = {
+    fun createEmailCodeSender(): (ResultCallback2<String>) -> Unit = {
         sendEmailCode(it)
     }
 
-    private fun sendEmailCode(callback: ResultCallback2) {
+    private fun sendEmailCode(callback: ResultCallback2<String>) {
         UserAuthApi.sendVerificationMail(
             "ACCOUNT_DELETE_EMAIL",
             object : SelnenorCallback<String> {

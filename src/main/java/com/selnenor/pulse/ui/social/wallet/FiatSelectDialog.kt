@@ -17,13 +17,12 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.SupportedVsCurrency
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.dialog.BaseBottomSheet
-import callback.ResultCallback
 
 /**
  * In this dialog, searchable only decides whether the current currency gets a check mark; the
  * search box works either way.
  */
-class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSelected: ResultCallback) :
+class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSelected: (String) -> Unit) :
     BaseBottomSheet(context) {
 
     lateinit var recyclerView: RecyclerView

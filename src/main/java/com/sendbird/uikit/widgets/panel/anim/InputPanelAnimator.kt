@@ -3,7 +3,6 @@ package com.sendbird.uikit.widgets.panel.anim
 import android.animation.Animator
 import android.animation.ValueAnimator
 import com.sendbird.uikit.widgets.panel.input.MessageInputPanelView
-import callback.ActionCallback
 import numeric.ViewClickBinder
 import selnenor.kol.emoji.panel.HandleType
 import animator.QrShape
@@ -28,7 +27,7 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
         panelAnimator = null
     }
 
-    private fun handlePanelAnim(onAnimStart: ActionCallback, onAnimEnd: ActionCallback) {
+    private fun handlePanelAnim(onAnimStart: () -> Unit, onAnimEnd: () -> Unit) {
         cancelAnimator()
         val startHeight: Int = layoutPanel.height
         val endHeight = layoutPanel.targetHeight
@@ -92,7 +91,7 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
         cancelAnimator()
     }
 
-    override fun hidePanelOnly(onAnimStart: ActionCallback, onAnimEnd: ActionCallback) {
+    override fun hidePanelOnly(onAnimStart: () -> Unit, onAnimEnd: () -> Unit) {
         return handlePanelAnim(onAnimStart, onAnimEnd)
     }
 
@@ -144,7 +143,7 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
 
     override fun onKeyboardAnimEnd() = Unit
 
-    override fun showPanelOnly(onAnimStart: ActionCallback, onAnimEnd: ActionCallback) {
+    override fun showPanelOnly(onAnimStart: () -> Unit, onAnimEnd: () -> Unit) {
         handlePanelAnim(onAnimStart, onAnimEnd)
     }
 }

@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.social.c2c.viewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.ResultCallback
+import result.ResultCallback
 import com.selnenor.pulse.third.sendbird.BaseIMChannelActivity
 import com.calnotro.common.base.BaseViewModel
 import group.GroupApiProvider

@@ -1,7 +1,6 @@
 package com.selnenor.pulse.ui.social.group.cast
 
 import analytics.Tracker
-import callback.ResultCallback
 import cast.CastEvent
 import cast.CastResult
 import com.google.gson.reflect.TypeToken
@@ -35,9 +34,9 @@ object CastPostViewModel {
 
     class PostCallback(
         val params: CastPostParams,
-        val onPostSuccess: ResultCallback<PostCastInfo>,
+        val onPostSuccess: (PostCastInfo) -> Unit,
         val parentCast: PostCastInfo?,
-        val onFail: ResultCallback<SelnenorException?>,
+        val onFail: (SelnenorException?) -> Unit,
     ) : SelnenorCallback<PostCastInfo> {
 
         override fun onSuccess(data: PostCastInfo) {
@@ -111,9 +110,9 @@ object CastPostViewModel {
         coins: List<HashCoinBean>?,
         attachments: List<AttachmentsParam>? = null,
         parentCast: PostCastInfo?,
-        onSuccess: ResultCallback<Any?>? = null,
-        onPostSuccess: ResultCallback<PostCastInfo>,
-        onFail: ResultCallback<SelnenorException?>
+        onSuccess: ((Any?) -> Unit)? = null,
+        onPostSuccess: (PostCastInfo) -> Unit,
+        onFail: (SelnenorException?) -> Unit
     ) {
         if (!input.isNullOrEmpty()) {
             // The minimum-length check runs only for non-empty input and only when the limit is
@@ -175,8 +174,8 @@ object CastPostViewModel {
 
     fun submitPost(
         postParams: CastPostParams,
-        onPostSuccess: ResultCallback<PostCastInfo>,
-        onFail: ResultCallback<SelnenorException?>
+        onPostSuccess: (PostCastInfo) -> Unit,
+        onFail: (SelnenorException?) -> Unit
     ) {
         val parentCast = postParams.parentCast
         SocialCastManager.getInstance()
@@ -189,8 +188,8 @@ object CastPostViewModel {
     fun postLocalVideo(
         params: CastPostParams,
         input: String,
-        onSuccess: ResultCallback<Any?>?,
-        onFail: ResultCallback<SelnenorException?>
+        onSuccess: ((Any?) -> Unit)?,
+        onFail: (SelnenorException?) -> Unit
     ) {
         // A null task means the upload did not start. The publish event and onSuccess fire only
         // when a task was returned, with the event posted first.
@@ -320,8 +319,8 @@ object CastPostViewModel {
      */
     fun requestHashTagRecommendData(
         input: String?,
-        onSuccess: ResultCallback<List<RecommendBean?>>,
-        onFail: ResultCallback<SelnenorException?>
+        onSuccess: (List<RecommendBean?>) -> Unit,
+        onFail: (SelnenorException?) -> Unit
     ) {
         // A null input is sent as an empty string.
         ApiRequest2.create<List<RecommendBean?>>(
@@ -342,8 +341,8 @@ object CastPostViewModel {
      */
     fun requestSymbolRecommendData(
         input: String?,
-        onSuccess: ResultCallback<List<RecommendBean?>>,
-        onFail: ResultCallback<SelnenorException?>
+        onSuccess: (List<RecommendBean?>) -> Unit,
+        onFail: (SelnenorException?) -> Unit
     ) {
         ApiRequest2.create<List<RecommendBean?>>(
             "pulse-social/public/md/symbol/recommend"

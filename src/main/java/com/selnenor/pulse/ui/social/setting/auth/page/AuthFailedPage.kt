@@ -10,7 +10,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.PageAuthSelnenorFailBinding
-import callback.ActionCallback
 import app.util2.AppInstallChecker
 
 @NBSInstrumented
@@ -19,7 +18,7 @@ class AuthFailedPage @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, style) {
     val binding: PageAuthSelnenorFailBinding
 
-    var retryCallback: ActionCallback? = null
+    var retryCallback: (() -> Unit)? = null
 
     init {
         orientation = VERTICAL
