@@ -20,6 +20,6 @@ public class Dimensions {
     }
 
     public static Dimensions createDefault() {
-        return new Dimensions(com.luck.picture.lib.e_2.c, com.luck.picture.lib.e_2.d);
+        return new Dimensions(com.luck.picture.lib.R.anim.ps_anim_enter, com.luck.picture.lib.R.anim.ps_anim_exit);
     }
 }

@@ -110,7 +110,7 @@ class GasFeePulsePointDialog(
          */
         fun bindChain(binding: AdapterWalletBindChainBinding, data: ChainConfig) {
             Glide.with(binding.root).load(data.iconUrl)
-                .h0(R.drawable.ic_default_avtar)
+                .placeholder(R.drawable.ic_default_avtar)
                 .into(binding.root);
         }
     }

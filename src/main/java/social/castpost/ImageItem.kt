@@ -181,10 +181,10 @@ class ImageItem(
 
         Glide.with(context)
             .load(url)
-            .h0(R.drawable.svg_ic_place_holder_big)
-            .l()
+            .placeholder(R.drawable.svg_ic_place_holder_big)
+            .dontAnimate()
             .transform(CenterCrop(), RoundedCorners(DisplayUtils.dpToPx(cornerRadius)))
-            .O0(ImageLoadListener(url, loadingView))
+            .listener(ImageLoadListener(url, loadingView))
             .into(image)
     }
 

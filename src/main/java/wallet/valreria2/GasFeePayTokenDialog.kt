@@ -262,7 +262,7 @@ class GasFeePayTokenDialog(
             binding.apply {
                 tvSymbol.text = item.symbol
                 tvSymbolName.text = item.symbolName
-                Glide.with(ivAvtar).load(item.logoUrl).h0(R.drawable.icon_coin_default).into(ivAvtar)
+                Glide.with(ivAvtar).load(item.logoUrl).placeholder(R.drawable.icon_coin_default).into(ivAvtar)
 
                 // Display estimated fee amount in token
                 val feeAmount = ValreRiaUtils.computeFeeAmount(item, myInstance.gasFee)

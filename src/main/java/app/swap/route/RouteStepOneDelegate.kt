@@ -35,7 +35,7 @@ class RouteStepOneDelegate : ViewBindingDelegate() {
 
         Glide.with(binding.root)
             .load(bean.toolDetail.iconUrl)
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivRoute)
         binding.tvName.text = bean.toolDetail.name
         // Step cost goes through formatFixedUp with 2 digits and the cost's own sign.

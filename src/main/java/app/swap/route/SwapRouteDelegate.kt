@@ -176,7 +176,7 @@ class SwapRouteDelegate(
             .load(bean.toToken.logo.ifEmpty {
                 bean.toToken.thumbnail
             })
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivToToken)
 
         // An unknown chainNameEnum yields a null URL, and no placeholder is set for this image.
@@ -214,11 +214,11 @@ class SwapRouteDelegate(
                 binding.ivViaOne.visibility = View.VISIBLE
                 Glide.with(binding.ivViaOne)
                     .load(first.toolDetail.iconUrl)
-                    .h0(R.drawable.icon_coin_default)
+                    .placeholder(R.drawable.icon_coin_default)
                     .into(binding.ivViaOne)
                 Glide.with(binding.ivViaTwo)
                     .load(last.toolDetail.iconUrl)
-                    .h0(R.drawable.icon_coin_default)
+                    .placeholder(R.drawable.icon_coin_default)
                     .into(binding.ivViaTwo)
             }
             else -> {
@@ -227,7 +227,7 @@ class SwapRouteDelegate(
                 binding.ivViaOne.visibility = View.VISIBLE
                 Glide.with(binding.ivViaOne)
                     .load(first.toolDetail.iconUrl)
-                    .h0(R.drawable.icon_coin_default)
+                    .placeholder(R.drawable.icon_coin_default)
                     .into(binding.ivViaOne)
             }
         }

@@ -19,7 +19,7 @@ internal class WalletBindChainAdapter(context: Context) : ViewBindingAdapter<Wal
     ) {
         // The root view is both the lifecycle scope of the request and the image target, so the
         // item layout holds only the icon.
-        Glide.with(binding.root).load(data.iconUrl).h0(R.drawable.ic_default_avtar).into(binding.root)
+        Glide.with(binding.root).load(data.iconUrl).placeholder(R.drawable.ic_default_avtar).into(binding.root)
     }
 
     override fun onBindHolder(binding: AdapterWalletBindChainBinding, data: WalletBindDetail) {

@@ -448,12 +448,12 @@ class ChooseSymbolDialog(
             val iconUrl = token.iconUrl.ifEmpty { ApiConfig.getAssetUrl(token.symbol) }
             Glide.with(binding.root)
                 .load(iconUrl)
-                .h0(R.drawable.icon_coin_default)
+                .placeholder(R.drawable.icon_coin_default)
                 .into(binding.coinIv)
             val chainConfig = PulseWalletManager.chainConfigs[token.chainNameEnum]
             Glide.with(binding.root)
                 .load(chainConfig?.iconUrl)
-                .h0(R.drawable.icon_coin_default)
+                .placeholder(R.drawable.icon_coin_default)
                 .into(binding.chainIv)
             binding.coinNumTv.text =
                 token.quantity.formatAmount(4)

@@ -48,7 +48,7 @@ class RedPacketInfoView : RelativeLayout {
                     symbolService?.formatSymbol(redPacketData.tokenSymbol) ?: ""
                 }
             )
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
 
         // Hidden rather than left alone, so a recycled view never keeps a chain image from a

@@ -58,7 +58,7 @@ class TransferInfoView : RelativeLayout {
                 transferData.tokenIcon.ifEmpty {
                     symbolService?.formatSymbol(transferData.tokenSymbol) ?: ""
                 }
-            ).h0(R.drawable.icon_coin_default)
+            ).placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         // Unlike the red packet card, the chain icon stays visible here and loads an empty string
         // when no symbol service exists.

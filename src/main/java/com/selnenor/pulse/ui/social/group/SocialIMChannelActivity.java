@@ -273,10 +273,10 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         binding.tvTitle.setText(groupInfo.groupName);
         // Official status is recomputed from groupId on every header update.
         ViewUtils2.setVisibleIf(binding.ivOfficial, this::isGroupOfficial);
-        Glide.x(this)
-                .p(groupInfo.groupProfileUrl)
-                .h0(R.drawable.svg_ic_group_profile_default)
-                .L0(binding.btnMenu);
+        Glide.with(this)
+                .load(groupInfo.groupProfileUrl)
+                .placeholder(R.drawable.svg_ic_group_profile_default)
+                .into(binding.btnMenu);
 
         // updateHeader also rebinds the floating badge, so name or avatar changes reach both
         // places.

@@ -410,9 +410,9 @@ class PersonInfoActivity : BaseActivity() {
 
     private fun loadAvatar() {
         Glide.with(this).load(avatarUrl)
-            .h0(R.drawable.ic_default_avtar)
-            .l()
-            .O0(object : RequestListener<Drawable?> {
+            .placeholder(R.drawable.ic_default_avtar)
+            .dontAnimate()
+            .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
@@ -459,7 +459,7 @@ class PersonInfoActivity : BaseActivity() {
                 }
             })
             .transform(CircleCrop())
-            .Y0()
+            .submit()
     }
 
     private fun updateBioCounter(text: String) {

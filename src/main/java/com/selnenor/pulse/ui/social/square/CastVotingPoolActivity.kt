@@ -138,12 +138,12 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             false
         }
         binding.toolbar.setRightImage(
-            j1.b_2.e(AppContextProvider.getAppInstance().context, R.drawable.icon_voting_pool_history)
+            androidx.core.content.ContextCompat.getDrawable(AppContextProvider.getAppInstance().context, R.drawable.icon_voting_pool_history)
         ) {
             ARouter.getInstance().build("/cast/CastYourVotingActivity").navigation()
         }
         binding.toolbar.setSecondRightImage(
-            j1.b_2.e(AppContextProvider.getAppInstance().context, R.drawable.icon_voting_pool_question)
+            androidx.core.content.ContextCompat.getDrawable(AppContextProvider.getAppInstance().context, R.drawable.icon_voting_pool_question)
         ) {
             SocialWebActivity.open(
                 binding.toolbar.context,

@@ -94,11 +94,11 @@ class CoinAssetActivity : BaseActivity() {
         // If the icon URL is empty, fall back to the asset URL derived from the symbol.
         if (mBalanceItem.iconUrl.isEmpty()) {
             Glide.with(mContext).load(ApiConfig.getAssetUrl(mBalanceItem.symbol))
-                .h0(R.drawable.icon_coin_place)
+                .placeholder(R.drawable.icon_coin_place)
                 .into(mBinding.ivCoin)
         } else {
             Glide.with(mContext).load(mBalanceItem.iconUrl)
-                .h0(R.drawable.icon_coin_place)
+                .placeholder(R.drawable.icon_coin_place)
                 .into(mBinding.ivCoin)
         }
         mBinding.tvTitle.text = mBalanceItem.symbol

@@ -382,7 +382,7 @@ class SelectTokenActivity : BaseActivity() {
                     else ApiConfig.getAssetUrl(data.symbol)
                 Glide.with(binding.coinIv)
                     .load(coinUrl)
-                    .h0(R.drawable.icon_coin_default)
+                    .placeholder(R.drawable.icon_coin_default)
                     .into(binding.coinIv)
 
                 // 显示链图标

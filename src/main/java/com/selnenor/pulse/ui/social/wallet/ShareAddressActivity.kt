@@ -228,10 +228,10 @@ class ShareAddressActivity : BaseShareActivity() {
         // The QR code is drawn only after the chain icon load ends, because that icon is the QR
         // logo. If the load fails, the default coin icon is used instead.
         Glide.with(this).load(chainConfig?.iconUrl)
-            .O0(
-                object : n5.e_2<Drawable> {
+            .listener(
+                object : com.bumptech.glide.request.RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                        j1.b_2.e(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
+                        androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
                         // Returning false lets Glide go on with its normal failure handling.
                         return false
                     }
@@ -241,7 +241,7 @@ class ShareAddressActivity : BaseShareActivity() {
                     }
                 }
             )
-            .X0(36f.dp, 36f.dp)
+            .preload(36f.dp, 36f.dp)
 
         val noticeStr = StringUtil.formatString(StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice), chainName)
         // Shows the chain name in its own colour inside the notice.
@@ -266,20 +266,20 @@ class ShareAddressActivity : BaseShareActivity() {
         val iconUrl = receiveToken?.iconUrl?.ifEmpty { ApiConfig.getAssetUrl(receiveToken?.symbol) }
 
         Glide.with(this).load(iconUrl)
-            .h0(R.drawable.icon_coin_default)
-            .n(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
+            .error(R.drawable.icon_coin_default)
             .into(mBinding.coinIv)
 
         // The same chain icon fills networkIv and supplies the QR logo.
         val opts = Glide.with(this).load(chainConfig?.iconUrl)
-            .h0(R.drawable.icon_coin_default)
-            .n(R.drawable.icon_coin_default)
-            .g0(36f.dp, 36f.dp)
+            .placeholder(R.drawable.icon_coin_default)
+            .error(R.drawable.icon_coin_default)
+            .override(36f.dp, 36f.dp)
 
-        opts.O0(
-            object : n5.e_2<Drawable> {
+        opts.listener(
+            object : com.bumptech.glide.request.RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                    j1.b_2.e(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
+                    androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
                     return false
                 }
                 override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {

@@ -151,7 +151,7 @@ class Web3NftInfoActivity : BaseActivity() {
         if (data.metadata != null) {
             Glide.with(this)
                 .load(IpfsUrlResolver.resolve(data.metadata.image))
-                .h0(R.drawable.ic_nft_default)
+                .placeholder(R.drawable.ic_nft_default)
                 .into(ivImg)
         }
     }

@@ -117,7 +117,7 @@ class AddressSelectView @JvmOverloads constructor(
 		val chainConfig = PulseWalletManager.getChainConfigByName(selectAddress.chainName ?: "")
 		Glide.with(binding.ivChain)
 			.load(chainConfig?.iconUrl ?: "")
-			.h0(R.drawable.svg_ic_group_profile_default)
+			.placeholder(R.drawable.svg_ic_group_profile_default)
 			.into(binding.ivChain)
 
 		// 设置地址文本
@@ -254,7 +254,7 @@ class AddressSelectView @JvmOverloads constructor(
 			// 设置链图标 - 通过链名称获取对应的ChainConfig，然后获取iconUrl
 			val chainConfig = PulseWalletManager.getChainConfigByName(item.chainName ?: "")
 			Glide.with(ivChain).load(chainConfig?.iconUrl ?: "")
-				.h0(R.drawable.svg_ic_group_profile_default)
+				.placeholder(R.drawable.svg_ic_group_profile_default)
 				.into(ivChain)
 
 			// 设置地址文本

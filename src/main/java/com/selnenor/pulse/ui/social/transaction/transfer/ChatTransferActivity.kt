@@ -101,7 +101,7 @@ class ChatTransferActivity : BaseBindingActivity<ActivityPulseTransferBinding>()
 
     override fun initView() {
         Glide.with(this).load(transferUser.avatarUrl.orEmpty())
-            .h0(R.drawable.ic_default_avtar)
+            .placeholder(R.drawable.ic_default_avtar)
             .into(binding.ivAvtar)
         binding.tvName.text = transferUser.nickname
         GasFeePulsePointDialog.helper.attach(this)

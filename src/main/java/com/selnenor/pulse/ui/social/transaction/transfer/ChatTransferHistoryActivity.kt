@@ -51,7 +51,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
         }
         Glide.with(this)
             .load(url)
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         val chainConfig = PulseWalletManager.chainConfigs[bean.getChainNameEnum()]
         // Both chain icons load only when the chain has a config. Otherwise the two image views

@@ -261,7 +261,7 @@ class WalletAccountBindActivity : BaseActivity() {
         binding.layoutStatus.visibility = View.VISIBLE
         Glide.with(this)
             .load(passkeyBean.darkIcon)
-            .h0(R.drawable.svg_ic_logo_passkey)
+            .placeholder(R.drawable.svg_ic_logo_passkey)
             .into(binding.ivPasskeySource)
         binding.tvPasskeyTips.text = getString(R.string.pulse_passkey_restored_place, getString(R.string.pulse_passkey_google_account))
         binding.tvDeviceType.text = StringUtil.getFormattedString(R.string.pulse_passkey_device_type, passkeyBean.device)
@@ -274,7 +274,7 @@ class WalletAccountBindActivity : BaseActivity() {
         binding.layoutStatus.visibility = View.VISIBLE
         Glide.with(this)
             .load(passkeyBean.darkIcon)
-            .h0(R.drawable.ic_logo_icloud)
+            .placeholder(R.drawable.ic_logo_icloud)
             .into(binding.ivPasskeySource)
         binding.tvPasskeyTips.text = getString(R.string.pulse_passkey_restored_icloud)
         binding.tvDeviceType.text = StringUtil.getFormattedString(R.string.pulse_passkey_device_type, passkeyBean.device)
@@ -288,7 +288,7 @@ class WalletAccountBindActivity : BaseActivity() {
         setDividerVisible(false)
         Glide.with(this)
             .load(passkeyBean.darkIcon)
-            .h0(R.drawable.svg_ic_passkey_default)
+            .placeholder(R.drawable.svg_ic_passkey_default)
             .into(binding.ivPasskeySource)
         binding.layoutStatus.visibility = View.VISIBLE
         binding.tvDeviceType.text = StringUtil.getFormattedString(R.string.pulse_passkey_device_type, passkeyBean.device)

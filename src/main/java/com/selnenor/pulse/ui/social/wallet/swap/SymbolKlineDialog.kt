@@ -247,7 +247,7 @@ class SymbolKlineDialog(
         val marketInfo = mCurrentBalanceItem.marketInfo
         Glide.with(mContext)
             .load(marketInfo.image)
-            .h0(R.drawable.icon_coin_place)
+            .placeholder(R.drawable.icon_coin_place)
             .into(binding.coinIv)
 
         binding.coinNameTv.text = currentSymbol

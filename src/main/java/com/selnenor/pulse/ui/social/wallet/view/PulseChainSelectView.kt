@@ -126,7 +126,7 @@ class PulseChainSelectView @JvmOverloads constructor(
                 binding.ivChain.visibility = View.VISIBLE
                 Glide.with(binding.ivChain)
                     .load(itemData.imgUrl)
-                    .h0(R.drawable.icon_coin_place)
+                    .placeholder(R.drawable.icon_coin_place)
                     .into(binding.ivChain)
             }
 

@@ -115,7 +115,7 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
         val chainConfig = PulseWalletManager.chainConfigs[displayRecord.toToken?.chainNameEnum]
         Glide.with(this)
             .load(displayRecord.toToken?.logo?.let { TextUtils2.thumbnailUrl(it, displayRecord.toToken?.thumbnail) })
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         Glide.with(this)
             .load(chainConfig?.iconUrl)

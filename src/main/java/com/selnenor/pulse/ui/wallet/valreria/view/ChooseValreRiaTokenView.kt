@@ -106,8 +106,8 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
         } else {
             Glide.with(this)
                 .load(coinUrl)
-                .h0(R.drawable.icon_coin_default)
-                .n(R.drawable.icon_coin_default)
+                .placeholder(R.drawable.icon_coin_default)
+                .error(R.drawable.icon_coin_default)
                 .into(binding.ivSymbol)
         }
     }

@@ -71,7 +71,7 @@ class CustomMyRedPacketMessageView @JvmOverloads constructor(
         // and without a service the load gets an empty string.
         Glide.with(this)
             .load(redPacketData.tokenIcon.ifEmpty { provide?.formatSymbol(redPacketData.tokenSymbol) ?: "" })
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
 
         // Without the service there is no chain icon source, so the chain icon is hidden.

@@ -90,7 +90,7 @@ class CustomSwapRecordOtherMessageView @JvmOverloads constructor(
     private fun drawPayToken(payToken: Token) {
         Glide.with(this)
             .load(payToken.icon)
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSwapFrom)
         Glide.with(this)
             .load(payToken.chain.icon)
@@ -109,7 +109,7 @@ class CustomSwapRecordOtherMessageView @JvmOverloads constructor(
     private fun drawReceiveToken(receiveToken: Token) {
         Glide.with(this)
             .load(receiveToken.icon)
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSwapTo)
         Glide.with(this)
             .load(receiveToken.chain.icon)

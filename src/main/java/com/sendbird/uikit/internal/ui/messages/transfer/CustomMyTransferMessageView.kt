@@ -60,7 +60,7 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
         // token symbol.
         Glide.with(this)
             .load(bean.tokenIcon.ifEmpty { symbolService?.formatSymbol(bean.tokenSymbol) ?: "" })
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         Glide.with(this)
             .load(symbolService?.fetchSymbolByChain(bean.chain) ?: "")

@@ -134,7 +134,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
         Glide.with(this).load(
             bean.tokenIcon.ifEmpty { service?.formatSymbol(bean.tokenSymbol) ?: "" }
         )
-            .h0(R.drawable.icon_coin_default)
+            .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
 
         // chain图标

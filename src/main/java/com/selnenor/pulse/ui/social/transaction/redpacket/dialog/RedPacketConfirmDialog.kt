@@ -144,7 +144,7 @@ class RedPacketConfirmDialog(
         if (!dismissed)
             Glide.with(binding.ivFeeSymbol)
                 .load(selectedValreRia.logoUrl)
-                .n(R.drawable.icon_coin_default)
+                .error(R.drawable.icon_coin_default)
                 .into(binding.ivFeeSymbol)
     }
 

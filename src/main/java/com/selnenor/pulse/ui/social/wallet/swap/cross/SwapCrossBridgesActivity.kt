@@ -37,7 +37,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
         override fun onBindHolder(binding: AdapterBridgesSelectItemBinding, data: SwapCrossBridgesBean) {
             Glide.with(mContext)
                 .load(data.logoUrl)
-                .h0(R.drawable.svg_ic_group_profile_default)
+                .placeholder(R.drawable.svg_ic_group_profile_default)
                 .into(binding.ivIcon)
             binding.tvName.text = data.name
             binding.ivSel.setImageResource(

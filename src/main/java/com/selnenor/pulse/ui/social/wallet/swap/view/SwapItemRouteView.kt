@@ -77,7 +77,7 @@ class SwapItemRouteView @JvmOverloads constructor(
         binding.tvOne.text = from?.name ?: defaultPlaceText
         from?.let {
             Glide.with(this@SwapItemRouteView).load(from.icon ?: "")
-                .h0(R.drawable.icon_coin_default).into(binding.ivOne)
+                .placeholder(R.drawable.icon_coin_default).into(binding.ivOne)
         }
 
         /**
@@ -86,7 +86,7 @@ class SwapItemRouteView @JvmOverloads constructor(
         if (to != null) {
             binding.tvTwo.text = to.name ?: defaultPlaceText
             Glide.with(this@SwapItemRouteView).load(to.icon ?: "")
-                .h0(R.drawable.icon_coin_default).into(binding.ivTwo)
+                .placeholder(R.drawable.icon_coin_default).into(binding.ivTwo)
         }
     }
 }

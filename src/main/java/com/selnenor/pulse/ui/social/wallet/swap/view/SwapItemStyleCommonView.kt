@@ -85,7 +85,7 @@ class SwapItemStyleCommonView @JvmOverloads constructor(
         if (icon.isNullOrEmpty()) {
             binding.logoIv.setImageResource(defaultIcon)
         } else {
-            Glide.with(this@SwapItemStyleCommonView).load(icon).h0(defaultIcon).into(binding.logoIv)
+            Glide.with(this@SwapItemStyleCommonView).load(icon).placeholder(defaultIcon).into(binding.logoIv)
         }
     }
 
