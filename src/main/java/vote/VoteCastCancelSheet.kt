@@ -48,8 +48,8 @@ class VoteCastCancelSheet : BottomSheetDialogFragment() {
         (view?.parent as? View)?.also {
             (it.layoutParams as? CoordinatorLayout.LayoutParams)?.also {
                 (it.behavior as? BottomSheetBehavior<*>)?.apply {
-                    T0(DisplayUtils.getScreenHeight())
-                    Y0(BottomSheetBehavior.STATE_EXPANDED)
+                    setPeekHeight(DisplayUtils.getScreenHeight())
+                    setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }

@@ -47,8 +47,8 @@ class VoteThisCastSheet : BottomSheetDialogFragment() {
         (view?.parent as? View)?.also {
             (it.layoutParams as? CoordinatorLayout.LayoutParams)?.also {
                 (it.behavior as? BottomSheetBehavior<*>)?.apply {
-                    T0(DisplayUtils.getScreenHeight())
-                    Y0(BottomSheetBehavior.STATE_EXPANDED)
+                    setPeekHeight(DisplayUtils.getScreenHeight())
+                    setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }

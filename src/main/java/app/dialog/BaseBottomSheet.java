@@ -61,9 +61,9 @@ public abstract class BaseBottomSheet extends BottomSheetDialog {
     if (expandRatio > 0) {
       // With the default expandRatio of 1, this is the full screen height.
       int height = (int) (DisplayUtils.getScreenHeight() * this.expandRatio);
-      o().T0(height);
+      getBehavior().setPeekHeight(height);
       // 3: expanded state
-      o().Y0(3);
+      getBehavior().setState(3);
     }
 
     super.onCreate(savedInstanceState);

@@ -114,8 +114,8 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
             layoutParams?.let { params ->
                 val behavior = params.behavior
                 if (behavior is BottomSheetBehavior<*>) {
-                    behavior.T0(DisplayUtils.getScreenHeight())
-                    behavior.Y0(3)
+                    behavior.setPeekHeight(DisplayUtils.getScreenHeight())
+                    behavior.setState(3)
                 }
             }
         }

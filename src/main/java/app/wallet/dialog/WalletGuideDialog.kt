@@ -124,8 +124,8 @@ class WalletGuideDialog : BottomSheetDialogFragment() {
         val gestureBehavior = layoutParams?.let { it.behavior }
         if (gestureBehavior is BottomSheetBehavior<*>) {
             gestureBehavior.apply {
-                T0(DisplayUtils.getScreenHeight())
-                Y0(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight(DisplayUtils.getScreenHeight())
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

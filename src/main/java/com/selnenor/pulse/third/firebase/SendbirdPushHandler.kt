@@ -177,22 +177,22 @@ internal object SendbirdPushHandler {
         val builder = NotificationCompat.Builder(context, "sendbird")
 
         builder
-            .e(true)
-            .l(-1)
-            .v(R.mipmap.ic_launcher)
-            .B(System.currentTimeMillis())
-            .k(title)
-            .j(content)
+            .setAutoCancel(true)
+            .setDefaults(-1)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setWhen(System.currentTimeMillis())
+            .setContentTitle(title)
+            .setContentText(content)
             .setLargeIcon(largeIcon)
-            .i(createContentIntent(context, msg, data))
-            .t(0)
+            .setContentIntent(createContentIntent(context, msg, data))
+            .setPriority(0)
 
         // The channel URL as tag with a fixed id of 0 means a newer push from the same channel
         // replaces the earlier notification instead of stacking.
         nm.notify(
             msg.channel.channel_url,
             0,
-            builder.b(),
+            builder.build(),
         )
     }
 

@@ -164,7 +164,7 @@ public class GuideActivity extends BaseActivity {
 
         LottieAnimationView lottieView = findViewById(R.id.lottieView);
         lottieView.setAnimation(R.raw.splash);
-        lottieView.i(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

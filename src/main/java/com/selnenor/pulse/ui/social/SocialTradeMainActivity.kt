@@ -269,7 +269,7 @@ class SocialTradeMainActivity : BaseActivity() {
 
     private fun initView() {
         bindTabClicks()
-        mBinding.drawerLayout.a(object : DrawerLayout.DrawerListener {
+        mBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: kotlin.Float) {
             }
 
@@ -471,18 +471,18 @@ class SocialTradeMainActivity : BaseActivity() {
         viewModel?.trackTab(index)
         val transaction = fragmentManager.beginTransaction()
         currentFragment?.let {
-            transaction.n(it)
+            transaction.hide(it)
         }
         if (fragment.isAdded) {
-            transaction.w(fragment)
+            transaction.show(fragment)
         } else {
-            transaction.c(
+            transaction.add(
                 R.id.fragmentLayout,
                 fragment,
                 tag
             )
         }
-        transaction.i()
+        transaction.commitAllowingStateLoss()
         currentFragment = fragment
         // Update selected state
         updateTabSelection(index)
@@ -619,14 +619,14 @@ class SocialTradeMainActivity : BaseActivity() {
      * Close the side drawer.
      */
     fun closeDrawer() {
-        mBinding.drawerLayout.d(Gravity.LEFT)
+        mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
     }
 
     /**
      * Open the side drawer.
      */
     fun openDrawer() {
-        mBinding.drawerLayout.I(Gravity.LEFT)
+        mBinding.drawerLayout.openDrawer(Gravity.LEFT)
     }
 
     /**

@@ -484,17 +484,17 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         groupPassContainer.setVisibility(View.VISIBLE);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.S0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
-        FragmentTransaction ft = fragmentManager.o();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (channelFragment.isAdded()) {
-            ft.w(channelFragment);
+            ft.show(channelFragment);
         } else {
 
-            ft.c(R.id.fragment_container, channelFragment, getClass().getName())
-                    .i();
+            ft.add(R.id.fragment_container, channelFragment, getClass().getName())
+                    .commitAllowingStateLoss();
 
         }
 

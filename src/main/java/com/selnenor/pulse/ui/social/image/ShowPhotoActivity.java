@@ -90,7 +90,7 @@ public class ShowPhotoActivity extends BaseActivity {
         });
         pager.setCurrentItem(index);
         showPageInfo(index);
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

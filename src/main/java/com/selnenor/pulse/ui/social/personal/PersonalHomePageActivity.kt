@@ -41,8 +41,8 @@ class PersonalHomePageActivity : BaseActivity() {
         // The fragment gets uid and source before the transaction places it in fragment_container.
         val fragment = PersonalHomeFragment(false)
         fragment.setUserAndSource(uid, from)
-        t.q(R.id.fragment_container, fragment)
-        t.h()
+        t.replace(R.id.fragment_container, fragment)
+        t.commit()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

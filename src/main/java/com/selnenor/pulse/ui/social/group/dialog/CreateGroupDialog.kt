@@ -239,8 +239,8 @@ class CreateGroupDialog : BottomSheetDialogFragment() {
         val parent = view?.parent as? View ?: return
         val params = parent.layoutParams as? CoordinatorLayout.LayoutParams ?: return
         (params.behavior as? BottomSheetBehavior<*>)?.let {
-            it.T0(DisplayUtils.getScreenHeight())
-            it.Y0(3)
+            it.setPeekHeight(DisplayUtils.getScreenHeight())
+            it.setState(3)
         }
     }
 

@@ -224,7 +224,7 @@ class CastBottomView @JvmOverloads constructor(
                         binding.likeAnimView.setAnimation(R.raw.like)
                         binding.likeAnimView.visibility = VISIBLE
                         binding.likeIv.visibility = INVISIBLE
-                        binding.likeAnimView.i(object : Animator.AnimatorListener {
+                        binding.likeAnimView.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
                             }
 
@@ -248,7 +248,7 @@ class CastBottomView @JvmOverloads constructor(
                             }
 
                         })
-                        binding.likeAnimView.s()
+                        binding.likeAnimView.playAnimation()
                     }
                 }
             })
@@ -665,7 +665,7 @@ class CastBottomView @JvmOverloads constructor(
                             animView.visibility = VISIBLE
                             iv.visibility = INVISIBLE
                             animView.setAnimation(rawRes)
-                            animView.i(object : Animator.AnimatorListener {
+                            animView.addAnimatorListener(object : Animator.AnimatorListener {
                                 override fun onAnimationStart(animation: Animator) {
                                 }
 
@@ -682,7 +682,7 @@ class CastBottomView @JvmOverloads constructor(
                                 override fun onAnimationRepeat(animation: Animator) {
                                 }
                             })
-                            animView.s()
+                            animView.playAnimation()
                         }
                     }
 

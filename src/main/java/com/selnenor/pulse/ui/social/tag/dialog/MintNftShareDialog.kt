@@ -239,8 +239,8 @@ class MintNftShareDialog : BottomSheetDialogFragment() {
         val behavior = (param as? CoordinatorLayout.LayoutParams)?.behavior
         if (behavior is BottomSheetBehavior<*>) {
             behavior.apply {
-                T0(DisplayUtils.getScreenHeight())
-                Y0(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight(DisplayUtils.getScreenHeight())
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -52,8 +52,8 @@ class MintPulseTagDialog : BottomSheetDialogFragment() {
                 }
             }
         if (bottomSheetBehavior is BottomSheetBehavior<*>) {
-            bottomSheetBehavior.T0(DisplayUtils.getScreenHeight())
-            bottomSheetBehavior.Y0(3)
+            bottomSheetBehavior.setPeekHeight(DisplayUtils.getScreenHeight())
+            bottomSheetBehavior.setState(3)
         }
     }
 

@@ -59,7 +59,7 @@ class TagAiCollectionListActivity : BaseNewActivity<TagViewModel, ActivityTagCol
         )
     }
 
-    private fun setCurrentTab(position: Int, smoothScroll: Boolean) = binding.viewPager.N(position, smoothScroll)
+    private fun setCurrentTab(position: Int, smoothScroll: Boolean) = binding.viewPager.setCurrentItem(position, smoothScroll)
 
     private fun setupViewPager() {
         initTabTitles()
@@ -69,7 +69,7 @@ class TagAiCollectionListActivity : BaseNewActivity<TagViewModel, ActivityTagCol
             // The page count follows tabTitles.size, so adding a title adds a page.
             pagerAdapter = TagGalleryPagerAdapter(supportFragmentManager, tabTitles.size, userInfo)
             binding.viewPager.adapter = pagerAdapter
-            binding.tabLayout.l(binding.viewPager, tabTitles)
+            binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
             // With two pages, a limit of 2 keeps both pages retained.
             binding.viewPager.offscreenPageLimit = 2
             // Jumps to the routed starting tab without animation.

@@ -174,7 +174,7 @@ class PulseWalletPage @JvmOverloads constructor(
             binding.walletViewpager.setAdapter(this.pagerAdapter)
             binding.walletViewpager.offscreenPageLimit = 2
             setSelectedTab(if (current == null) 0 else current!!, false)
-            binding.walletViewpager.c(object : ViewPager.OnPageChangeListener {
+            binding.walletViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 

@@ -74,8 +74,8 @@ class PulseConfirmDialog : BottomSheetDialogFragment() {
                 // Nothing changes unless the parent sits in a CoordinatorLayout with a
                 // BottomSheetBehavior.
                 if (behavior is BottomSheetBehavior<*>) {
-                    behavior.T0(DisplayUtils.getScreenHeight())
-                    behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setPeekHeight(DisplayUtils.getScreenHeight())
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }

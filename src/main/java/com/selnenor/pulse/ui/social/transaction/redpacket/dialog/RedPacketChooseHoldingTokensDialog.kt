@@ -144,8 +144,8 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
         }
         @Suppress("UNCHECKED_CAST")
         (bottomSheetBehavior as? BottomSheetBehavior<View?>)?.let {
-            it.T0(DisplayUtils.getScreenHeight())
-            it.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            it.setPeekHeight(DisplayUtils.getScreenHeight())
+            it.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
