@@ -37,17 +37,17 @@ object DatabaseProvider {
             AppDatabase::class.java,
             "social_pulse_db.db"
         ).apply {
-            c()
+            fallbackToDestructiveMigration()
             // DatabaseCallback's overrides only call super, so adding it changes nothing beyond
             // the base callback.
             addCallback(DatabaseCallback())
-            e(Dispatchers.IO.asExecutor())
+            setQueryExecutor(Dispatchers.IO.asExecutor())
         }
         //设置调试日志回调
         builder.setQueryCallback({ sqlQuery, bindArgs ->
             logQuery(sqlQuery, bindArgs)
         },Executors.newSingleThreadExecutor())
-        return builder.b()
+        return builder.build()
     }
 
     private fun logQuery(sqlQuery: String, bindArgs: List<Any?>) {
@@ -56,11 +56,11 @@ object DatabaseProvider {
 
 
     private class DatabaseCallback : RoomDatabase.Callback() {
-        override fun a(db: SupportSQLiteDatabase) {
-            super.a(db)
+        override fun onCreate(db: SupportSQLiteDatabase) {
+            super.onCreate(db)
         }
-        override fun e(db: SupportSQLiteDatabase) {
-            super.e(db)
+        override fun onOpen(db: SupportSQLiteDatabase) {
+            super.onOpen(db)
         }
     }
 }

@@ -117,7 +117,7 @@ public abstract class AbstractHttpManager {
      */
     public OkHttpClient.Builder getBuilder(boolean oldClient) {
         if (oldClient) {
-            return client.A();
+            return client.newBuilder();
         }
         return createBuilder();
     }

@@ -4,11 +4,11 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Proceeds with request.j().b() and returns that response unchanged.
+ * Proceeds with request.newBuilder().build() and returns that response unchanged.
  */
 class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        return chain.proceed(request.j().b())
+        return chain.proceed(request.newBuilder().build())
     }
 }

@@ -10,23 +10,23 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
         var request = chain.request()
         // Connectivity is checked again after proceeding, so the two checks can disagree.
         if (!NetworkUtils.isNetworkConnected()) {
-            request = request.j().c(CacheControl.p).b()
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
         val response = chain.proceed(request)
         if (!NetworkUtils.isNetworkConnected()) {
             // One hour, in seconds.
             val maxAge = 3600
-            response.u()
-                .q("Pragma")
-                .i("Cache-Control", "public, max-age=$maxAge")
-                .c()
+            response.newBuilder()
+                .removeHeader("Pragma")
+                .header("Cache-Control", "public, max-age=$maxAge")
+                .build()
         } else {
             // Days to seconds: the default 7 gives 7 * 86400 = 604800.
             val age = maxAgeDays * 60 * 60 * 24
-            response.u()
-                .q("Pragma")
-                .i("Cache-Control", "public, only-if-cached, max-stale=$age")
-                .c()
+            response.newBuilder()
+                .removeHeader("Pragma")
+                .header("Cache-Control", "public, only-if-cached, max-stale=$age")
+                .build()
         }
         return response
     }

@@ -32,7 +32,7 @@ class ErrorResponseInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val originalResponse = chain.proceed(request)
-        val body = originalResponse.b()
+        val body = originalResponse.body
 
         val mediaType: MediaType?
         val responseBodyString: String
@@ -45,14 +45,14 @@ class ErrorResponseInterceptor : Interceptor {
             // get content
             responseBodyString = body.string()
             // create new body, since the original one has been consumed
-            newResponseBody = ResponseBody.c(mediaType, responseBodyString)
-            newResponse = originalResponse.u().b(newResponseBody).c()
+            newResponseBody = ResponseBody.create(mediaType, responseBodyString)
+            newResponse = originalResponse.newBuilder().body(newResponseBody).build()
 
-            val code = originalResponse.h()
+            val code = originalResponse.code
             // Parse failures are only printed; newResponse still goes back with its copied body.
             try {
                 if (isJsonObject(responseBodyString)) {
-                    val apiResponse = gson.i(responseBodyString, ApiResponse::class.java)
+                    val apiResponse = gson.fromJson(responseBodyString, ApiResponse::class.java)
                     val errorCode = apiResponse.errorCode
                     // A null errorCode, 200 or 0 counts as success, and nothing is reported.
                     if (!(errorCode != null && (errorCode == 200 || errorCode == 0))) {

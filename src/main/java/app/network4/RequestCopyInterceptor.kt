@@ -11,15 +11,15 @@ import okhttp3.Response
 open class RequestCopyInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-            val requestBody = request.n()
+            val requestBody = request.url
 
-        val request2 = request.j()
-            .x(requestBody)
-            .o(request.g().t().f())
-            .p(request.i(), request.a())
-            .t(request.k())
-            .c(request.b())
-            .b()
+        val request2 = request.newBuilder()
+            .url(requestBody)
+            .headers(request.headers.newBuilder().build())
+            .method(request.method, request.body)
+            .tag(request.tag())
+            .cacheControl(request.cacheControl)
+            .build()
 
         val response = chain.proceed(request2)
 

@@ -102,8 +102,8 @@ class PulseApplication : Application(), AppEnvironment {
     AppBootstrap.init(this)
     // These two calls run only in test or debug builds and stay before ARouter.init.
     if (isTestEnvironment() || isDebugBuild()) {
-      ARouter.i()
-      ARouter.h()
+      ARouter.openLog()
+      ARouter.openDebug()
     }
     ARouter.init(this)
     UrlRouter.setHandler(RouterDispatcher())

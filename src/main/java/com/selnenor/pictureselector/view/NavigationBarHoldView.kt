@@ -15,7 +15,7 @@ class NavigationBarHoldView(context: Context, attrs: AttributeSet?) :
     // WindowInsets.getInsets(int) exists only from API 30, so on older devices no padding is
     // applied here.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      val navigationBarInset = insets?.getInsets(WindowInsetsCompat.Type.f())
+      val navigationBarInset = insets?.getInsets(WindowInsetsCompat.Type.navigationBars())
       navigationBarInset?.let {
         // Only the bottom inset is used, and left, top and right padding are reset to 0.
         setPadding(0, 0, 0, it.bottom)

@@ -74,7 +74,7 @@ object OGTagUtils {
                 }
 
                 if (metaData.title.isNullOrEmpty()) {
-                    metaData.title = document.l2()
+                    metaData.title = document.title()
                 }
 
                 if (metaData.desc.isNullOrEmpty()) {

@@ -197,10 +197,10 @@ public class SelnenorActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate. The status bar is transparent and the navigation bar takes
         // its color from resources.
-        EdgeToEdge.a(
+        EdgeToEdge.enable(
                 this,
-                SystemBarStyle.a(Color.TRANSPARENT),
-                SystemBarStyle.a(
+                SystemBarStyle.dark(Color.TRANSPARENT),
+                SystemBarStyle.dark(
                         getColor(ColorRes.navigation_bar_color)
                 )
         );

@@ -67,8 +67,8 @@ class GoogleAuthClient(private val activity: AppCompatActivity) : com.selnenor.p
         callback = b
 
         try {
-            // The sign-in intent is launched once the A() task completes, whatever its outcome.
-            signInClient.A().addOnCompleteListener { task ->
+            // The sign-in intent is launched once the signOut() task completes, whatever its outcome.
+            signInClient.signOut().addOnCompleteListener { task ->
                 try {
                     resultLauncher.launch(signInClient.signInIntent)
                 } catch (e: Exception) {

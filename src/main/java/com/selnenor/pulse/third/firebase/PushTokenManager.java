@@ -44,7 +44,7 @@ public class PushTokenManager {
     public void init(Context context){
         analytics = FirebaseAnalytics.getInstance(context);
         // Filled asynchronously, so appInstanceId stays null until the callback runs.
-        analytics.getAppInstanceId().i(s -> {
+        analytics.getAppInstanceId().addOnSuccessListener(s -> {
             appInstanceId = s;
         });
         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true);
@@ -52,9 +52,9 @@ public class PushTokenManager {
 
 
     public final void handleTokenTask(Task<String> task) {
-        if (task.s()) {
+        if (task.isSuccessful()) {
             // 获取到device token，上传给服务端
-            uploadDeviceToken(task.o());
+            uploadDeviceToken(task.getResult());
         }
     }
 
@@ -68,7 +68,7 @@ public class PushTokenManager {
         }
 
         //get device token
-        FirebaseMessaging.getInstance().getToken().c(task -> handleTokenTask(task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> handleTokenTask(task));
     }
 
 

@@ -43,7 +43,7 @@ import app.ui.SnackbarHelper
     private var flashOn = false
     /**
      * True from the start of decodePicture until a result or a failure; while it is true, onResume
-     * skips capture?.u().
+     * skips capture?.onResume().
      */
     private var decoding = false
     private val handler2 = Handler(Looper.getMainLooper())
@@ -66,7 +66,7 @@ import app.ui.SnackbarHelper
     private fun showInvalidQrCode() {
         dismissLoading()
         decoding = false
-        capture?.u()
+        capture?.onResume()
         SnackbarHelper.builderForActivity(this).show(R.string.pulse_invalid_qr_code)
     }
 
@@ -76,7 +76,7 @@ import app.ui.SnackbarHelper
         val intent = Intent("com.google.zxing.client.android.SCAN")
         // Uses the zxing scan intent action and its "SCAN_RESULT" extra key, so callers read the
         // text under that key.
-        intent.putExtra("SCAN_RESULT", result.f())
+        intent.putExtra("SCAN_RESULT", result.text)
         setResult(RESULT_OK, intent)
         finish()
     }
@@ -85,7 +85,7 @@ import app.ui.SnackbarHelper
         if (pictureInfo == null) return
         decoding = true
         showLoading()
-        capture?.s()
+        capture?.onPause()
 
         // Decoding runs off the main thread; the UI updates and finish are switched back to Main
         // below.
@@ -140,8 +140,8 @@ import app.ui.SnackbarHelper
         // current state.
         runCatching {
             flashOn = !flashOn
-            if (flashOn) binding.zxingBarcodeScanner.i()
-            else binding.zxingBarcodeScanner.h()
+            if (flashOn) binding.zxingBarcodeScanner.setTorchOn()
+            else binding.zxingBarcodeScanner.setTorchOff()
             binding.tvFlash.text =
                 if (flashOn) getString(R.string.pulse_touch_off) else getString(R.string.pulse_touch_on)
             binding.ivFlash.setImageResource(
@@ -159,7 +159,7 @@ import app.ui.SnackbarHelper
         binding.zxingBarcodeScanner.getStatusView().visibility = View.GONE
         capture = CaptureManager(this, binding.zxingBarcodeScanner)
         capture?.initializeFromIntent(intent, savedInstanceState)
-        capture?.l()
+        capture?.decode()
         // Tips appear after 6 s. The callback is removed in onDestroy so it never runs after
         // destroy.
         handler2.postDelayed({ showTips() }, 6000)
@@ -169,7 +169,7 @@ import app.ui.SnackbarHelper
     override fun onDestroy() {
         super.onDestroy()
         handler2.removeCallbacksAndMessages(null)
-        capture?.r()
+        capture?.onDestroy()
         releaseResources()
     }
 
@@ -182,12 +182,12 @@ import app.ui.SnackbarHelper
 
     override fun onPause() {
         super.onPause()
-        capture?.s()
+        capture?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!decoding) capture?.u()
+        if (!decoding) capture?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -278,7 +278,7 @@ class PulseSettingActivity : BaseActivity() {
         // Update info arrives on its own schedule and may land before or after the version fetch
         // above. That is why onAppUpdateInfo only replaces the version text while latestVersion is
         // still null.
-        manager?.a()?.addOnSuccessListener(::onAppUpdateInfo)
+        manager?.getAppUpdateInfo()?.addOnSuccessListener(::onAppUpdateInfo)
     }
 
     /** 初始化视图 */
@@ -341,9 +341,9 @@ class PulseSettingActivity : BaseActivity() {
      * @param it 升级信息
      */
     private fun onAppUpdateInfo(it: AppUpdateInfo) {
-        // Only an AppUpdateInfo whose a() is 2 is kept. Any other value leaves appUpdateInfo null,
+        // Only an AppUpdateInfo whose updateAvailability() is 2 is kept. Any other value leaves appUpdateInfo null,
         // and shareApp reads null as having no store update.
-        if (it.a() == 2) {
+        if (it.updateAvailability() == 2) {
             appUpdateInfo = it
             // A known version string takes priority over the generic label. The dot is shown
             // either way.
