@@ -2,7 +2,7 @@ package qr
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import graphics.DrawableBitmaps
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Renders a Drawable into a Bitmap of the requested width and height.
@@ -24,8 +24,7 @@ interface BitmapTransform {
         ): Bitmap {
 
             // The output config is always ARGB_8888, whatever the drawable holds.
-            return DrawableBitmaps.toBitmap(
-                drawable,
+            return drawable.toBitmap(
                 width,
                 height,
                 Bitmap.Config.ARGB_8888

@@ -18,7 +18,7 @@ import com.selnenor.pulse.core.config.PrivacyLanguageConfig;
 
 import prefs.PreferenceStore;
 
-import compat.ConfigurationLocales;
+import androidx.core.os.ConfigurationCompat;
 
 /**
  * Locale 工具类，用于管理应用语言设置
@@ -145,7 +145,7 @@ public abstract class LocaleUtil {
      * Lowercased language of the first system locale, independent of the app's own configuration.
      */
     public static String getSystemLanguage() {
-        return ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration())
+        return ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration())
                 .get(0).getLanguage().toLowerCase();
     }
 

@@ -31,7 +31,7 @@ import app.network4.RequestCopyInterceptor
 import app.info.AppInfoManager
 import app.core.AppInitializer
 import app.core.AppInfoProvider as DeviceInfoProvider
-import z3.StartupDispatcher
+import com.aice.appstartfaster.dispatcher.AppStartTaskDispatcher
 import app.im.PushClickHandler
 
 @NBSInstrumented
@@ -136,7 +136,7 @@ class PulseApplication : Application(), AppEnvironment {
     ErrorReporter.reportEvent("app_on_create", map)
     // Startup logging is shown only when DeviceCapabilities.isSupported() is false; both tasks ask
     // to run off the main thread.
-    StartupDispatcher.create().setShowLog(!DeviceCapabilities.isSupported())
+    AppStartTaskDispatcher.create().setShowLog(!DeviceCapabilities.isSupported())
       .addTask(AppAsyncTask(this))
       .addTask(AppAsyncInitTask(this)).start()
     NBSAppInstrumentation.applicationCreateEndIns()

@@ -11,10 +11,10 @@ class a_2(
     val a: LifecycleRegistry = lifecycleRegistry
 
     /**
-     * The registry is put into state b_2 at construction, before any subscriber can attach.
+     * The registry is put into state Started at construction, before any subscriber can attach.
      */
     init {
-        lifecycleRegistry.i(Lifecycle.State.b_2)
+        lifecycleRegistry.onNext(Lifecycle.State.Started)
     }
 
     override fun subscribe(subscriber: Subscriber<in Lifecycle.State>) {

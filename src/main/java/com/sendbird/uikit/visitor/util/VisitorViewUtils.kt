@@ -19,7 +19,6 @@ import com.sendbird.uikit.utils.DateUtils
 import com.sendbird.uikit.utils.ViewUtils
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 
-import kit.map.EmptyLists
 
 object VisitorViewUtils {
     fun drawNickname
@@ -126,7 +125,7 @@ object VisitorViewUtils {
             message.file?.url ?: "",
             message.file?.type ?: "",
             VisitorMessageUtils.calculateImageThumnailSize(message),
-            EmptyLists.empty(),
+            emptyList(),
             null,
             R.dimen.sb_size_48
         )

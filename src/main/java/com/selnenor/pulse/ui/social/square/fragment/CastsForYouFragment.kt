@@ -32,7 +32,7 @@ import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Job
-import math.MathUtils
+import kotlin.math.min
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -294,7 +294,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
                 if (!rf.contentBlocks.isNullOrEmpty()) {
                     // Clamping lets a short list take the block at its end. For example, with 2
                     // entities the recent-feature block goes in at index 2.
-                    val pos = MathUtils.min(recentFeatureInsertPosition, entities.size)
+                    val pos = min(recentFeatureInsertPosition, entities.size)
                     entities.add(pos, CastRecentlyFeatureEntity(rf))
                 }
             }
@@ -303,7 +303,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
             hotCoins?.let { hc ->
                 val hcNotEmpty = if (hc.rows.isNullOrEmpty()) null else hc
                 hcNotEmpty?.let {
-                    val pos = MathUtils.min(hotCoinInsertPosition, entities.size)
+                    val pos = min(hotCoinInsertPosition, entities.size)
                     entities.add(pos, HotCoinsEntity(it))
                 }
             }

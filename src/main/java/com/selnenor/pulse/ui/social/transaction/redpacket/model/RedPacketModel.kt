@@ -215,7 +215,7 @@ class RedPacketModel {
     ) {
         PayFeeService.requestSignature(
             callData,
-            nextNonce.o(),
+            nextNonce.toLong(),
             chainName,
             {
                 // The value passed to claimRedPacketOp as callData is what requestSignature
