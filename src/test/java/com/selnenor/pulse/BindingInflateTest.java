@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 
+import com.selnenor.android.runtime.databinding.LayoutLoadingDialogBinding;
 import com.selnenor.pulse.databinding.DialogPulseTipBinding;
 import com.selnenor.pulse.databinding.ItemIconTextBindingImpl;
 import com.sendbird.uikit.databinding.SbViewThreadInfoBinding;
@@ -45,6 +46,14 @@ public class BindingInflateTest {
     assertSame(root, b.getRoot());
     assertNotNull(b.img);
     assertNotNull(b.title);
+  }
+
+  @Test
+  public void dataBindingThroughDataBindingUtil() {
+    // DataBindingUtil's mapper finds the runtime module's mapper, which checks the root's tag.
+    LayoutLoadingDialogBinding b = LayoutLoadingDialogBinding.inflate(inflater);
+    assertNotNull(b);
+    assertNotNull(b.loadingIv);
   }
 
   @Test
