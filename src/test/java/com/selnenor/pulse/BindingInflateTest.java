@@ -13,6 +13,7 @@ import com.selnenor.pulse.databinding.DialogPulseTipBinding;
 import com.selnenor.pulse.databinding.ItemIconTextBindingImpl;
 import com.sendbird.uikit.databinding.SbViewThreadInfoBinding;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatForwardMsgContentLineLayoutBinding;
+import com.tencent.qcloud.tuikit.tuichat.databinding.SbViewC2cChatInitBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +71,9 @@ public class BindingInflateTest {
     assertNotNull(b.senderNameTv);
     assertNotNull(b.contentTv);
     assertNotNull(b.splitTv);
+    SbViewC2cChatInitBinding init = SbViewC2cChatInitBinding.inflate(inflater);
+    assertNotNull(init);
+    assertNotNull(init.avatar);
+    assertNotNull(init.netWorth);
   }
 }
