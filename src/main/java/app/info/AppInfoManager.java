@@ -71,14 +71,13 @@ public class AppInfoManager {
         }
         this.adjustId = PrefsUtils.getString2("pulse_adjust_id", "");
         if (this.adjustId.isEmpty()) {
-            this.adjustId = Adjust.getAdid();
-            if (!StringUtils.isEmpty(this.adjustId)) {
-                PrefsUtils.putString("pulse_adjust_id", this.adjustId);
-            } else {
-                // A null or empty ADID becomes "", so the isEmpty check at the top cannot throw on
-                // the next call.
-                this.adjustId = "";
-            }
+            // The Adjust SDK hands the ADID over asynchronously; it is stored when it arrives and
+            // read from the preferences on a later call. Until then the ID is "".
+            Adjust.getAdid(adid -> {
+                if (!StringUtils.isEmpty(adid)) {
+                    saveAdjustId(adid);
+                }
+            });
         }
         return this.adjustId;
     }
