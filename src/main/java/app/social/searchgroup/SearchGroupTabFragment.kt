@@ -32,8 +32,8 @@ class SearchGroupTabFragment : SearchGroupFragment() {
     }
 
     override fun onBindingReady() {
-        adapter.addItem(SearchChatAdapter())
-        adapter.addItem(SearchGroupContentItem("click_content"))
+        adapter.registerDelegate(SearchChatAdapter())
+        adapter.registerDelegate(SearchGroupContentItem("click_content"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class SearchGroupTabFragment : SearchGroupFragment() {
         }
 
         viewModel.userSearchResults.observe(viewLifecycleOwner) { result ->
-            val data = result.chatListBean?.map { SearchGroupCommonBean(searchGroupType, 4, chatBean = it) }
+            val data = result.chatListBean?.map { SearchGroupCommonBean(searchGroupType, 4, pulseUserInfo = it) }
             // Each chat result replaces the whole list.
             adapter.setData(data)
 

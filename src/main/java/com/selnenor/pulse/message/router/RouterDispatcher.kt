@@ -53,7 +53,7 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import app.config.ApiConfig
 import app.config.SocialLinks
 import app.bridge.JsWalletBridge
-import app.imageshare.postImage
+import app.imageshare.loadImageAndDispatch
 import app.social.webview.WebViewUtils
 import app.ui.SnackbarHelper
 import app.user.UserManager
@@ -453,9 +453,8 @@ class RouterDispatcher : UrlHandler {
                     val activity = ActivityUtils.getTopActivity() as? BaseActivity
                     val urls = getImageUrls(richMediaBean.imageUrl ?: "")
                     activity?.let {
-                        postImage(
-                            activity = it,
-                            prepareData = 0,
+                        it.loadImageAndDispatch(
+                            type = 0,
                             imageUrl = urls?.firstOrNull() ?: "",
                             text = UrlRouter.decodeUrl(richMediaBean.text ?: "") ?: "",
                         )
