@@ -27,8 +27,8 @@ public abstract class JsonUtils {
     /**
      * Logs and returns null on any parse failure. Gson also returns null for null or empty input.
      */
-    public static Object fromJson(String jsonStr, Class cls) {
-        Object result;
+    public static <T> T fromJson(String jsonStr, Class<T> cls) {
+        T result;
         try {
             result = gson.fromJson(jsonStr, cls);
         } catch (Exception e) {
