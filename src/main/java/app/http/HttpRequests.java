@@ -30,14 +30,14 @@ public abstract class HttpRequests {
         params.put("_t", String.valueOf(System.currentTimeMillis()));
 
         PostRequest.Builder postRequest = HttpManager.getInstance(AppContext.getAppContext()).newPostRequest()
-                .e(httpUrl)
-                .c(params)
-                .d(getCommonParams());
+                .url(httpUrl)
+                .params(params)
+                .headers(getCommonParams());
         // Caller headers are set only when present; null or empty leaves them out.
         if (headers != null && !headers.isEmpty()) {
-            postRequest.f(headers);
+            postRequest.headers(headers);
         }
-        postRequest.g().c(callback);
+        postRequest.build().enqueue(callback);
     }
 
     public static void get(String httpUrl, ResponseCallback callback) {
@@ -58,14 +58,14 @@ public abstract class HttpRequests {
         }
         GetRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext())
                 .newGetRequest()
-                .d(getCommonParams())
-                .d(headers)
-                .e(httpUrl);
+                .headers(getCommonParams())
+                .headers(headers)
+                .url(httpUrl);
         if (params != null) {
-            requestBuilder.c(params);
+            requestBuilder.params(params);
         }
-        GetRequest realRequest = requestBuilder.f();
-        realRequest.c(callback);
+        GetRequest realRequest = requestBuilder.build();
+        realRequest.enqueue(callback);
     }
 
     /**
@@ -93,13 +93,13 @@ public abstract class HttpRequests {
     public static Response getSync(String httpUrl, Map<String, String> params) {
         GetRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext())
                 .newGetRequest()
-                .d(getCommonParams())
-                .e(httpUrl);
+                .headers(getCommonParams())
+                .url(httpUrl);
         if (params != null) {
-            requestBuilder.c(params);
+            requestBuilder.params(params);
         }
-        GetRequest realRequest = requestBuilder.f();
-        return realRequest.d();
+        GetRequest realRequest = requestBuilder.build();
+        return realRequest.execute();
     }
 
     /**
@@ -107,11 +107,11 @@ public abstract class HttpRequests {
      */
     public static void put(String httpUrl, Map<String, Object> params, ResponseCallback callback) {
         BodyRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext()).newBodyRequest()
-                .e(httpUrl)
-                .d(getCommonParams())
-                .f(params);
-        BodyRequest bodyRequest = requestBuilder.h();
-        bodyRequest.c(callback);
+                .url(httpUrl)
+                .headers(getCommonParams())
+                .body(params);
+        BodyRequest bodyRequest = requestBuilder.build();
+        bodyRequest.enqueue(callback);
     }
 
     /**
@@ -121,12 +121,13 @@ public abstract class HttpRequests {
     public static void postJson(String url, Map<String, Object> params,
                                 Map<String, String> headers, ResponseCallback callback) {
         BodyRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext()).newBodyRequest()
-                .e(url)
-                .a("Content-Type", "application/json")
-                .b(headers)
-                .f(params);
-        BodyRequest bodyRequest = requestBuilder.h();
-        bodyRequest.c(callback);
+                .method("POST")
+                .url(url)
+                .header("Content-Type", "application/json")
+                .headers(headers)
+                .body(params);
+        BodyRequest bodyRequest = requestBuilder.build();
+        bodyRequest.enqueue(callback);
     }
 
     public static void postJsonWithQuery(String url, Map<String, String> queryParams,
@@ -134,12 +135,13 @@ public abstract class HttpRequests {
                                          ResponseCallback callback) {
         String fullUrl = appendQueryParams(url, queryParams);
         BodyRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext()).newBodyRequest()
-                .e(fullUrl)
-                .d(getCommonParams())
-                .b(headers)
-                .f(bodyParams);
-        BodyRequest bodyRequest = requestBuilder.h();
-        bodyRequest.c(callback);
+                .method("POST")
+                .url(fullUrl)
+                .headers(getCommonParams())
+                .headers(headers)
+                .body(bodyParams);
+        BodyRequest bodyRequest = requestBuilder.build();
+        bodyRequest.enqueue(callback);
     }
 
     /**
@@ -156,11 +158,11 @@ public abstract class HttpRequests {
                                   byte[] content, ResponseCallback callback) {
         MultipartRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext())
                 .newMultipartRequest()
-                .e(httpUrl)
-                .j(fileName, fileMediaType, content)
-                .d(getCommonParams());
-        MultipartRequest multipartRequest = requestBuilder.k();
-        multipartRequest.c(callback);
+                .url(httpUrl)
+                .file(fileName, fileMediaType, content)
+                .headers(getCommonParams());
+        MultipartRequest multipartRequest = requestBuilder.build();
+        multipartRequest.enqueue(callback);
     }
 
     /**
@@ -171,12 +173,12 @@ public abstract class HttpRequests {
                                             ResponseCallback callback) {
         MultipartRequest.Builder requestBuilder = HttpManager.getInstance(AppContext.getAppContext())
                 .newMultipartRequest()
-                .e(httpUrl)
-                .j(fileName, fileMediaType, content)
-                .f(params)
-                .d(getCommonParams());
-        MultipartRequest multipartRequest = requestBuilder.k();
-        multipartRequest.c(callback);
+                .url(httpUrl)
+                .file(fileName, fileMediaType, content)
+                .formParams(params)
+                .headers(getCommonParams());
+        MultipartRequest multipartRequest = requestBuilder.build();
+        multipartRequest.enqueue(callback);
     }
 
     /**

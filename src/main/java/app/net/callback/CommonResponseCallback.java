@@ -33,7 +33,7 @@ import okio.Buffer;
  * Turns a raw HTTP response into parsed data. HTTP and business errors are thrown as
  * SelnenorException. Subclasses supply parseData and handleBusinessError.
  */
-public abstract class CommonResponseCallback extends ResponseCallback {
+public abstract class CommonResponseCallback<T> extends ResponseCallback<T> {
 
     public final Logger2 getLogger() {
         return Logs.getLogger("CommonResponseCallback");

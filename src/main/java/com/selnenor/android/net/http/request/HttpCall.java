@@ -56,28 +56,28 @@ public class HttpCall implements RequestCall {
     public final void buildCall() {
         Request rawReq = config.buildRequest();
         if (needsCustomClient()) {
-            OkHttpClient.Builder builder = client.A();
+            OkHttpClient.Builder builder = client.newBuilder();
             // Zero or negative timeouts leave the builder's setting as it was.
             if (config.connectTimeout > 0) {
-                builder.g(config.connectTimeout, TimeUnit.MILLISECONDS);
+                builder.connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS);
             }
             if (config.readTimeout > 0) {
-                builder.Y(config.readTimeout, TimeUnit.MILLISECONDS);
+                builder.readTimeout(config.readTimeout, TimeUnit.MILLISECONDS);
             }
             if (config.writeTimeout > 0) {
-                builder.c0(config.writeTimeout, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS);
             }
             // Only a false value is passed on; true keeps whatever the builder already has.
             if (!config.retryOnConnect) {
-                builder.Z(false);
+                builder.retryOnConnectionFailure(false);
             }
             if (!TextUtils.isEmpty(config.logTag)) {
-                builder.b(new LogInterceptor(config.logTag, config.logContent));
+                builder.addNetworkInterceptor(new LogInterceptor(config.logTag, config.logContent));
             }
             // Builds the client through the monitoring agent
-            call = (builder == null ? builder.d() : NBSOkHttp3Instrumentation.builderInit(builder)).a(rawReq);
+            call = (builder == null ? builder.build() : NBSOkHttp3Instrumentation.builderInit(builder)).newCall(rawReq);
         } else {
-            call = client.a(rawReq);
+            call = client.newCall(rawReq);
         }
     }
 
@@ -217,7 +217,7 @@ public class HttpCall implements RequestCall {
             return;
         }
         try {
-            final Object entity = callback.parseResponse(response, response.h());
+            final Object entity = callback.parseResponse(response, response.code());
             if (handler != null) {
                 handler.post(new Runnable() {
                     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -228,7 +228,7 @@ public class HttpCall implements RequestCall {
                         // Exceptions from onSuccess inside the posted task go straight to onFail.
                         try {
                             if (entity != null) {
-                                callback.onSuccess(entity, response.h());
+                                callback.onSuccess(entity, response.code());
                             } else {
                                 callback.onFail(new IOException("parse response return null"));
                             }
@@ -240,7 +240,7 @@ public class HttpCall implements RequestCall {
                 });
             } else {
                 if (entity != null) {
-                    callback.onSuccess(entity, response.h());
+                    callback.onSuccess(entity, response.code());
                 } else {
                     callback.onFail(new IOException("parse response return null"));
                 }
