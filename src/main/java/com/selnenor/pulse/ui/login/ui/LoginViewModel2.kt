@@ -20,7 +20,7 @@ import com.selnenor.pulse.manager.pulse.item.InvitationConfig
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.manager.wallet.data.ConnectData
 import com.selnenor.pulse.third.auth.AuthClientFactory
-import com.selnenor.pulse.third.auth.GoogleAuthHelper
+import com.selnenor.pulse.third.auth.AuthCallback
 import com.selnenor.pulse.third.auth.TelegramAuthManager
 import com.selnenor.pulse.third.auth.WalletConnectAuthClient
 import com.selnenor.pulse.third.recaptcha.RecaptchaClientBase
@@ -55,7 +55,7 @@ class LoginViewModel2(
         RecaptchaManager(mActivity)
     private val twitterAuthManager: TwitterAuthManager =
         TwitterAuthManager(mActivity, mActivity)
-    private val googleAuthManager: GoogleAuthHelper =
+    private val googleAuthManager: AuthCallback =
         AuthClientFactory.createAuthClient(mActivity)
 
     private val countdownState = MutableLiveData<ResendState>()
@@ -297,7 +297,7 @@ class LoginViewModel2(
         logger.verbose("requestGoogleAuthLocal")
         // The first lambda receives the token. The second handles any failure and shows a generic
         // error.
-        googleAuthManager.login({ token ->
+        googleAuthManager.requestToken({ token ->
             onGoogleTokenReceived(opts, token)
         }, {
             onGoogleAuthFailed()
