@@ -219,7 +219,7 @@ class HashTagDetailActivity : BaseActivity() {
 
         adapter.setOnItemClickListener { holder, model ->
             mContext?.also {
-                CastDetailActivity.Launcher.startWithMainPost(it, model!!, "hot_topics")
+                CastDetailActivity.launcher.startWithMainPost(it, model!!, "hot_topics")
             }
         }
         setupListeners()

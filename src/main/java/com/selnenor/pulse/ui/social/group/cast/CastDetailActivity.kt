@@ -66,6 +66,8 @@ import java.util.HashMap
 @NBSInstrumented
 class CastDetailActivity : BaseActivity() {
     companion object {
+        // Callers start the screen through CastDetailActivity.launcher.
+        val launcher get() = this
         private const val KEY_MAIN_POST_ID = "key_main_post_id"
         private const val KEY_GROUP_ID = "key_group_id"
         private const val KEY_MAIN_POST = "key_main_post"
