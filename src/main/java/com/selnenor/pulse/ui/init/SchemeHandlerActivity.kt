@@ -206,7 +206,7 @@ class SchemeHandlerActivity : BaseActivity() {
             return
         }
         // Reuses the main screen if it is already in the stack. Otherwise the guide flow starts.
-        if (ActivityTracker.instance.hasActivity(SocialTradeMainActivity::class.java)) {
+        if (ActivityTracker.instance().hasActivity(SocialTradeMainActivity::class.java)) {
             SocialTradeMainActivity.start(this)
         } else {
             GuideActivity.start(this, true)

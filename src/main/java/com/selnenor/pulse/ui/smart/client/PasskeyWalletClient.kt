@@ -173,7 +173,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
             challenge = bean.challenge,
             signature = signature,
             wallets = addressMap.map { (chainName, walletName) ->
-                WalletCreateDetail(wallet = walletName, chainName = chainName)
+                WalletCreateDetail(address = walletName, chainName = chainName)
             },
             code = bean.code,
             passkey = credential.toJson()

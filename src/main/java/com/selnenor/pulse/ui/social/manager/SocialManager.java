@@ -255,7 +255,7 @@ public class SocialManager {
     /**
      * With groupId 42 this wraps the base URL plus "/?gid=42".
      */
-    public String buildGroupUrl(int groupId) {
+    public String buildGroupUrl(String groupId) {
         return ApiConfig.getAssetUrl(SocialLinks.INSTANCE.getBaseUrl() + "/?gid=" + groupId);
     }
 

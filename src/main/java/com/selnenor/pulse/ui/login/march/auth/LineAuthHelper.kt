@@ -173,10 +173,10 @@ internal class LineAuthHelper(
                 // A missing token becomes an empty string instead of aborting. The scope text
                 // matches the three scopes requested in launchLogin.
                 val lp = LineRequestBean(
-                    access_token = result.lineCredential?.accessToken?.tokenString ?: "",
-                    token_type = "bearer",
+                    accessToken = result.lineCredential?.accessToken?.tokenString ?: "",
+                    tokenType = "bearer",
                     scope = "profile openid email",
-                    id_token = result.lineIdToken?.rawString ?: "",
+                    idToken = result.lineIdToken?.rawString ?: "",
                 )
                 logDebug("line_tag", "result: $result")
                 val accessToken = result.lineCredential?.accessToken?.tokenString

@@ -29,7 +29,7 @@ data class PostCastInfo(
     @JvmField var content: String = "",
     @JvmField var postType: String? = null,
     @JvmField var images: List<CastImageBean>? = null,
-    @JvmField var attachments: List<AttachmentsBean>? = null,
+    @JvmField var attachments: List<AttachmentsBean> = emptyList(),
     @JvmField var hashTags: List<HashTagBean>? = null,
     @JvmField var coins: List<HashCoinBean>? = null,
     @JvmField var emotions: MutableList<EmojiItem> = mutableListOf(),

@@ -638,8 +638,8 @@ class CastDetailActivity : BaseActivity() {
                 coinParams,
                 null,
                 reply,
-                onResult = ::onReplySent,
-                onError = ::onReplyFailed
+                onPostSuccess = ::onReplySent,
+                onFail = ::onReplyFailed
             )
         }
     }

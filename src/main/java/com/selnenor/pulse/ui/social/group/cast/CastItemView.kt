@@ -54,7 +54,7 @@ class CastItemView(
      */
     private fun handleViewClick(v: View){
         val video = videoView
-        val videoPlaying = (video?.visibility == View.VISIBLE && video.isPlaying?.not() != false)
+        val videoPlaying = (video?.visibility == View.VISIBLE && video.isPlaying().not() != false)
         if (!videoPlaying) {
             performClick()
         }
@@ -66,7 +66,7 @@ class CastItemView(
     private fun handleRecommend(isPositive: Boolean) {
         castInfo?.let { info ->
             // 视频正在播放时，禁止提交 likeOpinion
-            if (videoView?.visibility == View.VISIBLE && videoView?.isPlaying == false) {
+            if (videoView?.visibility == View.VISIBLE && videoView?.isPlaying() == false) {
                 return
             }
             if (!PulseActions.openGroupIfAllowed(context, info.groupId)) {
@@ -313,7 +313,7 @@ class CastItemView(
                     data.userId,
                     autoPlayDisabled
                 )
-                isEnabled = videoView?.isPlaying == true
+                isEnabled = videoView?.isPlaying() == true
             } else if (!data.images.isNullOrEmpty()) {
                 if (galleryView == null) {
                     // Same one-time inflation as the video stub; later binds reuse galleryView.
@@ -339,7 +339,7 @@ class CastItemView(
      * Releases only when the player reports ready; otherwise it does nothing.
      */
     private fun pauseVideo() {
-        if (videoView?.isVideoReady == true) {
+        if (videoView?.isVideoReady() == true) {
             videoView?.releasePlayer()
         }
     }

@@ -132,7 +132,7 @@ object CastPostViewModel {
         }
 
         val localVideo = images?.firstOrNull {
-            it.isVideo
+            it.isVideo()
         }
 
         val params = buildParams(

@@ -196,7 +196,7 @@ class CastVideoItemView @JvmOverloads constructor(
         if (!medias.isNullOrEmpty()) {
             binding.vsVideoView.bindVideo(medias.first(), data.id, data.userId, autoPlay)
             // With media, the view stays enabled only while the video is playing.
-            isEnabled = binding.vsVideoView.isPlaying
+            isEnabled = binding.vsVideoView.isPlaying()
         } else {
             // A view reused for a post without media releases a player left from the previous
             // post, if one is ready.
