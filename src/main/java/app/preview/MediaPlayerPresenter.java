@@ -84,7 +84,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
      * reset and release make the same call on the view.
      */
     public void resetView(MediaPlayerView players) {
-        players.e();
+        players.release();
     }
 
     /**
@@ -106,7 +106,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
      * Call after bind. Prepared starts playback before notifying listeners.
      */
     public void prepareView(MediaPlayerView player) {
-        MediaPlayer mPlayer = player.d();
+        MediaPlayer mPlayer = player.initMediaPlayer();
         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -124,7 +124,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onPlayerComplete();
                 }
-                player.b();
+                player.clearCanvas();
             }
         });
         mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -141,7 +141,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
     }
 
     public void releaseView(MediaPlayerView player) {
-        player.e();
+        player.release();
     }
 
     /**
@@ -165,6 +165,6 @@ public class MediaPlayerPresenter implements MediaPlayerController {
         boolean isLong = MediaTypeUtils.needsZOrderOnTop(mPath);
         player.getSurfaceView().setZOrderOnTop(isLong);
         mPlayer.setLooping(GlobalConfigHolder.getInstance().getConfig().loopPlayback);
-        player.f(mPath);
+        player.start(mPath);
     }
 }

@@ -177,10 +177,10 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_IDLE -> {
-                        try { ImageLoader.with(AppUtils.getApplication()).t() } catch (e: Exception) {}
+                        try { ImageLoader.with(AppUtils.getApplication()).resumeRequests() } catch (e: Exception) {}
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        try { ImageLoader.with(AppUtils.getApplication()).s() } catch (e: Exception) {}
+                        try { ImageLoader.with(AppUtils.getApplication()).pauseRequests() } catch (e: Exception) {}
                     }
                 }
             }

@@ -282,9 +282,9 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             return
         }
         if (pageIndex == 1) {
-            adapter.Q(listBean.rows ?: listOf())
+            adapter.setList(listBean.rows ?: listOf())
         } else {
-            adapter.f(listBean.rows ?: listOf())
+            adapter.addData(listBean.rows ?: listOf())
         }
         // The page counter advances only after a non-empty page. For example, two non-empty loads
         // from a fresh start leave pageIndex at 3, so the next load asks for page 3.
