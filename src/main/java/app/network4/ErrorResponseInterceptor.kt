@@ -51,7 +51,7 @@ class ErrorResponseInterceptor : Interceptor {
             val code = originalResponse.code
             // Parse failures are only printed; newResponse still goes back with its copied body.
             try {
-                if (isJsonObject(responseBodyString)) {
+                if (responseBodyString.isJsonObject()) {
                     val apiResponse = gson.fromJson(responseBodyString, ApiResponse::class.java)
                     val errorCode = apiResponse.errorCode
                     // A null errorCode, 200 or 0 counts as success, and nothing is reported.

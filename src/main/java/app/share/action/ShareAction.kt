@@ -5,7 +5,7 @@ import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
 
 abstract class ShareAction {
-    companion object
+    companion object {}
 
     /**
      * groupInfo may be null; followListReqBean is always required. The outcome is reported through
