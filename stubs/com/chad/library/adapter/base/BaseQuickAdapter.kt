@@ -148,6 +148,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyDataSetChanged()
     }
 
+    /** Older name of [setNewInstance]. */
+    open fun setNewData(list: MutableList<T>?) = setNewInstance(list)
+
     open fun setData(index: Int, item: T) {
         if (index >= data.size) return
         data[index] = item
