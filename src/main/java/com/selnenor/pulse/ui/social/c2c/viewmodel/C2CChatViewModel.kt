@@ -48,10 +48,10 @@ class C2CChatViewModel : BaseViewModel() {
     fun chatFee(channelUrl: String?, context: String?, metaData: String?, customType: String?) {
         launchRequest(false, _chatFee) {
             val body = jsonRequest()
-                .p("channelUrl", channelUrl)
-                .p("context", context)
-                .p("metaData", metaData)
-                .p("customType", customType)
+                .addParam("channelUrl", channelUrl)
+                .addParam("context", context)
+                .addParam("metaData", metaData)
+                .addParam("customType", customType)
                 .body()
             ApiProvider.socialApi().sendChatFee(body)
         }
