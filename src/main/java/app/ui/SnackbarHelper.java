@@ -80,7 +80,7 @@ public abstract class SnackbarHelper {
                 theme.attachToContainer();
                 currentSnackbar = new WeakReference(theme);
             } catch (Exception e) {
-                com.selnenor.android.runtime.log.Logs.getLogger("AppSnackbar").error(e);
+                com.selnenor.android.runtime.log.Logs.getLogger("AppSnackbar").logThrowable(e);
             }
         }
     }
