@@ -9,14 +9,14 @@ import app.dialog.BaseBottomSheet
  * ViewBinding的通用弹窗
  * @see ScaledBaseDialog
  */
-abstract class BaseViewBindingDialog(context: Context) : BaseBottomSheet(context) {
+abstract class BaseViewBindingDialog<VB : ViewBinding>(context: Context) : BaseBottomSheet(context) {
 
     /**
      * Set in createContentView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ViewBinding
+    lateinit var binding: VB
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     override fun createContentView(): View {
         binding = createBinding()

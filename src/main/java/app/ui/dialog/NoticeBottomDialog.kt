@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.selnenor.pulse.databinding.PulseDialogBottomCommonNoticeBinding
 import numeric.onClick
 
-class NoticeBottomDialog(context: Context, private val builder: Builder) : BaseViewBindingDialog(context) {
+class NoticeBottomDialog(context: Context, private val builder: Builder) : BaseViewBindingDialog<PulseDialogBottomCommonNoticeBinding>(context) {
 
     override fun createBinding(): PulseDialogBottomCommonNoticeBinding {
         return PulseDialogBottomCommonNoticeBinding.inflate(LayoutInflater.from(context))

@@ -2,12 +2,13 @@ package app.ui.dialog
 
 import android.content.Context
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import app.util2.DisplayUtils
 
 /**
  * 自适应屏幕高度的Dialog
  */
-abstract class ScaledBaseDialog(context: Context) : BaseViewBindingDialog(context) {
+abstract class ScaledBaseDialog<VB : ViewBinding>(context: Context) : BaseViewBindingDialog<VB>(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         val limitHeight = DisplayUtils.dpToPxDefault(106f)
         val realHeight = DisplayUtils.getScreenHeight()
