@@ -12,7 +12,7 @@ fun log(tag: String?, message: String) {
     logWithLevel(tag, message)
 }
 
-fun logException(tag: String?, message: String, throwable: Throwable?) {
+fun logException(tag: String?, message: String, throwable: Throwable? = null) {
 }
 
 fun logWithLevel(tag: String?, message: String, level: LogLevel = LogLevel.Info) {
