@@ -53,10 +53,10 @@ internal object PushClickHandler {
                 TencentImChat.loginState.observeForever(observer)
                 pendingLoginObserver = observer
                 // Opens the main screen if one is already tracked, otherwise the guide screen.
-                if (ActivityTracker.instance.hasActivity(SocialTradeMainActivity::class.java)) {
+                if (ActivityTracker.instance().hasActivity(SocialTradeMainActivity::class.java)) {
                     SocialTradeMainActivity.start(AppContext.getContext())
                 } else {
-                    GuideActivity.start(AppContext.getContext(), true)
+                    GuideActivity.startGuideNewTask(AppContext.getContext(), true)
                 }
             }
         }
