@@ -14,7 +14,7 @@ import com.selnenor.pulse.databinding.LayoutClaimSuccessSnackBarBinding
 import com.selnenor.pulse.ui.social.bean.GroupInfoBean
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.c2c.ui.TUIC2CChatActivity
-import com.selnenor.pulse.ui.social.group.SocialIMGroupActivity
+import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.util.ktx.blankToEmpty
 import com.calnotro.common.util.ktx.intToString
@@ -418,7 +418,7 @@ object RedPacketNavigator {
      * Only these two screens count as chat screens that get finished before another chat opens.
      */
     private fun isChatActivity(it: Activity) =
-        it is SocialIMGroupActivity || it is TUIC2CChatActivity
+        it is SocialIMChannelActivity || it is TUIC2CChatActivity
 
     /**
      * Every join shortcut here reports condition "meet". The type separates group shares from red

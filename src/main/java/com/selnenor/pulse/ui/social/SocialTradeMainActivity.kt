@@ -50,7 +50,7 @@ import com.selnenor.pulse.ui.smart.PulseBiometricVerificationActivity
 import com.selnenor.pulse.ui.smart.SmartWalletNavigator
 import com.selnenor.pulse.ui.social.group.fragment.GroupCastDelegate
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
-import com.selnenor.pulse.ui.social.personal.PersonalHomePageFragment
+import com.selnenor.pulse.ui.social.personal.PersonalHomeFragment
 import com.selnenor.pulse.ui.social.personal.follow.ext.showConnectWalletDialogDelayed
 import com.selnenor.pulse.ui.social.personal.follow.manager.FollowCountManager
 import com.selnenor.pulse.ui.social.manager.SocialManager
@@ -576,8 +576,8 @@ class SocialTradeMainActivity : BaseActivity() {
         // already showing.
         if (tabIndex >= 0 && tabIndex < tabFactories.size) {
             showTab(tabIndex)
-            if (currentFragment is PersonalHomePageFragment) {
-                (currentFragment as PersonalHomePageFragment).selectTabExternal(secondTabIndex)
+            if (currentFragment is PersonalHomeFragment) {
+                (currentFragment as PersonalHomeFragment).selectTabExternal(secondTabIndex)
             } else if (currentFragment is WalletFragment) {
                 (currentFragment as WalletFragment).setSecondTab(secondTabIndex)
             }
@@ -600,8 +600,8 @@ class SocialTradeMainActivity : BaseActivity() {
 
             // Forward the second tab index to the selected fragment.
 
-            if (currentFragment is PersonalHomePageFragment){
-                (currentFragment as PersonalHomePageFragment).selectTabExternal(secondTabIndex)
+            if (currentFragment is PersonalHomeFragment){
+                (currentFragment as PersonalHomeFragment).selectTabExternal(secondTabIndex)
             }else if (currentFragment is WalletFragment){
                 // This must run after showTab, which has just reset the flag to false. Only the
                 // "group" source tag sets it back to true.

@@ -18,7 +18,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.bean.GroupInfoBean
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.c2c.ui.TUIC2CChatActivity
-import com.selnenor.pulse.ui.social.group.SocialIMGroupActivity
+import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
 import com.selnenor.pulse.ui.social.group.cast.CastDetailActivity
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
@@ -163,7 +163,7 @@ object SocialLinkHandler {
 
     /** Returns `true` when [activity] is a group or C2C chat screen. */
     fun isChatActivity(activity: Activity): Boolean =
-        activity is SocialIMGroupActivity || activity is TUIC2CChatActivity
+        activity is SocialIMChannelActivity || activity is TUIC2CChatActivity
 
     /**
      * Opens a web URL in the in-app web page when it belongs to the web base,
