@@ -12,7 +12,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.ActivityCoinAssetBinding
 import com.selnenor.pulse.ui.base.BaseActivity
-import com.selnenor.pulse.ui.common.ViewListPagerAdapter
+import com.selnenor.pulse.ui.common.ListPagerAdapter
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.WalletSymbolBean
@@ -94,24 +94,24 @@ class CoinAssetActivity : BaseActivity() {
         // If the icon URL is empty, fall back to the asset URL derived from the symbol.
         if (mBalanceItem.iconUrl.isEmpty()) {
             Glide.with(mContext).load(ApiConfig.getAssetUrl(mBalanceItem.symbol))
-                .h0(R.drawable.icon_coin_place)
+                .placeholder(R.drawable.icon_coin_place)
                 .into(mBinding.ivCoin)
         } else {
             Glide.with(mContext).load(mBalanceItem.iconUrl)
-                .h0(R.drawable.icon_coin_place)
+                .placeholder(R.drawable.icon_coin_place)
                 .into(mBinding.ivCoin)
         }
         mBinding.tvTitle.text = mBalanceItem.symbol
         mBinding.tvName.text = symbolName
         mBinding.backIv.setOnClickListener { finish() }
 
-        val pages = ArrayList<BaseCoinAssetPage>()
+        val pages = ArrayList<BaseCoinAssetPage<*>>()
         assetPage = CoinAssetPage(this).apply {
             setGetTokenAddress { chainName ->
                 findTokenAddress(chainName)
             }
             initData(mBalanceItem,address,walletType)
-            setJumpChainCb { item ->
+            jumpChainCb = { item ->
                 selectChain(item)
             }
         }
@@ -123,7 +123,7 @@ class CoinAssetActivity : BaseActivity() {
             initData(mBalanceItem,address,walletType)
         }
         pages.add(historyPage)
-        mBinding.viewPager.adapter = ViewListPagerAdapter(pages)
+        mBinding.viewPager.adapter = ListPagerAdapter(pages)
         mBinding.viewChainSelect.setCallback {
             onChainSelected(it)
         }
