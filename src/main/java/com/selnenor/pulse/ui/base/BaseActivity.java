@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import dialog.LoadingDialog;
+import app.ui.LoadingDialog;
 import app.ui.handler.MainThreadHandler;
 import app.util4.LocaleUtil;
 import app.util2.TaskExecutors;

@@ -14,7 +14,7 @@ import app.ui.LoadingDialog
 import com.calnotro.common.base.BaseViewModel
 import com.calnotro.common.base.SavedRecreateState
 import com.squareup.moshi.rawType
-import dismissal.LifecycleBinder
+import dismissal.bindToLifecycle
 import helper.ActivityReleaser
 import ui.helper.NotchUtils
 import java.lang.reflect.ParameterizedType
@@ -29,7 +29,7 @@ abstract class BaseNewActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
 
     class BundleStateHolder(bundle: Bundle) : SavedRecreateState(bundle)
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: VM
     protected val tag = this.javaClass.simpleName
     lateinit var binding: DB
     private var loadingDialog2: LoadingDialog? = null
@@ -133,7 +133,7 @@ abstract class BaseNewActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
     fun initViewModel(tp: Type) {
         // Falls back to BaseViewModel when VM is not a plain Class, e.g. a parameterised type.
         val tpClz = (tp as? Class<BaseViewModel>) ?: BaseViewModel::class.java
-        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(tpClz)
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(tpClz) as VM
     }
 
     /**
@@ -244,7 +244,7 @@ abstract class BaseNewActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
         }
         if (loadingDialog2 == null) {
             // Created once and reused; LifecycleBinder ties it to this activity.
-            loadingDialog2 = LifecycleBinder.bindToLifecycle(LoadingDialog(this@BaseNewActivity), this)
+            loadingDialog2 = LoadingDialog(this@BaseNewActivity).bindToLifecycle(this)
         }
         loadingDialog2?.show()
     }

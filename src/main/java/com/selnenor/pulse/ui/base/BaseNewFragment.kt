@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.LoadingDialog
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.calnotro.common.base.BaseViewModel
-import dismissal.LifecycleBinder
+import dismissal.bindToLifecycle
 import java.lang.reflect.ParameterizedType
 
 @NBSInstrumented
@@ -19,7 +19,7 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
     @JvmField
     var tag = this.javaClass.name
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: VM
     var binding: DB? = null
         private set
     private var loadingDialog: LoadingDialog? = null
@@ -69,7 +69,7 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         if (genericSuperclass is ParameterizedType) {
             val viewModelType = genericSuperclass.actualTypeArguments[0]
             val tpClz = (viewModelType as? Class<BaseViewModel>) ?: BaseViewModel::class.java
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(tpClz)
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(tpClz) as VM
         }
     }
 
@@ -166,7 +166,7 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         val ctx = activity ?: return
         if (loadingDialog == null) {
             // Created once and reused; LifecycleBinder ties it to this fragment.
-            loadingDialog = LifecycleBinder.bindToLifecycle(LoadingDialog(ctx), this)
+            loadingDialog = LoadingDialog(ctx).bindToLifecycle(this)
         }
         loadingDialog?.show()
     }
