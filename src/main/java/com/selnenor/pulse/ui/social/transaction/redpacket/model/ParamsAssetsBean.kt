@@ -17,13 +17,13 @@ data class ParamsAssetsBean(
         mutableListOf<TokenBean>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(TokenBean.createFromParcel(parcel))
+                add(TokenBean.CREATOR.createFromParcel(parcel))
             }
         },
         mutableListOf<NFTBean>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(NFTBean.createFromParcel(parcel))
+                add(NFTBean.CREATOR.createFromParcel(parcel))
             }
         },
     )

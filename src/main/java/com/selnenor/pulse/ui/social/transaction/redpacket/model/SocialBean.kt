@@ -28,7 +28,7 @@ data class SocialBean(
                 val list = mutableListOf<SocialMediaBean>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(SocialMediaBean.createFromParcel(parcel))
+                        add(SocialMediaBean.CREATOR.createFromParcel(parcel))
                     }
                 }
                 add(list)
