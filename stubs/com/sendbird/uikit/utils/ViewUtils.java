@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.message.FileMessage;
+import com.sendbird.android.message.Thumbnail;
 import com.sendbird.android.message.OGMetaData;
 import com.sendbird.android.user.Sender;
 import com.sendbird.uikit.consts.ReplyType;
@@ -126,7 +127,7 @@ public final class ViewUtils {
 
     /** Loads the image (or a video's first frame) at [url] into the holder, sized to [size] when known. */
     public static void drawThumbnail(@NonNull RoundCornerView view, @NonNull String requestId, @NonNull String url, @NonNull String plainUrl,
-                                     @NonNull String fileType, @Nullable Pair<Integer, Integer> size, @Nullable List<?> thumbnails,
+                                     @NonNull String fileType, @Nullable Pair<Integer, Integer> size, @Nullable List<Thumbnail> thumbnails,
                                      @Nullable Object requestListener, @DimenRes int iconSize) {
         if (size != null) {
             ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -21,6 +21,6 @@ class CustomOtherVisitorUserMessageViewHolder(
      * bind never sets this flag, so it has to be set separately for each item.
      */
     fun setUnsupported(isUnsupported: Boolean) {
-        binding.otherMessageView.setUnSupported(isUnsupported)
+        binding.otherMessageView.isUnSupported = isUnsupported
     }
 }

@@ -21,6 +21,6 @@ class MyCustomUserMessageVisitorViewHolder(
      * bind never sets this flag, so it has to be set separately for each item.
      */
     fun setUnsupported(isUnsupported: Boolean) {
-        binding.myUserMessage.setUnSupported(isUnsupported)
+        binding.myUserMessage.isUnSupported = isUnsupported
     }
 }
