@@ -8,10 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 
+import com.selnenor.android.runtime.databinding.LayoutLoadingDialogBinding;
 import com.selnenor.pulse.databinding.DialogPulseTipBinding;
 import com.selnenor.pulse.databinding.ItemIconTextBindingImpl;
 import com.sendbird.uikit.databinding.SbViewThreadInfoBinding;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatForwardMsgContentLineLayoutBinding;
+import com.tencent.qcloud.tuikit.tuichat.databinding.SbViewC2cChatInitBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,14 @@ public class BindingInflateTest {
   }
 
   @Test
+  public void dataBindingThroughDataBindingUtil() {
+    // DataBindingUtil's mapper finds the runtime module's mapper, which checks the root's tag.
+    LayoutLoadingDialogBinding b = LayoutLoadingDialogBinding.inflate(inflater);
+    assertNotNull(b);
+    assertNotNull(b.loadingIv);
+  }
+
+  @Test
   public void sendbirdViewBinding() {
     SbViewThreadInfoBinding b = SbViewThreadInfoBinding.inflate(inflater);
     assertNotNull(b.ivRightArrow);
@@ -61,5 +71,9 @@ public class BindingInflateTest {
     assertNotNull(b.senderNameTv);
     assertNotNull(b.contentTv);
     assertNotNull(b.splitTv);
+    SbViewC2cChatInitBinding init = SbViewC2cChatInitBinding.inflate(inflater);
+    assertNotNull(init);
+    assertNotNull(init.avatar);
+    assertNotNull(init.netWorth);
   }
 }

@@ -5,14 +5,14 @@ import app.perf.PerfTrace
 /**
  * Read once when this file's class loads, so later changes to either flag are not seen.
  */
-private val enabled = Logs.isDebugEnabled() or PerfTrace.isEnabled()
+private val enabled = Logs.isDebugEnabled() or PerfTrace.isEnabled
 
 
 fun log(tag: String?, message: String) {
     logWithLevel(tag, message)
 }
 
-fun logException(tag: String?, message: String, throwable: Throwable?) {
+fun logException(tag: String?, message: String, throwable: Throwable? = null) {
 }
 
 fun logWithLevel(tag: String?, message: String, level: LogLevel = LogLevel.Info) {

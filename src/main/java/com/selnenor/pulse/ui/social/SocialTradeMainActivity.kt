@@ -50,7 +50,7 @@ import com.selnenor.pulse.ui.smart.PulseBiometricVerificationActivity
 import com.selnenor.pulse.ui.smart.SmartWalletNavigator
 import com.selnenor.pulse.ui.social.group.fragment.GroupCastDelegate
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
-import com.selnenor.pulse.ui.social.personal.PersonalHomePageFragment
+import com.selnenor.pulse.ui.social.personal.PersonalHomeFragment
 import com.selnenor.pulse.ui.social.personal.follow.ext.showConnectWalletDialogDelayed
 import com.selnenor.pulse.ui.social.personal.follow.manager.FollowCountManager
 import com.selnenor.pulse.ui.social.manager.SocialManager
@@ -269,7 +269,7 @@ class SocialTradeMainActivity : BaseActivity() {
 
     private fun initView() {
         bindTabClicks()
-        mBinding.drawerLayout.a(object : DrawerLayout.DrawerListener {
+        mBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: kotlin.Float) {
             }
 
@@ -471,18 +471,18 @@ class SocialTradeMainActivity : BaseActivity() {
         viewModel?.trackTab(index)
         val transaction = fragmentManager.beginTransaction()
         currentFragment?.let {
-            transaction.n(it)
+            transaction.hide(it)
         }
         if (fragment.isAdded) {
-            transaction.w(fragment)
+            transaction.show(fragment)
         } else {
-            transaction.c(
+            transaction.add(
                 R.id.fragmentLayout,
                 fragment,
                 tag
             )
         }
-        transaction.i()
+        transaction.commitAllowingStateLoss()
         currentFragment = fragment
         // Update selected state
         updateTabSelection(index)
@@ -576,8 +576,8 @@ class SocialTradeMainActivity : BaseActivity() {
         // already showing.
         if (tabIndex >= 0 && tabIndex < tabFactories.size) {
             showTab(tabIndex)
-            if (currentFragment is PersonalHomePageFragment) {
-                (currentFragment as PersonalHomePageFragment).selectTabExternal(secondTabIndex)
+            if (currentFragment is PersonalHomeFragment) {
+                (currentFragment as PersonalHomeFragment).selectTabExternal(secondTabIndex)
             } else if (currentFragment is WalletFragment) {
                 (currentFragment as WalletFragment).setSecondTab(secondTabIndex)
             }
@@ -600,8 +600,8 @@ class SocialTradeMainActivity : BaseActivity() {
 
             // Forward the second tab index to the selected fragment.
 
-            if (currentFragment is PersonalHomePageFragment){
-                (currentFragment as PersonalHomePageFragment).selectTabExternal(secondTabIndex)
+            if (currentFragment is PersonalHomeFragment){
+                (currentFragment as PersonalHomeFragment).selectTabExternal(secondTabIndex)
             }else if (currentFragment is WalletFragment){
                 // This must run after showTab, which has just reset the flag to false. Only the
                 // "group" source tag sets it back to true.
@@ -619,14 +619,14 @@ class SocialTradeMainActivity : BaseActivity() {
      * Close the side drawer.
      */
     fun closeDrawer() {
-        mBinding.drawerLayout.d(Gravity.LEFT)
+        mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
     }
 
     /**
      * Open the side drawer.
      */
     fun openDrawer() {
-        mBinding.drawerLayout.I(Gravity.LEFT)
+        mBinding.drawerLayout.openDrawer(Gravity.LEFT)
     }
 
     /**

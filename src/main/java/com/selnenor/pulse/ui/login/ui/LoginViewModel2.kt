@@ -20,7 +20,7 @@ import com.selnenor.pulse.manager.pulse.item.InvitationConfig
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.manager.wallet.data.ConnectData
 import com.selnenor.pulse.third.auth.AuthClientFactory
-import com.selnenor.pulse.third.auth.GoogleAuthHelper
+import com.selnenor.pulse.third.auth.AuthCallback
 import com.selnenor.pulse.third.auth.TelegramAuthManager
 import com.selnenor.pulse.third.auth.WalletConnectAuthClient
 import com.selnenor.pulse.third.recaptcha.RecaptchaClientBase
@@ -40,7 +40,7 @@ import app.ui.SnackbarHelper
 import app.user.UserAuthApi
 import twitterauth.TwitterAuthManager
 import twitterauth.TwitterUserInfo
-import rj.LineAuthOptions
+import app.auth.LineAuthOptions
 import resend.ResendState
 import sk.ChannelIdCallback
 import sk.LineChannelIdClient
@@ -49,13 +49,13 @@ import app.phantom.PhantomWallet
 
 class LoginViewModel2(
     private val mActivity: BaseActivity,
-    private val mPresenter: LoginPresenter
+    private val mPresenter: LoginResultListener
 ) {
     private val recaptchaManager: RecaptchaManager =
         RecaptchaManager(mActivity)
     private val twitterAuthManager: TwitterAuthManager =
         TwitterAuthManager(mActivity, mActivity)
-    private val googleAuthManager: GoogleAuthHelper =
+    private val googleAuthManager: AuthCallback =
         AuthClientFactory.createAuthClient(mActivity)
 
     private val countdownState = MutableLiveData<ResendState>()
@@ -148,7 +148,7 @@ class LoginViewModel2(
     }
 
     private fun navigateAuth(authType: AuthType, register: Boolean) {
-        mPresenter.navigate(authType, register)
+        mPresenter.onLoginResult(authType, register)
     }
 
     fun handleThirdAuthLogin(authType: AuthType, data: AuthLoginBean) {
@@ -297,7 +297,7 @@ class LoginViewModel2(
         logger.verbose("requestGoogleAuthLocal")
         // The first lambda receives the token. The second handles any failure and shows a generic
         // error.
-        googleAuthManager.login({ token ->
+        googleAuthManager.requestToken({ token ->
             onGoogleTokenReceived(opts, token)
         }, {
             onGoogleAuthFailed()
@@ -311,7 +311,7 @@ class LoginViewModel2(
         showLoading()
         logger.debug("requestGoogleAuthLocal success")
         // The token is written into the shared options object before the login request is sent.
-        opts.token = token
+        opts.authToken = token
         UserAuthApi.thirdPartyLogin(opts, object : SelnenorCallback<AuthLoginBean> {
             override fun onFailure(exception: SelnenorException) {
                 logger.error("requestGoogleAuth error")
@@ -431,8 +431,8 @@ class LoginViewModel2(
         showLoading()
         logger.debug("requestTelegramAuth success, result=%s", telegramAuthResult.result)
         // The token is set empty, and the Telegram result is attached to the options instead.
-        opts.token = ""
-        opts.telegramResult = telegramAuthResult
+        opts.authToken = ""
+        opts.telegramAuth = telegramAuthResult
         UserAuthApi.thirdPartyLogin(opts, object : SelnenorCallback<AuthLoginBean> {
             override fun onFailure(exception: SelnenorException) {
                 logger.error("requestTelegramAuth error")
@@ -578,10 +578,10 @@ class LoginViewModel2(
             override fun onSuccess(i: Int, s: String) {
                 logger.debug("requestRecaptcha success")
                 val opts = LineAuthOptions().apply {
-                    this.recaptchaType = i
+                    this.captchaType = i
                     captchaResult = s
                     this.email = email
-                    this.code = code
+                    this.secret = code
                     this.authType = authType
                     // This is null until the invitation dialog has produced a value.
                     phantomKey = this@LoginViewModel2.phantomKeyData.value

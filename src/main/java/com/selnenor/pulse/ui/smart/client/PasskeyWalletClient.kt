@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.smart.client
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.info.AppInfoManager
-import auth.LineAuthOptions
+import app.auth.LineAuthOptions
 import app.wallet.popup.WalletBridge
 import kit.params.WalletCreateParams
 import codec.Base64Helper
@@ -173,7 +173,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
             challenge = bean.challenge,
             signature = signature,
             wallets = addressMap.map { (chainName, walletName) ->
-                WalletCreateDetail(wallet = walletName, chainName = chainName)
+                WalletCreateDetail(address = walletName, chainName = chainName)
             },
             code = bean.code,
             passkey = credential.toJson()

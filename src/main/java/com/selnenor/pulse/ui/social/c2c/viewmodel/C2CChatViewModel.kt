@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.social.c2c.viewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.ResultCallback
+import result.ResultCallback
 import com.selnenor.pulse.third.sendbird.BaseIMChannelActivity
 import com.calnotro.common.base.BaseViewModel
 import group.GroupApiProvider
@@ -48,10 +48,10 @@ class C2CChatViewModel : BaseViewModel() {
     fun chatFee(channelUrl: String?, context: String?, metaData: String?, customType: String?) {
         launchRequest(false, _chatFee) {
             val body = jsonRequest()
-                .p("channelUrl", channelUrl)
-                .p("context", context)
-                .p("metaData", metaData)
-                .p("customType", customType)
+                .addParam("channelUrl", channelUrl)
+                .addParam("context", context)
+                .addParam("metaData", metaData)
+                .addParam("customType", customType)
                 .body()
             ApiProvider.socialApi().sendChatFee(body)
         }

@@ -32,7 +32,7 @@ import com.calnotro.common.util.ktx.observeEventTyped
 import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.Job
-import math.MathUtils
+import kotlin.math.min
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,10 +61,10 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         EventBus.getDefault().register(this)
         
         binding?.refreshLayout?.apply {
-            F(true)
-            G(true)
-            K { onLoadMore(it) }
-            M { onRefresh(it) }
+            setEnableLoadMore(true)
+            setEnableRefresh(true)
+            setOnLoadMoreListener { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
         }
         
         activity?.let { activity ->
@@ -98,7 +98,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     private fun onRefresh(it: RefreshLayout) {
         // An empty token makes the next response replace the list instead of appending to it.
         nextToken = ""
-        binding?.refreshLayout?.E()
+        binding?.refreshLayout?.resetNoMoreData()
         requestPosts()
     }
 
@@ -142,7 +142,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     private fun resetListToTop() {
         binding?.recycleView?.scrollToPosition(0)
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     private fun registerEvents() {
@@ -265,7 +265,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         // A missing next token marks the end of the feed.
         val isNoMore = nextToken.isNullOrEmpty()
         finishRefresh(isNoMore)
-        binding?.refreshLayout?.J(isNoMore)
+        binding?.refreshLayout?.setNoMoreData(isNoMore)
     }
 
     fun fetchHotBlocks() {
@@ -294,7 +294,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
                 if (!rf.contentBlocks.isNullOrEmpty()) {
                     // Clamping lets a short list take the block at its end. For example, with 2
                     // entities the recent-feature block goes in at index 2.
-                    val pos = MathUtils.min(recentFeatureInsertPosition, entities.size)
+                    val pos = min(recentFeatureInsertPosition, entities.size)
                     entities.add(pos, CastRecentlyFeatureEntity(rf))
                 }
             }
@@ -303,7 +303,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
             hotCoins?.let { hc ->
                 val hcNotEmpty = if (hc.rows.isNullOrEmpty()) null else hc
                 hcNotEmpty?.let {
-                    val pos = MathUtils.min(hotCoinInsertPosition, entities.size)
+                    val pos = min(hotCoinInsertPosition, entities.size)
                     entities.add(pos, HotCoinsEntity(it))
                 }
             }
@@ -402,7 +402,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPublishVideo(event: VideoPublishEvent) {
         binding?.recycleView?.scrollToPosition(0)
-        binding?.refreshLayout?.j()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -426,11 +426,11 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     private fun finishRefresh(isHasNoMoreData: Boolean) {
         if (isHasNoMoreData) {
-            binding?.refreshLayout?.q()
-            binding?.refreshLayout?.s(500)
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+            binding?.refreshLayout?.finishRefresh(500)
         } else {
-            binding?.refreshLayout?.o(500, false, false)
-            binding?.refreshLayout?.u(false)
+            binding?.refreshLayout?.finishLoadMore(500, false, false)
+            binding?.refreshLayout?.finishRefresh(false)
         }
     }
 
