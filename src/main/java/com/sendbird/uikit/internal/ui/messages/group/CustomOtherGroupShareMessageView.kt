@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import groupshare.parseGroupShare
+import app.chat.redpacket.parseGroupShare
 import com.calnotro.im.bean.GroupShareBean
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
@@ -38,7 +38,7 @@ class CustomOtherGroupShareMessageView @JvmOverloads constructor(
      * When parseGroupShare returns null, the card keeps whatever data it was last given.
      */
     private fun drawRedPacketShare(message: BaseMessage) {
-        val share: GroupShareBean = parseGroupShare(message) ?: return
+        val share: GroupShareBean = message.parseGroupShare() ?: return
         binding.layoutGroupShare.setData(share)
     }
 
