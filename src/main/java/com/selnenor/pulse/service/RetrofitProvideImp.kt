@@ -24,26 +24,27 @@ class RetrofitProvideImp : RetrofitProvide {
     // Business codes that force the user to log in again
     val errorCodes = listOf(39991, 39992, 39993)
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
     override fun reportError(
         errorCode: Int,
-        defaultErrorMsg: String?,
-        extraInfo: String?,
-        dataJson: JSONObject?
+        defaultErrorMsg: String,
+        extraInfo: String,
+        dataJson: JSONObject
     ) {
         SelnenorException.doSelnenorException(errorCode, defaultErrorMsg, extraInfo, dataJson)
     }
 
     override fun onResponse(
         statusCode: Int,
-        response: Response,
-        bodyData: Any,
+        response: Response?,
+        bodyData: Any?,
         entityCode: Int
     ) {
-        NetworkErrorReporter.reportHttpError(statusCode, response, bodyData, entityCode)
+        // Without a response there is nothing to report.
+        NetworkErrorReporter.reportHttpError(statusCode, response ?: return, bodyData ?: return, entityCode)
     }
 
     override fun onErrorCode(errorCode: Int) {
@@ -57,15 +58,15 @@ class RetrofitProvideImp : RetrofitProvide {
         Tracker.trackEvent(eventName)
     }
 
-    override fun onTokenUpdated(token: String?) {
+    override fun onTokenUpdated(token: String) {
         UserManager.setUserToken(token);
     }
 
     override fun reportBizError(
         errorCode: Int,
-        defaultErrorMsg: String?,
-        extraInfo: String?,
-        dataJson: JSONObject?
+        defaultErrorMsg: String,
+        extraInfo: String,
+        dataJson: JSONObject
     ) {
         // Business errors are only logged here and are never shown to the user.
         val selnenorException = SelnenorException.create(
