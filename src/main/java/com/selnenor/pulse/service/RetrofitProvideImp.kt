@@ -91,7 +91,7 @@ class RetrofitProvideImp : RetrofitProvide {
         }
         if(statusCode == 401 || errorCodes.contains(bizCode)) {
             Tracker.trackEvent("user_logout", listOf(url, type))
-            PulseMarchLoginActivity.openLogin()
+            PulseMarchLoginActivity.startIfNotOnPage()
         }
     }
 

@@ -182,7 +182,7 @@ public class GuideActivity extends BaseActivity {
                 SessionController.INSTANCE.init();
                 // The callback finishes this screen with no transition animation. It returns null
                 // to satisfy the function type's return.
-                SmartWalletNavigator.INSTANCE.openWalletOrMainPage(GuideActivity.this, () -> {
+                SmartWalletNavigator.INSTANCE.openWalletOrMain(GuideActivity.this, () -> {
                     finish();
                     overridePendingTransition(0, 0);
                     return null;

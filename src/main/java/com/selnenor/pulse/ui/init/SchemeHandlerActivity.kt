@@ -209,7 +209,7 @@ class SchemeHandlerActivity : BaseActivity() {
         if (ActivityTracker.instance().hasActivity(SocialTradeMainActivity::class.java)) {
             SocialTradeMainActivity.start(this)
         } else {
-            GuideActivity.start(this, true)
+            GuideActivity.startGuide(this, true)
         }
         finish()
         NBSAppInstrumentation.activityCreateEndIns()
