@@ -1,119 +1,94 @@
 package com.tencent.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import android.os.Looper;
+import app.core.AppContext;
 import com.tencent.imsdk.v2.ImServer;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationListener;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSDKConfig;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Logs in and sends a one-to-one message the way TencentImChat and MessageSender do (TencentImChat
- * itself is not in the build yet): the message reaches the in-process server and comes back through
- * the SDK listeners, on both sides.
+ * Logs in through TencentImChat and sends a one-to-one message as MessageSender does: the message
+ * reaches the in-process IM server and comes back through the SDK listeners into TencentImChat's
+ * conversation list, on both sides.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TencentImStandInTest {
     private static final int APP_ID = 1400000001;
+    private final TencentImChat chat = TencentImChat.INSTANCE;
+    private final List<String> results = new ArrayList<>();
 
-    private static void login(String user, String sig, List<String> result) {
-        V2TIMManager.getInstance().login(user, sig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() { result.add("ok"); }
-
-            @Override
-            public void onError(int code, String desc) { result.add("error " + code); }
+    private void login(String user, String sig) {
+        chat.login(user, sig, () -> {
+            results.add("ok");
+            return Unit.INSTANCE;
+        }, (code, desc) -> {
+            results.add("error " + code);
+            return Unit.INSTANCE;
         });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private TUIMessageBean lastOf(String conversationId) {
+        ConversationInfo info = chat.getConversationDataSource().getConversationMap().get(conversationId);
+        return info == null ? null : info.getLastTUIMessageBean();
     }
 
     @Test
     public void loginAndC2CMessageGoThroughTheServer() {
+        AppContext.application = RuntimeEnvironment.getApplication();
         ImServer.reset();
-        V2TIMManager manager = V2TIMManager.getInstance();
-        assertTrue(manager.initSDK(RuntimeEnvironment.getApplication(), APP_ID, new V2TIMSDKConfig()));
+        chat.init(AppContext.application, APP_ID);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, chat.getInitState().getValue());
 
-        List<String> logins = new ArrayList<>();
-        login("1001", "forged.sig", logins);
-        login("1001", ImServer.issueUserSig(APP_ID, "1002", 600), logins);
-        login("1001", ImServer.issueUserSig(APP_ID, "1001", 600), logins);
-        assertEquals("[error 70003, error 70003, ok]", logins.toString());
-        assertEquals("1001", manager.getLoginUser());
+        login("1001", "forged.sig");
+        login("1001", ImServer.issueUserSig(APP_ID, "1002", 600));
+        assertFalse(chat.isLoginSuccess());
+        login("1001", ImServer.issueUserSig(APP_ID, "1001", 600));
+        assertEquals("[error 70003, error 70003, ok]", results.toString());
+        assertTrue(chat.isLoginSuccess());
 
-        List<V2TIMConversation> changed = new ArrayList<>();
-        long[] unread = {-1};
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
-            @Override
-            public void onNewConversation(List<V2TIMConversation> list) { changed.addAll(list); }
-
-            @Override
-            public void onConversationChanged(List<V2TIMConversation> list) { changed.addAll(list); }
-
-            @Override
-            public void onTotalUnreadMessageCountChanged(long total) { unread[0] = total; }
-        });
-        List<V2TIMMessage> received = new ArrayList<>();
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage msg) { received.add(msg); }
-        });
-
-        // sent as MessageSender sends: builder, push info, provider
         TUIMessageBean text = ChatMessageBuilder.buildTextMessage("hello 1002");
         List<TUIMessageBean> sent = new ArrayList<>();
-        String id = new ChatProvider().sendMessage(text, false, "1002",
-                ChatProvider.createOfflinePushInfo(text, false, "", "1002"), new IUIKitCallback<TUIMessageBean>() {
+        new ChatProvider().sendMessage(text, false, "1002", ChatProvider.createOfflinePushInfo(text, false, "", "1002"),
+                new IUIKitCallback<TUIMessageBean>() {
                     @Override
                     public void onSuccess(TUIMessageBean data) { sent.add(data); }
                 });
-        assertNotNull(id);
         assertEquals(1, sent.size());
-        assertEquals("hello 1002", sent.get(0).getExtra());
         assertTrue(sent.get(0).isSelf());
-        assertEquals("c2c_1002", changed.get(0).getConversationID());
-        assertEquals("hello 1002", changed.get(0).getLastMessage().getTextElem().getText());
+        assertEquals("hello 1002", lastOf("c2c_1002").getExtra());
 
-        // the peer answers through the server; it reaches 1001's listeners
+        // the peer answers through the server and the answer reaches 1001's conversation list
         ImServer.sendAs("1002", "1001", null, V2TIMMessage.text("hi 1001"));
-        assertEquals(1, received.size());
-        assertEquals("1002", received.get(0).getSender());
-        assertEquals("1002", received.get(0).getUserID());
-        assertEquals(1, unread[0]);
+        assertEquals("hi 1001", lastOf("c2c_1002").getExtra());
+        assertEquals(1, chat.getConversationDataSource().getConversationMap().get("c2c_1002").getUnRead());
 
-        // the peer logs in and finds the conversation, unread, with the last message
-        manager.logout(null);
-        login("1002", ImServer.issueUserSig(APP_ID, "1002", 600), logins);
-        List<V2TIMConversationResult> page = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 200, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) { page.add(r); }
-
-            @Override
-            public void onError(int code, String desc) { }
-        });
-        V2TIMConversation c = page.get(0).getConversationList().get(0);
-        assertEquals("c2c_1001", c.getConversationID());
-        assertEquals(1, c.getUnreadCount());
-        assertEquals("hi 1001", c.getLastMessage().getTextElem().getText());
-        assertTrue(page.get(0).isFinished());
+        // the peer logs in and finds the conversation, with both messages on the server
+        chat.loginOut(() -> Unit.INSTANCE, (code, desc) -> Unit.INSTANCE);
+        login("1002", ImServer.issueUserSig(APP_ID, "1002", 600));
+        assertTrue(chat.isLoginSuccess());
+        assertEquals(1, chat.getConversationDataSource().getConversationList().size());
+        assertEquals("hi 1001", lastOf("c2c_1001").getExtra());
+        assertTrue(lastOf("c2c_1001").isSelf());
+        assertEquals(2, lastOf("c2c_1001").getMsgSeq());
     }
 }
