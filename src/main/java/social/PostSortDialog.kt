@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.cast.bean.PostChooseSortMode
 import com.selnenor.pulse.ui.social.group.cast.dialog.view.CastPostChooseSortModeView
-import picker.PostChooseSortModePickListener
+import com.selnenor.pulse.ui.social.group.cast.dialog.view.PostChooseSortModePickListener
 
 /**
  * Full-width bottom dialog. It reports the picked sort mode through onSortPicked and then closes.
@@ -63,7 +63,7 @@ class PostSortDialog : DialogFragment() {
         sortView?.setMode(sortMode)
         sortView?.setOnPostChooseSortModePickListener(object :
             PostChooseSortModePickListener {
-            override fun onPick(type: PostChooseSortMode) {
+            override fun onPicked(type: PostChooseSortMode) {
                 onSortPicked?.invoke(type)
                 dismiss()
             }
