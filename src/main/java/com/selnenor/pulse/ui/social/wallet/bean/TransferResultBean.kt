@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.selnenor.android.runtime.widget.recycler.ListItem
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import json.FieldNameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TransferResultBean(
@@ -40,7 +40,7 @@ data class TransferResultBean(
     var quoteId: String = "",
     var stepId: String = "",
 
-    @field:FieldNameAlias("relationTransferRecordDTO")
+    @field:SerializedName("relationTransferRecordDTO")
     var relationRecord: TransferResultBean? = null, //附加的交易
     var detail: String? = null,
     var subBizType: String? = "", // 业务子类型

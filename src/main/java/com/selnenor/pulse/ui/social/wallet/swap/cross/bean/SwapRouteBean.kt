@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.selnenor.pulse.ui.social.wallet.bean.TokenBean
 import com.selnenor.pulse.ui.social.wallet.bean.VsAmount
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class SwapRouteBean(
@@ -63,13 +64,13 @@ data class SwapRouteBean(
                 val toAmount = parcel.readString()!!
                 val fromVsAmount = VsAmount.CREATOR.createFromParcel(parcel)
                 val toVsAmount = VsAmount.CREATOR.createFromParcel(parcel)
-                val stepCost = StepCostBean.CREATOR.createFromParcel(parcel)
+                val stepCost = parcelableCreator<StepCostBean>().createFromParcel(parcel)
                 val toolDetail = ToolDetailBean.CREATOR.createFromParcel(parcel)
                 val size = parcel.readInt()
                 // The list is sized from the count so it does not regrow. For example, a count of
                 // 3 reads three StepDetailsBean records in a row.
                 val includeSteps = ArrayList<StepDetailsBean>(size)
-                repeat(size) { includeSteps.add(StepDetailsBean.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { includeSteps.add(parcelableCreator<StepDetailsBean>().createFromParcel(parcel)) }
                 return SwapRouteBean(
                         id, approvalAddress, executionDuration, fromToken, toToken, fromAmount, toAmount, fromVsAmount, toVsAmount, stepCost, toolDetail, includeSteps
                 )
