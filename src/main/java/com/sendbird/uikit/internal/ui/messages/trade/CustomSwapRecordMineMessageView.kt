@@ -17,7 +17,8 @@ import com.sendbird.uikit.internal.model.Token
 import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
-import app.util.UsdFormat
+import app.util.formatUsd
+import app.util.formatUsdDecimal
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,8 +49,8 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
                 .into(binding.ivSwapChainFrom)
         binding.tvFromTokenSymbol.text = payToken.name
         // The formatted amount is followed by one space and the token symbol.
-        binding.fromCoinValueTv.text = String.format("%s %s", UsdFormat.formatUsdDecimal(payToken.amount), payToken.symbol)
-        binding.fromFiatValueTv.text = UsdFormat.formatUsd(payToken.usdAmount)
+        binding.fromCoinValueTv.text = String.format("%s %s", payToken.amount.toBigDecimal().formatUsdDecimal(), payToken.symbol)
+        binding.fromFiatValueTv.text = formatUsd(payToken.usdAmount)
 
     }
 
@@ -100,8 +101,8 @@ internal class CustomSwapRecordMineMessageView : GroupChannelMessageView {
                 .load(receiveToken.chain.icon)
                 .into(binding.ivSwapChainTo)
         binding.tvToTokenSymbol.text = receiveToken.name
-        binding.toCoinValueTv.text = String.format("%s %s", UsdFormat.formatUsdDecimal(receiveToken.amount), receiveToken.symbol)
-        binding.toFiatValueTv.text = UsdFormat.formatUsd(receiveToken.usdAmount)
+        binding.toCoinValueTv.text = String.format("%s %s", receiveToken.amount.toBigDecimal().formatUsdDecimal(), receiveToken.symbol)
+        binding.toFiatValueTv.text = formatUsd(receiveToken.usdAmount)
     }
 
     private fun drawRecord(message: BaseMessage) {

@@ -18,10 +18,11 @@ import com.sendbird.uikit.internal.model.Token
 import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
-import app.util.UsdFormat
+import app.util.formatUsd
+import app.util.formatUsdFixed
 import androidx.core.content.ContextCompat
 import app.util2.JsonUtils
-import common.setOnSingleClickListener
+import ext.setOnSingleClickListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -99,11 +100,11 @@ class CustomSwapRecordOtherMessageView @JvmOverloads constructor(
         binding.fromCoinValueTv.text =
             String.format(
                 "%s %s",
-                UsdFormat.formatUsdFixed(payToken.amount),
+                formatUsdFixed(payToken.amount),
                 payToken.symbol
             )
         binding.fromFiatValueTv.text =
-            UsdFormat.formatUsd(payToken.usdAmount)
+            formatUsd(payToken.usdAmount)
     }
 
     private fun drawReceiveToken(receiveToken: Token) {
@@ -116,9 +117,9 @@ class CustomSwapRecordOtherMessageView @JvmOverloads constructor(
             .into((binding.ivSwapChainTo))
         binding.tvToTokenSymbol.text = receiveToken.name
         binding.toCoinValueTv.text =
-            String.format("%s %s", UsdFormat.formatUsdFixed(receiveToken.amount), receiveToken.symbol)
+            String.format("%s %s", formatUsdFixed(receiveToken.amount), receiveToken.symbol)
         binding.toFiatValueTv.text =
-            UsdFormat.formatUsd(receiveToken.usdAmount)
+            formatUsd(receiveToken.usdAmount)
     }
 
     private fun drawRecord(message: BaseMessage) {
