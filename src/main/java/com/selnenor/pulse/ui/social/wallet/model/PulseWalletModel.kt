@@ -16,13 +16,13 @@ import app.wallet.popup.WalletBridge
 import app.user.UserManager
 import app.util2.JsonUtils
 import wallet2.BalanceQuery
-import wallet2.CreateSmartParams
+import wallet2.CreateSmartParam
 import wallet2.PageRequest
 
 object PulseWalletModel {
 
     fun createWallet(
-        params: CreateSmartParams,
+        params: CreateSmartParam,
         onSuccess: () -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
