@@ -15,7 +15,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.calnotro.lib.model.user.UserBean
 import app.dialog.ImageDialog
 import app.ui.SnackbarHelper
-import user.UserAuthService
+import app.user.UserAuthApi
 
 class BiometricViewModel : ViewModel() {
     private val mutableUserLoaded = MutableLiveData<Boolean>()
@@ -39,7 +39,7 @@ class BiometricViewModel : ViewModel() {
     }
 
     fun loadUserInfo() {
-        UserAuthService.fetchSelfUser(object : SelnenorCallback<UserBean>() {
+        UserAuthApi.fetchSelfUser(object : SelnenorCallback<UserBean>() {
             override fun onSuccess(data: UserBean) {
                 mutableUserLoaded.value = true
             }

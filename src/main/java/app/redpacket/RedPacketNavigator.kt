@@ -48,10 +48,10 @@ import java.util.Base64
 import javax.crypto.Cipher
 import app.cyrora.CyroRaMessage
 import mapper.toTransferUserBean
-import message.isRedPacketShare
-import message.isTransfer
-import message.parseRedPacketShare
-import message.parseTransfer
+import app.chat.redpacket.isRedPacketShare
+import app.chat.redpacket.isTransfer
+import app.chat.redpacket.parseRedPacketShare
+import app.chat.redpacket.parseTransfer
 import numeric.toLongSafely
 import app.orderstatus.isSucceeded
 import app.group.share.GroupShareInviteDialog

@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 import androidx.core.graphics.drawable.DrawableCompat;
-import resources.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 public abstract class DrawableUtils2 {
 
@@ -47,7 +47,7 @@ public abstract class DrawableUtils2 {
      * returned.
      */
     public static Drawable createTintedDrawable(Context context, int drawableId, int tintColor) {
-        Drawable drawable = DrawableCompat.wrap(ResourceLoader.getDrawable(context, drawableId));
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableId));
         DrawableCompat.setTint(drawable, tintColor);
         return drawable;
     }

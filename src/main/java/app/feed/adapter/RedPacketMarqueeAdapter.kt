@@ -10,7 +10,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ItemHomeRedPacketMarqueeBinding
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.lib.model.redpacket.RedPacketMarqueeBean
-import redpacket.OnRedPacketClickListener
+import listener.OnItemClickListener
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
 import app.image.loadResized
@@ -20,7 +20,7 @@ import app.image.loadResized
  * */
 class RedPacketMarqueeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_red_packet_marquee) {
 
-    private var listener: OnRedPacketClickListener? = null
+    private var listener: OnItemClickListener? = null
 
     fun bindRedPacket(helper: BaseViewHolder, bean: RedPacketMarqueeBean) {
         val binding = DataBindingUtil.a<ItemHomeRedPacketMarqueeBinding>(helper.itemView)
@@ -37,11 +37,11 @@ class RedPacketMarqueeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
         binding?.root?.setOnClickListener(RedPacketClickListener(binding.root, 500L, this, helper, bean))
     }
 
-    fun getListener(): OnRedPacketClickListener? {
+    fun getListener(): OnItemClickListener? {
         return listener
     }
 
-    fun setListener(listener: OnRedPacketClickListener?) {
+    fun setListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
 

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 import com.selnenor.pulse.ui.social.wallet.swap.SwapProviderActivity
 import com.selnenor.pulse.ui.social.wallet.swap.SwapSelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.swap.cross.SwapRouteActivity
-import resources.DrawableResources
+import androidx.core.content.ContextCompat
 import wallet2.PageRequest
 
 object WalletNavigator {
@@ -124,7 +124,7 @@ object WalletNavigator {
 
     fun showUnsupportedSwapDialog(context: Context, tokenSymbol: String) {
         ImageDialog.Builder(context)
-            .setIcon(DrawableResources.getDrawable(context, R.drawable.pulse_common_face_thinking))
+            .setIcon(ContextCompat.getDrawable(context, R.drawable.pulse_common_face_thinking))
             .setTitle(StringUtil.getFormattedString(R.string.pulse_swap_unavailable_to_swap, tokenSymbol))
             .setMessage(StringUtil.getFormattedString(R.string.pulse_swap_not_support_swap_desc))
             .setNegativeText(context.getString(R.string.btn_ok))

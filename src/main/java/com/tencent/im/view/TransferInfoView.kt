@@ -16,7 +16,7 @@ import extensions.format
 import java.util.Locale
 import app.orderstatus.isFailedRetry
 import app.orderstatus.isProcessing
-import resource.getStringFormattedString
+import app.util2.StringUtils
 import textutil.formatDisplayName
 
 class TransferInfoView : RelativeLayout {
@@ -86,7 +86,7 @@ class TransferInfoView : RelativeLayout {
                 context.getString(R.string.pulse_youMadeTransfer)
             } else {
                 transferData.memo.ifEmpty {
-                    getStringFormattedString(
+                    StringUtils.getFormattedString(
                         R.string.pulse_madeTransfer,
                         (msg.userDisplayName ?: "").formatDisplayName(12, 0)
                     )

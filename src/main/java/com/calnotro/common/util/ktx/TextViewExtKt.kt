@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * 自动根据行数调整字体大小
@@ -48,7 +48,7 @@ fun TextView.autoSizeText(
  * @param drawableRes drawable 资源 ID
  */
 fun TextView.setStartDrawable(@DrawableRes drawableRes: Int) {
-    val drawable = DrawableLoader.getDrawable(context, drawableRes)
+    val drawable = ContextCompat.getDrawable(context, drawableRes)
     // Top, end and bottom drawables are cleared. Start follows the layout direction, so it sits on
     // the right in RTL.
     setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

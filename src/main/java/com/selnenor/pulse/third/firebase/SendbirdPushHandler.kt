@@ -26,7 +26,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import app.core.AppContext
 import app.util2.JsonUtils
 import org.json.JSONObject
-import redpacket.getMessageDisplayText
+import app.chat.redpacket.getMessageDisplayText
 import text.formatNickname
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -53,7 +53,7 @@ import app.util2.DisplayUtils
 import util.DrawableUtils
 import app.util2.PrefsUtils
 import analytics.Tracker
-import repository.UserFlows
+import unnamed.SocialUserRepository
 import views.bindClick
 import views.hide
 import views.show
@@ -427,7 +427,7 @@ class PersonalHomeFragment : BaseFragment {
             launchInFragment {
                 // Every non-null emission rebinds the whole header, and null emissions are
                 // skipped.
-                UserFlows.getInstance(activity).observeUserInfo(UserManager.userId, userId).collect { data ->
+                SocialUserRepository.getInstance(activity).observeUserInfo(UserManager.userId, userId).collect { data ->
                     if (data != null) bindUserInfo(data)
                 }
             }

@@ -42,7 +42,7 @@ import com.github.bririria.customqrgenerator.vector.style.QrVectorFrameShape
 import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoPadding
 import com.github.bririria.customqrgenerator.vector.style.QrVectorLogoShape
 import com.github.bririria.customqrgenerator.vector.style.QrVectorPixelShape
-import res.Drawables
+import androidx.core.content.ContextCompat
 import app.ui.SnackbarHelper
 
 class ReceiveTokenActivity : BaseActivity() {
@@ -168,7 +168,7 @@ class ReceiveTokenActivity : BaseActivity() {
                 // When the icon fails to load, the default coin icon becomes the QR logo, so a
                 // code is still drawn. Returning false leaves Glide's own failure handling in
                 // place.
-                val drawable = Drawables.getDrawable(mContext, R.drawable.icon_coin_default)
+                val drawable = ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)
                 if(drawable != null) {
                     setCoinLogo(drawable)
                 }
@@ -232,7 +232,7 @@ class ReceiveTokenActivity : BaseActivity() {
                     isFirstResource: Boolean
                 ): Boolean {
                     val drawable =
-                        Drawables.getDrawable(mContext, R.drawable.icon_coin_default)
+                        ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)
                     if (drawable != null) {
                         setCoinLogo(drawable)
                     }

@@ -31,13 +31,13 @@ import app.social.suggest.SuggestionController
 import app.social.chat.RedPacketBottomComponent
 import social.redpacket.RedPacketShareHelper
 import app.redpacket.RedPacketNavigator
-import redpacket.parseGroupShare
-import redpacket.parseReceivedRedPacket
-import redpacket.parseRedPacket
-import redpacket.isRedPacket
-import redpacket.isRedPacketClaimSuccess
-import redpacket.isClaimedByCurrentUser
-import redpacket.isRedPacketActive
+import app.chat.redpacket.parseGroupShare
+import app.chat.redpacket.parseReceivedRedPacket
+import app.chat.redpacket.parseRedPacket
+import app.chat.redpacket.isRedPacket
+import app.chat.redpacket.isRedPacketClaimSuccess
+import app.chat.redpacket.isClaimedByCurrentUser
+import app.chat.redpacket.isRedPacketActive
 import app.ext.ActivityUtils
 import chain.GroupInfo2
 import analytics.Tracker
@@ -178,8 +178,8 @@ class GroupChatFragment : ChatChannelFragment() {
     private fun collectRedPacketIds(messages: List<BaseMessage>) {
         // Only messages claimed by the current user add ids. An empty result skips the call.
         val ids = messages.mapNotNull { message ->
-            if (isClaimedByCurrentUser(message)) {
-                parseReceivedRedPacket(message).redPacketId
+            if (message.isClaimedByCurrentUser()) {
+                message.parseReceivedRedPacket().redPacketId
             } else {
                 null
             }
@@ -194,8 +194,8 @@ class GroupChatFragment : ChatChannelFragment() {
         // handleClaimResult runs once for each. With no open dialog, nothing is refreshed.
         val targetId = redPacketDialog?.redPacketId
         messages.forEach { message ->
-            if (isRedPacketClaimSuccess(message)) {
-                val info = parseReceivedRedPacket(message)
+            if (message.isRedPacketClaimSuccess()) {
+                val info = message.parseReceivedRedPacket()
                 if (targetId != null && info.redPacketId == targetId) {
                     redPacketDialog?.handleClaimResult(refreshData = true)
                 }
@@ -320,7 +320,7 @@ class GroupChatFragment : ChatChannelFragment() {
             }
             "GroupShareDetail" -> {
                 val context = requireContext()
-                parseGroupShare(message)?.let { share ->
+                message.parseGroupShare()?.let { share ->
                     RedPacketNavigator.handleGroupShare(context, share)
                 }
             }
@@ -336,12 +336,12 @@ class GroupChatFragment : ChatChannelFragment() {
         when {
             // The claim-success check must come first so that claim messages are read with the
             // received-packet parser.
-            isRedPacketClaimSuccess(message) -> {
-                val received = parseReceivedRedPacket(message)
+            message.isRedPacketClaimSuccess() -> {
+                val received = message.parseReceivedRedPacket()
                 getRedPacketViewModel().fetchRedPacket(received.redPacketId)
             }
-            isRedPacket(message) -> {
-                val red = parseRedPacket(message)
+            message.isRedPacket() -> {
+                val red = message.parseRedPacket()
                 getRedPacketViewModel().fetchRedPacket(red.redPacketId)
             }
         }
@@ -357,8 +357,8 @@ class GroupChatFragment : ChatChannelFragment() {
         // Returns without sharing when detached, when the packet is not active, or when there is
         // no group info.
         val ctx = context ?: return
-        if (!isRedPacketActive(message)) return
-        val red = parseRedPacket(message)
+        if (!message.isRedPacketActive()) return
+        val red = message.parseRedPacket()
         val createdAt = message.createdAt
         val messageId = message.messageId.toString()
         val gi = groupInfoProvider.invoke() ?: return

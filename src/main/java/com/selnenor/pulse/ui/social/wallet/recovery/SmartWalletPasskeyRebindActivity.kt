@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import app.passkey.PasskeyManager
 import app.ui.SnackbarHelper
 import app.ext.ActivityUtils
-import viewstate.ViewStateHelper
+import views.ViewUtils
 
 /**
  * Rebinds the smart wallet to a new passkey. The flow moves from the info page to the create page,
@@ -98,10 +98,10 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
         binding.pagePasskeyCreate.setAuthCallback {
             // Stays disabled for the whole flow so repeated taps cannot start parallel runs. Both
             // outcomes re-enable it.
-            ViewStateHelper.setEnabledState(it, false)
+            ViewUtils.setViewEnabled(it, false)
             runWithAuthGuard(
-                onSuccess = { ViewStateHelper.setEnabledState(it, true) },
-                onFail = { ViewStateHelper.setEnabledState(it, true) }
+                onSuccess = { ViewUtils.setViewEnabled(it, true) },
+                onFail = { ViewUtils.setViewEnabled(it, true) }
             )
         }
 

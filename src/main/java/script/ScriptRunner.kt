@@ -1,0 +1,6 @@
+package script
+
+/** A web view that can run JavaScript in its current page. */
+interface ScriptRunner {
+    fun runScript(js: String)
+}

@@ -1,0 +1,12 @@
+package share2
+
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+
+/**
+ * Where a share or forward goes: another group chat ([GroupShareTarget]) or a user, as a DM
+ * ([ShareTargetUserData]).
+ */
+interface ShareTarget
+
+/** Forward to the group chat [groupInfo]. */
+data class GroupShareTarget(val groupInfo: GroupInfo) : ShareTarget
