@@ -63,7 +63,7 @@ class PostSortDialog : DialogFragment() {
         sortView?.setMode(sortMode)
         sortView?.setOnPostChooseSortModePickListener(object :
             PostChooseSortModePickListener {
-            override fun onPick(type: PostChooseSortMode) {
+            override fun onPicked(type: PostChooseSortMode) {
                 onSortPicked?.invoke(type)
                 dismiss()
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.selnenor.pulse.ui.base.BaseNewFragment
 import com.calnotro.lib.model.user.SocialUserInfo
-import tagcollection.TagCollectionListFragment
+import app.tag.collection.TagAiCollectionListFragment
 import java.lang.ref.SoftReference
 
 // behavior 1: only the current fragment is resumed
@@ -35,7 +35,7 @@ class TagGalleryPagerAdapter(
                 else -> "all"
             }
             fragment =
-                TagCollectionListFragment.FACTORY.newInstance(type, userInfo?.userId ?: 0)
+                TagAiCollectionListFragment.newInstance(type, userInfo?.userId ?: 0)
             fragmentCache[position] = SoftReference(fragment)
         }
         return fragment

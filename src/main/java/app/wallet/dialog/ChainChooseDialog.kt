@@ -20,7 +20,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutChooseNetworkBinding
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
 import com.calnotro.common.util.ktx.dpToPx
-import oq.OnChainSelectedListener
+import app.wallet.listener.OnChainSelectedListener
 import ui.decoration.TopSpaceDecoration
 
 /**
@@ -158,8 +158,8 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupAdapterListener() {
-        adapter.setClickListener(object : OnChainSelectedListener {
-            override fun onItemClick(position: Int, bean: ChainInfo) {
+        adapter.clickListener = object : OnChainSelectedListener {
+            override fun onChainSelected(position: Int, bean: ChainInfo) {
                 // The mark is updated and the callback runs before dismiss(), so the caller gets
                 // the chain while the dialog is still attached.
                 selectedChain = bean
@@ -168,7 +168,7 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
                 onChainSelected(bean)
                 dismiss()
             }
-        })
+        }
     }
 
     companion object {

@@ -6,7 +6,6 @@ import analytics.Tracker
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import hex.HexUtils
-import nonce.NextNonce
 import kit.params.WalletOpParams
 
 /**
@@ -450,9 +449,9 @@ fun reportPayCallDataResult(
 fun reportPayNextNonceResult(
     success: Boolean,
     e: SelnenorException? = null,
-    nonce: NextNonce? = null
+    nonce: ULong? = null
 ) {
-    // "data" holds the NextNonce object itself, or an empty string when nonce is null; it is not
+    // "data" holds the nonce value itself, or an empty string when nonce is null; it is not
     // turned into a string here.
     try {
         Tracker.trackEventMap(

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
 import app.refresh.listener.CompositeRefreshListener
 
-import net.ApiCallback
+import app.net.callback.SelnenorCallback
 
 import app.ui.LoadingDialog
 import app.ui.SnackbarHelper
@@ -73,7 +73,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
         }
         mIsRequest = true
         SocialRepository
-            .queryUserCasts(uid, castType, nextToken, object : ApiCallback<UserCastsListBean>() {
+            .queryUserCasts(uid, castType, nextToken, object : SelnenorCallback<UserCastsListBean> {
                 override fun onFailure(e: SelnenorException?) {
                     mIsRequest = false
                     SnackbarHelper.showWarning(e?.errorMsg)

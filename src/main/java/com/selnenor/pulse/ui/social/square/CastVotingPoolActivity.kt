@@ -37,7 +37,7 @@ import app.image.loadResizedCentered
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.config.SocialLinks
-import links.getLocalizedWebUrl
+import app.config.ApiConfig
 import mapper.mapToProfileInfo
 import app.util.NumberFormatter
 import toast.Toaster
@@ -147,7 +147,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         ) {
             SocialWebActivity.open(
                 binding.toolbar.context,
-                getLocalizedWebUrl(SocialLinks.rulesUrl()),
+                ApiConfig.getLocalizedWebUrl(SocialLinks.rulesUrl()),
                 StringUtil.getFormattedString(R.string.pulse_rules)
             )
         }

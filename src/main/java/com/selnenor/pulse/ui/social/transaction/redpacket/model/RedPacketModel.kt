@@ -21,8 +21,7 @@ import hex.HexUtils
 import java.math.BigDecimal
 import java.util.Locale
 import json.toJson
-import mapper.toParamsCondition
-import mapper.toParamsConditionFromCheck
+import app.redpacket.mapper.toParamsCondition
 import app.redpacket.RedPacketNavigator
 import numeric.parseDecimals
 import numeric.safeDivide
@@ -430,7 +429,7 @@ class RedPacketModel {
         result: ConditionCheckBean,
     ) {
         // An eligible user gets null, otherwise the unmet conditions
-        val conditions = if (result.eligible == true) null else result.toParamsConditionFromCheck()
+        val conditions = if (result.eligible == true) null else result.toParamsCondition()
         onSuccess(conditions)
     }
 

@@ -11,7 +11,7 @@ import extensions.getTagLong
 import extensions.setTagLong
 import com.selnenor.pulse.databinding.LayoutPostChoosSortModeDialogBinding
 import com.selnenor.pulse.ui.social.group.cast.bean.PostChooseSortMode
-import callbacks.PostChooseSortModePickListener
+import picker.PostChooseSortModePickListener
 
 /**
  * Picks between two sort modes. The arrow beside the chosen option marks the current mode.
