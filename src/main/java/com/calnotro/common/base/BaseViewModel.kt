@@ -155,7 +155,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
                     response = request()
                     // Only a successful response is emitted. Any other result goes to handleEx
                     // with its own code and message.
-                    if (response?.isSuccess() == true) {
+                    if (response?.isSuccess == true) {
                         emit(response!!)
                     } else {
                         handleEx(ApiResponse<Any>(response?.responseCode, response?.responseMsg ?: "", null))

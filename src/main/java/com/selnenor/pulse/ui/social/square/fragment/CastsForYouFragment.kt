@@ -10,7 +10,7 @@ import app.network3.AppUtils
 import app.publish.VideoPublishEvent
 import app.ui.SnackbarHelper
 import app.util.PulseActions
-import util.CollectionUtils as ListUtils
+import app.util2.CollectionUtils as ListUtils
 import analytics.Tracker
 import cast.CastResult
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
