@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import engine.ImageEngineHolder;
 
-import selector.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public abstract class PictureSelectHelper {
      */
     public static void selectImage(Activity activity, CropLauncher launcher, final PictureSelectCallback callback) {
         h_2.a(activity)
-                .c(MimeTypes.ofImage())
+                .c(SelectMimeType.ofImage())
                 .b(toCallback(launcher))
                 .a(new OnResultListener() {
                     @Override
@@ -112,7 +112,7 @@ public abstract class PictureSelectHelper {
      */
     public static void selectImageWithStyle(Activity activity, CropLauncher launcher, final PictureSelectCallback callback) {
         h_2.a(activity)
-                .d(MimeTypes.ofImage())
+                .d(SelectMimeType.ofImage())
                 .e(ImageEngineHolder.getInstance())
                 .d(toCallback(launcher))
                 .n(1)
@@ -180,7 +180,7 @@ public abstract class PictureSelectHelper {
             return;
         }
         h_2.a(activity)
-                .c(capture ? MimeTypes.ofImage() : MimeTypes.ofAll())
+                .c(capture ? SelectMimeType.ofImage() : SelectMimeType.ofAll())
                 .a(new OnResultListener() {
                     @Override
                     public void onSelect(ArrayList result) {
@@ -208,7 +208,7 @@ public abstract class PictureSelectHelper {
             return;
         }
         h_2.a(activity)
-                .d(MimeTypes.ofImage())
+                .d(SelectMimeType.ofImage())
                 .e(ImageEngineHolder.getInstance())
                 .n(2)
                 .f(new PictureStyleProvider())
