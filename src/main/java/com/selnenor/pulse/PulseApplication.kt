@@ -51,9 +51,9 @@ class PulseApplication : Application(), AppEnvironment {
 
     override fun getUserId(): String = LocaleUtil.getAppLanguage()
 
-    override fun getDeviceInfo(): String = AppInfoManager.getInstance().headerDeviceInfo
+    override fun getDeviceInfo(): String = AppInfoManager.getInstance().getEncodedParams()
 
-    override fun getToken(): String? = UserManager.getUserToken()
+    override fun getToken(): String? = UserManager.userToken
   }
 
   companion object {

@@ -108,7 +108,7 @@ class ToolbarView @JvmOverloads constructor(
                     ColorUtils.getColor(ThemeColors.text)
                   }
           setTextColor(ColorStateLists.of(colorInt))
-          setPadding(DimensionUtils.dp2px(5f), 0, DimensionUtils.dp2px(5f), 0)
+          setPadding(DimensionUtils.dpToPx(5f), 0, DimensionUtils.dpToPx(5f), 0)
           text = menu.optString("text")
         }
       }
@@ -193,7 +193,7 @@ class ToolbarView @JvmOverloads constructor(
                             NBSActionInstrumentation.onClickEventExit()
                           },
                   ),
-                  LinearLayout.LayoutParams(DimensionUtils.dp2px(34f), DimensionUtils.dp2px(34f)).apply {
+                  LinearLayout.LayoutParams(DimensionUtils.dpToPx(34f), DimensionUtils.dpToPx(34f)).apply {
                     setMargins(0, 0, 0, 0)
                     gravity = Gravity.CENTER_VERTICAL
                   },

@@ -93,7 +93,7 @@ class RoundedImageView @JvmOverloads constructor(
      * as pixels.
      */
     fun setRadiusDp(rDp : Int){
-        val rPx = DisplayUtils.dpToPx(rDp.toFloat())
+        val rPx = DisplayUtils.dpToPx(rDp.toFloat()).toFloat()
         topLeftRadius = rPx
         topRightRadius = rPx
         bottomLeftRadius = rPx
@@ -105,7 +105,7 @@ class RoundedImageView @JvmOverloads constructor(
      * Rounds only the top corners; the bottom corners are forced square.
      */
     fun setTopRadiusDp(rDp: Int) {
-        val r = DisplayUtils.dpToPx(rDp.toFloat())
+        val r = DisplayUtils.dpToPx(rDp.toFloat()).toFloat()
         topLeftRadius = r
         topRightRadius = r
         bottomLeftRadius = 0f

@@ -24,7 +24,7 @@ class RoundedLinearLayout @JvmOverloads constructor(
     private var bottomLeftRadius : Float = 0f
     private var bottomRightRadius : Float = 0f
     // 1dp in pixels
-    private val borderWidth = DisplayUtils.dpToPx(1f)
+    private val borderWidth = DisplayUtils.dpToPx(1f).toFloat()
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#14FFFFFF") // 8% white
         style = Paint.Style.STROKE

@@ -15,10 +15,10 @@ class PulseUserService : UserService {
     }
 
     override val userId: Long
-        get() = UserManager.getUserId()
+        get() = UserManager.getUserId().toLong()
 
     override val authToken: String?
-        get() = UserManager.getUserToken()
+        get() = UserManager.userToken
 
     /**
      * The nickname is the device udid from AppInfoManager, not a user-entered name.

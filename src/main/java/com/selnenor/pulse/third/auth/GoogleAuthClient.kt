@@ -110,7 +110,7 @@ class GoogleAuthClient(private val activity: AppCompatActivity) : com.selnenor.p
     }
 
     private val logger: Logger2
-        get() = Logs.t("GoogleAuthClient")
+        get() = Logs.getLogger("GoogleAuthClient")
 
     override fun onCancel() {
     }

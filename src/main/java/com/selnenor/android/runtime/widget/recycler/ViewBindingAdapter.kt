@@ -24,8 +24,8 @@ abstract class ViewBindingAdapter(context: Context) : BaseRecyclerAdapter(contex
      * Payload binds go to the binding overload below, which does nothing unless a subclass
      * overrides it.
      */
-    override fun onBindDefViewHolder(holder: BaseViewHolder2?, data: Any, payloads: List<Any>) {
-        (holder as? ViewBindingHolder)?.binding2?.let { onBindDefViewHolder(it, data, payloads) }
+    override fun onBindDefViewHolder(holder: BaseViewHolder2?, data: Any, payloads: List<*>) {
+        (holder as? ViewBindingHolder)?.binding2?.let { onBindDefViewHolder(it, data, payloads.filterNotNull()) }
     }
 
     open fun onBindDefViewHolder(binding: ViewBinding, data: Any, payloads: List<Any>) {
