@@ -98,7 +98,7 @@ class ChannelListManager {
         }
     }
 
-    protected fun startCollection() {
+    fun startCollection() {
         // Disposing first keeps at most one live collection and handler, so calling this again
         // restarts loading from scratch.
         disposeCollection()

@@ -14,6 +14,10 @@ public final class NBSBitmapFactoryInstrumentation {
         return BitmapFactory.decodeFile(pathName);
     }
 
+    public static Bitmap decodeFile(String pathName, BitmapFactory.Options opts) {
+        return BitmapFactory.decodeFile(pathName, opts);
+    }
+
     public static Bitmap decodeStream(InputStream is) {
         return BitmapFactory.decodeStream(is);
     }

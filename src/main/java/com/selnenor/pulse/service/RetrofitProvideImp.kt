@@ -49,7 +49,7 @@ class RetrofitProvideImp : RetrofitProvide {
 
     override fun onErrorCode(errorCode: Int) {
         // Codes with no mapped message show no snackbar.
-        ErrorMessageUtil.getErrorMessage(errorCode)?.let {
+        ErrorMessageUtil.getErrorMessage(errorCode, null)?.let {
             SnackbarHelper.showWarning(it)
         }
     }
@@ -90,7 +90,7 @@ class RetrofitProvideImp : RetrofitProvide {
             type = bizCode.toString()
         }
         if(statusCode == 401 || errorCodes.contains(bizCode)) {
-            Tracker.trackEvent("user_logout", listOf(url, type))
+            Tracker.trackEventParams("user_logout", listOf(url, type))
             PulseMarchLoginActivity.startIfNotOnPage()
         }
     }

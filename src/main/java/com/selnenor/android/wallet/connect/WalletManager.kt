@@ -41,7 +41,7 @@ object WalletManager {
             ),
             onSuccess,
             onError,
-            postProcess = { sortByOrder(it) }
+            transfer = { sortByOrder(it) }
         )
     }
 
@@ -97,7 +97,7 @@ object WalletManager {
     }
 
     private fun buildNativeLink(url: String, uri: String): String {
-        return "${url}wc?uri=${WalletListLoader.urlEncode(uri)}"
+        return "${url}wc?uri=${WalletListLoader.run { uri.urlEncode() }}"
     }
 
     /**
@@ -106,9 +106,7 @@ object WalletManager {
      */
     private fun buildWebLink(url: String, it: String): String =
         "${if (url.endsWith('/')) url.dropLast(1) else url}/wc?uri=${
-            WalletListLoader.urlEncode(
-                it
-            )
+            WalletListLoader.run { it.urlEncode() }
         }"
 
     /**

@@ -223,7 +223,7 @@ public abstract class ImageUtil2 {
             }
         }
         catch (Exception exception) {
-            Logs.getLogger("ImageUtil").error(exception);
+            Logs.getLogger("ImageUtil").errorWithThrowable(exception, "");
             return null;
         }
     }
@@ -253,7 +253,7 @@ public abstract class ImageUtil2 {
                 return file.getAbsolutePath();
             }
             catch (Exception exception) {
-                Logs.getLogger("ImageUtil").error(exception);
+                Logs.getLogger("ImageUtil").errorWithThrowable(exception, "");
                 return "";
             }
             finally {
@@ -276,7 +276,7 @@ public abstract class ImageUtil2 {
                 fileName = String.valueOf(System.currentTimeMillis());
             }
             try {
-                if (DeviceCapabilities.useMediaStore) {
+                if (DeviceCapabilities.isQOrLater) {
                     return ImageUtil2.saveBitmapToGallery(bitmap, fileName);
                 }
                 String path = ImageUtil2.saveBitmapToDir(bitmap, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), fileName);
@@ -285,7 +285,7 @@ public abstract class ImageUtil2 {
                 return uri.toString();
             }
             catch (Exception exception) {
-                Logs.getLogger("ImageUtil").error(exception);
+                Logs.getLogger("ImageUtil").errorWithThrowable(exception, "");
                 return "";
             }
         }

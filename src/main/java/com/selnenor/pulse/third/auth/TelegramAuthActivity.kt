@@ -44,7 +44,7 @@ class TelegramAuthActivity : BaseActivity() {
         }
 
         mBinding.webview.setCustomDelegate(object : SelnenorWebView.CustomDelegate {
-            override fun interceptJsMessage(message: String?): Boolean {
+            override fun interceptJsMessage(message: String): Boolean {
                 if (message == null) return false
                 // The prefix "JSON:" is 5 characters long, so substring(5) keeps only the payload.
                 // The payload must parse as a JSON object.
@@ -73,7 +73,7 @@ class TelegramAuthActivity : BaseActivity() {
             override fun shouldInterceptUrl(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (view == null || request == null) return false
                 val url = request.url.toString()
-                url.getHost2()
+                StringUtil.getHost2(url)
                 // Only valid URLs starting with the Telegram OAuth auth prefix are intercepted.
                 // The first time one is seen, it is reloaded with the loading indicator. Repeats
                 // return false and get default handling.

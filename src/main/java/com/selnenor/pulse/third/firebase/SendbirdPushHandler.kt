@@ -88,7 +88,7 @@ internal object SendbirdPushHandler {
             .load(uri)
             .addListener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap>,
                     dataSource: DataSource,
@@ -106,7 +106,7 @@ internal object SendbirdPushHandler {
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Bitmap>,
                     isFirstResource: Boolean,
                 ): Boolean {

@@ -20,7 +20,7 @@ import app.util2.DisplayUtils;
 
 import kotlin.Unit;
 
-import click.ViewClickBinder;
+import kh.ViewClickBinder;
 
 /**
  * Adapter base class with an optional header, footer and empty view placed around the data rows.
@@ -249,7 +249,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
                 // created. Holders created before setOnItemClickListener never get a click
                 // handler.
                 if (mOnItemClickListener != null) {
-                    ViewClickBinder.bindClick(itemHolder.itemView, 500, view -> onItemClicked(itemHolder, (View) view));
+                    ViewClickBinder.setDebouncedClickListener(itemHolder.itemView, 500, view -> onItemClicked(itemHolder, (View) view));
                 }
                 // Any long-click listener on the item view is cleared.
                 itemHolder.itemView.setOnLongClickListener(null);

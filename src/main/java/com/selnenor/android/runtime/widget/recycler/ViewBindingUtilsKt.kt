@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingUtilsKt")
+
 package com.selnenor.android.runtime.widget.recycler
 
 import android.view.LayoutInflater

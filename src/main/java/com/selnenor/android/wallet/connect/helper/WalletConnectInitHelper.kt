@@ -25,7 +25,7 @@ object WalletConnectInitHelper {
 
     private var initState = ConnectState()
     val initStep: Int
-        get() = initState.statusCode
+        get() = initState.getStatusCode()
 
     /**
      * Runs every queued listener on the main thread, then clears the list, so each listener gets
@@ -66,11 +66,11 @@ object WalletConnectInitHelper {
         return false
     }
 
-    fun isInitializing() = initState.isConnected || initState.isError
+    fun isInitializing() = initState.isConnected() || initState.isError()
 
-    fun isUninitialized() = !initState.isInitial
+    fun isUninitialized() = !initState.isInitial()
 
-    fun isReady() = initState.isConnecting
+    fun isReady() = initState.isConnecting()
 
     data class InitListener(val onSuccess: () -> Unit, val onError: (Int) -> Unit)
 
@@ -83,7 +83,7 @@ object WalletConnectInitHelper {
          * The listener is already queued, so a repeated call still reports error 1 through it. Any
          * listeners still waiting are failed and cleared too.
          */
-        if (!initState.isInitial) {
+        if (!initState.isInitial()) {
             // 1: 已初始化
             notifyInitError(1)
             return
@@ -92,15 +92,15 @@ object WalletConnectInitHelper {
          * Status values set here: 1 started, 2 ready, 3 AppKit callback error, 4 Core connection
          * error, 5 Core init failed, 6 AppKit setup threw.
          */
-        initState.initStatus = 1
+        initState.updateStatus(1)
         scope.launch {
             // This error callback may fire later, after initialization has already returned true.
             val coreResult = initCoreClient(application, initData) {
                 notifyInitError(it)
-                initState.initStatus = 4
+                initState.updateStatus(4)
             }
             if (!coreResult) {
-                initState.initStatus = 5
+                initState.updateStatus(5)
                 // 101: Core 初始化失败
                 notifyInitError(101)
                 return@launch
@@ -109,8 +109,8 @@ object WalletConnectInitHelper {
             // state flow emits e_2.
             initSignClient {
                 notifyInitError(it)
-                initState.initStatus =
-                    if (it == 102) 3 else 6
+                initState.updateStatus(
+                    if (it == 102) 3 else 6)
             }
             // Suspends until ModalStateCollector cancels the scope.
             SignDelegate.events.collect(ModalStateCollector)
@@ -150,7 +150,7 @@ object WalletConnectInitHelper {
         override suspend fun emit(modal: Modal.Model) {
             when (modal) {
                 is Modal.Model.e_2 -> {
-                    initState.initStatus = 2
+                    initState.updateStatus(2)
                     notifySuccessCallbacks()
                     // Cancelling the shared scope ends the collect in init. Later launches on this
                     // scope will not start.

@@ -1,6 +1,6 @@
 package com.selnenor.pulse.manager.chat.message
 
-import api.HttpApiHelper
+import app.api.ProfileServiceKt
 import com.google.gson.Gson
 import com.calnotro.core.utils.util.LogUtil
 import com.calnotro.lib.model.im.IMAuthSigBean
@@ -23,7 +23,7 @@ class AuthSigRepository {
 
         repeat(maxRetry) { attempt ->
             try {
-                val response = HttpApiHelper.getInstance().getImAuthSig()
+                val response = ProfileServiceKt.getInstance().getImAuthSig()
                 if (response.isSuccess) {
                     return response.data
                 } else {
@@ -51,11 +51,11 @@ class AuthSigRepository {
     suspend fun getAuthSig(): IMAuthSigBean? {
         // The cache is keyed per user id. Once a bean is cached it is returned without any network
         // request, and only non-null fetch results are stored.
-        val remoteDataCache = PrefsUtils.getString2(UserManager.userId + REMOTE_IM_AUTH_SIG_DATA_CACHE, null)
+        val remoteDataCache = PrefsUtils.getString2(UserManager.getUserId().toString() + REMOTE_IM_AUTH_SIG_DATA_CACHE, null)
         if (remoteDataCache.isNullOrEmpty()) {
             return fetchSignWithRetry()?.also {
                 withContext(Dispatchers.IO) {
-                    PrefsUtils.putString(UserManager.userId + REMOTE_IM_AUTH_SIG_DATA_CACHE, json.toJson(it))
+                    PrefsUtils.putString(UserManager.getUserId().toString() + REMOTE_IM_AUTH_SIG_DATA_CACHE, json.toJson(it))
                 }
             }
         }

@@ -33,7 +33,7 @@ object ChatConnectionManager {
      * succeeded, the first access to this object must happen there.
      */
     init {
-        val initStateLiveData = SendbirdManager.initStateLiveData
+        val initStateLiveData = SendbirdManager.getInitStateLiveData()
         if (initStateLiveData.value == InitState.SUCCEED) {
             markConnected()
         } else {

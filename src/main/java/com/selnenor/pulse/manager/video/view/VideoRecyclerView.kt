@@ -27,7 +27,7 @@ class VideoRecyclerView(
     }
 
     fun setVideoVisible(visible: Boolean) {
-        videoHelper.setUserVisible(visible)
+        videoHelper.userVisible = visible
     }
 
     private fun findVideo(view: View) = findVideoView.invoke(view)
