@@ -36,7 +36,7 @@ object WalletConnectManager {
         get() = Logs.getLogger("WCN-WalletConnectManager")
 
     fun setCallbacks(onAccountChanged: (String) -> Unit, onSessionDeleted: (String) -> Unit) {
-        SignDelegate.setSessionListeners(onAccountChanged, onSessionDeleted)
+        SignDelegate.observeSessionEvents(onAccountChanged, onSessionDeleted)
     }
 
     fun isSessionActive(): Boolean = WalletConnectInitHelper.isReady()
@@ -55,7 +55,7 @@ object WalletConnectManager {
      */
     fun getConnectionStatus(): Int {
         if (!WalletConnectInitHelper.isReady() || WalletConnectInitHelper.isInitializing()) {
-            return WalletConnectInitHelper.getInitStep()
+            return WalletConnectInitHelper.initStep
         }
         if (AppKit.l() == null) {
             return 15
@@ -72,7 +72,7 @@ object WalletConnectManager {
         WalletConnectInitHelper.init(application, initData, onSuccess, onError)
     }
 
-    fun isInitialized(): Boolean = WalletConnectInitHelper.isInitialized()
+    fun isInitialized(): Boolean = WalletConnectInitHelper.isReady()
 
     fun isActiveSession(sessionTopic: String?): Boolean {
         if (sessionTopic == null) return false
@@ -94,8 +94,8 @@ object WalletConnectManager {
         // Cancelled before registering, so an earlier wait can't deliver its result to this call's
         // callbacks.
         cancelConnectJob()
-        connectJob = SignDelegate.awaitResponse(
-            onResponse = { result ->
+        connectJob = SignDelegate.observeRequestResult(
+            onSessionRequestResponse = { result ->
                 onSuccess.invoke(address, result)
             },
             onError = onError
@@ -216,7 +216,7 @@ object WalletConnectManager {
         loggerOf.debug("connectWithSelectDialog")
         // While initialization runs, the current init step is the error code.
         if (WalletConnectInitHelper.isInitializing()) {
-            onError.invoke(WalletConnectInitHelper.getInitStep())
+            onError.invoke(WalletConnectInitHelper.initStep)
             return
         }
         // The error callback clears this flag; a pairing is used only if non-null and the flag is
@@ -226,8 +226,8 @@ object WalletConnectManager {
         if (pairing != null && loop[0]) {
             // Filled when the user picks a wallet; an approval with nothing picked reports 14.
             val selectedWalletHolder = arrayOfNulls<Wallet>(1)
-            val connectJob = SignDelegate.awaitResponse(
-                onApproved = { topic, account ->
+            val connectJob = SignDelegate.observeRequestResult(
+                onSessionApproved = { topic, account ->
                     val selectedWallet = selectedWalletHolder[0]
                     if (selectedWallet != null) {
                         onSuccess.invoke(selectedWallet, topic, account)
