@@ -134,3 +134,21 @@ internal fun Context.showShareTips(message: String): Dialog = PermissionUtil.sho
 internal fun Context.closeActivity(){
     LoadingDialog.closeActivity(ActivityFinder.findActivity(this))
 }
+
+/** The qualified call form (ActivityUtils.closeActivity(ctx)) of the functions above. */
+object ActivityUtils {
+    fun getActivity(context: Context?): Activity? = ActivityFinder.findActivity(context)
+    fun getAppCompatActivity(context: Context?): AppCompatActivity? = app.ext.getAppCompatActivity(context)
+    fun getSelnenorActivity(context: Context?): SelnenorActivity? = app.ext.getSelnenorActivity(context)
+    fun hideKeyboard(context: Context?) { context?.hideKeyboard() }
+    fun closeActivity(context: Context?) { context?.closeActivity() }
+    fun runWhenAttached(context: Context, block: () -> Unit) = context.runWhenAttached(block)
+    fun <T : Parcelable> getParcelableExtra(intent: Intent, name: String): T? = intent.getParcelableExtra<T>(name)
+    fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, name: String): T? = intent.getParcelableExtra<T>(name)
+    fun <T : Parcelable> getParcelableArrayListExtra(intent: Intent, name: String): ArrayList<T>? =
+        intent.getParcelableArrayListExtra<T>(name)
+    fun showConfirmDialog(context: Context, @DrawableRes iconRes: Int, title: String, message: String, confirmText: String,
+        onConfirmCallback: () -> Unit, onCancelCallback: () -> Unit) =
+        context.showConfirmDialog(iconRes, title, message, confirmText, onConfirmCallback, onCancelCallback)
+    fun showShareTips(context: Context, message: String): Dialog = context.showShareTips(message)
+}

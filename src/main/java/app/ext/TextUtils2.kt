@@ -187,3 +187,22 @@ internal fun CharSequence?.toTrimmedString(): String {
 }
 
 internal fun String.toSpannable() = SpannableString(this)
+
+/** The qualified call form (TextUtils2.toSpannable(s)) of the functions above. */
+object TextUtils2 {
+    fun setClickableSpan(text: SpannableString, target: String?, color: Int = 0, underline: Boolean = true,
+        onClick: () -> Unit): SpannableString = text.setClickableSpan(target, color, underline, onClick)
+    fun setForegroundColor(text: SpannableString, start: Int, end: Int, color: Int): SpannableString =
+        text.setForegroundColor(start, end, color)
+    fun setForegroundColorForText(text: SpannableString, target: String?, color: Int): SpannableString =
+        text.setForegroundColorForText(target, color)
+    fun setUnderline(text: SpannableString, start: Int, end: Int): SpannableString = text.setUnderline(start, end)
+    fun capitalizeFirst(text: String): String = text.capitalizeFirst()
+    fun capitalizeWords(text: String): String = text.capitalizeWords()
+    fun copyToClipboard(text: String, context: Context, dialogParent: Dialog? = null) =
+        text.copyToClipboard(context, dialogParent)
+    fun orDefault(text: String?, def: String): String = text.orDefault(def)
+    fun orElse(text: String?, default: String?): String = text.orElse(default)
+    fun toTrimmedString(text: CharSequence?): String = text.toTrimmedString()
+    fun toSpannable(text: String): SpannableString = text.toSpannable()
+}

@@ -109,3 +109,18 @@ internal fun TextView.applyGradientText(colors: IntArray) {
     paint.shader = shader
     invalidate()
 }
+
+/** The qualified call form (ViewUtils2.setVisibleIf(view) { ... }) of the functions above. */
+object ViewUtils2 {
+    fun addTrailingSpacing(view: RecyclerView, spacing: Float = 20f, vertical: Boolean = true) =
+        view.addTrailingSpacing(spacing, vertical)
+    fun hideKeyboardFrom(view: View) = view.hideKeyboardFrom()
+    @JvmStatic @JvmOverloads
+    fun setEnabledWithAlpha(view: View, enable: Boolean, alpha: Float = 0.8f) = view.setEnabledWithAlpha(enable, alpha)
+    fun getStringOf(view: View, @StringRes resId: Int): String = view.getStringOf(resId)
+    fun isVisible(view: View): Boolean = view.isVisible()
+    @JvmStatic
+    fun setVisibleIf(view: View, condition: () -> Boolean) = view.setVisibleIf(condition)
+    fun visibleIf(view: View, condition: () -> Boolean) = view.setVisibleIf(condition)
+    fun resetKeyboard(view: View) = view.resetKeyboard()
+}
