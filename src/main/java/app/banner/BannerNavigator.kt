@@ -5,6 +5,8 @@ import com.selnenor.android.runtime.log.Logs
 import pulse.router.RouterHelper
 import pulse.router.UrlRouter
 
+object BannerNavigator {
+
 /**
  * Handles navigation when a banner is clicked.
  *
@@ -35,4 +37,5 @@ fun navigate(
             RouterHelper.openSocialWeb(context, title, url)
         }
     }
+}
 }

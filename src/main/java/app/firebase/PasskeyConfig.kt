@@ -7,7 +7,7 @@ object PasskeyConfig {
 
     /** The wallet domain of the current environment. */
     @JvmStatic
-    fun getRpId(): String = getWalletDomain()
+    fun getRpId(): String = WalletUtils.getWalletDomain()
 
     /** Shown by the system passkey sheet: the app's own label. */
     @JvmStatic

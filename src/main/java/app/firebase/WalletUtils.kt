@@ -4,6 +4,8 @@ import app.config.ApiConfig
 import app.user.UserManager
 import app.util2.TimeUtils
 
+object WalletUtils {
+
 fun getWalletDomain(): String {
    if (ApiConfig.isFatEnv()) {
       return "fat.app-domain.example"
@@ -25,4 +27,9 @@ fun buildWalletName(): String {
       if (userInfo.userId > 0) userInfo.userId else "Registration"
    )
    return nickName
+}
+
+// Call forms used by the wallet clients.
+val walletDomain: String get() = getWalletDomain()
+fun getWalletDisplayName(): String = buildWalletName()
 }

@@ -5,6 +5,8 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import java.util.Locale
 
+object DeviceUtil {
+
 /**
  * 获取用户的国家：
  * 1. 优先取系统语言设置的地区,其次SIM卡
@@ -33,4 +35,5 @@ fun getCountryCode(context: Context): String {
 
 fun isHuawei(): Boolean {
     return Build.MANUFACTURER.equals("HUAWEI", ignoreCase = true)
+}
 }

@@ -10,6 +10,8 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import kit.params.WalletOpParams
 import json.BeanJson
 
+object RedPacketEvents {
+
 // 红包 (RedPacket) 相关埋点事件
 
 //region 创建红包 (Create RedPacket)
@@ -409,3 +411,11 @@ fun logClaimCancelProxyCallback(success: Boolean, error: SelnenorException? = nu
 }
 
 //endregion
+
+// Call forms used by the red-packet model: a parsed answer is logged as the callback of its request.
+fun logCreateResult(success: Boolean, bean: CreateRedPacketResultBean? = null, error: SelnenorException? = null) = logCreateCallback(success, bean, error)
+fun logClaimConfirmResult(success: Boolean, result: ConfirmClaimResultBean? = null, error: SelnenorException? = null) = logClaimConfirmCallback(success, result, error)
+fun logClaimStatusResult(success: Boolean) = logClaimStatusV2Callback(success)
+fun logCancelFee(success: Boolean) = logClaimCancelProxyCallback(success)
+fun logUpdateStatus(success: Boolean) = logCreateStatusCallback(success)
+}

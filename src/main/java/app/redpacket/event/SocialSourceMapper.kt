@@ -2,6 +2,8 @@ package app.redpacket.event
 
 import com.selnenor.pulse.R
 
+object SocialSourceMapper {
+
 // 社交媒体来源映射
 
 /**
@@ -28,4 +30,5 @@ fun getSocialIconRes(source: String): Int = when (source) {
     "facebook" -> R.drawable.ic_social_facebook
     "discord" -> R.drawable.ic_social_discord
     else -> R.drawable.ic_default_avtar
+}
 }

@@ -22,6 +22,8 @@ import com.calnotro.core.utils.util.ActivityUtils
 import qr.QrShape
 import org.json.JSONObject
 
+object WebViewUtils {
+
 fun isJackpotUrl(url: String?): Boolean {
     return url != null && url.contains("app/pulse/jackpot")
 }
@@ -159,4 +161,5 @@ fun startDownload(url: String) {
     } catch (e: Exception) {
         Logs.getLogger("WebviewUtils").g(e, "download error")
     }
+}
 }

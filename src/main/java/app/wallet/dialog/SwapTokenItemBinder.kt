@@ -13,6 +13,8 @@ import numeric.setVisible
 import numeric.show
 import app.util.NumberFormatter
 
+object SwapTokenItemBinder {
+
 /**
  * Rows flagged as risky show the risk label instead of the coin balance, because line 22 hides the
  * balance whenever the flag is set.
@@ -65,4 +67,5 @@ private fun copyTokenAddress(
     v: View
 ) {
     TextUtils2.copyToClipboard(data.tokenAddress, binding.ivCopy.context)
+}
 }

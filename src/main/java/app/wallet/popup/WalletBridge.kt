@@ -9,6 +9,8 @@ import hex.HexUtils
 import nonce.NextNonce
 import kit.params.WalletOpParams
 
+object WalletBridge {
+
 /**
  * Each function puts its tracker call in its own try, so a failure while recording an event is
  * swallowed instead of aborting the wallet step that logged it. Functions that catch Throwable
@@ -744,4 +746,9 @@ fun buildResponse(
             "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: "")
         )
     }
+}
+
+// Call forms used by the wallet pages.
+fun reportCreateFailed(e: SelnenorException) = sendCreateFailed(e)
+fun startMintCheck() = sendMintCheck()
 }

@@ -470,7 +470,7 @@ class RedPacketClient: WalletTxBase() {
             userOp: ExportUserOperation,
             userOpHash: ByteArray,
         ) {
-            RedPacketEvents.logOpResult(true, chainPacketId, userOpHash)
+            RedPacketEvents.logPrepareClaimWalletCallback(true, chainPacketId, userOpHash)
             onSuccess(userOp, userOpHash, op)
         }
 
@@ -490,7 +490,7 @@ class RedPacketClient: WalletTxBase() {
             userOp: ExportUserOperation,
             userOpHash: ByteArray,
         ) {
-            RedPacketEvents.logOpResult(true, chainPacketId, userOpHash)
+            RedPacketEvents.logPrepareClaimWalletCallback(true, chainPacketId, userOpHash)
             onSuccess(userOp, userOpHash, op)
         }
 
@@ -545,12 +545,12 @@ class RedPacketClient: WalletTxBase() {
         ) {
             // Success is logged before onSuccess runs, so a throw inside onSuccess still leaves
             // the entry written.
-            RedPacketEvents.logGasEstimate(true, packetId, hash)
+            RedPacketEvents.logPrepareCreateWalletCallback(true, packetId, hash)
             onSuccess(fee, export, hash, params)
         }
 
         private fun onGasFailed(packetId: String, onFail: (SelnenorException) -> Unit, e: SelnenorException) {
-            RedPacketEvents.logGasEstimate(false, packetId, exception = e)
+            RedPacketEvents.logPrepareCreateWalletCallback(false, packetId, error = e)
             onFail(e)
         }
 
@@ -570,7 +570,7 @@ class RedPacketClient: WalletTxBase() {
             txHash: String,
             signature: ByteArray,
         ) {
-            RedPacketEvents.logTransferResult(true, packetId, signature)
+            RedPacketEvents.logCreateWalletCallback(true, packetId, signature)
             onSuccess(signature)
         }
 
@@ -590,7 +590,7 @@ class RedPacketClient: WalletTxBase() {
             txHash: String,
             signature: ByteArray,
         ) {
-            RedPacketEvents.logOpSucceeded(true, chainPacketId, signature)
+            RedPacketEvents.logClaimWalletCallback(true, chainPacketId, signature)
             onSuccess(signature)
         }
 

@@ -139,7 +139,7 @@ class SmartWalletBridge : WalletTxBase() {
             onSuccess: (Double) -> Unit,
             params: WalletOpParams
         ) {
-            WalletBridge.sendQueryGas(params)
+            WalletBridge.queryGas(params)
             WalletManager2.executeOp(
                 params,
                 { notifyBalance(onSuccess, it) },

@@ -31,7 +31,7 @@ class TokenTransferSender : WalletTxBase() {
     }
 
     private fun failTransfer(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        WalletBridge.reportTransferResult(false, err)
+        WalletBridge.reportPayCallDataResult(false, err)
         onFail(err)
     }
 
@@ -40,7 +40,7 @@ class TokenTransferSender : WalletTxBase() {
         onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams
     ) {
-        WalletBridge.reportTransferStart(params)
+        WalletBridge.sendPayCallData(params)
         // A syncAccount failure goes straight to onFail, with no transfer result reported.
         WalletManager2.syncAccount(
             params,
@@ -57,7 +57,7 @@ class TokenTransferSender : WalletTxBase() {
     ) {
         // The transfer is reported successful as soon as a tx is returned. A later syncOwners
         // failure is reported only as a failed nonce result.
-        WalletBridge.reportTransferResult(true, null, tx)
+        WalletBridge.reportPayCallDataResult(true, null, tx)
         WalletManager2.syncOwners(
             params,
             { nonce -> succeedTransfer(onSuccess, params, tx, nonce) },
@@ -65,7 +65,7 @@ class TokenTransferSender : WalletTxBase() {
     }
 
     private fun failWithError(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        WalletBridge.reportNonceResult(false, err)
+        WalletBridge.reportPayNextNonceResult(false, err)
         onFail(err)
     }
 
@@ -75,7 +75,7 @@ class TokenTransferSender : WalletTxBase() {
         tx: String,
         nonce: ULong
     ) {
-        WalletBridge.reportNonceResult(true, null, nonce)
+        WalletBridge.reportPayNextNonceResult(true, null, nonce)
         onSuccess(params, tx, nonce)
     }
 }
