@@ -8,8 +8,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.widget.MediaPlayerView;
 
 import app.picker.LifecycleListener;
-import app.selector.GlobalConfigHolder;
-import app.selector.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -162,9 +162,9 @@ public class MediaPlayerPresenter implements MediaPlayerController {
     public void bindMedia(MediaPlayerView player, LocalMedia media) {
         String mPath = media.getAvailablePath();
         MediaPlayer mPlayer = player.getMediaPlayer();
-        boolean isLong = MediaTypeUtils.needsZOrderOnTop(mPath);
+        boolean isLong = PictureMimeType.isHasHttp(mPath);
         player.getSurfaceView().setZOrderOnTop(isLong);
-        mPlayer.setLooping(GlobalConfigHolder.getInstance().getConfig().loopPlayback);
+        mPlayer.setLooping(SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay);
         player.start(mPath);
     }
 }
