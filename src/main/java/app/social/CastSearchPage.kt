@@ -3,7 +3,7 @@ package app.social
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.cast.SocialCastListController
+import app.scroll.ScrollVisibilityHelper
 import app.net.callback.SelnenorCallback
 import app.search.PageHost
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
@@ -23,7 +23,7 @@ import com.calnotro.common.util.ktx.setMarginTop
 class CastSearchPage(context: Context, host: PageHost) :
     SocialSearchPage<PostCastInfo>(context, host) {
 
-    private var castListController: SocialCastListController? = null
+    private var castListController: ScrollVisibilityHelper? = null
 
     override fun getTitle(): String {
         return StringUtil.getFormattedString(R.string.pulse_casts)
@@ -33,14 +33,14 @@ class CastSearchPage(context: Context, host: PageHost) :
         // binding exists only after super.createView, so the controller must be built after it.
         val view = super.createView(container)
         binding?.let { b ->
-            castListController = SocialCastListController(b.searchRecyclerView)
+            castListController = ScrollVisibilityHelper(b.searchRecyclerView)
         }
         return view
     }
 
     override fun setVisible(activated: Boolean) {
         // Before createView the controller is null, and the call is ignored.
-        castListController?.setUserVisible(activated)
+        castListController?.userVisible = activated
     }
 
     override val searchType: Int
