@@ -9,3 +9,8 @@ import com.selnenor.pulse.common.exception.SelnenorException
 internal fun SelnenorException.toDebugString(): String {
     return "SelnenorException(code:${errorCode}, msg:${message})"
 }
+
+/** The qualified call form (ExceptionUtils.toDebugString(e)) of the function above. */
+object ExceptionUtils {
+    fun toDebugString(e: SelnenorException): String = e.toDebugString()
+}

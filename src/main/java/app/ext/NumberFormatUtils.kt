@@ -14,3 +14,9 @@ internal fun Long.formatLong(): String {
     val format = DecimalFormat("#,###")
     return format.format(this)
 }
+
+/** The qualified call form (NumberFormatUtils.formatInt(n)) of the functions above. */
+object NumberFormatUtils {
+    fun formatInt(value: Int): String = value.formatInt()
+    fun formatLong(value: Long): String = value.formatLong()
+}

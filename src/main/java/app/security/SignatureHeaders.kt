@@ -15,3 +15,8 @@ fun EncryptResultBean.toHeaders(): Map<String, String> {
         "X-PULSE-SIGNATURE" to (signature ?: "")
     )
 }
+
+/** The qualified call form (SignatureHeaders.toHeaders(bean)) of the function above. */
+object SignatureHeaders {
+    fun toHeaders(bean: EncryptResultBean): Map<String, String> = bean.toHeaders()
+}

@@ -160,3 +160,11 @@ fun formatWithComma(amount: Double): String {
     val formattedValue = StringUtil.formatNumberComma3(abs(amount))
     return formatAmountWithValue(amount, formattedValue)
 }
+
+/** The qualified call form (AmountFormat.formatAmount(x)) of the functions above. */
+object AmountFormat {
+    fun formatAmount(amount: Double): String = app.util.formatAmount(amount)
+    fun signAmount(amount: Double): String = formatSignedAmount(amount)
+    fun formatFixedAmount(amount: Double, decimals: Int = 6): String = app.util.formatFixedAmount(amount, decimals)
+    fun formatWithComma(amount: Double): String = app.util.formatWithComma(amount)
+}

@@ -207,3 +207,22 @@ fun stripTrailingZeros2(value: String?): String {
         BigDecimal(str).stripTrailingZeros().toPlainString()
     } ?: "0"
 }
+
+/** The qualified call form (NumberFormatter.maskString(s)) of the functions above. */
+object NumberFormatter {
+    fun maskString(text: String, beginLength: Int = 6, endLength: Int = 4, replaceStr: String = "..."): String =
+        text.maskString(beginLength, endLength, replaceStr)
+    fun maskAddress(text: String, beginLength: Int = 6, endLength: Int = 4): String = text.maskString(beginLength, endLength)
+    fun maskEmail(text: String, showLength: Int = 5): String = text.maskEmail(showLength)
+    fun formatCompact(value: Int?): String = app.util.formatCompact(value)
+    fun formatRounded(amount: Double, decimalCount: Int = 1, sign: String = "\$"): String =
+        app.util.formatRounded(amount, decimalCount, sign)
+    fun formatFixedSigned(amount: Double, decimalCount: Int, sign: String = ""): String =
+        app.util.formatFixedSigned(amount, decimalCount, sign)
+    fun formatFixedUp(amount: Double, decimalCount: Int, sign: String = ""): String =
+        app.util.formatFixedUp(amount, decimalCount, sign)
+    fun formatDecimalDown(amount: BigDecimal, decimalCount: Int, sign: String = ""): String =
+        amount.formatDecimalDown(decimalCount, sign)
+    fun formatCharSequenceUp(text: CharSequence?, decimalCount: Int, sign: String = ""): String =
+        text.formatCharSequenceUp(decimalCount, sign)
+}

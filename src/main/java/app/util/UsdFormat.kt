@@ -48,3 +48,10 @@ fun formatUsdFixed(amount: Double, decimals: Int = 6): String {
 fun BigDecimal.formatUsdDecimal(decimals: Int = 6): String {
     return formatDecimalDown(decimals)
 }
+
+/** The qualified call form (UsdFormat.formatUsd(x)) of the functions above. */
+object UsdFormat {
+    fun formatUsd(amount: Double): String = app.util.formatUsd(amount)
+    fun formatUsdFixed(amount: Double, decimals: Int = 6): String = app.util.formatUsdFixed(amount, decimals)
+    fun formatUsdDecimal(amount: BigDecimal, decimals: Int = 6): String = amount.formatUsdDecimal(decimals)
+}

@@ -12,3 +12,8 @@ fun BalanceItem.toReceiveToken(): ReceiveTokenBean = ReceiveTokenBean(
     this.chainNameEnum,
     this.iconUrl
 )
+
+/** The qualified call form (ReceiveTokenMapper.toReceiveToken(item)) of the function above. */
+object ReceiveTokenMapper {
+    fun toReceiveToken(item: BalanceItem): ReceiveTokenBean = item.toReceiveToken()
+}

@@ -70,3 +70,10 @@ fun openContactUs(context: Context) {
 fun openBindPage(context: Context, dialog: DialogInterface, which: Int) {
     WalletAccountBindActivity.start(context)
 }
+
+/** The qualified call form (WalletHelper.isTransactionSupported(item, type)) of the functions above. */
+object WalletHelper {
+    fun isTransactionSupported(item: BalanceItem?, vararg types: TransactionType): Boolean =
+        item.isTransactionSupported(*types)
+    fun showPasskeyError(e: SelnenorException, context: Context) = e.showPasskeyError(context)
+}

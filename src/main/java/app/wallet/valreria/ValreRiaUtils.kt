@@ -58,3 +58,11 @@ fun ValreRiaItemBean.isSamePaymentType(valreRia: ValreRiaItemBean): Boolean {
 fun ValreRiaItemBean?.matchesToken(tokenAddress: String): Boolean {
     return this != null && !isPulseScore && this.tokenAddress == tokenAddress
 }
+
+/** The qualified call form (ValreRiaUtils.computeFeeAmount(item, fee)) of the functions above. */
+object ValreRiaUtils {
+    fun computeFeeAmount(item: ValreRiaItemBean, gasFee: BigDecimal): BigDecimal = item.computeFeeAmount(gasFee)
+    fun formatFeeAmount(item: ValreRiaItemBean, gasFee: BigDecimal): String = item.formatFeeAmount(gasFee)
+    fun canCoverFee(item: ValreRiaItemBean?, gasFee: BigDecimal, amount: BigDecimal = BigDecimal.ZERO): Boolean =
+        item.hasSufficientBalance(gasFee, amount)
+}
