@@ -21,7 +21,7 @@ class LinkClickMovement(private val onClick: () -> Unit) : LinkMovementMethod() 
                 val relY = textY + widget.scrollY
                 val layout = widget.layout
                 val line = layout.getLineForVertical(relY)
-                val offset = layout.getOffsetForHorizontal(line, relX)
+                val offset = layout.getOffsetForHorizontal(line, relX.toFloat())
                 val spans = buffer.getSpans(offset, offset, ClickableSpan::class.java)
                 // Off any clickable span the selection is cleared, a release calls onClick, and
                 // false leaves the event unconsumed.

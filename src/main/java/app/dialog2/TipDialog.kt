@@ -13,7 +13,7 @@ class TipDialog(
 ) : BaseViewBindingDialog<DialogPulseTipBinding>(context) {
 
     override fun createBinding(): DialogPulseTipBinding {
-        return DialogPulseTipBinding.inflate(LayoutInflater.from(mContext))
+        return DialogPulseTipBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View?) {

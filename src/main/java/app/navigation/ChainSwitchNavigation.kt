@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -12,6 +13,7 @@ import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import com.valtatix.appkit.ui.routes.account.chain_redirect.v
 import util.empty
 
+@OptIn(ExperimentalAnimationApi::class)
 fun NavGraphBuilder.chainSwitchRoute(accountViewModel: AccountViewModel) {
     composable(
         route = Route.CHAIN_SWITCH_REDIRECT.path + "/{chainId}" + a(),

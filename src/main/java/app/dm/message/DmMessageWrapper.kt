@@ -45,11 +45,11 @@ object DmMessageWrapper {
         return if (this is DmCustomizableMessage) {
             true
         } else {
-            if (isTransfer(this, true)) {
+            if (isTransfer(true)) {
                 if (MessageUtils.isMine(this)) {
                     true
                 } else {
-                    val bean = parseTransfer(this)
+                    val bean = parseTransfer()
                     isSucceeded(bean.status)
                 }
             }else {
@@ -63,17 +63,17 @@ object DmMessageWrapper {
      * created, deposited, canceled or failed. Others' transfers stay hidden until succeeded.
      */
     fun BaseMessage.isAvailableToShow(): Boolean {
-        if (isRedPacket(this)) {
-            val bean = parseRedPacket(this)
+        if (isRedPacket()) {
+            val bean = parseRedPacket()
             if (MessageUtils.isMine(this)) {
                 return true
             }
             return !isCanceledOrFailed(bean.status) && !isCreatedOrDeposited(bean.status)
-        }else if (isTransfer(this, false)) {
+        }else if (isTransfer(false)) {
             if (MessageUtils.isMine(this)) {
                 return true
             }
-            val bean = parseTransfer(this)
+            val bean = parseTransfer()
             return isSucceeded(bean.status)
         }else {
             return true

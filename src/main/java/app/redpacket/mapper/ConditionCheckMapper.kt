@@ -35,10 +35,10 @@ fun ConditionCheckBean.toParamsCondition(): ParamsConditionBean {
                 null
             } else {
                 TokenBean(
-                    chainName = token.chain,
+                    chain = token.chain,
                     tokenAddress = token.tokenAddress,
-                    symbol = token.tokenSymbol,
-                    name = token.tokenName,
+                    tokenSymbol = token.tokenSymbol,
+                    tokenName = token.tokenName,
                     iconUrl = token.iconUrl,
                 )
             }
@@ -49,7 +49,7 @@ fun ConditionCheckBean.toParamsCondition(): ParamsConditionBean {
                 null
             } else {
                 NFTBean(
-                    chainName = nft.chain,
+                    chain = nft.chain,
                     contractAddress = nft.contractAddress,
                     collectionName = nft.collectionName,
                     nftSymbol = nft.nftSymbol,

@@ -10,10 +10,10 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 
 fun BalanceItem.toTokenBean(): TokenBean =
     TokenBean(
-        chainName = this.chainName,
+        chain = this.chainName,
         tokenAddress = this.tokenAddress,
-        symbol = this.symbol,
-        name = this.name,
+        tokenSymbol = this.symbol,
+        tokenName = this.name,
         iconUrl = this.iconUrl
     )
 
@@ -23,7 +23,7 @@ fun BalanceItem.toTokenBean(): TokenBean =
  */
 fun BalanceItem.toNftBean(): NFTBean =
     NFTBean(
-        chainName = this.chainName,
+        chain = this.chainName,
         contractAddress = this.tokenAddress,
         collectionName = this.symbol,
         nftSymbol = this.name,
