@@ -27,10 +27,10 @@ class GroupConfirmDialogHelper : ShareAction() {
         GroupJoinTipsDialog(
             context = context,
             groupInfo = groupInfo,
-            scenes = type,
-            followListReqBean = followListReqBean,
-            onConfirmClick = onConfirmClick,
-            onCancelClick = onCancelClick
+            action = type,
+            followListBean = followListReqBean,
+            onConfirm = onConfirmClick,
+            onCancel = onCancelClick
         ).show()
     }
 }

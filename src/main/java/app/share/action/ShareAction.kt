@@ -8,14 +8,13 @@ abstract class ShareAction {
     companion object {}
 
     /**
-     * groupInfo may be null; followListReqBean is always required. The outcome is reported through
-     * onSuccess or onFail.
+     * followListReqBean may be null. The outcome is reported through onSuccess or onFail.
      */
     abstract fun send(
         context: Context,
         type: Int,
-        groupInfo: GroupInfo?,
-        followListReqBean: FollowListReqBean,
+        groupInfo: GroupInfo,
+        followListReqBean: FollowListReqBean?,
         onSuccess: () -> Unit,
         onFail: () -> Unit
     )
