@@ -85,7 +85,7 @@ public abstract class BaseDialog extends Dialog {
     }
   }
 
-  @Override public View findViewById(int id) {
+  @Override public <T extends View> T findViewById(int id) {
     return contentView.findViewById(id);
   }
 

@@ -97,27 +97,27 @@ class GroupBannedDialog(
 
     private fun leaveGroup() {
         // The loading dialog is dismissed on both the failure and the success path.
-        LoadingDialog.show(mContext)
+        LoadingDialog.show(context)
         SocialManager.getInstance().leaveGroup(groupId, object : SelnenorCallback<Boolean>() {
             override fun onFailure(e: SelnenorException) {
-                LoadingDialog.dismiss(mContext)
+                LoadingDialog.dismiss(context)
                 SnackbarHelper.showWarning(e.errorMsg)
             }
 
             override fun onSuccess(result: Boolean) {
-                LoadingDialog.dismiss(mContext)
+                LoadingDialog.dismiss(context)
                 // After leaving, the social screen opens on tab index 1.
-                SocialTradeMainActivity.startWithTab(mContext, 1)
+                SocialTradeMainActivity.startWithTab(context, 1)
             }
         })
     }
 
     private fun showLeaveConfirm() {
-        ImageDialog.Builder(mContext)
-            .setIcon(AppCompatResources.getDrawable(mContext, R.drawable.pulse_common_face_thinking))
-            .setTitle(mContext.getString(R.string.social_leave_group))
-            .setMessage(mContext.getString(R.string.pulse_group_leave))
-            .setNegativeText(mContext.getString(R.string.social_leave_group))
+        ImageDialog.Builder(context)
+            .setIcon(AppCompatResources.getDrawable(context, R.drawable.pulse_common_face_thinking))
+            .setTitle(context.getString(R.string.social_leave_group))
+            .setMessage(context.getString(R.string.pulse_group_leave))
+            .setNegativeText(context.getString(R.string.social_leave_group))
             .setNegativeListener { _, _ -> leaveGroup() }
             .build()
             .show()

@@ -84,7 +84,7 @@ class GasFeePulsePointDialog(
         )
         binding.tvContent.text = span
 
-        binding.chainRecyclerView.addItemDecoration(SpacingItemDecoration2(mContext, 4))
+        binding.chainRecyclerView.addItemDecoration(SpacingItemDecoration2(context, 4))
         binding.chainRecyclerView.adapter =
             chainAdapter.apply { data = supportChains }
     }
@@ -92,7 +92,7 @@ class GasFeePulsePointDialog(
     class ChainSelectAdapter(context: Context) : ViewBindingAdapter(context) {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterWalletBindChainBinding {
             return AdapterWalletBindChainBinding.inflate(
-                LayoutInflater.from(mContext),
+                LayoutInflater.from(context),
                 parent,
                 false
             )

@@ -27,7 +27,7 @@ class SwapSlippageDialog(
     private var selectedColor = 0
 
     override fun createBinding(): DialogSwapSlippageBinding {
-        return DialogSwapSlippageBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapSlippageBinding.inflate(LayoutInflater.from(context))
     }
 
     @SuppressLint("SetTextI18n")

@@ -29,7 +29,7 @@ class EmojiPickerDialog(context: Context, private val mCallback: (EmojiItem) -> 
 
     override fun bindViews(root: View) {
         // Emojis scroll in a single horizontal row, with a spacing of 20 between items.
-        binding.bbRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        binding.bbRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.bbRecyclerView.addItemDecoration(SpacingItemDecoration2(context, 20))
         // Shows whatever rows the shared manager holds when the views are bound.
         val emojiList = SocialCastManager.getInstance().emojiList.rows

@@ -52,7 +52,7 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
         fromCoinValue: String,
         onConfirm: () -> Unit
     ) : super(context) {
-        presenter = SwapCreatePresenter(this, mContext)
+        presenter = SwapCreatePresenter(this, context)
         presenter.setupSwap(fromItem, toItem, fromCoinValue, quoteBean, onConfirm)
     }
 
@@ -62,13 +62,13 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
         quoteBean: SwapQuoteBean,
         onConfirm: () -> Unit
     ) : super(context) {
-        presenter = SwapCreatePresenter(this, mContext)
+        presenter = SwapCreatePresenter(this, context)
         presenter.setupFromRecord(record, quoteBean, onConfirm)
     }
 
 
     override fun bindViews(rootView: View) {
-        mLoadingDialog = LoadingDialog(mContext)
+        mLoadingDialog = LoadingDialog(context)
 
         binding.ivClose.bindClick { dismiss() }
 
@@ -116,7 +116,7 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
 
 
     override fun createBinding(): DialogSwapConfirmBinding {
-        return DialogSwapConfirmBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapConfirmBinding.inflate(LayoutInflater.from(context))
     }
 
 

@@ -29,7 +29,7 @@ class CastSwapDetailDialog(
 ) : BaseViewBindingDialog<DialogCastSwapDetailBinding>(context) {
 
     override fun createBinding(): DialogCastSwapDetailBinding {
-        return DialogCastSwapDetailBinding.inflate(LayoutInflater.from(mContext))
+        return DialogCastSwapDetailBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {
