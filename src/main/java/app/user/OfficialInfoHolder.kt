@@ -7,6 +7,9 @@ import callback.RequestCallback
 import app.avatar.KeyValueStore
 
 object OfficialInfoHolder {
+    /** The instance call form (OfficialInfoHolder.instance.x) of this object. */
+    val instance: OfficialInfoHolder get() = this
+
 
     /**
      * Loaded from the store on first access, so checks answer from the last saved info before any

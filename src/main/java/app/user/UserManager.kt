@@ -14,6 +14,9 @@ import com.calnotro.lib.model.user.SocialUserInfo
 import com.calnotro.lib.model.user.UserBean
 
 object UserManager {
+    /** The instance call form (UserManager.instance.x) of this object. */
+    val instance: UserManager get() = this
+
     private val prefs: Preferences = PreferenceStore.get("pulse_user_info")
 
     private val userInfoLiveData = MutableLiveData<SocialUserInfo?>()

@@ -6,6 +6,9 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.group.cast.CastPostViewModel
 
 object VideoReporter {
+    /** The instance call form (VideoReporter.instance.x) of this object. */
+    val instance: VideoReporter get() = this
+
 
     // region  req video sign
 

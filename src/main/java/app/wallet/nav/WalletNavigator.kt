@@ -23,6 +23,9 @@ import resources.DrawableResources
 import wallet2.PageRequest
 
 object WalletNavigator {
+    /** The instance call form (WalletNavigator.instance.x) of this object. */
+    val instance: WalletNavigator get() = this
+
     fun openTransactionDetail(
         context: Context,
         historyType: String?,
