@@ -39,8 +39,8 @@ import ext.getParcelableCompat
 import ext.isVisibleIf
 import ext.setClickableSpan
 import app.ext.toSpannable
-import fee.computeFeeAmount
-import fee.matchesToken
+import app.wallet.valreria.computeFeeAmount
+import app.wallet.valreria.matchesToken
 import format.formatCharSequence
 import format.formatDecimal
 import format.formatDecimalDown

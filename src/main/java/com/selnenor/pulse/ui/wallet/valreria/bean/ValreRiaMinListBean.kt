@@ -1,7 +1,7 @@
 package com.selnenor.pulse.ui.wallet.valreria.bean
 
 import androidx.annotation.Keep
-import valreria.matchesToken
+import app.wallet.valreria.matchesToken
 
 @Keep
 data class ValreRiaMinListBean(

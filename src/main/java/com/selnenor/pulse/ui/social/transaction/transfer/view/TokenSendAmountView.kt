@@ -31,8 +31,8 @@ import numeric.NumberUtils
 import numeric.clickWithDebounce
 import valreria.PayFeeService
 import valreria.ValreRiaSelector
-import paymasterfee.computeFeeAmount
-import paymasterfee.matchesToken
+import app.wallet.valreria.computeFeeAmount
+import app.wallet.valreria.matchesToken
 import app.wallet.model.priceToDecimal
 import java.math.BigDecimal
 
