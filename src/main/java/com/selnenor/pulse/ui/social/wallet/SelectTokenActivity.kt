@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import app.ui.SnackbarHelper
-import trade.showTradingUnavailable
+import app.wallet.ui.showTradingUnavailable
 
 @SuppressLint("NotifyDataSetChanged")
 class SelectTokenActivity : BaseActivity() {
@@ -252,7 +252,7 @@ class SelectTokenActivity : BaseActivity() {
             } else {
                 // A token with no decimals cannot be sent, so the send flow is not opened.
                 if (item.decimals == null) {
-                    item.showTradingUnavailable()
+                    showTradingUnavailable(item)
                     return@setOnItemClickListener
                 }
                 // 跳转到发送地址选择界面

@@ -17,7 +17,6 @@ import com.selnenor.pulse.ui.social.transaction.redpacket.model.ConditionBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.CreateRedPacketViewModel
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import app.ext.ActivityUtils
-import input.onTextChanged2
 import numeric.NumberUtils
 import numeric.bindClick
 import screen.ScreenConfigurator

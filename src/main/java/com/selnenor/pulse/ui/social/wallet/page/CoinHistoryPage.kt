@@ -29,8 +29,8 @@ import app.ext.copyToClipboard
 
 import app.wallet.model.amountToDecimal
 
-import dialogs.showTradingUnavailable
-import dialogs.showWalletComingSoon
+import app.wallet.ui.showTradingUnavailable
+import app.wallet.ui.showWalletComingSoon
 
 import app.wallet.adapter.WalletHistoryAdapter
 
@@ -290,7 +290,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
         selectedBalanceItem?.let {
             // Missing decimals is checked before swap support.
             if (selectedBalanceItem?.decimals == null) {
-                selectedBalanceItem.showTradingUnavailable()
+                showTradingUnavailable(selectedBalanceItem)
                 return
             }
             if (!WalletHelper.isTransactionSupported(
@@ -332,7 +332,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
 
         // Missing decimals is checked after send support.
         if (item.decimals == null) {
-            item.showTradingUnavailable()
+            showTradingUnavailable(item)
             return
         }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import balance.sameChainAndToken
+import app.wallet.ui.sameChainAndToken
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil

@@ -14,7 +14,7 @@ import app.ui.SnackbarHelper
 import app.wallet.model.amountToDecimal
 import app.wallet.model.priceToDecimal
 import app.wallet.ui.BalanceItemMatcher
-import walletui.showTradingUnavailable
+import app.wallet.ui.showTradingUnavailable
 import app.wallet3.WalletActions
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -284,7 +284,7 @@ class CreateRedPacketViewModel : ViewModel() {
         val source = selectedBalance ?: return
         val balance = source
         val decimals = balance.decimals ?: run {
-            balance.showTradingUnavailable()
+            showTradingUnavailable(balance)
             return
         }
 
