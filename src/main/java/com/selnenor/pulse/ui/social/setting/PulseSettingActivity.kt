@@ -44,7 +44,7 @@ import app.push.PushStateReporter
 import app.ui.SnackbarHelper
 import app.user.UserAuthApi
 import app.user.UserManager
-import support.SupportActions
+import app.util.PulseActions as SupportActions
 import app.util2.AppInstallChecker
 import app.util2.DeviceCapabilities
 import app.util2.PrefsUtils

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import actions.GroupActions
+import app.util.PulseActions as GroupActions
 import callback.ApiCallback
 import cast.CastEvent
 import com.selnenor.pulse.common.exception.SelnenorException
