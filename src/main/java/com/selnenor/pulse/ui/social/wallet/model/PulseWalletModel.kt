@@ -16,11 +16,7 @@ import app.wallet.popup.WalletBridge
 import app.user.UserManager
 import app.util2.JsonUtils
 import wallet2.BalanceQuery
-<<<<<<< HEAD
-import wallet2.CreateSmartParam as CreateSmartParams
-=======
 import wallet2.CreateSmartParam
->>>>>>> part-onew-lz
 import wallet2.PageRequest
 
 object PulseWalletModel {

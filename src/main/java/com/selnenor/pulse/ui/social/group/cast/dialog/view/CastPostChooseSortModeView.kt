@@ -11,10 +11,6 @@ import extensions.getTagLong
 import extensions.setTagLong
 import com.selnenor.pulse.databinding.LayoutPostChoosSortModeDialogBinding
 import com.selnenor.pulse.ui.social.group.cast.bean.PostChooseSortMode
-<<<<<<< HEAD
-=======
-import picker.PostChooseSortModePickListener
->>>>>>> part-onew-lz
 
 /**
  * Picks between two sort modes. The arrow beside the chosen option marks the current mode.
