@@ -42,8 +42,8 @@ import twitterauth.TwitterAuthManager
 import twitterauth.TwitterUserInfo
 import app.auth.LineAuthOptions
 import resend.ResendState
-import sk.ChannelIdCallback
-import sk.LineChannelIdClient
+import app.line.ChannelIdCallback
+import app.line.LineChannelIdClient
 import com.linecorp.linesdk.Scope
 import app.phantom.PhantomWallet
 
@@ -369,7 +369,7 @@ class LoginViewModel2(
             lineChannelHandler = LineChannelIdClient()
         }
         showLoading()
-        lineChannelHandler?.fetch(object : ChannelIdCallback {
+        lineChannelHandler?.requestChannelId(object : ChannelIdCallback {
             override fun onSuccess(id: String?) {
                 hideLoading()
                 logException("line_log", "channelId: ${id ?: ""}")
