@@ -22,7 +22,7 @@ import wallet2.PageRequest
 object PulseWalletModel {
 
     fun createWallet(
-        params: CreateSmartParam,
+        params: CreateSmartParams,
         onSuccess: () -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
