@@ -3,9 +3,13 @@ package com.selnenor.pulse.ui.social.bean;
 import com.selnenor.pulse.ui.social.group.tab.bean.ChatAPPInfo;
 
 import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+import chain.GroupInfo2;
 
 /** The group a chat page shows, with the chat credentials it connects with; passed between pages as an extra. */
-public class LocalGroupInfo implements Serializable {
+public class LocalGroupInfo implements Serializable, GroupInfo2 {
     public int groupId;
     public String groupName;
     public String groupProfileUrl;
@@ -19,6 +23,48 @@ public class LocalGroupInfo implements Serializable {
 
     public int getGroupId() {
         return groupId;
+    }
+
+    // As a GroupInfo2 (what the group chat delegate reads): the chat page knows no token, chain
+    // or members of the group.
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getAvatar() {
+        return groupProfileUrl;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public List<Member> getMember() {
+        return null;
+    }
+
+    public String getTokenAddress() {
+        return null;
+    }
+
+    public String getChainName() {
+        return null;
+    }
+
+    public String getGroupCategory() {
+        return isDM ? "DM" : null;
+    }
+
+    public List<ChainAddress> getAddressList() {
+        return Collections.emptyList();
+    }
+
+    public boolean isDM() {
+        return isDM;
+    }
+
+    public String getGroupChannelUrl() {
+        return chatChannelUrl;
     }
 
     public static LocalGroupInfo create(ChatRoomInfo room) {

@@ -685,9 +685,9 @@ class CastDetailActivity : BaseActivity() {
         SnackbarHelper.showSuccess(R.string.pulse_reply_success)
     }
 
-    private fun onReplyFailed(e: SelnenorException) {
+    private fun onReplyFailed(e: SelnenorException?) {
         dismissLoading()
-        SnackbarHelper.showWarning(e.errorMsg)
+        SnackbarHelper.showWarning(e?.errorMsg)
     }
 
     /**

@@ -129,13 +129,13 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         binding.layoutPlayer.visibility = GONE
         // The checks run in this order: review failure, transcoding failure, in progress, then the
         // generic unavailable message.
-        if (model != null && model.isReviewFailed) {
+        if (model != null && model.isReviewFailed()) {
             val tips = context.getString(R.string.pulse_video_unavailable)
             showBigFailed(tips)
-        } else if (model != null && model.isTransferFailed) {
+        } else if (model != null && model.isTransferFailed()) {
             val tips = context.getString(R.string.pulse_video_transcoding_failed)
             showSmallFailed(R.drawable.svg_ic_warning_circle, tips)
-        } else if (model != null && (model.isProcessing || model.isTransferSuccess)) {
+        } else if (model != null && (model.isProcessing() || model.isTransferSuccess())) {
             val tips = context.getString(R.string.pulse_video_posting_in_progress)
             showSmallFailed(R.drawable.icon_loading, tips)
             startSmallLoading()
@@ -220,7 +220,7 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         super.onAttachedToWindow()
         // Detaching clears animations, so a video that is still processing restarts its rotation
         // here.
-        if (model != null && model!!.isProcessing) {
+        if (model != null && model!!.isProcessing()) {
             startSmallLoading()
         }
     }
@@ -321,18 +321,18 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         if(model==null){
             return false
         }
-        if(model.isSuccess){
+        if(model.isSuccess()){
             return true
         }
         // A transfer-success video that is not yet a success plays only when uid matches the
         // current user id.
-        return model.isTransferSuccess && uid == UserManager.getUserId()
+        return model.isTransferSuccess() && uid == UserManager.getUserId()
     }
 
     val isVideoSuccess: Boolean
         get() {
             val model = model
-            return model?.isSuccess ?: false
+            return model?.isSuccess() ?: false
         }
 
     val isPlaying: Boolean

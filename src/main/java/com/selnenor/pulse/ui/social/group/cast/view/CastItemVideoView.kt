@@ -127,14 +127,14 @@ class CastItemVideoView @JvmOverloads constructor(
     fun bindAttachment(attachment: AttachmentsBean?, deferResize: Boolean) {
         // A null attachment throws. Processing or failed transfers get a fixed 64dp placeholder
         // and no resize.
-        if (attachment!!.isProcessing || attachment.isTransferFailed) {
+        if (attachment!!.isProcessing() || attachment.isTransferFailed()) {
             hideControls()
             val viewParams = layoutParams
             viewParams.height = DisplayUtils.dpToPx(64f)
             layoutParams = viewParams
             return
         }
-        if (attachment.isReviewFailed) {
+        if (attachment.isReviewFailed()) {
             hideControls()
         } else {
             showControls()
