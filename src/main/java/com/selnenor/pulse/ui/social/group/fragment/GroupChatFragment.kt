@@ -392,10 +392,10 @@ class GroupChatFragment : ChatChannelFragment() {
         // nothing.
         redPacketDialog = RedPacketClaimFragment.createAndShow(
             activity = requireActivity(),
-            info = infoBean,
-            groupName = groupInfoProvider.invoke()?.groupName,
+            bean = infoBean,
+            groupId = groupInfoProvider.invoke()?.groupName,
             source = source,
-            onDismissCallback = {
+            onClaimSuccess = {
                 dismissRedPacketCallback()
             }
         )?.apply {

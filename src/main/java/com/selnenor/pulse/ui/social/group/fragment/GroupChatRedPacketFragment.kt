@@ -173,7 +173,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
                 val uId = NumberUtils.parseUserId(userId)
                 // A parsed id of zero or less is treated as invalid, and nothing opens.
                 if (uId > 0) {
-                    PersonalHomePageActivity.start(requireContext(), uId)
+                    PersonalHomePageActivity.start(requireContext(), uId.toInt())
                 }
             }
         }
@@ -196,7 +196,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     override fun onUserIconClicked(message: TUIMessageBean) {
         val uId = NumberUtils.parseUserId(message.sender)
         if (uId <= 0) return
-        PersonalHomePageActivity.start(requireContext(), uId)
+        PersonalHomePageActivity.start(requireContext(), uId.toInt())
     }
 
     override fun onUserIconLongClicked(message: TUIMessageBean) {
@@ -265,7 +265,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
                 info,
                 groupChatInfo?.groupName ?: this.chatInfo?.chatName,
                 source,
-                onRequestPanelReship = {
+                onClaimSuccess = {
                     redPacketPanel?.setVisible(true)
                 })
         // The reference is dropped when the dialog is destroyed, so a finished dialog is not held
