@@ -16,13 +16,17 @@ import app.wallet.popup.WalletBridge
 import app.user.UserManager
 import app.util2.JsonUtils
 import wallet2.BalanceQuery
-import wallet2.CreateSmartParams
+<<<<<<< HEAD
+import wallet2.CreateSmartParam as CreateSmartParams
+=======
+import wallet2.CreateSmartParam
+>>>>>>> part-onew-lz
 import wallet2.PageRequest
 
 object PulseWalletModel {
 
     fun createWallet(
-        params: CreateSmartParams,
+        params: CreateSmartParam,
         onSuccess: () -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
