@@ -89,8 +89,8 @@ internal class CustomMyImageFileMessageView @JvmOverloads constructor(
             // With no size, or a zero or negative side, the thumbnail's layout params are left
             // unchanged.
             if (imageSize != null && imageSize.first!! > 0 && imageSize.second!! > 0) {
-                val maxWidth = DensityUtils.appDpToPx(160f)
-                val minWidth = DensityUtils.appDpToPx(80f)
+                val maxWidth = DensityUtils.run { 160f.appDpToPx() }
+                val minWidth = DensityUtils.run { 80f.appDpToPx() }
                 val mediaWidth = imageSize.first!!
                 // The width is clamped to 80..160 dp. At density 3 that is 240..480 px, so a width
                 // of 1000 becomes 480 and 100 becomes 240. The ratio below keeps the image's own

@@ -100,8 +100,8 @@ class CustomOtherImageFileMessageView @JvmOverloads constructor(
             // null or non-positive size leaves the layout params as they were.
             val thumbnailSize = MessageUtils.calculateImageThumnailSize(fileMessage)
             if (thumbnailSize != null && thumbnailSize.first > 0 && thumbnailSize.second > 0) {
-                val maxWidth = DensityUtils.appDpToPx(160f)
-                val minWidth = DensityUtils.appDpToPx(80f)
+                val maxWidth = DensityUtils.run { 160f.appDpToPx() }
+                val minWidth = DensityUtils.run { 80f.appDpToPx() }
                 params.width = minOf(maxWidth, maxOf(minWidth, thumbnailSize.first))
                 params.dimensionRatio = "${thumbnailSize.first}:${thumbnailSize.second}"
             }

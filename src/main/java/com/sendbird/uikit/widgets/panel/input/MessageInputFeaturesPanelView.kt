@@ -65,7 +65,7 @@ class MessageInputFeaturesPanelView : FrameLayout {
                 // Only the first item of each row gets a 16dp left inset, and every item gets a
                 // 16dp right inset. With 4 columns, positions 0, 4 and 8 get the left inset.
                 if (parent.getChildAdapterPosition(view) % COLUMNS == 0) outRect.left = DisplayUtils.dpToPx(16f)
-                outRect.right = DensityUtils.appDpToPx(16f)
+                outRect.right = DensityUtils.run { 16f.appDpToPx() }
             }
         })
         binding.root.adapter = adapter

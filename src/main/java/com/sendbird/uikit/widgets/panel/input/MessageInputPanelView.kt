@@ -36,8 +36,8 @@ class MessageInputPanelView : FrameLayout {
     /**
      * Default until updateEmojiHeight supplies a value. featureHeight stays fixed at 80dp.
      */
-    private var emojiHeight = DensityUtils.appDpToPx(300f)
-    private val featureHeight = DensityUtils.appDpToPx(80f)
+    private var emojiHeight = DensityUtils.run { 300f.appDpToPx() }
+    private val featureHeight = DensityUtils.run { 80f.appDpToPx() }
 
     private val binding: SbViewMessageInputPanelBinding
 

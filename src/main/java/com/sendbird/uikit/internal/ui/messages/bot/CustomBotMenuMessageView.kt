@@ -108,7 +108,7 @@ internal class CustomBotMenuMessageView @JvmOverloads constructor(
         }
 
         // Without a delegate the list is empty and the grid is shown with no rows.
-        val menuList = customGroupDelegate?.commandList ?: emptyList()
+        val menuList = customGroupDelegate?.getCommandList() ?: emptyList()
         // Each pass builds one row holding items i and i + 1, so 5 commands give rows (0,1), (2,3)
         // and (4).
         for (i in menuList.indices step 2) {
