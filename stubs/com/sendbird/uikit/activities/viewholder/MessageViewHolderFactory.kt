@@ -1,5 +1,5 @@
 // Stand-in for the chat UIKit's message view type table (not served): which row kind a message takes, and
-// the row for each kind. Kinds with a row of the app's own (my text, my swap records, admin notices) get it; the others get a
+// the row for each kind. Kinds with a row of the app's own (my text, my images, my swap records, the bot menu, admin notices) get it; the others get a
 // plain text row that shows who sent what.
 package com.sendbird.uikit.activities.viewholder
 
@@ -16,11 +16,15 @@ import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.Reaction
 import com.sendbird.android.message.UserMessage
 import com.sendbird.uikit.databinding.CustomSbViewAdminMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewBotMenuMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewMyFileImageMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewMySwapRecordMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewMyUserMessageBinding
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import com.sendbird.uikit.interfaces.OnItemLongClickListener
 import com.sendbird.uikit.internal.ui.viewholders.CustomAdminMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomBotMenuMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomMyImageFileMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomMySwapRecordMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomMyUserMessageViewHolder
 import com.sendbird.uikit.model.MessageListUIParams
@@ -39,6 +43,7 @@ object MessageViewHolderFactory {
             message.customType == "RED_PACKET" ->
                 side(MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_ME, MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_OTHER)
             message.customType == "RED_PACKET_CLAIM_SUCCESS" -> MessageType.VIEW_TYPE_RECEIVE_RED_PACKET_SUC_NOTIFICATION_MESSAGE
+            message.customType == "COMMAND_MENU" -> MessageType.VIEW_TYPE_CUSTOM_BOT_MENU
             message.customType == "SWAP_AUTO" && message is UserMessage ->
                 side(MessageType.VIEW_TYPE_CUSTOM_SWAP_RECORD_MESSAGE_ME, MessageType.VIEW_TYPE_CUSTOM_SWAP_RECORD_MESSAGE_OTHER)
             message is UserMessage -> side(MessageType.VIEW_TYPE_USER_MESSAGE_ME, MessageType.VIEW_TYPE_USER_MESSAGE_OTHER)
@@ -67,6 +72,10 @@ object MessageViewHolderFactory {
             CustomMyUserMessageViewHolder(CustomSbViewMyUserMessageBinding.inflate(inflater, parent, false), params)
         MessageType.VIEW_TYPE_CUSTOM_SWAP_RECORD_MESSAGE_ME ->
             CustomMySwapRecordMessageViewHolder(CustomSbViewMySwapRecordMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_FILE_MESSAGE_IMAGE_ME ->
+            CustomMyImageFileMessageViewHolder(CustomSbViewMyFileImageMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_CUSTOM_BOT_MENU ->
+            CustomBotMenuMessageViewHolder(CustomSbViewBotMenuMessageBinding.inflate(inflater, parent, false), params)
         MessageType.VIEW_TYPE_ADMIN_MESSAGE ->
             CustomAdminMessageViewHolder(CustomSbViewAdminMessageBinding.inflate(inflater, parent, false), params)
         else -> TextMessageViewHolder(parent, type.name.endsWith("_ME"), params)
