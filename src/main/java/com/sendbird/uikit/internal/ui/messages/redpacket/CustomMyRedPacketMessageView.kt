@@ -30,7 +30,7 @@ import orderstatus.isCreatedOrDeposited
 import orderstatus.isExpiredOrRefunded
 import orderstatus.isFinished
 import orderstatus.isSuccess
-import parser.parseRedPacket
+import app.chat.redpacket.parseRedPacket
 import spans.toSpanBuilder
 import spans.withClickableSpan
 

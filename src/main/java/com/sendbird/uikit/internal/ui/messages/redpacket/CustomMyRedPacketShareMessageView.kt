@@ -20,7 +20,7 @@ import com.sendbird.uikit.utils.MessageUtils
 import com.sendbird.uikit.utils.ViewUtils
 import androidx.core.content.ContextCompat
 import app.dm.message.DmCustomizableMessage
-import parser.parseRedPacketShare
+import app.chat.redpacket.parseRedPacketShare
 
 /**
  * Draws the current user's own red packet share message. When the message is unsupported or

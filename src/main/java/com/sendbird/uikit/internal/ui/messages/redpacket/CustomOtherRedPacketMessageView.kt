@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import redpacket.parseRedPacket
+import app.chat.redpacket.parseRedPacket
 import orderstatus.isCanceledOrFailed
 import orderstatus.isFinished
 import orderstatus.isSuccess

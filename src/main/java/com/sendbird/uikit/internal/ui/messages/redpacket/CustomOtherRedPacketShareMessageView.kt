@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import redpacket.parseRedPacketShare
+import app.chat.redpacket.parseRedPacketShare
 import app.dm.message.DmCustomizableMessage
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage

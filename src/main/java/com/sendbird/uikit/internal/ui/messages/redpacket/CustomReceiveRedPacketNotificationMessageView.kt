@@ -13,7 +13,7 @@ import com.sendbird.uikit.databinding.CustomSbViewReceiveRedPacketMessageCompone
 import com.sendbird.uikit.internal.interfaces.ClickableHost
 import com.sendbird.uikit.internal.ui.messages.BaseMessageView
 import app.util.NumberFormatter
-import chat.parseReceivedRedPacket
+import app.chat.redpacket.parseReceivedRedPacket
 import ktx.setClickableSpan
 import ktx.toSpannable
 import app.util2.StringUtils

@@ -18,11 +18,11 @@ import com.sendbird.uikit.databinding.CustomSbViewMyTransferMessageComponentBind
 import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.ViewUtils
-import redpacket.parseTransfer
+import app.chat.redpacket.parseTransfer
 import orderstatus.isFailedRetry
 import orderstatus.isProcessing
 import androidx.core.content.ContextCompat
-import common.AmountFormatter
+import numeric.AmountFormatter
 
 @SuppressLint("ViewConstructor")
 class CustomMyTransferMessageView @JvmOverloads constructor(
@@ -49,8 +49,8 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
     private fun drawTransfer(message: BaseMessage) {
         // A DmCustomizableMessage wraps the real message, so the wrapped one is what gets parsed.
         val bean = if (message is DmCustomizableMessage) {
-            parseTransfer(message.getBaseMessage())
-        } else parseTransfer(message)
+            message.baseMessage.parseTransfer()
+        } else message.parseTransfer()
         val status = bean.status
 
         // `as?` gives null when the route resolves to nothing or to another type. Every later use
