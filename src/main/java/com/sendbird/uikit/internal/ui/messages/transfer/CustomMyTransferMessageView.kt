@@ -22,7 +22,7 @@ import app.chat.redpacket.parseTransfer
 import orderstatus.isFailedRetry
 import orderstatus.isProcessing
 import androidx.core.content.ContextCompat
-import numeric.AmountFormatter
+import common.AmountFormatter
 
 @SuppressLint("ViewConstructor")
 class CustomMyTransferMessageView @JvmOverloads constructor(
@@ -49,7 +49,7 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
     private fun drawTransfer(message: BaseMessage) {
         // A DmCustomizableMessage wraps the real message, so the wrapped one is what gets parsed.
         val bean = if (message is DmCustomizableMessage) {
-            message.baseMessage.parseTransfer()
+            message.getBaseMessage().parseTransfer()
         } else message.parseTransfer()
         val status = bean.status
 
