@@ -60,10 +60,10 @@ class NorteVexBodyDelegate : BaseBindingDelegate() {
             if (ViewUtils2.isVisible(binding.titleLayout) && binding.swapStatusView.isWaitingToSwap()) {
                 binding.fromCoinValueTv.text = String.format(
                     "-%s %s",
-                    NumberFormatter.formatQuantity(NumberUtils.parseDouble(transferResultBean.initiatorQuantity), decimals),
+                    NumberFormatter.formatFixedSigned(NumberUtils.parseDouble(transferResultBean.initiatorQuantity), decimals),
                     fromToken?.symbol
                 )
-                binding.fromFiatValueTv.text = NumberFormatter.formatFiat(
+                binding.fromFiatValueTv.text = NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDouble(transferResultBean.initiatorVsAmt), 2,
                     PulseSettingManager.getCurrencySign()
                 )
@@ -84,25 +84,25 @@ class NorteVexBodyDelegate : BaseBindingDelegate() {
             if (transferResultBean.isSuccess) {
                 binding.fromCoinValueTv.text = String.format(
                     "-%s %s",
-                    NumberFormatter.formatQuantity(
+                    NumberFormatter.formatFixedSigned(
                         NumberUtils.parseDouble(
                             transferResultBean.initiatorQuantity
                         ), decimals
                     ), fromToken?.symbol
                 )
-                binding.fromFiatValueTv.text = NumberFormatter.formatFiat(
+                binding.fromFiatValueTv.text = NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDouble(transferResultBean.initiatorVsAmt), 2,
                     PulseSettingManager.getCurrencySign()
                 )
                 binding.toCoinValueTv.text = String.format(
                     "+%s %s",
-                    NumberFormatter.formatQuantity(
+                    NumberFormatter.formatFixedSigned(
                         NumberUtils.parseDouble(
                             transferResultBean.receiverQuantity
                         ), toToken?.decimals?.toIntOrNull() ?: 3
                     ), toToken?.symbol
                 )
-                binding.toFiatValueTv.text = NumberFormatter.formatFiat(
+                binding.toFiatValueTv.text = NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDouble(transferResultBean.receiverVsAmt), 2,
                     PulseSettingManager.getCurrencySign()
                 )
@@ -119,12 +119,12 @@ class NorteVexBodyDelegate : BaseBindingDelegate() {
                 // placeholders.
                 binding.fromCoinValueTv.text = String.format(
                     "-%s %s",
-                    NumberFormatter.formatQuantity(
+                    NumberFormatter.formatFixedSigned(
                         NumberUtils.parseDouble(transferResultBean.initiatorQuantity),
                         decimals
                     ), fromToken?.symbol
                 )
-                binding.fromFiatValueTv.text = NumberFormatter.formatFiat(
+                binding.fromFiatValueTv.text = NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDouble(transferResultBean.initiatorVsAmt), 2,
                     PulseSettingManager.getCurrencySign()
                 )

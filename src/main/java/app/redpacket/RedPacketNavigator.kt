@@ -37,6 +37,7 @@ import app.dm.message.DmCustomizableMessage
 import app.redpacket.event.RedPacketEvents
 import app.ext.ActivityUtils
 import app.util.NumberFormatter
+import app.util.formatCharSequence
 import group.communityOrGroupId
 import groupjoin.GroupJoinFlow
 import java.nio.charset.StandardCharsets
@@ -249,7 +250,7 @@ object RedPacketNavigator {
             val bd = LayoutClaimSuccessSnackBarBinding.inflate(LayoutInflater.from(currentActivity))
             bd.tvAmount.text = String.format(
                 "+%s %s",
-                NumberFormatter.formatAmount(receivedBean.claimedAmount, 8),
+                receivedBean.claimedAmount.formatCharSequence(8),
                 receivedBean.tokenSymbol
             )
             SnackbarHelper.builderForActivity(currentActivity).setType(1).show(bd.root)
@@ -265,7 +266,7 @@ object RedPacketNavigator {
             val bd = LayoutClaimSuccessSnackBarBinding.inflate(LayoutInflater.from(currentActivity))
             bd.tvAmount.text = String.format(
                 "+%s %s",
-                NumberFormatter.formatAmount(receivedBean.claimedAmount, 8),
+                receivedBean.claimedAmount.formatCharSequence(8),
                 receivedBean.tokenSymbol
             )
             SnackbarHelper.builderForActivity(currentActivity).setType(1).show(bd.root)

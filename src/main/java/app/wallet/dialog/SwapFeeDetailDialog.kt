@@ -40,7 +40,7 @@ class SwapFeeDetailDialog(
         // A missing or unconvertible routing amount leaves the text empty.
         binding.routingFeeTv.text = mSwapCost.totalRouteVsAmount?.let {
             it.amountToDecimal()?.let { amount ->
-                NumberFormatter.formatDecimalWithSign(
+                NumberFormatter.formatDecimalDown(
                     amount,
                     2,
                     it.sign
@@ -65,7 +65,7 @@ class SwapFeeDetailDialog(
             // vsAmount is null.
             builder.append(gasCost.vsAmount?.let { amount ->
                 amount.amountToDecimal()?.let { decimal ->
-                    NumberFormatter.formatDecimalWithSign(
+                    NumberFormatter.formatDecimalDown(
                         decimal,
                         2,
                         gasCost.vsAmount?.sign.orEmpty()
@@ -83,7 +83,7 @@ class SwapFeeDetailDialog(
     private fun bindPlatformFee() {
         binding.platformFeeTv.text = mSwapCost.platformFee.vsAmount?.let { amount ->
             amount.amountToDecimal()?.let { decimal ->
-                NumberFormatter.formatDecimalWithSign(
+                NumberFormatter.formatDecimalDown(
                     decimal,
                     2,
                     mSwapCost.platformFee.vsAmount?.sign.orEmpty()

@@ -23,7 +23,7 @@ fun bind(itemBinding: AdapterSwapItemTokenBinding, data: BalanceItem) {
     val marketInfo = data.marketInfo
     itemBinding.tvTokenRisk.setVisible(marketInfo.risk)
     itemBinding.tvCoinSum.text =
-        NumberFormatter.formatDecimalWithSign(data.quantity, 8)
+        NumberFormatter.formatDecimalDown(data.quantity, 8)
     itemBinding.tvCoinSum.setVisible(marketInfo.risk.not())
     itemBinding.tvCoinName.text = data.symbol
     itemBinding.tvCoinNetwork.text = data.name
@@ -57,8 +57,8 @@ fun bind(itemBinding: AdapterSwapItemTokenBinding, data: BalanceItem) {
         // it now shows.
         itemBinding.ivCopy.setClick { copyTokenAddress(data, itemBinding, it) }
     }
-    itemBinding.tvVolumeDay.text = NumberFormatter.formatFixed(marketInfo.totalVolume)
-    itemBinding.tvMarketCap.text = NumberFormatter.formatFixed(marketInfo.marketCap)
+    itemBinding.tvVolumeDay.text = NumberFormatter.formatRounded(marketInfo.totalVolume)
+    itemBinding.tvMarketCap.text = NumberFormatter.formatRounded(marketInfo.marketCap)
 }
 
 private fun copyTokenAddress(
