@@ -21,7 +21,7 @@ class SwapFeeDetailDialog(
 ) : BaseViewBindingDialog<DialogSwapFeeDetailBinding>(context) {
 
     override fun createBinding(): DialogSwapFeeDetailBinding {
-        return DialogSwapFeeDetailBinding.inflate(LayoutInflater.from(dialogContext))
+        return DialogSwapFeeDetailBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {
