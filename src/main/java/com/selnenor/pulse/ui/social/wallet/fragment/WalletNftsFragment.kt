@@ -14,7 +14,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.observeEventTyped
 import decoration.GridSpacingItemDecoration
 import app.ext.setVisibleIf
-import listener.OnNftItemClickListener
+import app.wallet.listener.OnNftItemClickListener
 import com.calnotro.common.network.ApiResponse
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 

@@ -23,7 +23,7 @@ import app.ui.SnackbarHelper
 import app.util2.PrefsUtils
 import app.user.UserManager
 import app.wallet.adapter.CoinAdapter
-import listener.OnCoinItemClickListener
+import app.wallet.listener.OnCoinItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
