@@ -103,7 +103,7 @@ public abstract class StringUtil {
         }
         if (value >= Math.pow(10.0, 6.0) && (double)count < Math.pow(10.0, 9.0)) return NumberUtils.formatFixed((double)count / Math.pow(10.0, 6.0), 1) + "M";
         if (value >= Math.pow(10.0, 3.0) && (double)count < Math.pow(10.0, 6.0)) return NumberUtils.formatFixed((double)count / Math.pow(10.0, 3.0), 1) + "K";
-        if (value < Math.pow(10.0, 3.0)) return NumberUtils.toTrimmedString(count);
+        if (value < Math.pow(10.0, 3.0)) return NumberUtils.toPlainTrimmed(count);
         return "";
     }
 
