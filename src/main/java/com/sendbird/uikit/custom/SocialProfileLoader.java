@@ -77,7 +77,7 @@ public class SocialProfileLoader {
         // The URL is marked before the request starts, so a repeat call while the request is
         // pending sends nothing.
         sRequestUrls.add(originUrl);
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("originAvatarUrl", originUrl);
         params.put("socialSource", "twitter");
         HttpRequests.put(stringLookup.translate("pulse-user/public/cfg/users/auth/refresh-social-avatar"), params, new ResponseCallback<String>() {

@@ -1,11 +1,12 @@
 package com.sendbird.uikit.internal.model
 
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 
 internal object GlideCachedUrlLoader {
     @JvmStatic
-    fun load(requestManager: RequestManager, url: String, cacheKey: String): RequestBuilder<*> {
+    fun load(requestManager: RequestManager, url: String, cacheKey: String): RequestBuilder<Drawable> {
         // Only URLs starting with "http", in any letter case, get the custom cache key; local
         // paths and other schemes load directly and ignore cacheKey.
         return if (url.startsWith("http", true)) {
