@@ -8,6 +8,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import hex.HexUtils
 import kit.params.WalletOpParams
 
+object WalletBridge {
+
 /**
  * Each function puts its tracker call in its own try, so a failure while recording an event is
  * swallowed instead of aborting the wallet step that logged it. Functions that catch Throwable
@@ -743,4 +745,9 @@ fun buildResponse(
             "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: "")
         )
     }
+}
+
+// Call forms used by the wallet pages.
+fun reportCreateFailed(e: SelnenorException) = sendCreateFailed(e)
+fun startMintCheck() = sendMintCheck()
 }

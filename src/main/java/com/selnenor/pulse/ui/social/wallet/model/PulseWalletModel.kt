@@ -16,17 +16,13 @@ import app.wallet.popup.WalletBridge
 import app.user.UserManager
 import app.util2.JsonUtils
 import wallet2.BalanceQuery
-<<<<<<< HEAD
 import wallet2.CreateSmartParam as CreateSmartParams
-=======
-import wallet2.CreateSmartParam
->>>>>>> part-onew-lz
 import wallet2.PageRequest
 
 object PulseWalletModel {
 
     fun createWallet(
-        params: CreateSmartParam,
+        params: CreateSmartParams,
         onSuccess: () -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
