@@ -168,6 +168,14 @@ public class AppInfoManager {
         return this.encodedParams;
     }
 
+    /**
+     * Value of the "x-device-info" request header: the common params as JSON, Base64 in one line
+     * (flag 2 = NO_WRAP).
+     */
+    public String getHeaderDeviceInfo() {
+        return Base64.encodeToString(new JSONObject(getCommonParams()).toString().getBytes(), 2);
+    }
+
     public synchronized String getUdid() {
         if (!this.udid.isEmpty()) {
             return this.udid;

@@ -50,12 +50,12 @@ class NetworkInterceptor : Interceptor {
         }
         val httpCode = response.code
         if (httpCode != HttpURLConnection.HTTP_OK || code != 0) {
-            RetrofitHolder.getRetrofitProvide()
+            RetrofitHolder.retrofitProvide
                 .logHttpError(httpCode, response, body ?: "", code)
         }
 
         if (code != 0) {
-            RetrofitHolder.getRetrofitProvide()
+            RetrofitHolder.retrofitProvide
                 .logResponse(
                     httpCode,
                     code,
@@ -70,7 +70,7 @@ class NetworkInterceptor : Interceptor {
                 } else {
                     ""
                 }
-            RetrofitHolder.getRetrofitProvide().showError(code, msg, errMsg,data)
+            RetrofitHolder.retrofitProvide.showError(code, msg, errMsg,data)
         }
     }
 
@@ -154,7 +154,7 @@ class NetworkInterceptor : Interceptor {
         // The value of the token header, not the body, is what gets passed to logBody.
         val body = response.header(ConfigProvider.instance.sessionHeaderName)
         if (!body.isNullOrEmpty()) {
-            RetrofitHolder.getRetrofitProvide().logBody(body)
+            RetrofitHolder.retrofitProvide.logBody(body)
         }
         val responseBody = response.body
         // A body with no content type is never read. It is passed through untouched, and

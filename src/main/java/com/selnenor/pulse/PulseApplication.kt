@@ -53,7 +53,7 @@ class PulseApplication : Application(), AppEnvironment {
 
     override fun getDeviceInfo(): String = AppInfoManager.getInstance().headerDeviceInfo
 
-    override fun getToken(): String? = UserManager.getUserToken()
+    override fun getToken(): String? = UserManager.userToken
   }
 
   companion object {

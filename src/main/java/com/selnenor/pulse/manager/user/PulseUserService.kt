@@ -18,7 +18,7 @@ class PulseUserService : UserService {
         get() = UserManager.getUserId()
 
     override val authToken: String?
-        get() = UserManager.getUserToken()
+        get() = UserManager.userToken
 
     /**
      * The nickname is the device udid from AppInfoManager, not a user-entered name.

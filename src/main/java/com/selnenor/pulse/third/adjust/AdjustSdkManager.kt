@@ -36,15 +36,18 @@ object AdjustSdkManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private fun onAttributionChanged(attribution: AdjustAttribution) {
-        LogUtil.l("AdjustSdkManager", "拿到：" + attribution.adid)
-        // A null adid is stored as "". fetchAdid treats that as not yet available and keeps
-        // polling.
-        AppInfoManager.getInstance().saveAdjustId(attribution.adid?:"")
+        // Adjust 5 hands the adid over through a callback, not on the attribution.
+        Adjust.getAdid { adid ->
+            LogUtil.l("AdjustSdkManager", "拿到：" + adid)
+            // A null adid is stored as "". fetchAdid treats that as not yet available and keeps
+            // polling.
+            AppInfoManager.getInstance().saveAdjustId(adid?:"")
+        }
     }
 
     fun initAdjust(application: Application) {
         // 如果你想现在或者未来不使用adjust sdk, 请将这里注释掉
-        if (RemoteConfigManager.useAdjust && !adjustInitialized) {
+        if (RemoteConfigManager.getUseAdjust() && !adjustInitialized) {
             adjustInitialized = true
             try {
                 val appToken = "YOUR_ADJUST_APP_TOKEN"
@@ -52,11 +55,11 @@ object AdjustSdkManager {
                 // Any other URL uses sandbox with verbose logs.
                 val environment = if(ApiConfig.isProdApiUrl()) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
                 val config = AdjustConfig(application, appToken, environment)
-                config.logLevel = if(ApiConfig.isProdApiUrl()) LogLevel.SUPRESS else LogLevel.VERBOSE
-                config.setSendInBackground(true)
+                config.setLogLevel(if(ApiConfig.isProdApiUrl()) LogLevel.SUPPRESS else LogLevel.VERBOSE)
+                config.enableSendingInBackground()
                 config.setOnAttributionChangedListener { onAttributionChanged(it) }
-                Adjust.onCreate(config)
-                LogUtil.l("AdjustSdkManager", "：Adjust.getAdid()：" + Adjust.getAdid())
+                Adjust.initSdk(config)
+                Adjust.getAdid { LogUtil.l("AdjustSdkManager", "：Adjust.getAdid()：" + it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -111,7 +114,7 @@ object AdjustSdkManager {
     // 注册事件，埋码
     fun trackRegisterEvent() {
         val event = AdjustEvent("1koco6")
-        event.addCallbackParameter("user_id", UserManager.getCurrentUserInfo().userId.toString())
+        event.addCallbackParameter("user_id", UserManager.currentUserInfo.userId.toString())
         Adjust.trackEvent(event)
     }
 

@@ -28,7 +28,7 @@ object SmartWalletNavigator {
      */
     fun ensureWalletBound(context: Context) {
         // Bound address or Huawei device: no wallet request is made and no page opens.
-        if (UserManager.isPulseAddressSet || DeviceUtil.isHuawei()) return
+        if (UserManager.isPulseAddressSet() || DeviceUtil.isHuawei()) return
         PulseWalletManager.ensureSmartWallets(
             onSuccess = { bindWallet(context) },
             onFail = { ignoreError(it) }
@@ -56,7 +56,7 @@ object SmartWalletNavigator {
     fun openWalletOrMain(context: Context, closePage: () -> Unit) {
         // Unlike ensureWalletBound, a failed fetch opens the bind page here. closePage runs in
         // every branch, after the next activity has been started.
-        if (!UserManager.isPulseAddressSet && !DeviceUtil.isHuawei()) {
+        if (!UserManager.isPulseAddressSet() && !DeviceUtil.isHuawei()) {
             PulseWalletManager.ensureSmartWallets(
                 onSuccess = {
                     if (PulseWalletManager.hasSmartWallets()) {
@@ -97,14 +97,14 @@ object SmartWalletNavigator {
         // True only for Email logins with no password set. Both flags are false whenever
         // needGoogle is false.
         val isNeedSetPsd = needGoogle && authType == AuthType.Email
-                && UserManager.currentUserInfo.isPsdSet.not()
+                && UserManager.currentUserInfo.isPsdSet().not()
         // True for the login types listed in requiresWalletAuth when the account has no email.
         val isNeedBindGmail = needGoogle && requiresWalletAuth(authType)
                 && UserManager.currentUserInfo.email.isEmpty()
 
         // Unlike openWalletOrMain, this path has no Huawei check and never shows the biometric
         // screen.
-        if (UserManager.isPulseAddressSet) {
+        if (UserManager.isPulseAddressSet()) {
             openSocialMain(context)
             closePage.invoke()
         } else {
@@ -191,7 +191,7 @@ object SmartWalletNavigator {
     // ==================== 工具 ====================
 
     fun showBiometricIfEnabled(context: Context) {
-        if (PulseSettingManager.isBioAuthEnabled) {
+        if (PulseSettingManager.getBioAuthEnabled()) {
             PulseBiometricVerificationActivity.start(context)
         }
     }

@@ -81,6 +81,12 @@ class SocialTradeMainActivity : BaseActivity() {
     companion object {
         private val tabIndexKey = TabKeys.TAB_INDEX
 
+        /** 打开主页（默认 Wallet tab） */
+        @JvmStatic
+        fun start(context: Context?) {
+            startWithTab(context, 0)
+        }
+
         /** 打开 My Groups tab */
         fun startMyGroups(context: Context?) {
             startWithTab(context, 1)

@@ -387,7 +387,7 @@ class SelnenorWebView:WebView,ScriptRunner {
 
         var token = WebManager.getInstance().tokenValue
         if (TextUtils.isEmpty(token)) {
-            token = UserManager.getUserToken()
+            token = UserManager.userToken
         }
         params["token"] = token
         params["bid"] = AppInfoManager.getInstance().udid

@@ -122,7 +122,7 @@ class PulseMarchLoginActivity : BaseActivity() {
         }
         mBinding.tvRegister.click {
             // Wallet creation opens only after the passkey support check lets the callback run.
-            requirePasskeySupport {
+            requirePasskeySupport(this) {
                 viewModel.navigatePage(LoginPage.CREATE_WALLET)
             }
         }
@@ -300,10 +300,10 @@ class PulseMarchLoginActivity : BaseActivity() {
             termsText,
             privacyText
         )!!.toSpannable()
-            .setClickableSpan(text = termsText, color = getColor(R.color.pulse_text2)) {
+            .setClickableSpan(target = termsText, color = getColor(R.color.pulse_text2)) {
                 openTermsPage(this, termsText)
             }
-            .setClickableSpan(text = privacyText, color = getColor(R.color.pulse_text2)) {
+            .setClickableSpan(target = privacyText, color = getColor(R.color.pulse_text2)) {
                 openPrivacyPage(this, privacyText)
             }
         // Needed for the clickable spans to receive taps.
