@@ -36,11 +36,10 @@ object AdjustSdkManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private fun onAttributionChanged(attribution: AdjustAttribution) {
-        // Adjust 5 hands the adid over through a callback, not on the attribution.
+        // A null adid is stored as "". fetchAdid treats that as not yet available and keeps
+        // polling.
         Adjust.getAdid { adid ->
             LogUtil.l("AdjustSdkManager", "拿到：" + adid)
-            // A null adid is stored as "". fetchAdid treats that as not yet available and keeps
-            // polling.
             AppInfoManager.getInstance().saveAdjustId(adid?:"")
         }
     }
