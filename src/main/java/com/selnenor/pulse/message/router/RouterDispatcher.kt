@@ -74,7 +74,7 @@ class RouterDispatcher : UrlHandler {
 
     override fun handle(context: Context, url: String, webView: SelnenorWebView?): Boolean {
         if (Logs.isDebugEnabled()) {
-            Logs.tag("RouterDispatcher").d("RouterDispatcher 拦截 ur = $url")
+            Logs.getLogger("RouterDispatcher").debug("%s", "RouterDispatcher 拦截 ur = $url")
         }
         when (UrlRouter.parseAction(url.trim())) {
             ROUTER_ACTION.ENTRANCE_MAIN -> {
@@ -83,7 +83,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterMainTabIndexBean?>(paramString, RouterMainTabIndexBean::class.java)
                     }
@@ -93,7 +93,7 @@ class RouterDispatcher : UrlHandler {
                 richMediaBean?.let {
                     EventBus.getDefault().post(richMediaBean)
                     ActivityUtils.backToActivity(SocialTradeMainActivity::class.java)
-                    Logs.tag("RouterDispatcher").d("RouterDispatcher ENTRANCE_MAIN")
+                    Logs.getLogger("RouterDispatcher").debug("%s", "RouterDispatcher ENTRANCE_MAIN")
                 }
             }
             ROUTER_ACTION.ENTRANCE_SUPPORT -> {
@@ -113,7 +113,7 @@ class RouterDispatcher : UrlHandler {
                 JsWalletBridge.getInstance().openSoulPass(context, "")
             }
             ROUTER_ACTION.ENTRANCE_MY_REWARD -> {
-                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
+                SocialWebActivity.open(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
             }
             ROUTER_ACTION.H5_LOAD_URL -> {
                 var richMediaBean: RouterH5Bean? = null
@@ -121,7 +121,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterH5Bean?>(
                             paramString,
@@ -139,7 +139,7 @@ class RouterDispatcher : UrlHandler {
                         }
                         ActivityUtils.getTopActivity().startActivity(intent)
                     } else {
-                        SocialWebActivity.start(context, richMediaBean.url, "")
+                        SocialWebActivity.open(context, richMediaBean.url, "")
                     }
                 }
             }
@@ -149,7 +149,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterCastDetailBean?>(paramString, RouterCastDetailBean::class.java)
                     }
@@ -157,7 +157,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    CastDetailActivity.start(context, NumberUtils.formatToInt(richMediaBean.groupId, 0), NumberUtils.formatToInt(richMediaBean.feedId, 0), "others")
+                    CastDetailActivity.startByIds(context, NumberUtils.parseIntOr(richMediaBean.groupId, 0), NumberUtils.parseIntOr(richMediaBean.feedId, 0), "others")
                 }
             }
             ROUTER_ACTION.ENTRANCE_GROUP_DETAIL -> {
@@ -166,7 +166,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterGroupDetailBean?>(paramString, RouterGroupDetailBean::class.java)
                     }
@@ -183,7 +183,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterHashtagSquareBean?>(
                             paramString,
@@ -196,7 +196,7 @@ class RouterDispatcher : UrlHandler {
                 richMediaBean?.let {
                     HashTagDetailActivity.start(
                         context,
-                        StringUtils.nullToBlank(richMediaBean.hashTag),
+                        StringUtils.nullToEmpty(richMediaBean.hashTag),
                         richMediaBean.tagId
                     )
                 }
@@ -207,7 +207,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterSymbolSquareBean?>(
                             paramString,
@@ -218,7 +218,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SymbolDetailActivity.start(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
+                    SymbolDetailActivity.start(context, StringUtils.nullToEmpty(richMediaBean.symbol), richMediaBean.tagId)
                 }
             }
             ROUTER_ACTION.ENTRANCE_TRANSACTION_HISTORY -> {
@@ -227,7 +227,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterTransactionHistoryBean>(
                             paramString,
@@ -256,7 +256,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterToDownloadPicBean>(
                             paramString,
@@ -276,7 +276,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulsePageBean>(
                             paramString,
@@ -296,7 +296,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterCopyBean>(
                             paramString,
@@ -317,7 +317,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulseCastPageBean>(paramString, RouterJumpPulseCastPageBean::class.java)
                     }
@@ -328,7 +328,7 @@ class RouterDispatcher : UrlHandler {
                     val localGroupInfo = LocalGroupInfo()
                     localGroupInfo.groupId = richMediaBean.groupId ?: 0
                     ClassicUIUtils.startChatActivity(
-                        intToString(richMediaBean.groupId),
+                        richMediaBean.groupId.intToString(),
                         V2TIMConversation.V2TIM_GROUP, "", ""
                     )
                 }
@@ -349,7 +349,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterShareToMediaBean?>(paramString, RouterShareToMediaBean::class.java)
                     }
@@ -366,7 +366,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulseProfileBean>(paramString, RouterJumpPulseProfileBean::class.java)
                     }
@@ -394,7 +394,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterShowDialogBean>(paramString, RouterShowDialogBean::class.java)
                     }
@@ -406,7 +406,7 @@ class RouterDispatcher : UrlHandler {
                 }
             }
             ROUTER_ACTION.SMART_WALLET_SWAP -> {
-                SwapActivity.start(context)
+                SwapActivity.launch(context)
             }
             ROUTER_ACTION.CONNECT_GET_WALLET_ADDRESS->{
                 if (ActivityTracker.instance().hasActivity(SocialTradeMainActivity::class.java)) {
@@ -421,7 +421,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterTagAiCollectTabBean>(paramString, RouterTagAiCollectTabBean::class.java)
                     }
@@ -432,7 +432,7 @@ class RouterDispatcher : UrlHandler {
                     ARouter.getInstance().build("/tag/TagCollectionListActivity")
                         .withParcelable(
                             "router_param_profile_info_bean",
-                            SocialUserInfo(userId = UserManager.getCurrentUserInfo().userId, nickName = UserManager.getCurrentUserInfo().nickName)
+                            SocialUserInfo(userId = UserManager.currentUserInfo.userId, nickName = UserManager.currentUserInfo.nickName)
                         ).withInt("router_param_page_list_from", (richMediaBean.tab ?: 0)).navigation()
                 }
             }
@@ -442,7 +442,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterPostImageCastBean>(paramString, RouterPostImageCastBean::class.java)
                     }
@@ -467,7 +467,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterOneYuanLuckyDrawBean>(paramString, RouterOneYuanLuckyDrawBean::class.java)
                     }
@@ -485,7 +485,7 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
+                        var paramString: String? = url.substring(indexParams + markParams.length)
                         paramString = UrlRouter.decodeUrl(paramString)
                         jackpotUrlBean = Gson().fromJson<JackpotUrlBean>(paramString, JackpotUrlBean::class.java)
                     }
