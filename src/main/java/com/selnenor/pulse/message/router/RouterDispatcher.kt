@@ -74,7 +74,7 @@ class RouterDispatcher : UrlHandler {
 
     override fun handle(context: Context, url: String, webView: SelnenorWebView?): Boolean {
         if (Logs.isDebugEnabled()) {
-            Logs.getLogger("RouterDispatcher").d("RouterDispatcher 拦截 ur = $url")
+            Logs.getLogger("RouterDispatcher").debug("%s", "RouterDispatcher 拦截 ur = $url")
         }
         when (UrlRouter.parseAction(url.trim())) {
             ROUTER_ACTION.ENTRANCE_MAIN -> {
@@ -83,8 +83,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterMainTabIndexBean?>(paramString, RouterMainTabIndexBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -93,7 +93,7 @@ class RouterDispatcher : UrlHandler {
                 richMediaBean?.let {
                     EventBus.getDefault().post(richMediaBean)
                     ActivityUtils.backToActivity(SocialTradeMainActivity::class.java)
-                    Logs.getLogger("RouterDispatcher").d("RouterDispatcher ENTRANCE_MAIN")
+                    Logs.getLogger("RouterDispatcher").debug("%s", "RouterDispatcher ENTRANCE_MAIN")
                 }
             }
             ROUTER_ACTION.ENTRANCE_SUPPORT -> {
@@ -113,7 +113,7 @@ class RouterDispatcher : UrlHandler {
                 JsWalletBridge.getInstance().openSoulPass(context, "")
             }
             ROUTER_ACTION.ENTRANCE_MY_REWARD -> {
-                SocialWebActivity.start(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
+                SocialWebActivity.open(context, ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),context.getString(R.string.social_pt_rewards))
             }
             ROUTER_ACTION.H5_LOAD_URL -> {
                 var richMediaBean: RouterH5Bean? = null
@@ -121,8 +121,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterH5Bean?>(
                             paramString,
                             RouterH5Bean::class.java
@@ -139,7 +139,7 @@ class RouterDispatcher : UrlHandler {
                         }
                         ActivityUtils.getTopActivity().startActivity(intent)
                     } else {
-                        SocialWebActivity.start(context, richMediaBean.url, "")
+                        SocialWebActivity.open(context, richMediaBean.url, "")
                     }
                 }
             }
@@ -149,15 +149,15 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterCastDetailBean?>(paramString, RouterCastDetailBean::class.java)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    CastDetailActivity.start(context, NumberUtils.formatToInt(richMediaBean.groupId, 0), NumberUtils.formatToInt(richMediaBean.feedId, 0), "others")
+                    CastDetailActivity.startByIds(context, NumberUtils.parseIntOr(richMediaBean.groupId, 0), NumberUtils.parseIntOr(richMediaBean.feedId, 0), "others")
                 }
             }
             ROUTER_ACTION.ENTRANCE_GROUP_DETAIL -> {
@@ -166,8 +166,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterGroupDetailBean?>(paramString, RouterGroupDetailBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -183,8 +183,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterHashtagSquareBean?>(
                             paramString,
                             RouterHashtagSquareBean::class.java
@@ -196,7 +196,7 @@ class RouterDispatcher : UrlHandler {
                 richMediaBean?.let {
                     HashTagDetailActivity.start(
                         context,
-                        StringUtils.nullToBlank(richMediaBean.hashTag),
+                        StringUtils.nullToEmpty(richMediaBean.hashTag),
                         richMediaBean.tagId
                     )
                 }
@@ -207,8 +207,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterSymbolSquareBean?>(
                             paramString,
                             RouterSymbolSquareBean::class.java
@@ -218,7 +218,7 @@ class RouterDispatcher : UrlHandler {
                     e.printStackTrace()
                 }
                 richMediaBean?.let {
-                    SymbolDetailActivity.start(context, StringUtils.nullToBlank(richMediaBean.symbol), richMediaBean.tagId)
+                    SymbolDetailActivity.start(context, StringUtils.nullToEmpty(richMediaBean.symbol), richMediaBean.tagId)
                 }
             }
             ROUTER_ACTION.ENTRANCE_TRANSACTION_HISTORY -> {
@@ -227,8 +227,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterTransactionHistoryBean>(
                             paramString,
                             RouterTransactionHistoryBean::class.java
@@ -256,8 +256,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterToDownloadPicBean>(
                             paramString,
                             RouterToDownloadPicBean::class.java
@@ -276,8 +276,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulsePageBean>(
                             paramString,
                             RouterJumpPulsePageBean::class.java
@@ -296,8 +296,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterCopyBean>(
                             paramString,
                             RouterCopyBean::class.java
@@ -317,8 +317,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulseCastPageBean>(paramString, RouterJumpPulseCastPageBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -328,7 +328,7 @@ class RouterDispatcher : UrlHandler {
                     val localGroupInfo = LocalGroupInfo()
                     localGroupInfo.groupId = richMediaBean.groupId ?: 0
                     ClassicUIUtils.startChatActivity(
-                        intToString(richMediaBean.groupId),
+                        richMediaBean.groupId.intToString(),
                         V2TIMConversation.V2TIM_GROUP, "", ""
                     )
                 }
@@ -349,8 +349,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterShareToMediaBean?>(paramString, RouterShareToMediaBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -366,8 +366,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterJumpPulseProfileBean>(paramString, RouterJumpPulseProfileBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -394,8 +394,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterShowDialogBean>(paramString, RouterShowDialogBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -406,7 +406,7 @@ class RouterDispatcher : UrlHandler {
                 }
             }
             ROUTER_ACTION.SMART_WALLET_SWAP -> {
-                SwapActivity.start(context)
+                SwapActivity.launch(context)
             }
             ROUTER_ACTION.CONNECT_GET_WALLET_ADDRESS->{
                 if (ActivityTracker.instance().hasActivity(SocialTradeMainActivity::class.java)) {
@@ -421,8 +421,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterTagAiCollectTabBean>(paramString, RouterTagAiCollectTabBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -442,8 +442,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterPostImageCastBean>(paramString, RouterPostImageCastBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -467,8 +467,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         richMediaBean = Gson().fromJson<RouterOneYuanLuckyDrawBean>(paramString, RouterOneYuanLuckyDrawBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -485,8 +485,8 @@ class RouterDispatcher : UrlHandler {
                     val markParams = "params="
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
-                        var paramString = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString).orEmpty()
+                        var paramString: String? = url.substring(indexParams + markParams.length)
+                        paramString = UrlRouter.decodeUrl(paramString)
                         jackpotUrlBean = Gson().fromJson<JackpotUrlBean>(paramString, JackpotUrlBean::class.java)
                     }
                 } catch (e: Exception) {
