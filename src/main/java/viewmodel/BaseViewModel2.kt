@@ -20,7 +20,7 @@ abstract class BaseViewModel2(application: Application) : ViewModel() {
     /**
      * FreshLiveData, so observers added later miss values set before they subscribed.
      */
-    val liveData = FreshLiveData()
+    val liveData = FreshLiveData<Any?>()
     /**
      * 通用的缓存
      */

@@ -8,18 +8,18 @@ import androidx.lifecycle.Observer
  * With bypassFilter true, observers get plain LiveData behaviour, including the replayed current
  * value.
  */
-class FreshLiveData(val bypassFilter: Boolean = false) : MutableLiveData<Any?>() {
+class FreshLiveData<T>(val bypassFilter: Boolean = false) : MutableLiveData<T>() {
 
     private var lastSetNanos = 0L
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (bypassFilter) {
             super.observe(owner, observer)
             return
         }
         val startNanos = System.nanoTime()
-        super.observe(owner, object : Observer<Any?> {
-            override fun onChanged(value: Any?) {
+        super.observe(owner, object : Observer<T> {
+            override fun onChanged(value: T) {
                 // A value set before this observer registered has an older timestamp and is
                 // dropped, so the value LiveData replays on observe is never delivered.
                 if (lastSetNanos < startNanos) return
@@ -28,7 +28,7 @@ class FreshLiveData(val bypassFilter: Boolean = false) : MutableLiveData<Any?>()
         })
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T) {
         lastSetNanos = System.nanoTime()
         super.setValue(value)
     }

@@ -22,7 +22,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
         return -1
     }
 
-    override fun inflateRootView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun inflateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         val vb = inflateBinding(inflater, container)
         _binding = vb
         return vb.root

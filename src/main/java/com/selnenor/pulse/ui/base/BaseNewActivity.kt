@@ -140,9 +140,9 @@ abstract class BaseNewActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseA
      * 观察 ViewModel 中 UI 相关事件
      */
     fun observeUiEvents() {
-        viewModel.defUI.showLoadingEvent().observe(this, this::showLoadingChanged)
-        viewModel.defUI.hideLoadingEvent().observe(this, this::hideLoadingChanged)
-        viewModel.defUI.toastEvent().observe(this, this::onToast)
+        viewModel.defUI.showDialog.observe(this) { showLoadingChanged(it as Boolean) }
+        viewModel.defUI.dismissDialog.observe(this) { hideLoadingChanged(it as Boolean) }
+        viewModel.defUI.toast.observe(this) { onToast(it as String) }
     }
 
     override fun onDestroy() {

@@ -77,9 +77,9 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         if (!this::viewModel.isInitialized) return
         // viewLifecycleOwner removes these observers when the view is destroyed, so they don't
         // pile up when the view is re-created.
-        viewModel.defUI.showLoadingEvent().observe(viewLifecycleOwner, this::showLoadingChanged)
-        viewModel.defUI.hideLoadingEvent().observe(viewLifecycleOwner, this::hideLoadingChanged)
-        viewModel.defUI.toastEvent().observe(viewLifecycleOwner, this::onToast)
+        viewModel.defUI.showDialog.observe(viewLifecycleOwner) { showLoadingChanged(it as Boolean) }
+        viewModel.defUI.dismissDialog.observe(viewLifecycleOwner) { hideLoadingChanged(it as Boolean) }
+        viewModel.defUI.toast.observe(viewLifecycleOwner) { onToast(it as String) }
     }
 
     override fun onPause() {

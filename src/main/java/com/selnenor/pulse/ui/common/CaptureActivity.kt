@@ -67,7 +67,7 @@ import app.ui.SnackbarHelper
         dismissLoading()
         decoding = false
         capture?.onResume()
-        SnackbarHelper.builderForActivity(this).show(R.string.pulse_invalid_qr_code)
+        SnackbarHelper.builderForActivity(this).showInfoRes(R.string.pulse_invalid_qr_code)
     }
 
     private fun finishWithResult(result: com.google.zxing.Result) {

@@ -79,7 +79,7 @@ class SocialMainController @JvmOverloads constructor(
     }
 
     fun checkVersionUpdate(context: Context) {
-        VersionManager.getInstance().fetchVersion(object : SelnenorCallback<TVersionResp>() {
+        VersionManager.getInstance().fetchVersion(object : SelnenorCallback<TVersionResp> {
             override fun onSuccess(data: TVersionResp) {
                 showVersionDialog(context, data)
             }

@@ -14,7 +14,7 @@ class CircleProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val paint = Paint()
-    private val strokeWidth = DisplayUtils.dpToPx(2f)
+    private val strokeWidth = DisplayUtils.dpToPx(2f).toFloat()
     private val arcBounds = RectF()
     private var radius: Float = 0f
     private var trackColor = context.getColor(R.color.pulse_grey6)

@@ -217,12 +217,12 @@ class BindEmailActivity : BaseActivity(), BindEmailView {
     // 点击输入框以外区域时清除焦点并收起键盘
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         var isDispatched = false
-        if (mBinding.inputEmailAddress.isInputFocused) {
+        if (mBinding.inputEmailAddress.hasInputFocus()) {
             mBinding.inputEmailAddress.clearInputFocus()
             KeyboardUtils.hideKeyboard(this, mBinding.inputEmailAddress)
             isDispatched = true
         }
-        if (mBinding.inputVerifyCode.isInputFocused) {
+        if (mBinding.inputVerifyCode.hasInputFocus()) {
             mBinding.inputVerifyCode.clearInputFocus()
             KeyboardUtils.hideKeyboard(this, mBinding.inputVerifyCode)
             isDispatched = true

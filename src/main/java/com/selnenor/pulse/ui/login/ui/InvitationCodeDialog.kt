@@ -74,7 +74,7 @@ class InvitationCodeDialog(
         showLoading()
         UserAuthApi.checkInvitationCode(
             code!!,
-            object : SelnenorCallback<InvitationCodeStatus>() {
+            object : SelnenorCallback<InvitationCodeStatus> {
                 override fun onFailure(e: SelnenorException) {
                     hideLoading()
                     // A positive errorCode is shown inline under the input. Zero or negative codes

@@ -43,11 +43,11 @@ class LoginViewModel(private val mActivity: BaseActivity, private val mPresenter
         // A reCAPTCHA check runs first; its code and token are forwarded with the mail-code
         // request. On failure no request is sent.
         recaptcha.verify("login", object : RecaptchaClientBase.ResultCallback {
-            override fun onSuccess(code: Int, token: String) {
+            override fun onSuccess(code: Int, token: String?) {
                 // Marks a send in progress (true, 0) until EmailCodeCallback replaces it.
                 countdownState.value = ResendState(true, 0)
                 logger.debug("requestRecaptcha success")
-                UserAuthApi.sendPublicMailCode(email, "WEB3_BIND_EMAIL", code, token, EmailCodeCallback(this@LoginViewModel))
+                UserAuthApi.sendPublicMailCode(email, "WEB3_BIND_EMAIL", code, token.orEmpty(), EmailCodeCallback(this@LoginViewModel))
             }
 
             override fun onFailure(code: Int, msg: String) {

@@ -427,7 +427,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
             // After a social or wallet sign-up without an email, users are sent to bind one. All
             // other results go straight to the main screen.
             if (UserManager.getCurrentUserInfo().email.isEmpty()) {
-                BindEmailActivity.start(this)
+                BindEmailActivity.launch(this)
             } else {
                 SocialTradeMainActivity.start(this)
             }

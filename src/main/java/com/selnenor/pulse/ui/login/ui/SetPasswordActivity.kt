@@ -189,7 +189,7 @@ class SetPasswordActivity : BaseActivity() {
         val pwd = mBinding.inputPwd.text
         val confirmPwd = mBinding.inputConfirmPwd.text
         val isPwdValid = mBinding.ruleView.validatePassword(pwd!!)
-        if (mBinding.inputPwd.isInputFocused && !isPwdValid) {
+        if (mBinding.inputPwd.hasInputFocus() && !isPwdValid) {
             mBinding.ruleView.visibility = View.VISIBLE
         } else {
             mBinding.ruleView.visibility = View.GONE
@@ -210,12 +210,12 @@ class SetPasswordActivity : BaseActivity() {
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var eventConsumed = false
-        if (mBinding.inputPwd.isInputFocused) {
+        if (mBinding.inputPwd.hasInputFocus()) {
             mBinding.inputPwd.clearInputFocus()
             KeyboardUtils.hideKeyboard(this, mBinding.inputPwd)
             eventConsumed = true
         }
-        if (mBinding.inputConfirmPwd.isInputFocused) {
+        if (mBinding.inputConfirmPwd.hasInputFocus()) {
             mBinding.inputConfirmPwd.clearInputFocus()
             KeyboardUtils.hideKeyboard(this, mBinding.inputConfirmPwd)
             eventConsumed = true

@@ -241,7 +241,7 @@ class GroupProfileInfoNewActivity :
         binding.ownerModeratorView.setApplyModeratorClick {
             // 申请 moderator
             val url = SocialManager.getInstance().buildGroupUrl(groupId.toParam())
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                     this,
                     url,
                     getString(R.string.pulse_apply_moderator),
@@ -283,7 +283,7 @@ class GroupProfileInfoNewActivity :
             setConversationPinned(groupId.toString(), isPin)
         }
         binding.funcView.setFeedback {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                     this,
                     "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform",
                     getString(R.string.pulse_group_feedback)

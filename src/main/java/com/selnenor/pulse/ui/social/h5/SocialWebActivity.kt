@@ -86,7 +86,7 @@ class SocialWebActivity : BaseActivity() {
     private fun initView() {
         binding.backIv.setOnSingleClickListener(this::onBackClick)
         // The title bar is hidden on jackpot pages.
-        binding.layoutTitle.visibleIf { !WebViewUtils.isJackpotPageUrl(url) }
+        binding.layoutTitle.visibleIf(!WebViewUtils.isJackpotPageUrl(url))
         if (title != null) {
             binding.tvTitle.text = title
         }

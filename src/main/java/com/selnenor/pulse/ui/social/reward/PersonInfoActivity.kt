@@ -133,7 +133,7 @@ class PersonInfoActivity : BaseActivity() {
         // With no cached info, the network result fills the form. On failure userInfo stays null,
         // so updateSaveButtonState and saveProfile return early.
         if (cachedUserInfo == null) {
-            SocialManager.getInstance().loadUserInfo(object : SelnenorCallback<SocialUserInfo>() {
+            SocialManager.getInstance().loadUserInfo(object : SelnenorCallback<SocialUserInfo> {
                 override fun onFailure(exception: SelnenorException) {}
 
                 override fun onSuccess(info: SocialUserInfo) {
@@ -199,7 +199,7 @@ class PersonInfoActivity : BaseActivity() {
         val nickName = binding.nameEt.getText().toString()
         // The nickname is read when the request is sent. On success, that same value is written
         // into userInfo and stored.
-        SocialManager.getInstance().updateNickName(nickName, object : SelnenorCallback<String>() {
+        SocialManager.getInstance().updateNickName(nickName, object : SelnenorCallback<String> {
             override fun onFailure(exception: SelnenorException) {
                 SnackbarHelper.showWarning(exception.errorMsg)
                 onSaveCountChanged(pendingCount.get())
@@ -267,7 +267,7 @@ class PersonInfoActivity : BaseActivity() {
     private fun saveBioAndWebsite(bio: String, backdropUrl: String, website: String, pendingCount: AtomicInteger) {
         // backdropUrl is sent even if unchanged, and the bio and website are sent together in one
         // request.
-        SocialManager.getInstance().updateProfile(bio, backdropUrl, website, object : SelnenorCallback<String>() {
+        SocialManager.getInstance().updateProfile(bio, backdropUrl, website, object : SelnenorCallback<String> {
             override fun onFailure(exception: SelnenorException) {
                 SnackbarHelper.showWarning(exception.errorMsg)
                 onSaveCountChanged(pendingCount.get())
@@ -370,7 +370,7 @@ class PersonInfoActivity : BaseActivity() {
     }
 
     private fun pickAvatar() {
-        AvatarUploader.getInstance().selectAvatar(this, "user", object : SelnenorCallback<String>() {
+        AvatarUploader.getInstance().selectAvatar(this, "user", object : SelnenorCallback<String> {
             override fun onFailure(exception: SelnenorException) {
                 SnackbarHelper.showWarning(exception.errorMsg)
             }
@@ -389,7 +389,7 @@ class PersonInfoActivity : BaseActivity() {
     }
 
     private fun pickBackground() {
-        AvatarUploader.getInstance().showDefaultAvatarDialog(this, "user_bg", object : SelnenorCallback<String>() {
+        AvatarUploader.getInstance().showDefaultAvatarDialog(this, "user_bg", object : SelnenorCallback<String> {
             override fun onFailure(exception: SelnenorException) {
                 SnackbarHelper.showWarning(exception.errorMsg)
             }

@@ -13,7 +13,7 @@ class PulseFeatureService: FeatureService {
         // The deep-link handler gets the URL first, tagged "dm" or "group"; only if it returns
         // false does the web page open.
         if (!SocialLinkHandler.handleDeepLink(context, url, if (isDm) "dm" else "group")) {
-            SocialWebActivity.start(context, url, "")
+            SocialWebActivity.launch(context, url, "")
         }
     }
 }

@@ -260,8 +260,8 @@ class ProfileSettingActivity : BaseActivity() {
     private fun loadAvatar() {
         // The image is sized as a 56dp square, for example 168px at 3x density.
         mBinding.ivAvatar.loadResizedCentered(
-            profileUrl, dpToPx(56),
-            dpToPx(56), R.drawable.svg_ic_group_profile_default
+            profileUrl, 56.dpToPx(),
+            56.dpToPx(), R.drawable.svg_ic_group_profile_default
         )
     }
 

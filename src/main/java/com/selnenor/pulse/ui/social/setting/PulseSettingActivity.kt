@@ -367,7 +367,7 @@ class PulseSettingActivity : BaseActivity() {
         NBSActionInstrumentation.onClickEventExit()
     }
     private fun onBindEmailConfirm(dialog: DialogInterface, which: Int) {
-        BindEmailActivity.start(mContext, "settings")
+        BindEmailActivity.launch(mContext, "settings")
     }
 
     // ------ 初始化方法 ------

@@ -374,7 +374,7 @@ class HashTagDetailActivity : BaseActivity() {
         params["pageNum"] = pageNum.toString()
         params["sortingMethod"] = sortingMethod
         SocialCastManager.getInstance()
-            .queryPostsByTag(params, object : SelnenorCallback<PostCastListBean>() {
+            .queryPostsByTag(params, object : SelnenorCallback<PostCastListBean> {
                 override fun onSuccess(data: PostCastListBean) {
                     // total is taken from every response, so each page also refreshes the header
                     // count.

@@ -92,7 +92,7 @@ class SymbolDetailActivity : BaseActivity() {
         if (!mLoadingDialog.isShowing) {
             mLoadingDialog.show()
         }
-        SocialCastManager.getInstance().fetchSymbolInfo(symbol, id ?: "", object : SelnenorCallback<SymbolInfoBean>() {
+        SocialCastManager.getInstance().fetchSymbolInfo(symbol, id ?: "", object : SelnenorCallback<SymbolInfoBean> {
             override fun onFailure(e: SelnenorException?) {
                 SnackbarHelper.showWarning(e?.errorMsg)
                 mLoadingDialog.dismiss()
@@ -167,7 +167,7 @@ class SymbolDetailActivity : BaseActivity() {
             path = "pulse-social/im/post/query/by/coin"
         }
 
-        SocialCastManager.getInstance().fetchPostList(path, params, object : SelnenorCallback<PostCastListBean>() {
+        SocialCastManager.getInstance().fetchPostList(path, params, object : SelnenorCallback<PostCastListBean> {
             override fun onFailure(e: SelnenorException?) {
                 finishRefreshing(true)
             }
@@ -337,7 +337,7 @@ class SymbolDetailActivity : BaseActivity() {
         }
         mLoadingDialog.show()
         // selectedRange is passed as is, so these 1..4 codes must match what fetchKline expects.
-        SocialCastManager.getInstance().fetchKline(coinId, selectedRange, object : SelnenorCallback<SymbolKlineBean>() {
+        SocialCastManager.getInstance().fetchKline(coinId, selectedRange, object : SelnenorCallback<SymbolKlineBean> {
             override fun onFailure(e: SelnenorException?) {
                 mLoadingDialog.dismiss()
                 SnackbarHelper.showWarning(e?.errorMsg)

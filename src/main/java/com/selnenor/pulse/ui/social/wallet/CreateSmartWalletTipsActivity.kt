@@ -48,7 +48,7 @@ class CreateSmartWalletTipsActivity : BaseActivity() {
         val mediumKey = getString(R.string.pulse_wallet_passkey_what_is)
         binding.tvWhatPasskey.setText(TextUtils2.setUnderline(TextUtils2.toSpannable(mediumKey), 0, mediumKey.length))
         binding.tvWhatPasskey.setOnClickListener {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                 this, "https://docs.example/smart-wallet",
                 ""
             )

@@ -305,7 +305,7 @@ class SelectTokenActivity : BaseActivity() {
     private fun initData() {
         showLoading()
         PulseWalletManager.getWalletsByType(walletType,
-            object : SelnenorCallback<List<String>>() {
+            object : SelnenorCallback<List<String>> {
                 override fun onFailure(e: SelnenorException?) {
                     SnackbarHelper.showWarning(e?.errorMsg)
                     dismissLoading()

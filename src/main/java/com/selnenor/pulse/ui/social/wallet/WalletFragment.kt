@@ -268,7 +268,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             mapOf("source" to "wallet")
         )
         activity?.let {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                 it,
                 ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                 getString(R.string.social_pt_rewards)
@@ -533,7 +533,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
 
         val activity = activity
         if (activity != null) {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                 activity,
                 ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                 StringUtil.getFormattedString(R.string.social_pt_rewards)

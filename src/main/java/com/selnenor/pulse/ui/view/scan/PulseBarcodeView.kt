@@ -41,7 +41,7 @@ class PulseBarcodeView(context: Context, attrs: AttributeSet?) : BarcodeView(con
             val realHeight = finalRect.height()
             // Then pins the top 210dp down while keeping the computed height, so only the
             // horizontal centring remains.
-            finalRect.top = DensityUtils.dpToPx(210f)
+            finalRect.top = DensityUtils.dpToPx(context, 210f)
             finalRect.bottom = finalRect.top + realHeight
             return finalRect
         }

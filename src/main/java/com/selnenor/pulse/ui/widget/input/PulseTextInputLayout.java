@@ -295,7 +295,7 @@ public class PulseTextInputLayout extends FrameLayout {
     public class PasswordMaskTransformation extends PasswordTransformationMethod {
         @Override
         public CharSequence getTransformation(CharSequence source, View view) {
-            Logs.of("dev_user").logFormat("getTransformation: %s", source == null ? 0 : source.length());
+            Logs.getLogger("dev_user").info("getTransformation: %s", source == null ? 0 : source.length());
             return new MaskedCharSequence(source);
         }
 

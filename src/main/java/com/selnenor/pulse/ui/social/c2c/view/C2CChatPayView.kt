@@ -65,7 +65,7 @@ class C2CChatPayView @JvmOverloads constructor(
      * 刷新用户的 pulse 余额，刷新成功后再更新 UI。
      */
     private fun fetchBalance() {
-        SocialManager.getInstance().loadPanelInfo(object : SelnenorCallback<PanelInfoBean>() {
+        SocialManager.getInstance().loadPanelInfo(object : SelnenorCallback<PanelInfoBean> {
             override fun onSuccess(bean: PanelInfoBean) {
                 updateBalanceDisplay()
             }
@@ -146,7 +146,7 @@ class C2CChatPayView @JvmOverloads constructor(
                 setViewLongTag(TARGET, time)
                 val target = TARGET as TextView
                 if (outer.chatPayListener != null) {
-                    outer.chatPayListener!!.onEarnMore()
+                    outer.chatPayListener!!.onRewardsClick()
                 }
             }
             NBSActionInstrumentation.onClickEventExit()

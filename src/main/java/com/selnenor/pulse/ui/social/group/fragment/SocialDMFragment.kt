@@ -536,7 +536,7 @@ class SocialDMFragment : DmChannelFragment() {
             override fun onRewardsClick() {
                 dialog.dismiss()
                 activity?.let { activity ->
-                    SocialWebActivity.start(
+                    SocialWebActivity.launch(
                         activity,
                         ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                         getString(R.string.social_pt_rewards)

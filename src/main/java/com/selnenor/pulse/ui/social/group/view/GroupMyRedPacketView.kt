@@ -102,7 +102,7 @@ class GroupMyRedPacketView @JvmOverloads constructor(
             return AdapterGroupMyRedPacketViewBinding.inflate(LayoutInflater.from(view.context), parent, false)
         }
 
-        override fun onBindHolder(binding: ViewBinding, item: Any?) {
+        override fun onBindHolder(binding: ViewBinding, item: Any) {
             bindRedPacket(binding as AdapterGroupMyRedPacketViewBinding, item as GroupRedPacketBean)
         }
 

@@ -46,7 +46,7 @@ class GroupViewModel : ViewModel() {
      * 获取社交功能 group 详情
      */
     private fun fetchGroupInfo(groupId: Int) {
-        SocialManager.getInstance().loadGroupInfo(intToString(groupId), object : SelnenorCallback<GroupInfoBean?> {
+        SocialManager.getInstance().loadGroupInfo(groupId.intToString(), object : SelnenorCallback<GroupInfoBean?> {
             override fun onFailure(e: SelnenorException) {
 
             }
@@ -85,7 +85,7 @@ class GroupViewModel : ViewModel() {
 
     /* 获取channel */
     private fun fetchChannel(channelUrl: String?, callback: (GroupChannel?) -> Unit) {
-        if (!RemoteConfigManager.isUseChatOpt) {
+        if (!RemoteConfigManager.isUseChatOpt()) {
             callback.invoke(null)
             return
         }

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.messenger.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 import com.calnotro.im.bean.GroupShareBean
 
@@ -12,5 +13,6 @@ import json.JsonBean
 @Keep
 data class GroupShareMessageData(
     val businessID: String = "GROUP_SHARE",
-    val content: GroupShareBean
+    @SerializedName("content")
+    val groupItemBean: GroupShareBean
 ) : JsonBean()

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.messenger.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 import com.calnotro.im.bean.RedPacketShareBean
 
@@ -13,5 +14,6 @@ import json.JsonBean
 @Keep
 data class RedPacketShareMessageData(
     val businessID: String = "REDPACKET_SHARE",
-    val content: RedPacketShareBean
+    @SerializedName("content")
+    val redPacketBean: RedPacketShareBean
 ) : JsonBean()

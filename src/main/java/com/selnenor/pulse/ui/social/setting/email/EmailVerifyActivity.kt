@@ -54,7 +54,7 @@ class EmailVerifyActivity : BaseActivity() {
     }
 
     private fun loadEmail() {
-        UserAuthApi.fetchSelfUser(object : SelnenorCallback<UserBean>() {
+        UserAuthApi.fetchSelfUser(object : SelnenorCallback<UserBean> {
             override fun onSuccess(data: UserBean) {
                 binding.tvEmail.text = maskEmail(data.email)
             }
@@ -68,7 +68,7 @@ class EmailVerifyActivity : BaseActivity() {
 
     private fun showChangeEmailDialog() {
         EmailVerificationDialog(this, recaptchaHelper, {
-            BindEmailActivity.start(this, "change_email")
+            BindEmailActivity.launch(this, "change_email")
         }).show()
     }
 

@@ -54,7 +54,7 @@ class PictureShareTargetDialog(
     fun bindGroupInfo(info: GroupInfo) {
         binding.ivGroupAvatar.visibility = View.VISIBLE
         binding.ivAvatar.visibility = View.GONE
-        GroupJoinHelper.bindGroupAvatar(info, binding.ivGroupAvatar)
+        with(GroupJoinHelper) { info.bindGroupAvatar(binding.ivGroupAvatar) }
         binding.tvName.text = info.groupName
         binding.tvAddress.text = info.tokenAddress.toShortAddress(4)
         binding.tvAsset.text = StringUtil.getFormattedString(R.string.pulse_group_member_format, info.memberCount)
@@ -69,7 +69,7 @@ class PictureShareTargetDialog(
         binding.tvName.text = info.nickName ?: "--"
         binding.tvAddress.text = info.pulseAddress?.toShortAddress(4) ?: "--"
         // The total is shown with two decimals, the user's currency sign and grouping separators.
-        binding.tvAsset.text = AmountFormatter.of(info.totalAmount.toAmount(), 2, PulseSettingManager.getCurrencySign()).withGrouping().format()
+        binding.tvAsset.text = with(AmountFormatter) { info.totalAmount.toAmount().fromDecimal(2, PulseSettingManager.getCurrencySign()) }.withGrouping().format()
     }
 
     override fun bindViews(view: View) {

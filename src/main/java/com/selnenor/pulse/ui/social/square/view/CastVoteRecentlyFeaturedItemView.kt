@@ -39,7 +39,7 @@ class CastVoteRecentlyFeaturedItemView @JvmOverloads constructor(
         binding.rv.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rv.addItemDecoration(LeftSpaceDecoration(15.dpToPx()))
         binding.rv.adapter = mAdapter
-        mAdapter.setVoteListener(BlockItemClickListener())
+        mAdapter.voteListener = BlockItemClickListener()
         // Taps closer than 500 ms apart are ignored
         binding.viewMore.singleClick(500) {
             ARouter.getInstance().build("/cast/block/list").navigation()

@@ -43,7 +43,7 @@ class AvatarSetSuccessPopup(
 
         // Screen width minus 32 dp leaves 16 dp on each side. On a 1080 px screen at density 3
         // that gives 1080 − 96 = 984 px.
-        width = DisplayUtils.getScreenWidth() - DimensionUtils.dp2px(32f)
+        width = DisplayUtils.getScreenWidth() - DimensionUtils.dpToPx(32f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = false  // 点击外部不消失
         isTouchable = true

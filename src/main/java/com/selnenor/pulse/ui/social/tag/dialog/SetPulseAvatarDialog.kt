@@ -87,7 +87,7 @@ class SetPulseAvatarDialog : BottomSheetDialogFragment() {
 
         binding?.run {
             // A missing bean still triggers a load, with an empty URL.
-            avatar.loadResized(galleryBean?.imageUrl.orEmpty(), dpToPx(200f), dpToPx(200f))
+            avatar.loadResized(galleryBean?.imageUrl.orEmpty(), 200f.dpToPx(), 200f.dpToPx())
             // 注册确认按钮点击事件
             confirm.setOnClickListener(
                 AvatarConfirmClickListener(

@@ -33,7 +33,7 @@ class OtherUserTagAiCollectionListActivity : BaseNewActivity<TagViewModel, Activ
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                TagAiCollectionListFragment.FACTORY.create("other_user", userInfo?.userId ?: 0),
+                TagAiCollectionListFragment.newInstance("other_user", userInfo?.userId ?: 0),
                 OtherUserTagAiCollectionListActivity::class.java.simpleName
             )
             .commit()
@@ -53,7 +53,7 @@ class OtherUserTagAiCollectionListActivity : BaseNewActivity<TagViewModel, Activ
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setTitle(StringUtil.getString(R.string.pulse_tag_collection_name))
+            setTitle(StringUtil.getFormattedString(R.string.pulse_tag_collection_name))
             setUpLeftImage { finishActivity() }
         }
     }

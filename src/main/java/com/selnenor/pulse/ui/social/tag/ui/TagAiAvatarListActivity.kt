@@ -72,7 +72,7 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
 
     private fun setupToolbarAndAdapter() {
         binding.toolbar.apply {
-            setTitle(StringUtil.getString(R.string.pulse_tag_avatar))
+            setTitle(StringUtil.getFormattedString(R.string.pulse_tag_avatar))
             setUpLeftImage { finish().let { false } }
         }
         avatarAdapter?.setItemClickListener(object : TagAiGalleryPositionListener {

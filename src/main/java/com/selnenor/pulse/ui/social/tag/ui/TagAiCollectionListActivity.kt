@@ -54,8 +54,8 @@ class TagAiCollectionListActivity : BaseNewActivity<TagViewModel, ActivityTagCol
 
     private fun initTabTitles() {
         tabTitles = arrayOf(
-            StringUtil.getString(R.string.accountAll),
-            StringUtil.getString(R.string.pulse_mint_btn)
+            StringUtil.getFormattedString(R.string.accountAll),
+            StringUtil.getFormattedString(R.string.pulse_mint_btn)
         )
     }
 
@@ -96,7 +96,7 @@ class TagAiCollectionListActivity : BaseNewActivity<TagViewModel, ActivityTagCol
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setTitle(StringUtil.getString(R.string.pulse_tag_collection_name))
+            setTitle(StringUtil.getFormattedString(R.string.pulse_tag_collection_name))
             setUpLeftImage { finishActivity() }
         }
     }

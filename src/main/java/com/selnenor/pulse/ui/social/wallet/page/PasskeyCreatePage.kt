@@ -29,7 +29,7 @@ class PasskeyCreatePage @JvmOverloads constructor(
     init {
         gravity = Gravity.CENTER_HORIZONTAL
 
-        setPadding(DisplayUtils.dp2px(20f), 0, DisplayUtils.dp2px(20f), 0)
+        setPadding(DisplayUtils.dpToPx(20f), 0, DisplayUtils.dpToPx(20f), 0)
         orientation = VERTICAL
 
         binding.authTv.setOnClickListener { v: View? ->

@@ -123,7 +123,7 @@ class PulseWalletPage @JvmOverloads constructor(
         }
         binding.recycler.addItemDecoration(
             SpacingItemDecoration(
-                DisplayUtils.dp2px(16f)
+                DisplayUtils.dpToPx(16f)
             )
         )
         binding.trendingTokensTips.setOnClickListener { v: View? ->

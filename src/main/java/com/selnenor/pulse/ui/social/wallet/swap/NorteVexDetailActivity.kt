@@ -634,7 +634,7 @@ class NorteVexDetailActivity : BaseActivity() {
                     val txUrl: String? = PulseWalletManager.getTxUrl(chainName, relationRecord.txHashId ?: "")
                     // No page is opened when the chain has no explorer URL.
                     if (txUrl != null) {
-                        SocialWebActivity.start(this, txUrl, "")
+                        SocialWebActivity.launch(this, txUrl, "")
                     }
                 }
             }

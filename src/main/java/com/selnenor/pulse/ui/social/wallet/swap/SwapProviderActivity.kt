@@ -160,7 +160,7 @@ class SwapProviderActivity : BaseActivity() {
 
         // The loading indicator is dismissed on both success and failure before anything else
         // runs.
-        PulseWalletManager.getSwapQuote(params, object : SelnenorCallback<List<SwapQuoteBean>>() {
+        PulseWalletManager.getSwapQuote(params, object : SelnenorCallback<List<SwapQuoteBean>> {
             override fun onSuccess(data: List<SwapQuoteBean>) {
                 dismissLoading()
                 mAdapter.setData(data)

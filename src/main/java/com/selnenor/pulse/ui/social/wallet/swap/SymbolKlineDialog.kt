@@ -115,7 +115,7 @@ class SymbolKlineDialog(
         params["pageSize"] = "10"
         params["pageNum"] = "1"
 
-        PulseWalletManager.getSwapTokens(params, object : SelnenorCallback<SwapTokenList>() {
+        PulseWalletManager.getSwapTokens(params, object : SelnenorCallback<SwapTokenList> {
             override fun onFailure(exception: SelnenorException?) {
                 SnackbarHelper.showWarning(exception?.errorMsg)
                 mLoadingDialog.dismiss()
@@ -217,7 +217,7 @@ class SymbolKlineDialog(
         }
 
         mLoadingDialog.show()
-        SocialCastManager.getInstance().fetchKline(coinId, period, object : SelnenorCallback<SymbolKlineBean>() {
+        SocialCastManager.getInstance().fetchKline(coinId, period, object : SelnenorCallback<SymbolKlineBean> {
             override fun onFailure(exception: SelnenorException?) {
                 mLoadingDialog.dismiss()
                 SnackbarHelper.showWarning(exception?.errorMsg)

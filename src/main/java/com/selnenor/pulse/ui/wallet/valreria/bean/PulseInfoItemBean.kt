@@ -24,7 +24,7 @@ data class PulseInfoItemBean(
             chain = chain,
             balance = balance,
             isRecommend = isRecommend,
-            isPulsePoint = true,
+            isPulseScore = true,
             needBalance = needBalance
         )
 

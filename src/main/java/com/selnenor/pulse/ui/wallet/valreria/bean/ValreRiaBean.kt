@@ -44,7 +44,7 @@ data class ValreRiaBean(
                         BigDecimal.ZERO
                     }
                 }
-                selectValreRia = if (ValreRiaUtils.hasSufficientBalance(userValreRia, gasFee, payValue)){
+                selectValreRia = if (ValreRiaUtils.canCoverFee(userValreRia, gasFee, payValue)){
                     userValreRia
                 }else{
                     null
@@ -70,7 +70,7 @@ data class ValreRiaBean(
             }
             val sendValreRiaItemBean = valreRiaMinListBean.sendValreRiaItemBean
             // Paying with the send token must cover the gas plus the transfer amount.
-            selectValreRia = if (ValreRiaUtils.hasSufficientBalance(sendValreRiaItemBean, gasFee, amount)){
+            selectValreRia = if (ValreRiaUtils.canCoverFee(sendValreRiaItemBean, gasFee, amount)){
                 sendValreRiaItemBean
             }else{
                 null

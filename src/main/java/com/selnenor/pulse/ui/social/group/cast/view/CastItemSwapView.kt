@@ -52,7 +52,7 @@ class CastItemSwapView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        setPadding(DisplayUtils.dp2px(12f), 0, DisplayUtils.dp2px(12f), DisplayUtils.dp2px(12f))
+        setPadding(DisplayUtils.dpToPx(12f), 0, DisplayUtils.dpToPx(12f), DisplayUtils.dpToPx(12f))
         setBackgroundResource(R.drawable.shape_solid_grey2_2_16)
         binding.tvSeeDetails.setOnSingleClick(click = ::onSeeDetailsClick)
         this.setOnSingleClick(click = ::onRootClick)

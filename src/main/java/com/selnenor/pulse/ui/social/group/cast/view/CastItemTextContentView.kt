@@ -102,7 +102,7 @@ class CastItemTextContentView @JvmOverloads constructor(
                 }
                 2 -> { // Cash tag
                     view.binding.contentTv.isEnabled = false
-                    SymbolDetailActivity.launch(view.context, text, id)
+                    SymbolDetailActivity.start(view.context, text, id)
                     view.binding.contentTv.isEnabled = true
                 }
                 3 -> { // Url
@@ -169,7 +169,7 @@ class CastItemTextContentView @JvmOverloads constructor(
             }
             // Matches here are treated as tags: the first character is dropped and the rest is
             // looked up in tagMap.
-            matcher = CastTextPatterns.httpsUrlPattern.matcher(content)
+            matcher = CastTextPatterns.hashTagPattern.matcher(content)
             if (hashTags != null && hashTags.isNotEmpty()) {
                 val tagMap = HashMap<String, String>()
                 for (tagBean in hashTags) {
@@ -196,7 +196,7 @@ class CastItemTextContentView @JvmOverloads constructor(
             }
 
             // Coin matches are not checked against URL ranges.
-            matcher = CastTextPatterns.hashTagPattern.matcher(content)
+            matcher = CastTextPatterns.cashTagPattern.matcher(content)
             if (coins != null && coins.isNotEmpty()) {
                 val coinMap = HashMap<String, String>()
                 for (coinBean in coins) {

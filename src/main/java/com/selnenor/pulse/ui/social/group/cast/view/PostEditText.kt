@@ -22,7 +22,7 @@ class PostEditText(context: Context, attrs: AttributeSet?) : EmojiconEditText(co
     override fun onTextContextMenuItem(id: Int): Boolean {
         if (helperActive && (id == android.R.id.paste || id == android.R.id.pasteAsPlainText)) {
             val text = ClipboardUtils.getText(context)
-            Logs.tag("PostEditText").info("onTextContextMenuItem past: $text")
+            Logs.getLogger("PostEditText").info("onTextContextMenuItem past: $text")
             // Runs before super performs the paste, so selectionStart is still the cursor position
             // where the pasted text will begin.
             helper.onPasteText(text, selectionStart)

@@ -57,7 +57,7 @@ class FollowBackPopup(val activity: Activity) : PopupWindow(activity) {
 
         // Leaves 16dp on each side, because the popup is centred horizontally. For example, a
         // 1080px screen at 3x density gives 1080 - 96 = 984px.
-        width = DisplayUtils.getScreenWidth() - DimensionUtils.dp2px(32f)
+        width = DisplayUtils.getScreenWidth() - DimensionUtils.dpToPx(32f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Not focusable, so key input stays with the activity. Outside touches do not close the
         // popup; it closes on the timer or by code.

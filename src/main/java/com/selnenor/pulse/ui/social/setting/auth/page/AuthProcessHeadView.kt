@@ -84,21 +84,21 @@ class AuthProcessHeadView(context: Context, attrs: AttributeSet?): FrameLayout(c
     private fun setFailedStyle(imageView: ImageView, textView: TextView) {
         imageView.setBackgroundResource(R.drawable.bg_auth_processed_fail)
         imageView.setImageResource(R.drawable.svg_ic_auth_fail)
-        imageView.setPadding(DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f))
+        imageView.setPadding(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
         textView.setTextColor(context.getColor(R.color.pulse_red))
     }
 
     private fun setProcessedStyle(imageView: ImageView, textView: TextView) {
         imageView.setBackgroundResource(R.drawable.bg_auth_processed)
         imageView.setImageResource(R.drawable.svg_ic_auth_checked)
-        imageView.setPadding(DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f))
+        imageView.setPadding(DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f))
         textView.setTextColor(context.getColor(R.color.pulse_green1))
     }
 
     private fun setNoProcessStyle(imageView: ImageView, textView: TextView) {
         imageView.setBackgroundResource(R.drawable.bg_auth_no_process)
         imageView.setImageResource(R.drawable.svg_ic_auth_no_process)
-        imageView.setPadding(DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f), DisplayUtils.dp2px(8f))
+        imageView.setPadding(DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f), DisplayUtils.dpToPx(8f))
         textView.setTextColor(context.getColor(R.color.pulse_text3))
     }
 
@@ -109,7 +109,7 @@ class AuthProcessHeadView(context: Context, attrs: AttributeSet?): FrameLayout(c
     private fun setProcessingStyle(imageView: ImageView, textView: TextView) {
         imageView.setBackgroundResource(R.drawable.bg_auth_processed)
         imageView.setImageResource(R.drawable.svg_ic_auth_processing)
-        imageView.setPadding(DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f), DisplayUtils.dp2px(4f))
+        imageView.setPadding(DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f), DisplayUtils.dpToPx(4f))
         textView.setTextColor(context.getColor(R.color.pulse_green1))
     }
 

@@ -108,7 +108,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
     private fun loadSupportedChains() {
         PulseWalletManager.getWalletsByType(
             sortMode,
-            object : SelnenorCallback<List<String>>() {
+            object : SelnenorCallback<List<String>> {
                 override fun onSuccess(walletPlatforms: List<String>) {
                     // The "all" label is always the first entry, followed only by chains that
                     // support red packet transactions.

@@ -17,7 +17,7 @@ class DebouncedWalletClickListener(
         // Checkable views are not debounced
         if (now - lastClickTime > intervalMillis || target is Checkable) {
             target.setViewLongTag(now)
-            UrlRouter.open(headerView.context, "pulse://main?params=%7B%22tab%22:3%7D")
+            UrlRouter.route(headerView.context, "pulse://main?params=%7B%22tab%22:3%7D")
         }
 
     }

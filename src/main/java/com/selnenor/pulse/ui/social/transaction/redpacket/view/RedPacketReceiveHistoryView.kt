@@ -29,7 +29,7 @@ class RedPacketReceiveHistoryView @JvmOverloads constructor(
     fun bindHistory(type: String, listBean: RedPacketHistoryBean) {
         // The total fiat amount is always shown with 2 decimals and the currency sign from the
         // settings, whatever the type.
-        binding.redPacketAmount.text = NumberFormatter.formatFixedSigned(numeric.NumberUtils.toDecimal(listBean.totalFiatAmount), 2, PulseSettingManager.getCurrencySign())
+        binding.redPacketAmount.text = NumberFormatter.formatFixedSigned(numeric.NumberUtils.toDouble(listBean.totalFiatAmount), 2, PulseSettingManager.getCurrencySign())
         if (type == "RECEIVED") {
             binding.title.text = ViewUtils2.getStringOf(this, R.string.red_packet_history_luckiest_total)
             // Only the received view shows a ratio, e.g. luckyCount 3 and totalCount 10 give

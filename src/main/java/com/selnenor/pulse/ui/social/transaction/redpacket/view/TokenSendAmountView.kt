@@ -250,7 +250,7 @@ class TokenSendAmountView constructor(
             val minValueText = minValue.formatMinAmount(decimal = 4)
             // The add-asset button is hidden for the below-minimum error.
             showError(
-                StringUtil.getString(
+                StringUtil.getFormattedString(
                     R.string.red_packet_err_enter_litter,
                     minValueText,
                     token.symbol

@@ -100,7 +100,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         // Without a config for the packet's chain there is no chain name or native decimals to
         // work with, so the claim fails generically.
         if (chainConfig == null) {
-            showError(StringUtil.getString(R.string.pulse_failed))
+            showError(StringUtil.getFormattedString(R.string.pulse_failed))
             return
         }
         fetchClaimSignature(activity, data, chainConfig)

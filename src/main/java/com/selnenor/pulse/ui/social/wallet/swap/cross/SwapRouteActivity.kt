@@ -162,7 +162,7 @@ class SwapRouteActivity : BaseActivity() {
                 this["fromAmountForGas"] = it
             }
         }, object :
-            SelnenorCallback<List<SwapQuoteBean>>() {
+            SelnenorCallback<List<SwapQuoteBean>> {
             override fun onSuccess(data: List<SwapQuoteBean>) {
                 dismissLoading()
                 // The fresh list replaces the old one, and the first quote is selected; the
