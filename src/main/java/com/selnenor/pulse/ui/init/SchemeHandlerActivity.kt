@@ -131,13 +131,13 @@ class SchemeHandlerActivity : BaseActivity() {
                     // runCatching drops the error.
                     val linkUri = Uri.parse(downloadLink)
                     if (isAcceptedDownloadLink(uri, linkUri)) {
-                        SchemeHandlerManager.instance.setPendingUri(linkUri)
+                        SchemeHandlerManager.pendingUri = linkUri
                     }
                 }
             }
         } else {
             // 将这次的 uri 设置为 Pending Uri
-            SchemeHandlerManager.instance.setPendingUri(uri)
+            SchemeHandlerManager.pendingUri = uri
             return false
         }
         return false
@@ -186,7 +186,7 @@ class SchemeHandlerActivity : BaseActivity() {
      */
     fun handlePulseUri(uri: Uri): Boolean {
         // Always returns false, so onCreate also opens a screen after storing the uri.
-        SchemeHandlerManager.instance.setPendingUri(uri)
+        SchemeHandlerManager.pendingUri = uri
         return false
     }
 

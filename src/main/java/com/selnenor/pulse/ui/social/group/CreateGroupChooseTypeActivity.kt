@@ -39,7 +39,7 @@ class CreateGroupChooseTypeActivity : BaseNewActivity<NoViewModel, ActivityCreat
                 this
             )
         )
-        binding.toolbar.setTitleText(
+        binding.toolbar.setTitle(
             StringUtil.getFormattedString(R.string.pulse_group_type)
         )
 
@@ -85,8 +85,8 @@ class CreateGroupChooseTypeActivity : BaseNewActivity<NoViewModel, ActivityCreat
             val now = System.currentTimeMillis()
             // Checkable targets bypass the interval. Example: with 500 ms and a last tap at 1000,
             // a tap at 1400 is ignored and a tap at 1501 closes.
-            if (now - getViewLongTag(target) > intervalMs || target is Checkable) {
-                setViewLongTag(target, now)
+            if (now - target.getViewLongTag() > intervalMs || target is Checkable) {
+                target.setViewLongTag(now)
                 activity.finish()
             }
             // Exit is reported on both paths, so enter and exit calls stay paired.

@@ -20,8 +20,8 @@ import app.ui.SnackbarHelper
 import listener.BlockUserListener
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import ui.decoration.TopSpaceDecoration
-import ui.helper.getViewLongTag
-import ui.helper.setViewLongTag
+import helper.getViewLongTag
+import helper.setViewLongTag
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/group/GroupBlockUserListActivity")
@@ -109,7 +109,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
         // Null or failed responses are ignored, leaving both the list and the paging state
         // unchanged.
         if (response?.isSuccess == true) {
-            renderBanList(response.responseData)
+            renderBanList(response.getResponseData())
         }
     }
 

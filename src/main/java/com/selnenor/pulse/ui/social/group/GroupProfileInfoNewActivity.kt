@@ -520,16 +520,16 @@ class GroupProfileInfoNewActivity :
         }
         viewModel.groupInfoBean.observe(this) { data ->
             if (data != null && data.isSuccess) {
-                groupItem = data.responseData?.socialGroupInfoVO
+                groupItem = data.getResponseData()?.socialGroupInfoVO
 
                 // 群成员数据处理
-                data.responseData?.imUserPageWrap?.rows?.forEach {
+                data.getResponseData()?.imUserPageWrap?.rows?.forEach {
                     // Every returned row is flagged as owner and given the group's socialAcctName
                     // before it is shown in the owner/moderator view.
                     it.owner = true
                     it.socialAcctName = groupItem?.socialAcctName
                 }
-                binding.ownerModeratorView.setGroupProfileOwnerModeratorData(data.responseData?.imUserPageWrap?.rows ?: emptyList())
+                binding.ownerModeratorView.setGroupProfileOwnerModeratorData(data.getResponseData()?.imUserPageWrap?.rows ?: emptyList())
 
                 groupItem?.let { b ->
                     b.groupName = b.groupName
@@ -557,7 +557,7 @@ class GroupProfileInfoNewActivity :
                 // 更新自身排名信息
                 if (groupItem?.isJoined == true) {
                     val leadBoardFragment = pagerAdapter?.getCachedFragment(0) as? GroupProfileLeadBoardFragment
-                    leadBoardFragment?.insertSelfRank(data.responseData?.userBalanceRankResp)
+                    leadBoardFragment?.insertSelfRank(data.getResponseData()?.userBalanceRankResp)
                 }
             }
         }
@@ -566,9 +566,9 @@ class GroupProfileInfoNewActivity :
                 // With no responseData the link becomes null. A missing shareGroupId is passed as
                 // "".
                 val shareLink =
-                        if (resp.responseData != null) {
-                            resp.responseData?.getInviteLink(
-                                    resp.responseData?.shareGroupId ?: "",
+                        if (resp.getResponseData() != null) {
+                            resp.getResponseData()?.getInviteLink(
+                                    resp.getResponseData()?.shareGroupId ?: "",
                                     ""
                             )
                         } else null

@@ -4,6 +4,7 @@ import app.net.callback.CommonResponseCallback
 import app.net.callback.SelnenorCallback
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest
+import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.manager.operation.item.THomeBannerResp
 import com.selnenor.pulse.ui.social.bean.TranslateBean
 import com.selnenor.pulse.ui.social.bean.UserCastsListBean
@@ -116,7 +117,7 @@ object SocialRepository {
     ) {
         val params = mutableMapOf<String, Any>()
         // Only another user's casts need an explicit target uid
-        if (targetUid != UserManager.getCurrentUser().userId) {
+        if (targetUid != UserManager.currentUserInfo.userId) {
             params["targetUid"] = targetUid
         }
         params["type"] = type

@@ -81,7 +81,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // A success without data changes nothing, not even the loading state. Only a failure ends
         // loading here.
         if (it?.isSuccess == true) {
-            it.responseData?.let { responseData ->
+            it.getResponseData()?.let { responseData ->
                 renderPage(responseData)
             }
         } else {

@@ -192,7 +192,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun observeViewModel() {
         viewModel.castVotePoolListBean.observe(this) { apiResponse ->
             if (apiResponse?.isSuccess == true) {
-                val bean = apiResponse.responseData
+                val bean = apiResponse.getResponseData()
                 if (bean != null) applyCastPage(bean)
             } else {
                 finishRefresh(false)
@@ -201,7 +201,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
 
         viewModel.castVoteStatsBean.observe(this) { apiResponse ->
             if (apiResponse?.isSuccess == true) {
-                val bean = apiResponse.responseData
+                val bean = apiResponse.getResponseData()
                 updateVoteStats(bean)
             }
         }

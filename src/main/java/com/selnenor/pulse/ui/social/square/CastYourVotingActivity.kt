@@ -103,7 +103,7 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun observeData() {
         viewModel.castYourVotingListBean.observe(this, Observer {
             if (it != null && it.isSuccess) {
-                val resp = it.responseData
+                val resp = it.getResponseData()
                 if (resp != null) {
                     bindData(resp)
                 }

@@ -37,7 +37,7 @@ class PulseWalletEditActivity : BaseActivity() {
         mBinding.apply {
             backIv.setOnClickListener { finish() }
 
-            layoutSecurity.clicks { WalletAccountBindActivity.start(this@PulseWalletEditActivity) }
+            layoutSecurity.clicks { WalletAccountBindActivity.launch(this@PulseWalletEditActivity) }
 
             layoutAddress.clicks { showSmartWalletInfo() }
 
@@ -71,7 +71,7 @@ class PulseWalletEditActivity : BaseActivity() {
     }
 
     fun refreshSecurityVisibility() {
-        val isGoogleBackupEnabled = WalletRecoverManager.isWalletBackupEnabled
+        val isGoogleBackupEnabled = WalletRecoverManager.isWalletBackupEnabled()
         if (!isGoogleBackupEnabled) {
             // Backup is not enabled: hide the security entry and its tips.
             mBinding.layoutSecurity.visibility = View.GONE
@@ -93,8 +93,8 @@ class PulseWalletEditActivity : BaseActivity() {
         // The dialog opens only after the SMART wallet request succeeds; on failure the
         // exception's message is shown instead.
         showLoading()
-        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback<List<*>> {
-            override fun onSuccess(data: List<*>) {
+        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback<List<String>> {
+            override fun onSuccess(data: List<String>) {
                 dismissLoading()
                 ReceiveAddressDialog(this@PulseWalletEditActivity).show()
             }

@@ -55,9 +55,9 @@ class PulseWalletHasCreatedTipsActivity : BaseActivity() {
 
         // The address loads only after the wallets are ensured; on failure a warning is shown and
         // the address field stays unset.
-        PulseWalletManager.ensureSmartWallets(block = {
+        PulseWalletManager.ensureSmartWallets(onSuccess = {
             loadWalletAddress()
-        }, error = {
+        }, onFail = {
             showError(it)
         })
         NBSAppInstrumentation.activityCreateEndIns()

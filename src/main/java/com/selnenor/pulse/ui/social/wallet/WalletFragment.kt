@@ -169,7 +169,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         if (responseResult != null && responseResult.isSuccess()) {
             binding?.emptyView?.hide()
             binding?.pageWalletView?.show()
-            val list = responseResult.responseData as List<ConnectWalletBean>?
+            val list = responseResult.getResponseData() as List<ConnectWalletBean>?
             checkWalletBalance(list)
             // The guide is queued only after a successful load, and ahead of the notification
             // prompt. Every guide path must end in PopupQueue.onPopupDismissed to release the
@@ -291,13 +291,13 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
 
     private fun applyTrendingTokens(responseResult: ApiResponse2<HotCoinResponseBean>?) {
         if (responseResult != null && responseResult.isSuccess()) {
-            binding?.pageWalletView?.setTrendingTokens(responseResult.responseData)
+            binding?.pageWalletView?.setTrendingTokens(responseResult.getResponseData())
         }
     }
 
     private fun applyBanner(responseResult: ApiResponse2<THomeBannerResp>?) {
         if (responseResult != null && responseResult.isSuccess()) {
-            binding?.pageWalletView?.setBanner(responseResult.responseData)
+            binding?.pageWalletView?.setBanner(responseResult.getResponseData())
         }
     }
 

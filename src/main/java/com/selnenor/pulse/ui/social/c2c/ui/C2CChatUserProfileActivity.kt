@@ -35,8 +35,8 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.FriendProfilePresenter
 import app.util.DialogUtil
 import app.dialog.ImageDialog
 import brarovo.EggBraroVo
-import ui.helper.getViewLongTag
-import ui.helper.setViewLongTag
+import helper.getViewLongTag
+import helper.setViewLongTag
 import app.chat2.SendbirdManager
 
 @Route(path = "/chat/ChatUserProfileActivity")

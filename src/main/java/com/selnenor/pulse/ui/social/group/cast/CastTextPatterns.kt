@@ -23,7 +23,7 @@ abstract class CastTextPatterns {
          * moment.
          */
         @JvmField
-        val mainColor = ContextCompat.getColor(AppContext.appContext, R.color.main)
+        val mainColor = ContextCompat.getColor(AppContext.getAppContext(), R.color.main)
 
         /**
          * A '#' plus 1 to 50 chars without whitespace, '#' or '$', and it must be followed by

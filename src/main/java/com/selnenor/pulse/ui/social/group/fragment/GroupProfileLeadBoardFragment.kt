@@ -125,7 +125,7 @@ class GroupProfileLeadBoardFragment :
     private fun observeViewModels() {
         viewModel.memberLeaderBoardBean.observe(this) { response ->
             response?.takeIf { it.isSuccess }?.let {
-                showLeaderboard(it.responseData as MemberLeaderBoardBean?)
+                showLeaderboard(it.getResponseData() as MemberLeaderBoardBean?)
             }
         }
         viewModel.banUser.observe(this) { response ->

@@ -76,7 +76,7 @@ class NftCommunityFragment :
             // layout.
             if (it != null) {
                 if (it.isSuccess) {
-                    updateList(it.responseData)
+                    updateList(it.getResponseData())
                 }
             }
         }

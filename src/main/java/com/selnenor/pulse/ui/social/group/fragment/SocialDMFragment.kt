@@ -310,7 +310,7 @@ class SocialDMFragment : DmChannelFragment() {
         if (result?.isSuccess == true) {
             // Apply runs first and may hide the add button. The UI update runs last, so its button
             // state is the one that stays.
-            result.responseData?.let {
+            result.getResponseData()?.let {
                 applySendPermission(it)
                 updateSendPermissionUi(it)
             }
@@ -469,7 +469,7 @@ class SocialDMFragment : DmChannelFragment() {
         // Once both sides have sent, nothing here can change, so no work is done.
         if (hasSendPermission && targetHasSent) return
         val resp = chatViewModel.checkSendPermission.value
-        val data = resp?.responseData ?: return
+        val data = resp?.getResponseData() ?: return
         // Changes the cached response object in place, with no request, so later reads of the
         // LiveData also see hasSend as true.
         data.hasSend = true

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -239,13 +240,13 @@ class AddressSelectView @JvmOverloads constructor(
 	 */
 	inner class AddressSelectAdapter(private val window: PopupWindow,
 		context: Context?,
-	) : ViewBindingAdapter<ItemGroupAddressCopyBinding, ChainAddress>(context!!) {
+	) : ViewBindingAdapter(context!!) {
 
 		override fun onCreateViewBinding(parent: ViewGroup): ItemGroupAddressCopyBinding =
 			ItemGroupAddressCopyBinding.inflate(LayoutInflater.from(this@AddressSelectView.context), parent, false)
 
-		override fun onBindHolder(binding: ItemGroupAddressCopyBinding, data: ChainAddress) {
-			binding.bindItem(data)
+		override fun onBindHolder(binding: ViewBinding, data: Any) {
+			(binding as ItemGroupAddressCopyBinding).bindItem(data as ChainAddress)
 		}
 
 		fun ItemGroupAddressCopyBinding.bindItem(item: ChainAddress) {

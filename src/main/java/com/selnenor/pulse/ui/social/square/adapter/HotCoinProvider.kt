@@ -96,7 +96,7 @@ class HotCoinProvider : TypedItemDelegate() {
          * A null symbol is passed on as an empty string rather than null.
          */
         private fun openSymbolDetail(it: View, hotCoinBean: HotCoinBean) {
-            SymbolDetailActivity.launch(
+            SymbolDetailActivity.start(
                 context,
                 hotCoinBean.symbol ?: "",
                 hotCoinBean.coinId,

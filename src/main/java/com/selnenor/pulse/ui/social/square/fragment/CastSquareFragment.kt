@@ -349,7 +349,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         }
         viewModel.redPacketMarqueeListBean.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                updateRedPacketList(result.responseData)
+                updateRedPacketList(result.getResponseData())
             }
         }
         observeEventTyped(
@@ -363,7 +363,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // 观察 AI 弹窗数据
         viewModel.tagAiGeneratePopup.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                 val data = result.responseData
+                 val data = result.getResponseData()
                  if (data != null) {
                      // Recorded as soon as data arrives, whether or not the scheduler then shows
                      // the popup.
@@ -377,7 +377,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // 根据开关显示红包入口
         viewModel.publicGeoBean.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                val data = result.responseData
+                val data = result.getResponseData()
                 // Polling and the entry icon start only when the switch is true. A false or
                 // missing value leaves them as they are.
                 if (data?.redPacket == true) {

@@ -114,7 +114,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     private fun onForYouResponse(response: ApiResponse2<PostCastListBean?>?) {
         if (response?.isSuccess == true) {
-            val data = response.responseData
+            val data = response.getResponseData()
             if (data != null) {
                 handlePostList(data)
             }
@@ -274,8 +274,8 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         loadJob?.cancel()
         loadJob = launchInFragment {
             viewModel.fetchHotTopicAndHotCoin.collect { pair ->
-                recentFeature = pair.first.responseData
-                val hotCoin = pair.second.responseData
+                recentFeature = pair.first.getResponseData()
+                val hotCoin = pair.second.getResponseData()
                 // A response without hot coins keeps the previous ones. recentFeature, in
                 // contrast, is always replaced, even by null.
                 hotCoins = hotCoin ?: hotCoins

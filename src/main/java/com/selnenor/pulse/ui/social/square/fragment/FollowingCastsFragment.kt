@@ -133,7 +133,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
 
     private fun handlePostCastList(result: ApiResponse2<PostCastListBean>?) {
         if (result?.isSuccess == true) {
-            handleCastList(result.responseData)
+            handleCastList(result.getResponseData())
         }
     }
 
@@ -174,7 +174,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
      */
     private fun handleFollowSearchResult(result: ApiResponse2<SearchFollowResultBean>?) {
         if (result?.isSuccess == true) {
-            val recommendList = result.responseData?.rows ?: emptyList()
+            val recommendList = result.getResponseData()?.rows ?: emptyList()
             updateRecommendSection(recommendList)
         }
     }
@@ -239,7 +239,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     private fun handleRecommendCastUsers(result: ApiResponse2<MutableList<SocialUserInfo>>?) {
         val data: MutableList<SocialUserInfo>?
         if (result?.isSuccess == true) {
-            data = result.responseData
+            data = result.getResponseData()
             // The remind view receives the result even when it is empty, but it is only animated
             // in when there are users.
             binding?.castNewRemindView?.setData(data)

@@ -109,15 +109,15 @@ class CastHeaderView @JvmOverloads constructor(
         // follow button. refreshFollow is checked separately and still runs when follow is
         // disabled.
         if (followEnabled) {
-            binding.follow.setSource(source)
-            binding.follow.setScreenName(screenName)
+            binding.follow.source = source
+            binding.follow.screenName = screenName
             binding.follow.setFollowStatus(mData.userInfo)
 
         }
         if(refreshFollow){
             binding.follow.refreshFollowState()
         }
-        binding.timeTv.text = CastTextPatterns.getBeautifulShowTime(mData.createTime)
+        binding.timeTv.text = CastTextPatterns.formatRelativeTime(mData.createTime)
         PerfTrace.stepTiming("updateUI multi-media content")
 
         binding.groupRole.run {

@@ -18,8 +18,8 @@ import app.util.maskString
 import app.util2.DisplayUtils
 import listener.ConfirmListener
 import app.user.UserManager
-import ui.helper.getViewLongTag
-import ui.helper.setViewLongTag
+import helper.getViewLongTag
+import helper.setViewLongTag
 
 @NBSInstrumented
 class ConnectWalletGetAddressDialog : BottomSheetDialogFragment() {

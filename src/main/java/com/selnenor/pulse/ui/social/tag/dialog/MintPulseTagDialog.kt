@@ -22,8 +22,8 @@ import kh.gone
 import kh.setVisible
 import listener.ConfirmListener
 import app.image.loadResized
-import ui.helper.getViewLongTag
-import ui.helper.setViewLongTag
+import helper.getViewLongTag
+import helper.setViewLongTag
 
 @NBSInstrumented
 class MintPulseTagDialog : BottomSheetDialogFragment() {

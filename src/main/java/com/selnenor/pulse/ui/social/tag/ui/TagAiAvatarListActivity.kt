@@ -107,13 +107,13 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
             // The list is replaced only on a successful response. On failure the items already
             // shown stay in place.
             if (response?.isSuccess == true) {
-                bindGalleryList(response.responseData as TagAiGenerateGalleryListBean?)
+                bindGalleryList(response.getResponseData() as TagAiGenerateGalleryListBean?)
             }
         }
 
         viewModel.avatarUrl.observe(this) { response ->
             if (response?.isSuccess == true) {
-                (response.responseData as SocialUserInfo?)?.let {
+                (response.getResponseData() as SocialUserInfo?)?.let {
                     // Runs once for each successful avatar update.
                     showAvatarDialog(it)
                 }

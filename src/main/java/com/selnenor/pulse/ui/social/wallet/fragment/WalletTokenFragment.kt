@@ -105,7 +105,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // Runs for every response, including null and failed ones, before the result is checked.
         finishRefresh()
         if (response != null && response.isSuccess) {
-            updateBalance(response.responseData)
+            updateBalance(response.getResponseData())
         }
     }
 

@@ -364,7 +364,7 @@ class PulseWalletPage @JvmOverloads constructor(
 
             // A null symbol is passed on as an empty string.
             holder.itemView.bindClick {
-                SymbolDetailActivity.launch(
+                SymbolDetailActivity.start(
                     page.context, data.symbol ?: "", data.coinId, data.name
                 )
             }
@@ -405,7 +405,7 @@ class PulseWalletPage @JvmOverloads constructor(
             }
 
             binding.root.bindClick {
-                SymbolDetailActivity.launch(
+                SymbolDetailActivity.start(
                     page.context, data.symbol ?: "", data.coinId, data.name
                 )
             }

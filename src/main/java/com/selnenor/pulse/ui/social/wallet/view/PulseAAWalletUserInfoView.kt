@@ -64,7 +64,7 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
 
         // The swap entry is shown only when the Firebase flag is enabled. Its click listener is
         // attached either way.
-        binding.layoutSwap.setVisibleIf { FirebaseFlags.isEnabled() }
+        binding.layoutSwap.setVisibleIf { FirebaseFlags.INSTANCE.isEnabled() }
         binding.layoutSwap.onClick {
             SwapActivity.launch(context)
         }

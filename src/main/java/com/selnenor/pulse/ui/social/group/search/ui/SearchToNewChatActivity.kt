@@ -92,11 +92,11 @@ class SearchToNewChatActivity:
     private fun observeSearchResult() {
         viewModel.searchChatResultBean.observe(this, Observer { response ->
             if (response != null && response.isSuccess){
-                val searchResultBean: SearchResultBean? = response.responseData
+                val searchResultBean: SearchResultBean? = response.getResponseData()
                 // Results show if either the group list or the user list has entries; a null bean
                 // counts as empty.
                 if(!searchResultBean?.groupList.isNullOrEmpty() || !searchResultBean?.userList.isNullOrEmpty()){
-                    showSearchResult(response.responseData)
+                    showSearchResult(response.getResponseData())
                 }else {
                     showEmptyResult()
                 }

@@ -49,9 +49,9 @@ class GroupEmptyView @JvmOverloads constructor(context: Context, attrs: Attribut
 	fun openSocialTradeTab() {
 		val activity = context
 		if (activity is SocialTradeMainActivity) {
-			activity.resetToDefaultTab()
+			activity.showTab(0)
 		} else {
-			SocialTradeMainActivity.start(context, 0, "group")
+			SocialTradeMainActivity.startWithSecondTab(context, 0, "group")
 		}
 	}
 

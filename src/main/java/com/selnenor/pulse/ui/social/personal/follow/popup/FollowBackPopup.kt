@@ -102,7 +102,7 @@ class FollowBackPopup(val activity: Activity) : PopupWindow(activity) {
         // The target id falls back to 0 when no user is set.
         ErrorReporter.reportEvent(
             "dm_device_channel_info",
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "userId" to UserManager.userId,
                 "uuid" to AppInfoManager.getInstance().udid,
                 "targetUserId" to (userInfo?.userId ?: 0)

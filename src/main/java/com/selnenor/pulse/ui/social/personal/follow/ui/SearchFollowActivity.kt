@@ -113,10 +113,10 @@ class SearchFollowActivity :
         // rows.
         viewModel.searchUserBean.observe(this) { result: ApiResponse2<SearchFollowResultBean?>? ->
             if (result != null && result.isSuccess) {
-                if (result.responseData?.rows.isNullOrEmpty()) {
+                if (result.getResponseData()?.rows.isNullOrEmpty()) {
                     showGroupSearch()
                 } else {
-                    showUserResults(result.responseData)
+                    showUserResults(result.getResponseData())
                 }
             } else {
                 showGroupSearch()

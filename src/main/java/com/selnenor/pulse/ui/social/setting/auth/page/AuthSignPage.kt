@@ -114,9 +114,9 @@ class AuthSignPage(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         val onAuthSuccess: (AuthBean) -> Unit,
         val onAuthFail: () -> Unit,
     ) : PulseTokenManager.AuthCallback {
-        override fun onAuthorized(bean: AuthBean) {
+        override fun onAuthorized(bean: AuthBean?) {
             // Only a result carrying this request's state counts as success
-            if (TextUtils.equals(bean.state, state)) {
+            if (bean != null && TextUtils.equals(bean.state, state)) {
                 onAuthSuccess.invoke(bean)
             } else {
                 onAuthFail.invoke()

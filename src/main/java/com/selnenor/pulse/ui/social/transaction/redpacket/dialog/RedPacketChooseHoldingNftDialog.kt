@@ -62,7 +62,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
         // On a failed or null response only the loading state is cleared; the current list stays
         // as it is.
         if (!(bean?.isSuccess == true)) return
-        (bean.takeIf { it.isSuccess }?.responseData as WalletNftBalanceBean?)?.let { result ->
+        (bean.takeIf { it.isSuccess }?.getResponseData() as WalletNftBalanceBean?)?.let { result ->
             val chdata = ArrayList<BalanceItem>()
             result.rows.forEach {item ->
                 viewModel.excludeNFTList.value?.let {

@@ -160,7 +160,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
         // A null value, such as the one posted in onDestroy, or a failed response only hides the
         // loading state.
         if (response != null && response.isSuccess) {
-            response.responseData?.let { balanceBean ->
+            response.getResponseData()?.let { balanceBean ->
                 val balanceItems = mutableListOf<BalanceItem>()
                 for (item in balanceBean.balanceItemList) {
                     // Items already in the exclude map are marked chosen, so the selection stays

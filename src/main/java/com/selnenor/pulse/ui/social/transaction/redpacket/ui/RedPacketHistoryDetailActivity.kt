@@ -438,9 +438,9 @@ class RedPacketHistoryDetailActivity :
             // Navigates only on a successful response with at least one row. Otherwise nothing
             // happens.
             if (response != null && response.isSuccess) {
-                val responseData = response.responseData as TransactionHistoryBean?
+                val responseData = response.getResponseData() as TransactionHistoryBean?
                 if (responseData?.rows != null && responseData.rows?.isNotEmpty() == true) {
-                    val responseData = response.responseData as TransactionHistoryBean?
+                    val responseData = response.getResponseData() as TransactionHistoryBean?
                     responseData?.let {
                         // The first row opens a new detail page flagged as from-refunded, so that
                         // page cannot toggle again.

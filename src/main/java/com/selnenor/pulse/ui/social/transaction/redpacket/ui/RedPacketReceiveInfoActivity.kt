@@ -62,7 +62,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
     override fun onInitData(savedInstanceState: Bundle?) {
         // Must run before any request so that redPacketId holds the routed id rather than -1.
         ARouter.getInstance().inject(this)
-        binding.toolbar.setTitleText(getString(R.string.red_packet_info_title))
+        binding.toolbar.setTitle(getString(R.string.red_packet_info_title))
         // A second tap within 500 ms of the last accepted one is ignored.
         binding.toolbar.closeButton.setOnClickListener(BackClickListener(binding.toolbar.closeButton, 500, this@RedPacketReceiveInfoActivity))
         binding.closeGasFee.setOnClickListener(GasFeeCloseClickListener(binding.closeGasFee, 500, this@RedPacketReceiveInfoActivity))
@@ -106,12 +106,12 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         viewModel.redPacketDetail.observe(this) {
             // Failed or null responses are dropped and leave the screen unchanged.
             if (it?.isSuccess == true) {
-                showRedPacketInfo(it.responseData)
+                showRedPacketInfo(it.getResponseData())
             }
         }
         viewModel.redPacketReceiverBean.observe(this) {
             if (it?.isSuccess == true) {
-                appendReceivers(it.responseData)
+                appendReceivers(it.getResponseData())
             }
         }
     }

@@ -31,15 +31,15 @@ data class RedPacketSharePostBean(
     fun toRedPacketShareBean(): RedPacketShareBean {
         // The referral code comes from the current user, not from this bean's referralCode field.
         // A null code becomes "".
-        val referralCode = UserManager.getCurrentUserInfo().referralCode ?: ""
+        val referralCode = UserManager.currentUserInfo.referralCode ?: ""
         // The third constructor parameter is left to its default value
         return RedPacketShareBean(redPacketId = redPacketId,
             tokenSymbol = tokenSymbol,
-            memo = memo,
+            greeting = memo,
             groupName = groupName,
             groupId = groupId,
             channelUrl = channelUrl,
-            messageTime = messageTime,
+            createAt = messageTime,
             messageId = messageId,
             chain = chain,
             referralCode = referralCode)

@@ -82,8 +82,8 @@ class RedPacketHistoryFragment :
         // A failed or null response changes nothing, so the list, header and page stay as they
         // were.
         if (response?.isSuccess == true) {
-            updateList(response.responseData)
-            bindHistoryView(response.responseData)
+            updateList(response.getResponseData())
+            bindHistoryView(response.getResponseData())
         }
     }
 

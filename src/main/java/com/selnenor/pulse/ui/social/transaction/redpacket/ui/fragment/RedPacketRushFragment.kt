@@ -161,7 +161,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         // left as they were.
         viewModel.globalRedPacketList.observe(this) { response ->
             if (response?.isSuccess == true) {
-                renderRedPacketList(response.responseData )
+                renderRedPacketList(response.getResponseData() )
             }
         }
         // The details screen opens only after the dismiss request succeeds, using the id stored on
