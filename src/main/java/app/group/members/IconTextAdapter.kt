@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ItemIconTextBinding
 import app.groupmenu.GroupMenuItem
-import listeners.IconTextListener
+import listener.IconTextListener
 import util.DrawableUtils
 
 class IconTextAdapter : BaseQuickAdapter<GroupMenuItem, BaseViewHolder>(R.layout.item_icon_text) {

@@ -67,8 +67,8 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
         // Injection must run before any read of userInfo; otherwise it stays null and the views
         // below show the default avatar and "--".
         ARouter.getInstance().inject(this)
-        binding.ivAvtar.loadAvatar(userInfo?.profileUrl ?: "", dpToPx(36F), dpToPx(36F), R.drawable.svg_ic_group_profile_default)
-        binding.ivAvtarCenter.loadAvatar(userInfo?.profileUrl ?: "", dpToPx(71F), dpToPx(71F), R.drawable.svg_ic_group_profile_default)
+        binding.ivAvtar.loadAvatar(userInfo?.profileUrl ?: "", 36F.dpToPx(), 36F.dpToPx(), R.drawable.svg_ic_group_profile_default)
+        binding.ivAvtarCenter.loadAvatar(userInfo?.profileUrl ?: "", 71F.dpToPx(), 71F.dpToPx(), R.drawable.svg_ic_group_profile_default)
         // Masking runs only when an address is present; a null user or address shows "--".
         binding.addressTv.setText(userInfo?.pulseAddress?.maskAddress() ?: "--")
         binding.tvName.setText(userInfo?.nickName ?: "--")
@@ -126,7 +126,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
             // params query value.
             jumpUrlPrefix += URLEncoder.encode(json, StandardCharsets.UTF_8.name())
             // The QR code is drawn as a square, 215 dp on each side.
-            val size = dpToPx(215f)
+            val size = 215f.dpToPx()
             val options = createQrVectorOptions {
                 colors {
                     dark = QrVectorColor.Solid(Color.BLACK)

@@ -138,7 +138,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             // %7B and '"' becomes %22.
             val params = URLEncoder.encode(value, "UTF-8")
             shareUrl += params
-            val dimens = dpToPx(215f)
+            val dimens = 215f.dpToPx()
             // Black rounded modules on a white background
             val options = createQrVectorOptions {
                 colors {
@@ -176,14 +176,14 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
         val qrCenterSizeDp = 71f
         binding.ivAvtar.loadImage(
             userInfo?.profileUrl ?: "",
-            dpToPx(avatarSizeDp),
-            dpToPx(avatarSizeDp),
+            avatarSizeDp.dpToPx(),
+            avatarSizeDp.dpToPx(),
             R.drawable.svg_ic_group_profile_default
         )
         binding.ivAvtarCenter.loadImage(
             userInfo?.profileUrl ?: "",
-            dpToPx(qrCenterSizeDp),
-            dpToPx(qrCenterSizeDp),
+            qrCenterSizeDp.dpToPx(),
+            qrCenterSizeDp.dpToPx(),
             R.drawable.svg_ic_group_profile_default
         )
         // The address is formatted only when present; a missing address or user shows "--".

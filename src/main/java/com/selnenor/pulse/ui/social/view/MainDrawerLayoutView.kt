@@ -144,7 +144,7 @@ class MainDrawerLayoutView @JvmOverloads constructor(
             binding.avatarLayout.setUserAvatar(UserManager.currentUserInfo)
             // These show the cached user right away, before the live user info is observed.
             binding.userName.text = UserManager.currentUserInfo.nickName ?: ""
-            binding.avatarLayout.setAuthedSize(dpToPx(20f))
+            binding.avatarLayout.setAuthedSize(20f.dpToPx())
             // Posting defers the lookup of the view-tree lifecycle owner, which returns null while
             // the view is still being built in init.
             binding.root.post {

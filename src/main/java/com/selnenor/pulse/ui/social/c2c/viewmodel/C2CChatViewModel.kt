@@ -17,23 +17,23 @@ import social.ApiProvider
 class C2CChatViewModel : BaseViewModel() {
     var checkSendPermissionJob: Job? = null
 
-    private val _reportUser = MutableLiveData<ApiResponse2>()
-    val reportUser: LiveData<ApiResponse2> get() = _reportUser
+    private val _reportUser = MutableLiveData<ApiResponse2<*>>()
+    val reportUser: LiveData<ApiResponse2<*>> get() = _reportUser
 
-    private val _blockUser = MutableLiveData<ApiResponse2>()
-    val blockUser: LiveData<ApiResponse2> get() = _blockUser
+    private val _blockUser = MutableLiveData<ApiResponse2<*>>()
+    val blockUser: LiveData<ApiResponse2<*>> get() = _blockUser
 
-    private val _chatPin = MutableLiveData<ApiResponse2>()
-    val chatPin: LiveData<ApiResponse2> get() = _chatPin
+    private val _chatPin = MutableLiveData<ApiResponse2<*>>()
+    val chatPin: LiveData<ApiResponse2<*>> get() = _chatPin
 
-    private val _groupInfo = MutableLiveData<ApiResponse2>()
-    val groupInfo: LiveData<ApiResponse2> get() = _groupInfo
+    private val _groupInfo = MutableLiveData<ApiResponse2<*>>()
+    val groupInfo: LiveData<ApiResponse2<*>> get() = _groupInfo
 
-    private val _chatFee = MutableLiveData<ApiResponse2>()
-    val chatFee: LiveData<ApiResponse2> get() = _chatFee
+    private val _chatFee = MutableLiveData<ApiResponse2<*>>()
+    val chatFee: LiveData<ApiResponse2<*>> get() = _chatFee
 
-    private val _checkSendPermission = MutableLiveData<ApiResponse2>()
-    val checkSendPermission: LiveData<ApiResponse2> get() = _checkSendPermission
+    private val _checkSendPermission = MutableLiveData<ApiResponse2<*>>()
+    val checkSendPermission: LiveData<ApiResponse2<*>> get() = _checkSendPermission
 
     private var mChatConfig: BaseIMChannelActivity.ChannelInfo? = null
     private var mFlagChatInitSuccess = false

@@ -20,7 +20,7 @@ class UserSearchCallback(private val key: String, private val model: SearchGroup
         val searchResult = SearchGroupFragmentViewModel.SearchGroupResult(
             1,
             key,
-            SearchGroupType.ChatGroupType.type,
+            SearchGroupType.ChatGroupType.title,
             chatListBean = searchResultBean.userList
         )
         model.userSearchResults.postValue(searchResult)

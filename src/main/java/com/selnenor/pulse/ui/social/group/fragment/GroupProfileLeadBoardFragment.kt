@@ -75,7 +75,7 @@ class GroupProfileLeadBoardFragment :
         binding?.refreshLayout?.let {
             it.setEnableLoadMore(true)
             it.setEnableRefresh(false)
-            it.setFooterHeightPx(dpToPx(20f))
+            it.setFooterHeightPx(20f.dpToPx())
             // 按nextToken请求下一页
             it.setOnLoadMoreListener {
                 groupId?.let { id ->

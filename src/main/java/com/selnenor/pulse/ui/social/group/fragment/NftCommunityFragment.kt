@@ -41,7 +41,7 @@ class NftCommunityFragment :
             mBinding?.nftCommunityRv?.apply {
                 // The span count of 2 must match the first argument to GridSpacingItemDecoration.
                 layoutManager = GridLayoutManager(activity, 2)
-                addItemDecoration(dpToPx(12).let {
+                addItemDecoration(12.dpToPx().let {
                     GridSpacingItemDecoration(2, it, false, true)
                 })
                 adapter = this@NftCommunityFragment.nftAdapter
@@ -63,7 +63,7 @@ class NftCommunityFragment :
         mBinding?.refreshLayout?.apply {
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setFooterHeightPx(dpToPx(20f))
+            setFooterHeightPx(20f.dpToPx())
             setOnLoadMoreListener {
                 onLoadMore(it)
             }

@@ -23,19 +23,19 @@ class GroupProfileViewModel : BaseViewModel() {
      * Each request posts to its own LiveData, so observers can tell responses apart even though
      * all share the ApiResponse2 type.
      */
-    val groupInfoBean = MutableLiveData<ApiResponse2?>()
-    val groupMemberOwner = MutableLiveData<ApiResponse2?>()
-    val groupMemberModerator = MutableLiveData<ApiResponse2?>()
-    val memberLeaderBoardBean = MutableLiveData<ApiResponse2?>()
-    val chatRoomInfoLD = MutableLiveData<ApiResponse2?>()
-    val shareInviteLink = MutableLiveData<ApiResponse2?>()
-    val leveGroup = MutableLiveData<ApiResponse2?>()
-    val simpleImGroupRank = MutableLiveData<ApiResponse2?>()
-    val banUserListBean = MutableLiveData<ApiResponse2?>()
-    val banUser = MutableLiveData<ApiResponse2?>()
-    val unbanUser = MutableLiveData<ApiResponse2?>()
-    val nftListBean = MutableLiveData<ApiResponse2?>()
-    val pinState = MutableLiveData<ApiResponse2?>()
+    val groupInfoBean = MutableLiveData<ApiResponse2<*>?>()
+    val groupMemberOwner = MutableLiveData<ApiResponse2<*>?>()
+    val groupMemberModerator = MutableLiveData<ApiResponse2<*>?>()
+    val memberLeaderBoardBean = MutableLiveData<ApiResponse2<*>?>()
+    val chatRoomInfoLD = MutableLiveData<ApiResponse2<*>?>()
+    val shareInviteLink = MutableLiveData<ApiResponse2<*>?>()
+    val leveGroup = MutableLiveData<ApiResponse2<*>?>()
+    val simpleImGroupRank = MutableLiveData<ApiResponse2<*>?>()
+    val banUserListBean = MutableLiveData<ApiResponse2<*>?>()
+    val banUser = MutableLiveData<ApiResponse2<*>?>()
+    val unbanUser = MutableLiveData<ApiResponse2<*>?>()
+    val nftListBean = MutableLiveData<ApiResponse2<*>?>()
+    val pinState = MutableLiveData<ApiResponse2<*>?>()
     val applyModeratorEntrance = MutableLiveData<Boolean>()
 
 

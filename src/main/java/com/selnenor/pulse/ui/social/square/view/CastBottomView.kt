@@ -266,41 +266,41 @@ class CastBottomView @JvmOverloads constructor(
             // other status restores the 20dp gap.
             8 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                hide(binding.likeLayout)
-                hide(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.hide()
+                binding.commentLayout.hide()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(0)
             }
 
             9 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(20f.dpToPx())
             }
 
             10 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(20f.dpToPx())
             }
 
             11 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.voteNumTv.text = cast.votedCounts.toString()
                 setVoteIcon(false)
                 binding.voteNumTv.alpha = 0.4f
@@ -309,22 +309,22 @@ class CastBottomView @JvmOverloads constructor(
 
             12 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(20f.dpToPx())
 
             }
 
             13 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.voteNumTv.text = cast.votedCounts.toString()
                 setVoteIcon(false)
                 binding.voteNumTv.alpha = 0.4f
@@ -334,11 +334,11 @@ class CastBottomView @JvmOverloads constructor(
 
             14 -> {
                 showFuncLayout()
-                show(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.show()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.voteNumTv.text = cast.votedCounts.toString()
                 setVoteIcon(false)
                 binding.voteNumTv.alpha = 0.4f
@@ -350,21 +350,21 @@ class CastBottomView @JvmOverloads constructor(
 
             15 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(20f.dpToPx())
             }
 
             else -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 binding.shareLayout.setMarginLeft(20f.dpToPx())
             }
         }
@@ -375,40 +375,40 @@ class CastBottomView @JvmOverloads constructor(
             // Statuses 7 and 8 hide the whole row and every control for other users' casts.
             7 -> {
                 hideFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                hide(binding.likeLayout)
-                hide(binding.commentLayout)
-                hide(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.hide()
+                binding.commentLayout.hide()
+                binding.shareLayout.hide()
             }
 
             8 -> {
                 hideFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                hide(binding.likeLayout)
-                hide(binding.commentLayout)
-                hide(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.hide()
+                binding.commentLayout.hide()
+                binding.shareLayout.hide()
 
             }
 
             9 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
             }
 
             // Vote icon without a count, at full alpha. The counted statuses dim the count to 0.4.
             10 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.alpha = 1.0f
                 binding.voteNumTv.text = ""
@@ -417,11 +417,11 @@ class CastBottomView @JvmOverloads constructor(
             // Statuses 11, 13 and 14 do not touch layoutFuncs, so its visibility carries over from
             // whatever the previous bind left.
             11 -> {
-                show(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.show()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.alpha = 0.4f
                 binding.voteNumTv.text = cast.votedCounts.toString()
@@ -436,21 +436,21 @@ class CastBottomView @JvmOverloads constructor(
 
             12 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.text = ""
             }
 
             13 -> {
-                hide(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.alpha = 0.4f
                 binding.voteNumTv.text = cast.votedCounts.toString()
@@ -460,14 +460,14 @@ class CastBottomView @JvmOverloads constructor(
                 // On the for-you page the challenge control is hidden for this status; other pages
                 // show it.
                 if (pageFrom == "cast_page_from_for_you") {
-                    hide(binding.challengeLayout)
+                    binding.challengeLayout.hide()
                 } else {
-                    show(binding.challengeLayout)
+                    binding.challengeLayout.show()
                 }
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.alpha = 0.4f
                 binding.voteNumTv.text = cast.votedCounts.toString()
@@ -488,11 +488,11 @@ class CastBottomView @JvmOverloads constructor(
 
             15 -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                show(binding.voteLayout)
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.show()
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
                 setVoteIcon(cast.hasVoted)
                 binding.voteNumTv.alpha = 0.4f
                 binding.voteNumTv.text = cast.votedCounts.toString()
@@ -501,13 +501,13 @@ class CastBottomView @JvmOverloads constructor(
 
             else -> {
                 showFuncLayout()
-                hide(binding.challengeLayout)
-                hide(binding.voteLayout)
+                binding.challengeLayout.hide()
+                binding.voteLayout.hide()
                 binding.voteNumTv.alpha = 1.0f
                 binding.challengeNumTv.alpha = 1.0f
-                show(binding.likeLayout)
-                show(binding.commentLayout)
-                show(binding.shareLayout)
+                binding.likeLayout.show()
+                binding.commentLayout.show()
+                binding.shareLayout.show()
             }
         }
 
@@ -572,8 +572,8 @@ class CastBottomView @JvmOverloads constructor(
      * The emoji list is hidden together with the function row.
      */
     private fun hideFuncLayout() {
-        hide(binding.layoutFuncs)
-        hide(binding.emojiRecyclerView)
+        binding.layoutFuncs.hide()
+        binding.emojiRecyclerView.hide()
     }
 
     /**
@@ -581,8 +581,8 @@ class CastBottomView @JvmOverloads constructor(
      * case.
      */
     private fun showFuncLayout() {
-        show(binding.layoutFuncs)
-        show(binding.emojiRecyclerView)
+        binding.layoutFuncs.show()
+        binding.emojiRecyclerView.show()
     }
 
     /**

@@ -39,7 +39,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
     private val mAdapter by lazy { createAdapter() }
 
     init {
-        this.setPadding(0, dpToPx(24f), 0, 0)
+        this.setPadding(0, 24f.dpToPx(), 0, 0)
         initList()
     }
 
@@ -69,7 +69,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onFollowUser(response: ApiResponse2) {
+    private fun onFollowUser(response: ApiResponse2<*>) {
     }
 
     fun setData(data: FollowRecommendBean) {

@@ -37,7 +37,7 @@ class CastGalleryItemView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        this.setPadding(0, dpToPx(20f), 0, 0)
+        this.setPadding(0, 20f.dpToPx(), 0, 0)
         PerfTrace.startTiming("CastItemView init")
         binding.viewTextContent.clickWithDebounce {
             onViewClicked(it)

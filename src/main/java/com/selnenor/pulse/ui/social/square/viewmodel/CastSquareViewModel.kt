@@ -28,13 +28,13 @@ class CastSquareViewModel : BaseViewModel() {
      * Each request writes only to its own private MutableLiveData, and observers get the read-only
      * view.
      */
-    private val _unFollow = MutableLiveData<ApiResponse>()
+    private val _unFollow = MutableLiveData<ApiResponse<*>>()
 
-    val unFollow: LiveData<ApiResponse> get() = _unFollow
+    val unFollow: LiveData<ApiResponse<*>> get() = _unFollow
 
-    private val _followUser = MutableLiveData<ApiResponse>()
+    private val _followUser = MutableLiveData<ApiResponse<*>>()
 
-    val followUser: LiveData<ApiResponse> get() = _followUser
+    val followUser: LiveData<ApiResponse<*>> get() = _followUser
 
     fun unFollow(targetUserId: Int?) {
         launchRequest(true, _unFollow) {
@@ -56,7 +56,7 @@ class CastSquareViewModel : BaseViewModel() {
      * dispatcher. An exception from either request is printed and swallowed, so the collector then
      * receives no pair at all.
      */
-    val fetchHotTopicAndHotCoin: Flow<Pair<ApiResponse, ApiResponse>> =
+    val fetchHotTopicAndHotCoin: Flow<Pair<ApiResponse<*>, ApiResponse<*>>> =
         flow {
             val pair = MarketApiProvider.castApi.fetchLatestBlock() to
                     MarketApiProvider.castApi.fetchHotCoinRecommend()
@@ -66,53 +66,53 @@ class CastSquareViewModel : BaseViewModel() {
         }
 
     // 帖子列表
-    private val _postCastListBean = MutableLiveData<ApiResponse>()
-    val postCastListBean: LiveData<ApiResponse> get() = _postCastListBean
+    private val _postCastListBean = MutableLiveData<ApiResponse<*>>()
+    val postCastListBean: LiveData<ApiResponse<*>> get() = _postCastListBean
 
     // 推荐用户列表
-    private val _recommendCastUser = MutableLiveData<ApiResponse>()
-    val recommendCastUser: LiveData<ApiResponse> get() = _recommendCastUser
+    private val _recommendCastUser = MutableLiveData<ApiResponse<*>>()
+    val recommendCastUser: LiveData<ApiResponse<*>> get() = _recommendCastUser
 
     // 推荐的帖子列表
-    private val _forYouPostCastListBean = MutableLiveData<ApiResponse>()
-    val forYouPostCastListBean: LiveData<ApiResponse> get() = _forYouPostCastListBean
+    private val _forYouPostCastListBean = MutableLiveData<ApiResponse<*>>()
+    val forYouPostCastListBean: LiveData<ApiResponse<*>> get() = _forYouPostCastListBean
 
     // 红包地区
-    private val _publicGeoBean = MutableLiveData<ApiResponse>()
-    val publicGeoBean: LiveData<ApiResponse> get() = _publicGeoBean
+    private val _publicGeoBean = MutableLiveData<ApiResponse<*>>()
+    val publicGeoBean: LiveData<ApiResponse<*>> get() = _publicGeoBean
 
     // 跑马灯
-    private val _redPacketMarqueeListBean = MutableLiveData<ApiResponse>()
-    val redPacketMarqueeListBean: LiveData<ApiResponse> get() = _redPacketMarqueeListBean
+    private val _redPacketMarqueeListBean = MutableLiveData<ApiResponse<*>>()
+    val redPacketMarqueeListBean: LiveData<ApiResponse<*>> get() = _redPacketMarqueeListBean
 
     //自己的关注列表
-    private val _followList = MutableLiveData<ApiResponse>()
-    val followList: LiveData<ApiResponse> get() = _followList
+    private val _followList = MutableLiveData<ApiResponse<*>>()
+    val followList: LiveData<ApiResponse<*>> get() = _followList
 
-    private val _tagAiGeneratePopup = MutableLiveData<ApiResponse>()
-    val tagAiGeneratePopup: LiveData<ApiResponse> get() = _tagAiGeneratePopup
-    private val _castYourVotingListBean = MutableLiveData<ApiResponse>()
-    val castYourVotingListBean: LiveData<ApiResponse> get() = _castYourVotingListBean
+    private val _tagAiGeneratePopup = MutableLiveData<ApiResponse<*>>()
+    val tagAiGeneratePopup: LiveData<ApiResponse<*>> get() = _tagAiGeneratePopup
+    private val _castYourVotingListBean = MutableLiveData<ApiResponse<*>>()
+    val castYourVotingListBean: LiveData<ApiResponse<*>> get() = _castYourVotingListBean
 
-    private val _castVotePoolListBean = MutableLiveData<ApiResponse>()
-    val castVotePoolListBean: LiveData<ApiResponse> get() = _castVotePoolListBean
+    private val _castVotePoolListBean = MutableLiveData<ApiResponse<*>>()
+    val castVotePoolListBean: LiveData<ApiResponse<*>> get() = _castVotePoolListBean
 
-    private val _castVoteBlockListBean = MutableLiveData<ApiResponse>()
-    val castVoteBlockListBean: LiveData<ApiResponse> get() = _castVoteBlockListBean
-    private val _castContentBlockListBean = MutableLiveData<ApiResponse>()
-    val castContentBlockListBean: LiveData<ApiResponse> get() = _castContentBlockListBean
+    private val _castVoteBlockListBean = MutableLiveData<ApiResponse<*>>()
+    val castVoteBlockListBean: LiveData<ApiResponse<*>> get() = _castVoteBlockListBean
+    private val _castContentBlockListBean = MutableLiveData<ApiResponse<*>>()
+    val castContentBlockListBean: LiveData<ApiResponse<*>> get() = _castContentBlockListBean
 
-    private val _submitCastVoteBean = MutableLiveData<ApiResponse>()
-    val submitCastVoteBean: LiveData<ApiResponse> get() = _submitCastVoteBean
+    private val _submitCastVoteBean = MutableLiveData<ApiResponse<*>>()
+    val submitCastVoteBean: LiveData<ApiResponse<*>> get() = _submitCastVoteBean
 
-    private val _cancelCastVoteBean = MutableLiveData<ApiResponse>()
-    val cancelCastVoteBean: LiveData<ApiResponse> get() = _cancelCastVoteBean
+    private val _cancelCastVoteBean = MutableLiveData<ApiResponse<*>>()
+    val cancelCastVoteBean: LiveData<ApiResponse<*>> get() = _cancelCastVoteBean
 
-    private val _challengeCastVoteSubmitBean = MutableLiveData<ApiResponse>()
-    val challengeCastVoteSubmitBean: LiveData<ApiResponse> get() = _challengeCastVoteSubmitBean
+    private val _challengeCastVoteSubmitBean = MutableLiveData<ApiResponse<*>>()
+    val challengeCastVoteSubmitBean: LiveData<ApiResponse<*>> get() = _challengeCastVoteSubmitBean
 
-    private val _castVoteStatsBean = MutableLiveData<ApiResponse>()
-    val castVoteStatsBean: LiveData<ApiResponse> get() = _castVoteStatsBean
+    private val _castVoteStatsBean = MutableLiveData<ApiResponse<*>>()
+    val castVoteStatsBean: LiveData<ApiResponse<*>> get() = _castVoteStatsBean
 
     /**
      * 获取关注的帖子列表

@@ -125,11 +125,11 @@ class MintTagOnchainDialog : BottomSheetDialogFragment() {
                 .orDefault("BASE")
             networkIv2.loadResized(
                 PulseWalletManager.getChainConfigs()[PulseWalletManager.getChainKeyByName(chainKey)]?.iconUrl,
-                dpToPx(20f),
-                dpToPx(20f)
+                20f.dpToPx(),
+                20f.dpToPx()
             )
             // gasFee is scaled by 10^gasFeeDecimal, a factor of 1e18 when gasFeeDecimal is 18.
-            val realValue = NumberUtils.scaleDown(gasFee, 10.0.pow(gasFeeDecimal.toDouble()))
+            val realValue = NumberUtils.scaleDown(gasFee, 10.0.pow(gasFeeDecimal.toDouble())).toDouble()
             // A negative result leaves the fee blank. Otherwise it shows 8 decimals.
             tvEstGasFee.text =
                 if (realValue < 0) "" else
@@ -139,7 +139,7 @@ class MintTagOnchainDialog : BottomSheetDialogFragment() {
             tvEstGasFeeValue.text = if (gasFeeValue <= 0)
                 StringUtil.getFormattedString(R.string.pulse_mint_gasFee_unavailable)
             else
-                "≈" + NumberUtils.multiply(realValue, gasFeeValue).formatAmount()
+                "≈" + formatAmount(NumberUtils.multiply(realValue, gasFeeValue))
 
             networkValueTv.text = PulseWalletManager.getChainDisplayName(chainKey)
             signingWith.text = UserManager.currentUserInfo.pulseAddress

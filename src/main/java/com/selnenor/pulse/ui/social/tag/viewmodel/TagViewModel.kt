@@ -14,29 +14,29 @@ class TagViewModel : BaseViewModel() {
      * Each request is handed its own LiveData and only the read-only view is public, so outside
      * code cannot post results.
      */
-    private val _aiGenerateGallery = MutableLiveData<ApiResponse2>()
+    private val _aiGenerateGallery = MutableLiveData<ApiResponse2<*>>()
     
-    val aiGenerateGallery: LiveData<ApiResponse2>
+    val aiGenerateGallery: LiveData<ApiResponse2<*>>
         get() = _aiGenerateGallery
 
-    private val _shareAction = MutableLiveData<ApiResponse2>()
+    private val _shareAction = MutableLiveData<ApiResponse2<*>>()
 
-    val shareAction: LiveData<ApiResponse2>
+    val shareAction: LiveData<ApiResponse2<*>>
         get() = _shareAction
 
-    private val _tagNftMintSignature = MutableLiveData<ApiResponse2>()
+    private val _tagNftMintSignature = MutableLiveData<ApiResponse2<*>>()
 
-    val tagNftMintSignature: LiveData<ApiResponse2>
+    val tagNftMintSignature: LiveData<ApiResponse2<*>>
         get() = _tagNftMintSignature
 
-    private val _tagNftMintUpdateStatus = MutableLiveData<ApiResponse2>()
+    private val _tagNftMintUpdateStatus = MutableLiveData<ApiResponse2<*>>()
 
-    val tagNftMintUpdateStatus: LiveData<ApiResponse2>
+    val tagNftMintUpdateStatus: LiveData<ApiResponse2<*>>
         get() = _tagNftMintUpdateStatus
 
-    private val _avatarUrl = MutableLiveData<ApiResponse2>()
+    private val _avatarUrl = MutableLiveData<ApiResponse2<*>>()
 
-    val avatarUrl: LiveData<ApiResponse2>
+    val avatarUrl: LiveData<ApiResponse2<*>>
         get() = _avatarUrl
 
     companion object {

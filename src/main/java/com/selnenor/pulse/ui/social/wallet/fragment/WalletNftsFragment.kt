@@ -101,7 +101,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         }
     }
 
-    private fun handleNftsResponse(it: ApiResponse?) {
+    private fun handleNftsResponse(it: ApiResponse<*>?) {
         // Null or failed responses change nothing, so the list and page stay as they were.
         if (it != null && it.isSuccess()) {
             // A missing body renders as an empty page, which on page 1 shows the empty view.

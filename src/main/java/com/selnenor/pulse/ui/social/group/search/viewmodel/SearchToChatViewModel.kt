@@ -13,10 +13,10 @@ import com.calnotro.common.network.ApiResponse
  */
 @Keep
 class SearchToChatViewModel : BaseViewModel() {
-    private val _chatRecommendUserList = MutableLiveData<ApiResponse>()
-    val chatRecommendUserList: LiveData<ApiResponse> = _chatRecommendUserList
-    private val _searchChatResultBean = MutableLiveData<ApiResponse>()
-    val searchChatResultBean: LiveData<ApiResponse> = _searchChatResultBean
+    private val _chatRecommendUserList = MutableLiveData<ApiResponse<*>>()
+    val chatRecommendUserList: LiveData<ApiResponse<*>> = _chatRecommendUserList
+    private val _searchChatResultBean = MutableLiveData<ApiResponse<*>>()
+    val searchChatResultBean: LiveData<ApiResponse<*>> = _searchChatResultBean
     /**
      * Holds the job of the latest search so callers can cancel it. Each call to queryChatSearch
      * replaces the stored job.

@@ -77,13 +77,11 @@ class GroupShareDetailView : LinearLayout {
             NumberFormatter.maskString(
                 it,
                 4,
-                0,
-                null
+                0
             )
         } ?: "--"
         // Formatted to 2 decimal places with the current currency sign and digit grouping.
-        binding.tvAsset.text = AmountFormatter.FACTORY
-            .create(userInfo?.totalAmount.toDecimal(), 2, PulseSettingManager.getCurrencySign())
+        binding.tvAsset.text = with(AmountFormatter) { userInfo?.totalAmount.toDecimal().fromDecimal(2, PulseSettingManager.getCurrencySign()) }
             .withGrouping()
             .format()
     }
@@ -93,7 +91,7 @@ class GroupShareDetailView : LinearLayout {
             .load(groupInfo.profileUrl ?: "")
             .into(binding.ivAvatar)
         binding.tvName.text = groupInfo.groupName
-        binding.tvAddress.text = NumberFormatter.maskString(groupInfo.tokenAddress, 4, 0, null)
+        binding.tvAddress.text = NumberFormatter.maskString(groupInfo.tokenAddress, 4, 0)
         binding.tvAsset.text =
             StringUtil.getFormattedString(R.string.pulse_group_member_format, groupInfo.memberCount)
     }
@@ -108,7 +106,7 @@ class GroupShareDetailView : LinearLayout {
                     groupInfo.groupName
                 )
             )
-        GroupJoinHelper.bindGroupAvatarFromSummary(groupInfo, binding.layoutAvtar)
+        with(GroupJoinHelper) { groupInfo.bindGroupAvatarFromSummary(binding.layoutAvtar) }
     }
 
     fun setSendEnabled(isEnable: Boolean) {

@@ -45,7 +45,7 @@ class FollowTextView @JvmOverloads constructor(
 
 
     init {
-        setPadding(dpToPx(12f), dpToPx(4f), dpToPx(12f), dpToPx(4f))
+        setPadding(12f.dpToPx(), 4f.dpToPx(), 12f.dpToPx(), 4f.dpToPx())
         textSize = 14f
 
         setupClickListener()

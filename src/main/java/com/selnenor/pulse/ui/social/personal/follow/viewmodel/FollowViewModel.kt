@@ -15,36 +15,36 @@ class FollowViewModel : BaseViewModel() {
     }
 
     // --- groups ---
-    private val _groups = MutableLiveData<ApiResponse2>()
-    val groups: LiveData<ApiResponse2> = _groups
+    private val _groups = MutableLiveData<ApiResponse2<*>>()
+    val groups: LiveData<ApiResponse2<*>> = _groups
 
     // --- followedMe (粉丝列表) ---
-    private val _followedMe = MutableLiveData<ApiResponse2>()
-    val followedMe: LiveData<ApiResponse2> = _followedMe
+    private val _followedMe = MutableLiveData<ApiResponse2<*>>()
+    val followedMe: LiveData<ApiResponse2<*>> = _followedMe
 
     // --- meFollow (关注列表) ---
-    private val _meFollow = MutableLiveData<ApiResponse2>()
-    val meFollow: LiveData<ApiResponse2> = _meFollow
+    private val _meFollow = MutableLiveData<ApiResponse2<*>>()
+    val meFollow: LiveData<ApiResponse2<*>> = _meFollow
 
     // --- c2CChannelInfoBean (私信频道) ---
-    private val _c2CChannelInfoBean = MutableLiveData<ApiResponse2>()
-    val c2CChannelInfoBean: LiveData<ApiResponse2> = _c2CChannelInfoBean
+    private val _c2CChannelInfoBean = MutableLiveData<ApiResponse2<*>>()
+    val c2CChannelInfoBean: LiveData<ApiResponse2<*>> = _c2CChannelInfoBean
 
     // --- unFollow ---
-    private val _unFollow = MutableLiveData<ApiResponse2>()
-    val unFollow: LiveData<ApiResponse2> = _unFollow
+    private val _unFollow = MutableLiveData<ApiResponse2<*>>()
+    val unFollow: LiveData<ApiResponse2<*>> = _unFollow
 
     // --- followUser ---
-    private val _followUser = MutableLiveData<ApiResponse2>()
-    val followUser: LiveData<ApiResponse2> = _followUser
+    private val _followUser = MutableLiveData<ApiResponse2<*>>()
+    val followUser: LiveData<ApiResponse2<*>> = _followUser
 
     // --- searchUserBean ---
-    private val _searchUserBean = MutableLiveData<ApiResponse2>()
-    val searchUserBean: LiveData<ApiResponse2> = _searchUserBean
+    private val _searchUserBean = MutableLiveData<ApiResponse2<*>>()
+    val searchUserBean: LiveData<ApiResponse2<*>> = _searchUserBean
 
     // --- searchRecommendUserBean (推荐用户) ---
-    private val _searchRecommendUserBean = MutableLiveData<ApiResponse2>()
-    val searchRecommendUserBean: LiveData<ApiResponse2> = _searchRecommendUserBean
+    private val _searchRecommendUserBean = MutableLiveData<ApiResponse2<*>>()
+    val searchRecommendUserBean: LiveData<ApiResponse2<*>> = _searchRecommendUserBean
 
     fun channelInfo(userId: Int?,deviceId:String?,targetUserId: Int?) {
         launchRequest(isLoading = true, liveData = _c2CChannelInfoBean){

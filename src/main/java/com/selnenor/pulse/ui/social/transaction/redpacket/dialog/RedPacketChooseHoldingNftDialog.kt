@@ -57,7 +57,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
         viewModel.walletNFTBalanceBean.observe(this) { handleNftBalance(it) }
     }
 
-    private fun handleNftBalance(bean: ApiResponse2?) {
+    private fun handleNftBalance(bean: ApiResponse2<*>?) {
         nftView?.hideLoading()
         // On a failed or null response only the loading state is cleared; the current list stays
         // as it is.

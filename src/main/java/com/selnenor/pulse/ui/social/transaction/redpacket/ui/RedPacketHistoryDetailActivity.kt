@@ -57,17 +57,17 @@ class RedPacketHistoryDetailActivity :
         // fromRefunded, which are only filled from intent extras here.
         ARouter.getInstance().inject(this)
 
-        getBinding().toolbar.getBackImageView().onClickNotDouble { v ->
+        binding.toolbar.getBackImageView().onClickNotDouble { v ->
             finish()
         }
-        getBinding().refundRecordsTvll.onClickNotDouble { v ->
+        binding.refundRecordsTvll.onClickNotDouble { v ->
             if (fromRefunded != false) {
                 return@onClickNotDouble
             }
             // 切换（退款记录  <-> 扭转）
             toggleSubBizType()
         }
-        getBinding().detailsTvll.onClickNotDouble {
+        binding.detailsTvll.onClickNotDouble {
             // For refund records, the details row toggles to the send record. Every other type
             // opens the receive info page by bizId.
             if (transferResultBean?.subBizType == "RED_PACKET_REFUND"){
@@ -85,7 +85,7 @@ class RedPacketHistoryDetailActivity :
 
 
         }
-        getBinding().transactionHashValueCopy.onClickNotDouble { v ->
+        binding.transactionHashValueCopy.onClickNotDouble { v ->
             ClipboardUtils.copy(this, transferResultBean?.txHashId ?: "")
             val formattedString = StringUtil.getFormattedString(
                 R.string.red_packet_wallet_history_transaction_hash_copied,
@@ -93,7 +93,7 @@ class RedPacketHistoryDetailActivity :
             )
             SnackbarHelper.showInfo(formattedString)
         }
-        getBinding().receivedAddressValueCopy.onClickNotDouble { v ->
+        binding.receivedAddressValueCopy.onClickNotDouble { v ->
             ClipboardUtils.copy(this, transferResultBean?.receiverAddress ?: "")
             val formattedString = StringUtil.getFormattedString(
                 R.string.red_packet_wallet_history_address_copied,
@@ -128,7 +128,7 @@ class RedPacketHistoryDetailActivity :
         if (transferResultBean?.subBizType != "RED_PACKET_RECEIVE") {
             // This only hides the view and never shows it, so receive records rely on the layout's
             // own visibility.
-            getBinding().userTokenAddress.visibility = View.GONE
+            binding.userTokenAddress.visibility = View.GONE
         }
     }
 
@@ -164,50 +164,50 @@ class RedPacketHistoryDetailActivity :
     fun bindDetails() {
         //网络
         bindUserTokenAddress()
-        getBinding().tokenCoinIv.loadWithPlaceholder(
+        binding.tokenCoinIv.loadWithPlaceholder(
             transferResultBean?.bizExtraInfoDTO?.redPacketTokenIconUrl ?: "",
             R.drawable.icon_coin_default
         )
-        getBinding().tokenChainIv.loadWithPlaceholder(
+        binding.tokenChainIv.loadWithPlaceholder(
             PulseWalletManager.getChainIconUrl(transferResultBean?.chainNameEnum ?: "")
         )
-        getBinding().transactionHashValueTv.text =
+        binding.transactionHashValueTv.text =
             transferResultBean?.txHashId?.let { NumberFormatter.maskAddress(it, 6, 4) } ?: ""
         val message = transferResultBean?.bizExtraInfoDTO?.message
-        getBinding().instructionsValueTv.text =
+        binding.instructionsValueTv.text =
             if (message?.isNotEmpty() == true) {
                 transferResultBean?.bizExtraInfoDTO?.message
             } else {
                 getString(R.string.red_packet_info_best_wishes)
             }
-        getBinding().networkIv2.loadWithPlaceholder(
+        binding.networkIv2.loadWithPlaceholder(
             PulseWalletManager.getChainIconUrl(transferResultBean?.chainNameEnum ?: "")
         )
-        getBinding().networkValueTv.text =
+        binding.networkValueTv.text =
             PulseWalletManager.getChainDisplayName(transferResultBean?.chainName ?: "")
 
 
         val currencySign: String = PulseSettingManager.getCurrencySign()
-        getBinding().typeValueTv.text = transferResultBean?.bizExtraInfoDTO?.redPacketType ?: ""
-        getBinding().typeLL.visibility = View.GONE
+        binding.typeValueTv.text = transferResultBean?.bizExtraInfoDTO?.redPacketType ?: ""
+        binding.typeLL.visibility = View.GONE
 
         // Any status other than "SUCCESS", including null, is shown as failed with the details row
         // hidden. This runs before the type branches, so the refund branch can still hide
         // detailsTvll afterwards.
-        getBinding().statusValueTv.text =
+        binding.statusValueTv.text =
             if (transferResultBean?.status == "SUCCESS") {
-                getBinding().detailsTvll.visibility = View.VISIBLE
-                getBinding().statusValueTv.setTextColor(
+                binding.detailsTvll.visibility = View.VISIBLE
+                binding.statusValueTv.setTextColor(
                     ColorUtils.getColor(R.color.white)
                 )
                 getString(R.string.red_packet_wallet_history_successful)
             } else {
-                getBinding().statusValueTv.setTextColor(
+                binding.statusValueTv.setTextColor(
                     ColorUtils.getColor(R.color.pulse_red_standard1)
                 )
-                getBinding().statusValueTv.visibility = View.VISIBLE
-                getBinding().detailsTvll.visibility = View.GONE
-                getBinding().failedTv.visibility = View.VISIBLE
+                binding.statusValueTv.visibility = View.VISIBLE
+                binding.detailsTvll.visibility = View.GONE
+                binding.failedTv.visibility = View.VISIBLE
                 getString(R.string.red_packet_wallet_history_failed)
             }
         val isTypeRedPacketSend =
@@ -216,24 +216,24 @@ class RedPacketHistoryDetailActivity :
         // "-12.5 USDT" after 4-decimal formatting.
         if (isTypeRedPacketSend) {
             // 红包
-            getBinding().title.text = getString(R.string.red_packet_wallet_history_red_packet)
+            binding.title.text = getString(R.string.red_packet_wallet_history_red_packet)
             //已发送
-            getBinding().from.text =
+            binding.from.text =
                 getString(R.string.red_packet_history_received_to) + " " + (transferResultBean?.bizExtraInfoDTO?.groupName
                     ?: "")
             //金额-
-            getBinding().amount.text =
+            binding.amount.text =
                 "-" + NumberFormatter.formatAmount(NumberUtils.parseDecimal(transferResultBean?.initiatorQuantity),4) + " " +
                         (transferResultBean?.symbol ?: "")
             //≈金额
-            getBinding().fiatAmount.text =
+            binding.fiatAmount.text =
                 "≈" + NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDecimal(transferResultBean?.initiatorVsAmt), 2, currencySign
                 )
 
             //发送地址
-            getBinding().receivedAddressTv.text = getString(R.string.red_packet_wallet_history_sent_address)
-            getBinding().receivedAddressValueTv.text =
+            binding.receivedAddressTv.text = getString(R.string.red_packet_wallet_history_sent_address)
+            binding.receivedAddressValueTv.text =
                 transferResultBean?.initiatorAddress?.let { NumberFormatter.maskAddress(it, 6, 4) }
                     ?: ""
             //退款记录
@@ -243,29 +243,29 @@ class RedPacketHistoryDetailActivity :
             // "0.00" still show it.
             if (!mRedPacketRefundedAmount.isNullOrEmpty()) {
                 if (mRedPacketRefundedAmount != "0") {
-                    getBinding().refundRecordsTvll.visibility = View.VISIBLE
+                    binding.refundRecordsTvll.visibility = View.VISIBLE
                     // 已退款金额
                     val mRedPacketRefundedAmountTv =
                         NumberFormatter.formatAmount(NumberUtils.parseDecimal(mRedPacketRefundedAmount),4)
-                    getBinding().refundRecordsValueTv.text =
+                    binding.refundRecordsValueTv.text =
                         StringUtil.getFormattedString(
                             R.string.red_packet_wallet_history_refunded_amount_symbol,
                             mRedPacketRefundedAmountTv, transferResultBean?.symbol ?: ""
                         )
                 } else {
-                    getBinding().refundRecordsTvll.visibility = View.GONE
+                    binding.refundRecordsTvll.visibility = View.GONE
                 }
             } else {
-                getBinding().refundRecordsTvll.visibility = View.GONE
+                binding.refundRecordsTvll.visibility = View.GONE
             }
             // 查看更多
-            getBinding().detailsValueTv.text = getString(R.string.red_packet_wallet_history_more)
+            binding.detailsValueTv.text = getString(R.string.red_packet_wallet_history_more)
 
             val chainName = transferResultBean?.chainName ?: ""
             val chainConfig = PulseWalletManager.getChainConfigByKey(chainName)
             val nativeTokenSymbol = chainConfig?.nativeTokenSymbol ?: ""
             // Shows "--" when gasVsAmount or its amount is null.
-            getBinding().networkFeeValueTv.text =
+            binding.networkFeeValueTv.text =
                 transferResultBean?.gasVsAmount?.amount?.let {
                     NumberFormatter.formatCharSequenceUp(
                         it,
@@ -279,12 +279,12 @@ class RedPacketHistoryDetailActivity :
                 transferResultBean?.subBizType == "RED_PACKET_RECEIVE"
             // Receive records show the receiver's address and never the refund row.
             if (isTypeRedPacketReceive) {
-                getBinding().receivedAddressTv.text =
+                binding.receivedAddressTv.text =
                     getString(R.string.red_packet_wallet_history_received_address)
-                getBinding().receivedAddressValueTv.text =
+                binding.receivedAddressValueTv.text =
                     transferResultBean?.receiverAddress?.let { NumberFormatter.maskAddress(it, 6, 4) }
                         ?: ""
-                getBinding().refundRecordsTvll.visibility = View.GONE
+                binding.refundRecordsTvll.visibility = View.GONE
                 val chainName = transferResultBean?.chainName ?: ""
                 val chainConfig = PulseWalletManager.getChainConfigByKey(chainName)
                 val nativeTokenSymbol = chainConfig?.nativeTokenSymbol ?: ""
@@ -296,16 +296,16 @@ class RedPacketHistoryDetailActivity :
                         transferResultBean?.gasVsAmount?.sign ?: "",
                     )
                 } ?: "--"
-                getBinding().networkFeeValueTv.text = formatCharSequenceUp
-                getBinding().title.text = getString(R.string.red_packet_wallet_history_red_packet)
-                getBinding().from.text =
+                binding.networkFeeValueTv.text = formatCharSequenceUp
+                binding.title.text = getString(R.string.red_packet_wallet_history_red_packet)
+                binding.from.text =
                     StringUtil.getFormattedString(
                         R.string.red_packet_wallet_history_from,
                         transferResultBean?.bizExtraInfoDTO?.redPacketCreatedUsername ?: ""
                     )
                 // The sender's address goes into userTokenAddress, the view bindUserTokenAddress
                 // leaves visible only for receive records.
-                getBinding().userTokenAddress.text =
+                binding.userTokenAddress.text =
                     transferResultBean?.bizExtraInfoDTO?.redPacketCreatedAddress?.let {
                         NumberFormatter.maskAddress(
                             it,
@@ -313,67 +313,67 @@ class RedPacketHistoryDetailActivity :
                             4
                         )
                     } ?: ""
-                getBinding().detailsValueTv.text =
+                binding.detailsValueTv.text =
                     getString(R.string.red_packet_wallet_history_more)
                 val isStatusSuccess = transferResultBean?.status == "SUCCESS"
                 // Amounts use receiverQuantity only on success. Otherwise both lines show "--"
                 // with the symbol or currency sign.
                 if (isStatusSuccess) {
                     // +金额
-                    getBinding().amount.text = "+" + NumberFormatter.formatAmount(
+                    binding.amount.text = "+" + NumberFormatter.formatAmount(
                         NumberUtils.parseDecimal(transferResultBean?.receiverQuantity),4
                     ) + " " + (transferResultBean?.symbol ?: "")
-                    getBinding().amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
+                    binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                     //≈金额
-                    getBinding().fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
+                    binding.fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
                         NumberUtils.parseDecimal(transferResultBean?.receiverVsAmt), 2, currencySign
                     )
                 } else {
-                    getBinding().amount.text = "-- " + (transferResultBean?.symbol ?: "")
-                    getBinding().fiatAmount.text = "$currencySign--"
+                    binding.amount.text = "-- " + (transferResultBean?.symbol ?: "")
+                    binding.fiatAmount.text = "$currencySign--"
                 }
             } else {
                 // 退款记录
-                getBinding().receivedAddressTv.text =
+                binding.receivedAddressTv.text =
                     getString(R.string.red_packet_wallet_history_received_address)
                 // Refund records hide the refund row, network fee and instructions. The address
                 // shown is the initiator's.
-                getBinding().refundRecordsTvll.visibility = View.GONE
-                getBinding().from.text =
+                binding.refundRecordsTvll.visibility = View.GONE
+                binding.from.text =
                     getString(R.string.red_packet_history_received_to) + " " + ((transferResultBean?.bizExtraInfoDTO?.groupName)
                         ?: "")
                 // 红包已退款
-                getBinding().title.text = getString(R.string.red_packet_wallet_history_red_packet_refunded)
+                binding.title.text = getString(R.string.red_packet_wallet_history_red_packet_refunded)
                 // +金额 USDT
-                getBinding().amount.text = "+" + NumberFormatter.formatAmount(
+                binding.amount.text = "+" + NumberFormatter.formatAmount(
                     NumberUtils.parseDecimal(transferResultBean?.receiverQuantity),4
                 ) + " " + (transferResultBean?.symbol ?: "")
-                getBinding().amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
+                binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                 //≈1004.1 USD
-                getBinding().fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
+                binding.fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
                     NumberUtils.parseDecimal(transferResultBean?.receiverVsAmt),2, currencySign
                 )
                 // 查看原订单
-                getBinding().detailsValueTv.text =
+                binding.detailsValueTv.text =
                     getString(R.string.red_packet_wallet_history_view_original_order)
                 // 网络费用隐藏
-                getBinding().networkFeeTvLL.visibility = View.GONE
+                binding.networkFeeTvLL.visibility = View.GONE
                 // 说明隐藏
-                getBinding().instructionsTvLL.visibility = View.GONE
+                binding.instructionsTvLL.visibility = View.GONE
                 //发送地址
-                getBinding().receivedAddressValueTv.text =
+                binding.receivedAddressValueTv.text =
                     transferResultBean?.initiatorAddress?.let { NumberFormatter.maskAddress(it, 6, 4) }
                         ?: ""
                 // Runs after the status block, so this GONE overrides the VISIBLE set there for
                 // successful records.
                 if (fromRefunded == true) {
                     //如果从红包退款信息进入，则隐藏"查看原订单"
-                    getBinding().detailsTvll.visibility = View.GONE
+                    binding.detailsTvll.visibility = View.GONE
                 }
             }
         }
         // 转账时间
-        getBinding().refundedTimeValueTv.text =
+        binding.refundedTimeValueTv.text =
             DateUtil.formatTime(
                 transferResultBean?.bizTime ?: 0L,
                 DateUtil.DEFAULT_PATTERN
@@ -433,7 +433,7 @@ class RedPacketHistoryDetailActivity :
      */
     private companion object {
         private fun handleTransactionHistory(
-            response: ApiResponse2?
+            response: ApiResponse2<*>?
         ) {
             // Navigates only on a successful response with at least one row. Otherwise nothing
             // happens.

@@ -78,7 +78,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         binding.refreshLayout.apply {
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setFooterHeightPx(dpToPx(20f))
+            setFooterHeightPx(20f.dpToPx())
             this.setOnLoadMoreListener {
                 // Load-more asks for whichever page `page` currently holds.
                 viewModel.getRedPacketReceivers(redPacketId, page)
@@ -161,7 +161,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
                 binding.gasFeeView.visibility = View.VISIBLE
                 // Pushes the list down 40dp so the gas-fee banner does not cover it. The close
                 // listener undoes this by setting the margin back to 0.
-                binding.refreshLayout.setMarginTop(dpToPx(40f))
+                binding.refreshLayout.setMarginTop(40f.dpToPx())
             } else {
                 binding.gasFeeView.visibility = View.GONE
                 binding.refreshLayout.setMarginTop(0)

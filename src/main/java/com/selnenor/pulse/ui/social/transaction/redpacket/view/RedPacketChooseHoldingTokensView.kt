@@ -133,7 +133,7 @@ class RedPacketChooseHoldingTokensView(
         binding?.refreshLayout?.run {
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setFooterHeightPx(dpToPx(20f))
+            setFooterHeightPx(20f.dpToPx())
             setOnLoadMoreListener { onRefreshLoadMore() }
         }
         mTokenAdapter.selectListener = object : NftSelectListener {

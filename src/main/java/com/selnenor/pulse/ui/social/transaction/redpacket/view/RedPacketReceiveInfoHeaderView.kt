@@ -67,15 +67,15 @@ class RedPacketReceiveInfoHeaderView @JvmOverloads constructor(
         binding.redPacketRemainder.text =
             StringUtil.getFormattedString(
                 R.string.red_packet_info_remaining,
-                NumberFormatter.formatDecimal(numeric.NumberUtils.toDecimal(info.remainAmount), 4),
-                "${NumberFormatter.formatDecimal(numeric.NumberUtils.toDecimal(info.totalAmount), 4)}${info.tokenSymbol}"
+                NumberFormatter.formatDecimalDown(numeric.NumberUtils.toDecimal(info.remainAmount), 4),
+                "${NumberFormatter.formatDecimalDown(numeric.NumberUtils.toDecimal(info.totalAmount), 4)}${info.tokenSymbol}"
             )
 
         // Status matching is exact and case-sensitive; any other value or null changes no
         // visibility.
         if (info.showStatus == "Claimed") {
             // A null received amount clears the text.
-            binding.redPacketAmount.text = info.receivedAmount?.let { NumberFormatter.stripTrailingZeros2(it) }
+            binding.redPacketAmount.text = info.receivedAmount?.let { app.util.stripTrailingZeros2(it) }
             // The binding field is nullable, so this view may be absent from some layouts; each
             // access is skipped when it is null.
             binding.redPacketTransferredSmartWallet?.visibility = View.VISIBLE
