@@ -257,10 +257,10 @@ class SocialTradeMainActivity : BaseActivity() {
         TencentImChat.initState.observe(this) { success ->
             onLoginStateChanged(success)
         }
-        observeEventTyped(this, "event_path_tim_sdk_listener_status", String::class.java) { event ->
+        observeEventTyped("event_path_tim_sdk_listener_status", String::class.java) { event ->
             onImEvent(event)
         }
-        observeEventTyped(this, "event_path_unread_message_changed", Long::class.java) { unreadCount ->
+        observeEventTyped("event_path_unread_message_changed", Long::class.java) { unreadCount ->
             onUnreadChanged(unreadCount)
         }
     }

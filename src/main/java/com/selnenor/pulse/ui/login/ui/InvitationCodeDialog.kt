@@ -43,8 +43,8 @@ class InvitationCodeDialog(
 
     override fun bindViews(root: View) {
         mBinding.apply {
-            tvRewardTip.text = mContext.getString(R.string.pulse_invitation_code_hint)
-            inputCode.editText.hint = mContext.getString(R.string.pulse_login_enter_invitation_code)
+            tvRewardTip.text = context.getString(R.string.pulse_invitation_code_hint)
+            inputCode.editText.hint = context.getString(R.string.pulse_login_enter_invitation_code)
             // Confirm is enabled on emptiness alone. The isInValidated flag is not consulted.
             inputCode.setOnInputCallback(object : InputCallback {
                 override fun onValidated(input: String, isInValidated: Boolean) {
@@ -62,8 +62,8 @@ class InvitationCodeDialog(
         }
     }
 
-    private fun showLoading() = LoadingDialog.show(mContext)
-    private fun hideLoading() = LoadingDialog.dismiss(mContext)
+    private fun showLoading() = LoadingDialog.show(context)
+    private fun hideLoading() = LoadingDialog.dismiss(context)
 
     private fun submitCode() {
         val code = mBinding.inputCode.text
@@ -105,10 +105,10 @@ class InvitationCodeDialog(
                         dismiss()
                         invokeInputCallback(code!!)
                     } else if (status.invitationStatus.equals("USED")) {
-                        mBinding.tvWarn.text = mContext.getString(R.string.pulse_invitation_code_used)
+                        mBinding.tvWarn.text = context.getString(R.string.pulse_invitation_code_used)
                         mBinding.tvWarn.visibility = View.VISIBLE
                     } else {
-                        mBinding.tvWarn.text = mContext.getString(R.string.pulse_invitation_code_invalid)
+                        mBinding.tvWarn.text = context.getString(R.string.pulse_invitation_code_invalid)
                         mBinding.tvWarn.visibility = View.VISIBLE
                     }
                 }

@@ -225,7 +225,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         NBSActionInstrumentation.onClickEventEnter(widget)
-                        WebViewActivity.start(
+                        WebViewActivity.start3(
                             mContext,
                             terms,
                             "https://docs.example/whitepaper/concepts/terms-and-conditions"
@@ -248,7 +248,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         NBSActionInstrumentation.onClickEventEnter(widget)
-                        WebViewActivity.start(
+                        WebViewActivity.start3(
                             mContext, policy,
                             "https://docs.example/whitepaper/concepts/privacy-policy"
                         )
@@ -415,8 +415,8 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
     override fun onLoginResult(authType: AuthType, isRegister: Boolean) {
         // After an email sign-up, users without a password go to set one first.
         if (isRegister && authType == AuthType.Email) {
-            if (!UserManager.getCurrentUserInfo().isPsdSet) {
-                SetPasswordActivity.start(this)
+            if (!UserManager.currentUserInfo.isPsdSet) {
+                SetPasswordActivity.launch(this)
             } else {
                 SocialTradeMainActivity.start(this)
             }
@@ -426,7 +426,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
         ) {
             // After a social or wallet sign-up without an email, users are sent to bind one. All
             // other results go straight to the main screen.
-            if (UserManager.getCurrentUserInfo().email.isEmpty()) {
+            if (UserManager.currentUserInfo.email.isEmpty()) {
                 BindEmailActivity.launch(this)
             } else {
                 SocialTradeMainActivity.start(this)
@@ -437,7 +437,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
         // The email is remembered for autofill, and success is reported, only for email-based
         // logins.
         if (authType == AuthType.Email || authType == AuthType.Password) {
-            LoginEmailHistory.saveLoginEmail(UserManager.getCurrentUserInfo().email)
+            LoginEmailHistory.saveLoginEmail(UserManager.currentUserInfo.email)
             trackSignupSuccess(if (isRegister) "Register" else "Login")
         }
 

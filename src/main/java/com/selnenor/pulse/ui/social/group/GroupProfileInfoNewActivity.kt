@@ -269,7 +269,7 @@ class GroupProfileInfoNewActivity :
                         R.string.pulse_push_open_global_title,
                         R.string.pulse_push_open_global_desc
                 ) {
-                    PulseSettingActivity.start(this)
+                    PulseSettingActivity.launch(this)
                     binding.funcView.updateNotifyState(false)
                 }
             }
@@ -296,7 +296,7 @@ class GroupProfileInfoNewActivity :
                 RedPacketNavigator.joinGroupByInvite(this, groupItem, it)
             }
         }
-        binding.funcView.setSetting { groupItem?.let { ProfileSettingActivity.start(this, it) } }
+        binding.funcView.setSetting { groupItem?.let { ProfileSettingActivity.launch(this, it) } }
     }
 
     /**
@@ -515,7 +515,7 @@ class GroupProfileInfoNewActivity :
 
     private fun observeViewModel() {
         // Any group-info-change event triggers a full refetch of the same group.
-        observeEventTyped(this, "event_path_group_info_change", String::class.java) {
+        observeEventTyped("event_path_group_info_change", String::class.java) {
             viewModel.getTGroupInfo(groupId ?: "")
         }
         viewModel.groupInfoBean.observe(this) { data ->

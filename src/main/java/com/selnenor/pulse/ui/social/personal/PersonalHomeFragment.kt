@@ -169,7 +169,7 @@ class PersonalHomeFragment : BaseFragment {
                     R.drawable.svg_ic_group_profile_default
                 )
                 mBinding.bottomFollowName.text = userInfo?.nickName ?: "--"
-                mBinding.bottomFollow.setScreenName("pop_profile")
+                mBinding.bottomFollow.screenName = "pop_profile"
                 mBinding.bottomFollow.setFollowStatus(userInfo)
             }
         } else {
@@ -486,8 +486,8 @@ class PersonalHomeFragment : BaseFragment {
             updateBottomFollowBar()
             maybeShowFollowGuide()
 
-            headCard.follow.setSource("profile")
-            headCard.follow.setScreenName("profile")
+            headCard.follow.source = "profile"
+            headCard.follow.screenName = "profile"
             headCard.follow.setFollowStatus(userInfo)
             mBinding.followTitleBar.setFollowStatus(userInfo)
 

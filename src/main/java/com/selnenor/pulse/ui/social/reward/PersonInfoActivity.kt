@@ -96,7 +96,7 @@ class PersonInfoActivity : BaseActivity() {
         binding.saveTv.setOnSingleClickListener { onSaveClick(it) }
         binding.root.setOnSingleClickListener { onRootClick(it) }
         binding.container.setOnSingleClickListener { onContainerClick(it) }
-        observeEventTyped(this, "event_path_refresh_person_info_activity_avatar", String::class.java, Observer { onAvatarRefreshed(it) })
+        observeEventTyped("event_path_refresh_person_info_activity_avatar", String::class.java, Observer { onAvatarRefreshed(it) })
     }
 
     private fun finishActivity(): Boolean {

@@ -203,7 +203,7 @@ class PulseSettingActivity : BaseActivity() {
     }
     private fun onDevelopInfoClick(view: View) {
         if (isDebugMode()) {
-            PulseDevelopInfoActivity.start(this)
+            PulseDevelopInfoActivity.launch(this)
         }
     }
 
@@ -220,7 +220,7 @@ class PulseSettingActivity : BaseActivity() {
     }
     private fun onTestPageClick(view: View) {
         NBSActionInstrumentation.onClickEventEnter(view)
-        WebViewActivity.start(mContext, "test page", "file:///android_asset/test.html")
+        WebViewActivity.start3(mContext, "test page", "file:///android_asset/test.html")
         NBSActionInstrumentation.onClickEventExit()
     }
 
@@ -356,7 +356,7 @@ class PulseSettingActivity : BaseActivity() {
         NBSActionInstrumentation.onClickEventEnter(view)
         // Deleting the account requires a bound email. With an empty email, a prompt appears
         // instead, and confirming it opens BindEmailActivity with the source "settings".
-        if (UserManager.getCurrentUserInfo().getEmail().length > 0) {
+        if (UserManager.currentUserInfo.getEmail().length > 0) {
             startActivity(Intent(this, DeletePulseAccountActivity::class.java))
         } else {
             ImageDialog.Builder(mContext).setIconRes(R.drawable.pulse_common_face_thinking)

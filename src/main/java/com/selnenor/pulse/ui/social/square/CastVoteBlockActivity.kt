@@ -62,7 +62,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         viewModel.castVoteBlockListBean.observe(this) {
             handleVoteBlockResult(it as ApiResponse2<PostCastListBean>?)
         }
-        observeEventTyped(this, "event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
+        observeEventTyped("event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
             updateFollowStatus(event)
         }
     }

@@ -153,7 +153,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         }
 
         // Only the row holding this cast id is changed and redrawn. The list is not reloaded.
-        observeEventTyped(this, "event_path_cancel_vote_casts", Long::class.java) { castId ->
+        observeEventTyped("event_path_cancel_vote_casts", Long::class.java) { castId ->
             mAdapter.data.forEachIndexed { index, item ->
                 if (item is PostCastEntity && item.postCastInfo?.id == castId) {
                     item.postCastInfo.hasVoted = false
@@ -162,7 +162,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             }
         }
 
-        observeEventTyped(this, "event_path_vote_casts", Long::class.java) { castId ->
+        observeEventTyped("event_path_vote_casts", Long::class.java) { castId ->
             mAdapter.data.forEachIndexed { index, item ->
                 if (item is PostCastEntity && item.postCastInfo?.id == castId) {
                     item.postCastInfo.hasVoted = true
@@ -206,11 +206,11 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             }
         }
 
-        observeEventTyped(this, "event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
+        observeEventTyped("event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
             reflectFollowStatusChanges(event)
         }
 
-        observeEventTyped(this, "event_path_vote_cast_change", Boolean::class.java) { hasVote ->
+        observeEventTyped("event_path_vote_cast_change", Boolean::class.java) { hasVote ->
             if (hasVote) {
                 // The current user is appended locally without touching the vote total. Repeated
                 // adds are collapsed by updateAvatars.

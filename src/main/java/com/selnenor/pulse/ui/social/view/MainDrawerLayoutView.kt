@@ -264,7 +264,7 @@ class MainDrawerLayoutView @JvmOverloads constructor(
                     setViewLongTag(this, currentTimeMillis)
                     this@MainDrawerLayoutView.launchInView {
                         binding?.drawerSettings?.context?.let {
-                            PulseSettingActivity.start(it)
+                            PulseSettingActivity.launch(it)
                         }
                         delay(200)
                         closeHostActivity()

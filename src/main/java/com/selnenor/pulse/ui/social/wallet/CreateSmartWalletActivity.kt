@@ -77,10 +77,10 @@ class CreateSmartWalletActivity : BaseActivity() {
             )
         }
 
-        binding.pageCreateSuccess.setExploreCb {
+        binding.pageCreateSuccess.exploreCb = {
             finish()
         }
-        binding.pageCreateFail.setExploreCb {
+        binding.pageCreateFail.exploreCb = {
             finish()
         }
     }

@@ -43,7 +43,7 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
             BaseRecyclerAdapter<SupportedVsCurrency>(context, R.layout.adapter_select_fiat, PulseWalletManager.getSupportedVsCurrencies()) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2, data: SupportedVsCurrency) {
                 val coinIv = holder.findViewById(R.id.coinIv) as ImageView
-                Glide.with(mContext).load(data.iconUrl).into(coinIv)
+                Glide.with(context).load(data.iconUrl).into(coinIv)
                 holder.setText2(R.id.nameTv, data.currency)
                 val keywords = searchEt.text.toString()
 

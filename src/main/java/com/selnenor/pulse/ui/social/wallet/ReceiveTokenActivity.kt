@@ -124,7 +124,7 @@ class ReceiveTokenActivity : BaseActivity() {
             PulseWalletManager.ensureSmartWallets(
                 onSuccess = {
                     dismissLoading()
-                    val chain = if (mode == 1) chainConfig?.getChainName() ?: "" else tokenBean!!.getChainName()
+                    val chain = if (mode == 1) chainConfig?.chainName ?: "" else tokenBean!!.chainName
                     address = PulseWalletManager.getWalletAddressByChain(chain) ?: ""
                     initView()
                 },
@@ -148,7 +148,7 @@ class ReceiveTokenActivity : BaseActivity() {
         mBinding.layoutChainInfo.visibility = View.VISIBLE
 
         // No chain config gives an empty name, which is formatted into both title views.
-        val chainDisplayName = chainConfig?.getDisplayName() ?: ""
+        val chainDisplayName = chainConfig?.displayName ?: ""
 
         // 调整标题文案：「Your {chain} Address」
         val title = StringUtil.format(StringUtil.getFormattedString(R.string.pulse_wallet_your_chain_address), chainDisplayName)
@@ -205,15 +205,15 @@ class ReceiveTokenActivity : BaseActivity() {
         // 地址
         mBinding.addressTv.text = address.maskString()
         // 币种名称
-        mBinding.coinNameTv.text = tokenBean?.getSymbol()
+        mBinding.coinNameTv.text = tokenBean?.symbol
         // 网络名称
-        mBinding.networkTv.text = chainConfig?.getDisplayName() ?: ""
+        mBinding.networkTv.text = chainConfig?.displayName ?: ""
         // 代币图标：URL 为空字符串时按币种获取
         var iconUrl = tokenBean?.getIconUrl()
         // Only an empty URL falls back to the symbol-based icon. A null URL is passed to Glide
         // unchanged and gets the error drawable.
         if (iconUrl != null && iconUrl.isEmpty()) {
-            iconUrl = ApiConfig.getCoinIconUrl(tokenBean?.getSymbol())
+            iconUrl = ApiConfig.getCoinIconUrl(tokenBean?.symbol)
         }
         Glide.with(this).load(iconUrl).error(R.drawable.icon_coin_default)
             .placeholder(R.drawable.icon_coin_default)
@@ -254,10 +254,10 @@ class ReceiveTokenActivity : BaseActivity() {
 
         val raw = StringUtil.format(
             StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice),
-            chainConfig?.getDisplayName() ?: ""
+            chainConfig?.displayName ?: ""
         )
         mBinding.noticeTv.text = raw.toStyledText().highlight(
-            chainConfig?.getDisplayName() ?: "", getColor(R.color.pulse_text1)
+            chainConfig?.displayName ?: "", getColor(R.color.pulse_text1)
         )
     }
 
@@ -276,15 +276,15 @@ class ReceiveTokenActivity : BaseActivity() {
             // bound.
             val cc = PulseWalletManager.getChainConfigs()[chainName] ?: return
             chainConfig = cc
-            address = PulseWalletManager.getWalletAddressByChain(cc.getChainName() ?: "") ?: ""
+            address = PulseWalletManager.getWalletAddressByChain(cc.chainName ?: "") ?: ""
         } else {
             // 模式0：代币接收
             val item = intent.getBeanExtra<ReceiveTokenBean>("key_balance_item") ?: return
             tokenBean = item
             // No config for the token's chain key leaves chainConfig null. The network name and
             // notice then format with an empty string.
-            chainConfig = PulseWalletManager.getChainConfigs()[item.getChainNameEnum()]
-            address = PulseWalletManager.getWalletAddressByChain(item.getChainName()) ?: ""
+            chainConfig = PulseWalletManager.getChainConfigs()[item.chainNameEnum]
+            address = PulseWalletManager.getWalletAddressByChain(item.chainName) ?: ""
         }
 
         // A non-empty address passed in always wins over the one looked up above.

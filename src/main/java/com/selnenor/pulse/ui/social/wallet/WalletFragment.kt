@@ -118,7 +118,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         // defaulting to false. It is applied with init=true so the first frame matches the last
         // known state before any network result arrives.
         updateHasMoneyState(
-            PrefsUtils.getBoolean2(UserManager.getCurrentUserInfo().userId.toString() + "_wallet_has_money", false),
+            PrefsUtils.getBoolean2(UserManager.currentUserInfo.userId.toString() + "_wallet_has_money", false),
             true
         )
 
@@ -231,7 +231,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     private fun updateHasMoneyState(empty: Boolean, init: Boolean) {
         // This writes the "empty" value, not a has-balance value, so true here means no assets.
         PrefsUtils.putBoolean2(
-            UserManager.getCurrentUserInfo().userId.toString() + "_wallet_has_money",
+            UserManager.currentUserInfo.userId.toString() + "_wallet_has_money",
             empty
         )
         if (empty) {

@@ -101,15 +101,15 @@ object VerifyCodeInputDialog {
             mInputEmail = root.findViewById<PulseTextInputLayout>(R.id.input_verify_code)
             mInputEmail.setInputType(InputType.TYPE_CLASS_NUMBER)
             mInputEmail.setBtnClearEnable(false)
-            mInputEmail.getEditText().setHint(mContext.getString(R.string.pulse_email_verify_code))
+            mInputEmail.getEditText().setHint(context.getString(R.string.pulse_email_verify_code))
             mTvEmailError = root.findViewById<TextView>(R.id.tv_email_error)
 
             mBtnConfirm = root.findViewById<TextView>(R.id.btn_confirm)
 
             val emailTitle = root.findViewById<TextView>(R.id.tv_email_title)
-            val emailAuth = mContext.getString(R.string.pulse_email_auth)
+            val emailAuth = context.getString(R.string.pulse_email_auth)
             emailTitle.setText(
-                SpanBuilder.create(emailAuth + "  " + mContext.getString(R.string.pulse_send_to, VerifyCodeInputDialog.getMaskedEmail()))
+                SpanBuilder.create(emailAuth + "  " + context.getString(R.string.pulse_send_to, VerifyCodeInputDialog.getMaskedEmail()))
                     .addBold(emailAuth).build()
             )
 
@@ -178,7 +178,7 @@ object VerifyCodeInputDialog {
                 return
             }
             requestInFlight = true
-            LoadingDialog.show(mContext)
+            LoadingDialog.show(context)
             val emailCode = mInputEmail.getText().toString()
             mInputEmail.clearInputFocus()
             KeyboardUtils.hideKeyboard(context, mInputEmail)
@@ -188,7 +188,7 @@ object VerifyCodeInputDialog {
         fun triggerOnCodeError(e: SelnenorException) {
             VerifyCodeInputDialog.getLogger().debug("triggerOnCodeError: %s", e)
             requestInFlight = false
-            LoadingDialog.dismiss(mContext)
+            LoadingDialog.dismiss(context)
             // Error code 30005 is shown inline under the field. Any other error goes to a
             // snackbar.
             if (e.errorCode == 30005) {
@@ -202,17 +202,17 @@ object VerifyCodeInputDialog {
         fun triggerOnCodeSuccess() {
             VerifyCodeInputDialog.getLogger().debug("triggerOnCodeSuccess")
             requestInFlight = false
-            LoadingDialog.dismiss(mContext)
+            LoadingDialog.dismiss(context)
             updateConfirmState(false)
         }
 
         private fun requestVerifyCode(isResend: Boolean) {
             if (isResend) {
-                LoadingDialog.show(mContext)
+                LoadingDialog.show(context)
             }
             mBuilder.sendCodeCallback?.invoke(object : ResultCallback2<String> {
                 override fun onFailure(msg: String) {
-                    LoadingDialog.dismiss(mContext)
+                    LoadingDialog.dismiss(context)
                     // Posted 300 ms later, after the loading dialog is dismissed.
                     mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).error(msg) }, 300)
                     // A failed send enables resend at once instead of waiting.
@@ -221,7 +221,7 @@ object VerifyCodeInputDialog {
                 }
 
                 override fun onSuccess() {
-                    LoadingDialog.dismiss(mContext)
+                    LoadingDialog.dismiss(context)
                     mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).info(R.string.pulse_verify_code_sent) }, 300)
                     // The immediate tick shows 60 and leaves 59 for the next second.
                     countDown = 60
@@ -232,17 +232,17 @@ object VerifyCodeInputDialog {
 
         private fun tickCountDown() {
             if (countDown < 0) {
-                mTvCountDown.setTextColor(mContext.getResources().getColor(R.color.pulse_text4))
+                mTvCountDown.setTextColor(context.getResources().getColor(R.color.pulse_text4))
                 mTvCountDown.setEnabled(false)
                 mTvCountDown.setText("--")
             } else if (countDown == 0) {
-                mTvCountDown.setTextColor(mContext.getResources().getColor(R.color.pulse_text1))
+                mTvCountDown.setTextColor(context.getResources().getColor(R.color.pulse_text1))
                 mTvCountDown.setEnabled(true)
-                mTvCountDown.setText(mContext.getString(R.string.withdraw_whitelist_resend))
+                mTvCountDown.setText(context.getString(R.string.withdraw_whitelist_resend))
             } else {
-                mTvCountDown.setTextColor(mContext.getResources().getColor(R.color.pulse_text4))
+                mTvCountDown.setTextColor(context.getResources().getColor(R.color.pulse_text4))
                 mTvCountDown.setEnabled(false)
-                mTvCountDown.setText(mContext.getString(R.string.sign_in_resend_in, countDown.toString()))
+                mTvCountDown.setText(context.getString(R.string.sign_in_resend_in, countDown.toString()))
                 // Decremented only after display, so the last shown value is 1. The next tick
                 // reaches 0 and enables resend.
                 countDown--

@@ -178,7 +178,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
                 addresses = walletAddressList?.map { ChainAddress(it.chainName, it.address) },
                 clickable = false
             )
-            binding.follow.setScreenName("dm")
+            binding.follow.screenName = "dm"
             binding.follow.setFollowStatus(this)
             binding.follow.refreshStatus()
         }

@@ -140,7 +140,7 @@ class C2CChatUserProfileActivity : BaseNewActivity<C2CChatViewModel, ActivityCha
                 if (!binding.muteSwitch.isChecked) {
                     if(!SendbirdManager.isConnected()) {
                         DialogUtil.showConfirmDialog(this@C2CChatUserProfileActivity, R.string.pulse_push_open_global_title, R.string.pulse_push_open_global_desc) {
-                            PulseSettingActivity.start(this@C2CChatUserProfileActivity)
+                            PulseSettingActivity.launch(this@C2CChatUserProfileActivity)
                         }
                     }else {
                         setReceiveMessageOpt(true)
@@ -230,7 +230,7 @@ class C2CChatUserProfileActivity : BaseNewActivity<C2CChatViewModel, ActivityCha
 
         // The follow button is set up even when userInfo is null, since setFollowStatus takes the
         // nullable value.
-        binding.follow.setScreenName("dm")
+        binding.follow.screenName = "dm"
         binding.follow.setFollowStatus(userInfo)
         binding.follow.refresh()
     }

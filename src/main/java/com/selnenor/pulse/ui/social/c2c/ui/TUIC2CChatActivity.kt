@@ -45,7 +45,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
                     info.walletAddressList?.map { ChainAddress(it.chainName, it.address) },
                     false
                 )
-                it.follow.setScreenName("dm")
+                it.follow.screenName = "dm"
                 it.follow.setFollowStatus(info)
                 it.follow.refresh()
             }

@@ -113,7 +113,7 @@ class CastItemView(
             viewTextContent.apply {
                 onClick { handleViewClick(it) }
             }
-            layoutRecommend.setOnClickRecommendCb { isUseful ->
+            layoutRecommend.onClickRecommendCb = { isUseful ->
                 handleRecommend(isUseful)
             }
         }
@@ -212,7 +212,7 @@ class CastItemView(
     }
 
     fun setEventParams(source: String) {
-        mBinding.layoutBottom.setSource(source)
+        mBinding.layoutBottom.source = source
     }
 
     fun setInMyProfile(inMyProfile: Boolean) {
@@ -229,13 +229,13 @@ class CastItemView(
     }
 
     fun setTrackingParams(source: String, screenName: String) {
-        mBinding.layoutHead.setSource(source)
-        mBinding.layoutHead.setScreenName(screenName)
+        mBinding.layoutHead.source = source
+        mBinding.layoutHead.screenName = screenName
         setEventParams(source)
     }
 
     fun showReadMore() {
-        mBinding.viewTextContent.setNeedShowReadMore(true)
+        mBinding.viewTextContent.needShowReadMore = true
     }
 
     fun showTranslate() {

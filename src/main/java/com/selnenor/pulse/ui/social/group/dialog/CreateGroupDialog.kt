@@ -126,7 +126,7 @@ class CreateGroupDialog : BottomSheetDialogFragment() {
         // A type chosen on the picker screen arrives through this event. Any value other than
         // Public or Private clears the label, and createGroup then maps it to empty and returns
         // without creating anything.
-        observeEventTyped(this, "im_create_group_type", String::class.java) { groupType ->
+        observeEventTyped("im_create_group_type", String::class.java) { groupType ->
             this.groupType = groupType
             binding?.createGroupType?.text = when (groupType) {
                 CreateType.Public -> StringUtil.getFormattedString(R.string.pulse_group_type_public)

@@ -123,7 +123,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
         observeEvent<Int>(this, "event_path_joined_group_changed") {
             refreshUI()
         }
-        observeEventTyped(this, "event_path_owner_claimed_red_packet", RedPacketClaimedMessageBean::class.java) { message ->
+        observeEventTyped("event_path_owner_claimed_red_packet", RedPacketClaimedMessageBean::class.java) { message ->
             if (message.groupId == chatInfo?.id) {
                 val redPacketId = message.redPacketClaimedBean?.redPacketId
                 if (redPacketId != null) {

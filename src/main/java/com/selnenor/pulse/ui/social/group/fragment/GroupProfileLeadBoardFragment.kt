@@ -186,17 +186,17 @@ class GroupProfileLeadBoardFragment :
 
     fun insertSelfRank(myBean: SimpleImGroupRank?) {
         // 首位已是自己或没有排名时不插入
-        if (adapter.data.isNotEmpty() && adapter.data[0].userId == UserManager.getCurrentUserInfo().userId ||
+        if (adapter.data.isNotEmpty() && adapter.data[0].userId == UserManager.currentUserInfo.userId ||
             myBean == null
         ) return
         val localRank = MemberLeaderBoardBean.LeaderUserBean().apply {
-            this.nickName = UserManager.getCurrentUserInfo().nickName
-            this.profileUrl = UserManager.getCurrentUserInfo().avatar
+            this.nickName = UserManager.currentUserInfo.nickName
+            this.profileUrl = UserManager.currentUserInfo.avatar
             // A missing balance shows as 0 points and a missing rank as 0.
             this.totalPoints = (myBean.balance ?: 0).toLong()
             this.position = myBean.rank ?: 0
             this.isRank = true
-            this.userId = UserManager.getCurrentUserInfo().userId
+            this.userId = UserManager.currentUserInfo.userId
         }
         adapter.addData(0, localRank)
     }

@@ -449,7 +449,7 @@ class SocialDMFragment : DmChannelFragment() {
 
     /** Register follow status change listener for DM page follow box. */
     private fun registerFollowObserver() {
-        observeEventTyped(this, "event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
+        observeEventTyped("event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
             onFollowStatusChanged(event)
         }
     }

@@ -154,10 +154,10 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         }
         // Join and leave events can come from other screens. Both update the marquee rows and the
         // pending red packet so the join prompt matches the current membership.
-        observeEventTyped(this, "event_path_refresh_join_group", String::class.java) {
+        observeEventTyped("event_path_refresh_join_group", String::class.java) {
             markGroupJoined(it)
         }
-        observeEventTyped(this, "event_path_group_leve", String::class.java) {
+        observeEventTyped("event_path_group_leve", String::class.java) {
             markGroupLeft(it)
         }
     }

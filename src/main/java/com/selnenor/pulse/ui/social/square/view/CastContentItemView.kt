@@ -42,7 +42,7 @@ class CastContentItemView @JvmOverloads constructor(
         binding.viewTextContent.clickWithDebounce {
             onViewClicked(it)
         }
-        binding.layoutRecommend.setOnClickRecommendCb { isUseful -> onRecommendChanged(isUseful) }
+        binding.layoutRecommend.onClickRecommendCb = { isUseful -> onRecommendChanged(isUseful) }
         PerfTrace.endTiming("CastItemView init")
     }
 
@@ -66,7 +66,7 @@ class CastContentItemView @JvmOverloads constructor(
         binding.layoutHead.setHeaderInfo(postInfo)
         binding.layoutBottom.setFunc(postInfo)
 
-        binding.layoutBottom.setPlaceholder("--")
+        binding.layoutBottom.placeholder = "--"
 
         bindContent(postInfo)
         PerfTrace.stepTiming("updateUI multi-media content")
@@ -123,8 +123,8 @@ class CastContentItemView @JvmOverloads constructor(
     }
 
     fun setSourceInfo(source: String, screenName: String) {
-        binding.layoutHead.setSource(source)
-        binding.layoutHead.setScreenName(screenName)
+        binding.layoutHead.source = source
+        binding.layoutHead.screenName = screenName
         setEventParams(source)
     }
 
@@ -134,7 +134,7 @@ class CastContentItemView @JvmOverloads constructor(
     }
 
     fun setEventParams(source: String) {
-        binding.layoutBottom.setSource(source)
+        binding.layoutBottom.source = source
     }
 
     fun setOnDeleteListener(listener: (() -> Unit)?) {
@@ -151,7 +151,7 @@ class CastContentItemView @JvmOverloads constructor(
     }
 
     fun showReadMore() {
-        binding.viewTextContent.setNeedShowReadMore(true)
+        binding.viewTextContent.needShowReadMore = true
     }
 
     class CastRecommendCallback(

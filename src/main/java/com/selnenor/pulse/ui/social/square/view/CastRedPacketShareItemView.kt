@@ -51,7 +51,7 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
         setPadding(0, 20f.dpToPx(), 0, 0)
         PerfTrace.startTiming("CastItemView init")
 
-        binding.layoutRecommend.setOnClickRecommendCb { useful ->
+        binding.layoutRecommend.onClickRecommendCb = { useful ->
             submitRecommend(useful)
         }
 
@@ -124,7 +124,7 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
 
         binding.layoutHead.setHeaderInfo(postCastInfo)
         binding.layoutBottom.setFunc(postCastInfo)
-        binding.layoutBottom.setPlaceholder("--")
+        binding.layoutBottom.placeholder = "--"
 
         bindContent(postCastInfo)
         PerfTrace.stepTiming("updateUI multi-media content")
@@ -175,8 +175,8 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
     }
 
     fun setSourceInfo(source: String, screenName: String) {
-        binding.layoutHead.setSource(source)
-        binding.layoutHead.setScreenName(screenName)
+        binding.layoutHead.source = source
+        binding.layoutHead.screenName = screenName
     }
 
     fun setData(data: PostCastInfo) {

@@ -44,7 +44,7 @@ class CastSwapItemView @JvmOverloads constructor(
         setPadding(0, 20f.dpToPx(), 0, 0)
         PerfTrace.startTiming("CastItemView init")
 
-        binding.layoutRecommend.setOnClickRecommendCb { useful ->
+        binding.layoutRecommend.onClickRecommendCb = { useful ->
             submitRecommend(useful)
         }
 
@@ -104,7 +104,7 @@ class CastSwapItemView @JvmOverloads constructor(
 
         binding.layoutHead.setHeaderInfo(postCastInfo)
         binding.layoutBottom.setFunc(postCastInfo)
-        binding.layoutBottom.setPlaceholder("--")
+        binding.layoutBottom.placeholder = "--"
 
         bindSwapAuto(postCastInfo)
         PerfTrace.stepTiming("updateUI multi-media content")
@@ -152,8 +152,8 @@ class CastSwapItemView @JvmOverloads constructor(
     }
 
     fun setSourceInfo(source: String, screenName: String) {
-        binding.layoutHead.setSource(source)
-        binding.layoutHead.setScreenName(screenName)
+        binding.layoutHead.source = source
+        binding.layoutHead.screenName = screenName
         // The source also goes to the bottom bar.
         setEventParams(source)
     }
@@ -165,7 +165,7 @@ class CastSwapItemView @JvmOverloads constructor(
     }
 
     fun setEventParams(source: String) {
-        binding.layoutBottom.setSource(source)
+        binding.layoutBottom.source = source
     }
 
     fun setInMyProfile(inMyProfile: Boolean) {

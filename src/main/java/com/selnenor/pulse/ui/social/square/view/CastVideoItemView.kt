@@ -79,7 +79,7 @@ class CastVideoItemView @JvmOverloads constructor(
         binding.viewTextContent.click {
             if (!isVideoVisible()) performClick()
         }
-        binding.layoutRecommend.setOnClickRecommendCb {
+        binding.layoutRecommend.onClickRecommendCb = {
             voteRecommend(it)
         }
         PerfTrace.endTiming("CastItemView init")
@@ -162,7 +162,7 @@ class CastVideoItemView @JvmOverloads constructor(
     }
 
     fun setEventParams(source: String) {
-        binding.layoutBottom.setSource(source)
+        binding.layoutBottom.source = source
     }
 
     fun setInMyProfile(inMyProfile: Boolean) {
@@ -178,13 +178,13 @@ class CastVideoItemView @JvmOverloads constructor(
     }
 
     fun setSourceInfo(source: String, screenName: String) {
-        binding.layoutHead.setSource(source)
-        binding.layoutHead.setScreenName(screenName)
+        binding.layoutHead.source = source
+        binding.layoutHead.screenName = screenName
         setEventParams(source)
     }
 
     fun showReadMore() {
-        binding.viewTextContent.setNeedShowReadMore(true)
+        binding.viewTextContent.needShowReadMore = true
     }
 
 

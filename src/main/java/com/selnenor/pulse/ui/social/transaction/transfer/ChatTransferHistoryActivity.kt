@@ -53,7 +53,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
             .load(url)
             .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
-        val chainConfig = PulseWalletManager.chainConfigs[bean.getChainNameEnum()]
+        val chainConfig = PulseWalletManager.chainConfigs[bean.chainNameEnum]
         // Both chain icons load only when the chain has a config. Otherwise the two image views
         // are left as they were.
         if (chainConfig != null) {

@@ -105,10 +105,10 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
             )
         }
 
-        binding.pageCreateSuccess.setExploreCb {
+        binding.pageCreateSuccess.exploreCb = {
             finish()
         }
-        binding.pageCreateFail.setExploreCb {
+        binding.pageCreateFail.exploreCb = {
             finish()
         }
     }

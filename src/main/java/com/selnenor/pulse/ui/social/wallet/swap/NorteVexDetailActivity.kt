@@ -253,12 +253,12 @@ class NorteVexDetailActivity : BaseActivity() {
         /**
          * chain 为后端传过来的枚举
          */
-        params["fromChain"] = mBean.fromToken?.getChainNameEnum() ?: ""
-        params["toChain"] = mRelationRecord.toToken?.getChainNameEnum() ?: ""
+        params["fromChain"] = mBean.fromToken?.chainNameEnum ?: ""
+        params["toChain"] = mRelationRecord.toToken?.chainNameEnum ?: ""
         params["fromTokenAddress"] = mBean.fromToken?.tokenAddress ?: ""
         params["toTokenAddress"] = mRelationRecord.toToken?.tokenAddress ?: ""
-        params["fromAddress"] = PulseWalletManager.getWalletAddressByChainKey(mBean.fromToken?.getChainNameEnum() ?: "") ?: ""
-        params["toAddress"] = PulseWalletManager.getWalletAddressByChainKey(mRelationRecord.toToken?.getChainNameEnum() ?: "") ?: ""
+        params["fromAddress"] = PulseWalletManager.getWalletAddressByChainKey(mBean.fromToken?.chainNameEnum ?: "") ?: ""
+        params["toAddress"] = PulseWalletManager.getWalletAddressByChainKey(mRelationRecord.toToken?.chainNameEnum ?: "") ?: ""
         params["fromAmount"] = mBean.initiatorQuantity ?: ""
         params["quoteID"] = mBean.quoteId
 
@@ -340,7 +340,7 @@ class NorteVexDetailActivity : BaseActivity() {
                 R.string.pulse_wallet_network,
                 mBean.chainDisplayName,
                 null,
-                PulseWalletManager.getChainIconUrl(mBean.getChainNameEnum())
+                PulseWalletManager.getChainIconUrl(mBean.chainNameEnum)
             )
         } else {
             addPlainRow(mTempList, mContext.getString(R.string.pulse_wallet_network))
@@ -630,7 +630,7 @@ class NorteVexDetailActivity : BaseActivity() {
                         relationRecord.toToken
                     } else {
                         relationRecord.fromToken
-                    }?.getChainNameEnum() ?: ""
+                    }?.chainNameEnum ?: ""
                     val txUrl: String? = PulseWalletManager.getTxUrl(chainName, relationRecord.txHashId ?: "")
                     // No page is opened when the chain has no explorer URL.
                     if (txUrl != null) {

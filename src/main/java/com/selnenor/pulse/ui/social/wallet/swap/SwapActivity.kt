@@ -126,8 +126,8 @@ class SwapActivity : BaseActivity() {
             } }
             binding.sendCoinLayout.visibility = View.GONE
             binding.selectFromCoinLayout.visibility = View.VISIBLE
-            binding.toCoinTv.text = viewModel.getSymbol()
-            ImageUtil2.loadImage(mContext, binding.toCoinIv, ApiConfig.getAssetUrl(viewModel.getSymbol()), R.drawable.icon_coin_default)
+            binding.toCoinTv.text = viewModel.symbol
+            ImageUtil2.loadImage(mContext, binding.toCoinIv, ApiConfig.getAssetUrl(viewModel.symbol), R.drawable.icon_coin_default)
         }
     }
 
@@ -173,7 +173,7 @@ class SwapActivity : BaseActivity() {
             updateConvertView(checkLiq)
         }
         viewModel.presetAmountEvent.observe(this) { amount ->
-            val from = viewModel.getFromToken() ?: return@observe
+            val from = viewModel.fromToken ?: return@observe
             // The preset amount is rounded to the source token's display decimals before it is
             // written to the input.
             binding.sendEt.setText(NumberUtils.formatPlain(NumberUtils.roundToScale(amount, from.displayDecimals)))
@@ -185,7 +185,7 @@ class SwapActivity : BaseActivity() {
         binding.toCoinLayout.bindClick { launchTokenPicker(false) }
         binding.selectFromCoinLayout.bindClick { launchTokenPicker(true) }
         binding.klineIv.bindClick {
-            val from = viewModel.getFromToken()
+            val from = viewModel.fromToken
             val to = viewModel.getToToken()
             // The chart needs at least one of the two tokens.
             if (from == null && to == null) return@bindClick
@@ -229,7 +229,7 @@ class SwapActivity : BaseActivity() {
             viewModel.reverseTokens()
         }
         binding.addTv.bindClick {
-            viewModel.getFromToken()?.let { from ->
+            viewModel.fromToken?.let { from ->
                 ReceiveTokenActivity.startFromBalance(mContext, from)
             }
         }
@@ -253,7 +253,7 @@ class SwapActivity : BaseActivity() {
     }
 
     fun updateFromCoin() {
-        val from = viewModel.getFromToken() ?: run {
+        val from = viewModel.fromToken ?: run {
             binding.selectFromCoinLayout.visibility = View.VISIBLE
             binding.sendCoinLayout.visibility = View.GONE
             return
@@ -374,7 +374,7 @@ class SwapActivity : BaseActivity() {
         adjustSendTextSize()
         binding.errorTipsLayout.hideAll()
 
-        val from = viewModel.getFromToken()
+        val from = viewModel.fromToken
         // A non-positive amount or a missing source token clears every derived value. Max and add
         // visibility then depends on whether a token exists and has a positive balance.
         if (NumberUtils.compareDecimal(amountValue, 0) <= 0 || from == null) {

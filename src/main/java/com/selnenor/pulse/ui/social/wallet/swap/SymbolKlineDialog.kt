@@ -55,11 +55,11 @@ class SymbolKlineDialog(
     private var fromSymbol = ""
     private var toSymbol = ""
     override fun createBinding(): DialogSwapSymbolKlineBinding {
-        return DialogSwapSymbolKlineBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapSymbolKlineBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {
-        mLoadingDialog = LoadingDialog(mContext)
+        mLoadingDialog = LoadingDialog(context)
 
         fromSymbol = fromItem?.symbol.orEmpty()
         toSymbol = toItem?.symbol.orEmpty()
@@ -184,8 +184,8 @@ class SymbolKlineDialog(
     }
 
     private fun loadKline() {
-        val primaryColor = ContextCompat.getColor(mContext, R.color.pulse_green1)
-        val textColor = ContextCompat.getColor(mContext, R.color.pulse_text2)
+        val primaryColor = ContextCompat.getColor(context, R.color.pulse_green1)
+        val textColor = ContextCompat.getColor(context, R.color.pulse_text2)
 
         // All tabs are reset to the plain text colour first, so only the selected one is shown in
         // the primary colour.
@@ -245,7 +245,7 @@ class SymbolKlineDialog(
 
     fun bindMarketInfo() {
         val marketInfo = mCurrentBalanceItem.marketInfo
-        Glide.with(mContext)
+        Glide.with(context)
             .load(marketInfo.image)
             .placeholder(R.drawable.icon_coin_place)
             .into(binding.coinIv)

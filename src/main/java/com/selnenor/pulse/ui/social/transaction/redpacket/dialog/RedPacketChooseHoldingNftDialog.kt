@@ -83,19 +83,19 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
 
     private fun onChainClick(position: Int, chain: String) {
         // A chain or search change restarts paging at page 1.
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedChain = chain
         queryNfts(chain, selectedSymbol, showLoading = true)
     }
 
     private fun onSearch(symbol: String) {
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedSymbol = symbol
         queryNfts(selectedChain, symbol)
     }
 
     private fun onSearchClear() {
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedSymbol = ""
         queryNfts(selectedChain)
     }
@@ -140,7 +140,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
                     selectedChain = chainItems.firstOrNull()?:""
                 }
                 nftView?.setChainData(chainItems)
-                nftView?.setPage(1)
+                nftView?.page = 1
                 queryNfts(selectedChain, showLoading = true)
             }
         })

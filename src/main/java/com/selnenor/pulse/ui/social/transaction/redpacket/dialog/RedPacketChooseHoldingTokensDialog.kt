@@ -125,7 +125,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
                     }
                     tokensView?.setChainData(chainList)
                     // The paging token is reset so the query below fetches the first page.
-                    tokensView?.setMNextToken("")
+                    tokensView?.mNextToken = ""
                     queryBalance2(selectedChain, showLoading = true)
                 }
 
@@ -233,20 +233,20 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
 
     private fun onChainSelected(position: Int, chain: String) {
         // Changing the chain restarts paging but keeps the current search text.
-        tokensView?.setMNextToken("")
+        tokensView?.mNextToken = ""
         selectedChain = chain
         queryBalance2(selectedChain, symbol = searchSymbol, showLoading = true)
     }
 
     private fun onSearchChanged(symbol: String) {
         // Each new search term restarts paging from the first page.
-        tokensView?.setMNextToken("")
+        tokensView?.mNextToken = ""
         searchSymbol = symbol
         queryBalance2(selectedChain, symbol = symbol)
     }
 
     private fun onSearchCleared() {
-        tokensView?.setMNextToken("")
+        tokensView?.mNextToken = ""
         searchSymbol = ""
         queryBalance2(selectedChain)
     }

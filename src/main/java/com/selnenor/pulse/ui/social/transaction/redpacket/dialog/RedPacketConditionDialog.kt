@@ -45,7 +45,7 @@ class RedPacketConditionDialog(
     private fun onSocialShareClick(bean: SocialMediaBean) {
         // The social condition is reported only when the link actually opened. A null source is
         // sent as an empty string.
-        if (AppInstallChecker.openLink(mContext, bean.link)) {
+        if (AppInstallChecker.openLink(context, bean.link)) {
             model.completeSocialCondition(userId, bean.source ?: "")
         }
     }

@@ -150,7 +150,7 @@ class RedPacketChooseHoldingNftView(
         // An empty list is ignored, leaving the previously shown chains in place.
         if (filterList.isNotEmpty()) {
             // The first chain starts selected.
-            mChainAdapter.setSelectedChain(filterList[0])
+            mChainAdapter.selectedChain = filterList[0]
             mChainAdapter.addData(filterList.toMutableList())
         }
     }

@@ -120,7 +120,7 @@ class RedPacketChooseHoldingTokensView(
                 data: String
             ) {
                 binding?.refreshLayout?.resetNoMoreData()
-                mChainAdapter.setSelectedChain(data)
+                mChainAdapter.selectedChain = data
                 mChainAdapter.notifyDataSetChanged()
                 chainClickListener?.invoke(position, data)
             }
@@ -169,7 +169,7 @@ class RedPacketChooseHoldingTokensView(
     fun setChainData(filterList: List<String>) {
         if (filterList.isNotEmpty()) {
             val chainName = filterList[0]
-            mChainAdapter.setSelectedChain(chainName)
+            mChainAdapter.selectedChain = chainName
             val list = filterList.toMutableList()
             mChainAdapter.addData(list)
         }

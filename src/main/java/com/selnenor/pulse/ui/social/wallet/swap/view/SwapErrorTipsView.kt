@@ -66,7 +66,7 @@ class SwapErrorTipsView @JvmOverloads constructor(
     }
 
     fun showToChainGasError(bean: SwapAssetEnoughBean, toToken: BalanceItem) {
-        val mChainConfig = PulseWalletManager.chainConfigs[toToken.getChainNameEnum()]
+        val mChainConfig = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
         // to
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
@@ -83,7 +83,7 @@ class SwapErrorTipsView @JvmOverloads constructor(
             showErrorTips(gasSwitch = true)
         }
 
-        val chainDisplayName = PulseWalletManager.getChainDisplayName(toToken.getChainName())
+        val chainDisplayName = PulseWalletManager.getChainDisplayName(toToken.chainName)
         binding.tvGasTitle.text = StringUtil.getFormattedString(R.string.pulse_swap_get_gas, chainDisplayName)
         binding.tvGasTips.text = StringUtil.getFormattedString(R.string.pulse_swap_low_gas_warning, chainDisplayName)
         // A toggle re-runs this method so the switch's new state picks the branch above, then
@@ -97,7 +97,7 @@ class SwapErrorTipsView @JvmOverloads constructor(
     fun showToChainGasOnly(bean: SwapAssetEnoughBean, toToken: BalanceItem) {
         showErrorTips()
         // to
-        val mChainConfig = PulseWalletManager.chainConfigs[toToken.getChainNameEnum()]
+        val mChainConfig = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
             NumberFormatter.formatAmount(bean.toChainInsufficientGasVsToTokenRv, 8),
@@ -108,8 +108,8 @@ class SwapErrorTipsView @JvmOverloads constructor(
 
     fun showBothChainGasError(bean: SwapAssetEnoughBean, fromToken: BalanceItem, toToken: BalanceItem) {
         showErrorTips()
-        val mChainConfigFrom = PulseWalletManager.chainConfigs[fromToken.getChainNameEnum()]
-        val mChainConfigTo = PulseWalletManager.chainConfigs[toToken.getChainNameEnum()]
+        val mChainConfigFrom = PulseWalletManager.chainConfigs[fromToken.chainNameEnum]
+        val mChainConfigTo = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_multiple,
             NumberFormatter.formatAmount(bean.fromChainInsufficientGasVsFromTokenRv, 8),
@@ -122,7 +122,7 @@ class SwapErrorTipsView @JvmOverloads constructor(
     }
 
     fun showFromChainGasError(fromToken: BalanceItem, bean: SwapAssetEnoughBean) {
-        val mChainConfig = PulseWalletManager.chainConfigs[fromToken.getChainNameEnum()]
+        val mChainConfig = PulseWalletManager.chainConfigs[fromToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
             NumberFormatter.formatAmount(bean.fromChainInsufficientGasVsFromTokenRv, 8),

@@ -85,17 +85,17 @@ class SwapItemDetailPage @JvmOverloads constructor(
         // Expand / collapse the detail rows
         binding.moreLessLayout.bindClick { v: View -> onDetailsClick(this@SwapItemDetailPage, v) }
 
-        binding.layoutSlip.setOnRightClick { onSlippageClick(this@SwapItemDetailPage) }
+        binding.layoutSlip.onRightClick = { onSlippageClick(this@SwapItemDetailPage) }
 
         // Provider
-        binding.layoutProvider.setOnRightClick { onProviderClick(this@SwapItemDetailPage) }
+        binding.layoutProvider.onRightClick = { onProviderClick(this@SwapItemDetailPage) }
 
         // Routes
-        binding.layoutRoutes.setOnRightClick { onRoutesClick(this@SwapItemDetailPage) }
+        binding.layoutRoutes.onRightClick = { onRoutesClick(this@SwapItemDetailPage) }
 
         // Total Fee underline + click -> show cost dialog
         binding.layoutTotalFee.applyToName { tv -> underlineText(tv) }
-        binding.layoutTotalFee.setOnRightClick { showSwapCostDialog(this@SwapItemDetailPage) }
+        binding.layoutTotalFee.onRightClick = { showSwapCostDialog(this@SwapItemDetailPage) }
 
         // Refresh animation
         mRefreshAnimator = ObjectAnimator.ofFloat(binding.refreshRateIv, "rotation", 0f, 360f).apply {

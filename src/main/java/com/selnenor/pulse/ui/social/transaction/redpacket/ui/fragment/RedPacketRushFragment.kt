@@ -109,10 +109,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                 }
                 if (redPacketInfoBean.status == "Claimed") {
                     Tracker.trackElementClick(
-                        eventName = "app_click",
-                        pageName = "red_packet_rush",
-                        elementName = "red_packet_message",
-                        extra = mapOf("rp_status" to "claimed") 
+                        "app_click",
+                        "red_packet_rush",
+                        "red_packet_message",
+                        mapOf("rp_status" to "claimed") 
                     )
                     viewModel.updateRedPacketDismiss(redPacketInfoBean.redPacketId.toString())
                     // The redPacketDismiss observer navigates with this field, so it must hold the
@@ -124,10 +124,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     emptyState = true
                     claimRedPacket(redPacketInfoBean)
                     Tracker.trackElementClick(
-                        eventName = "app_click",
-                        pageName = "red_packet_rush",
-                        elementName = "red_packet_message",
-                        extra = mapOf("rp_status" to "empty")
+                        "app_click",
+                        "red_packet_rush",
+                        "red_packet_message",
+                        mapOf("rp_status" to "empty")
                     )
                     return
                 }
@@ -136,10 +136,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     emptyState = true
                     claimRedPacket(redPacketInfoBean)
                     Tracker.trackElementClick(
-                        eventName = "app_click",
-                        pageName = "red_packet_rush",
-                        elementName = "red_packet_message",
-                        extra = mapOf("rp_status" to "live")
+                        "app_click",
+                        "red_packet_rush",
+                        "red_packet_message",
+                        mapOf("rp_status" to "live")
                     )
                     return
                 }
@@ -181,10 +181,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         // to the else branch and opens the chat directly.
         if (redPacketInfo.group?.groupJoined == false) {
             Tracker.trackElementClick(
-                eventName = "pop_group_join",
-                pageName = "join_group_to_claim",
-                elementName = null,
-                extra = null
+                "pop_group_join",
+                "join_group_to_claim",
+                null,
+                null
             )
             val title = getString(R.string.red_packet_marquee_join_group_to_claim)
             val message = getString(R.string.red_packet_marquee_join_the_group_to_claim)
@@ -221,10 +221,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             SelnenorCallback<GroupInfoBean> {
             override fun onFailure(e: SelnenorException) {
                Tracker.trackElementClick(
-                    eventName = "app_click",
-                    pageName = "join_group_to_claim",
-                    elementName = "join",
-                    extra = mapOf("join_status" to "failure")
+                    "app_click",
+                    "join_group_to_claim",
+                    "join",
+                    mapOf("join_status" to "failure")
                 )
             }
 
@@ -251,18 +251,18 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                             .post(groupId)
                         openGroupChat(redPacketInfo)
                         Tracker.trackElementClick(
-                            eventName = "app_click",
-                            pageName = "join_group_to_claim",
-                            elementName = "join",
-                            extra = mapOf("join_status" to "success")
+                            "app_click",
+                            "join_group_to_claim",
+                            "join",
+                            mapOf("join_status" to "success")
                         )
                     },
                     onFailure = {
                         Tracker.trackElementClick(
-                            eventName = "app_click",
-                            pageName = "join_group_to_claim",
-                            elementName = "join",
-                            extra = mapOf("join_status" to "failure")
+                            "app_click",
+                            "join_group_to_claim",
+                            "join",
+                            mapOf("join_status" to "failure")
                         )
                     }
                 )
@@ -382,20 +382,20 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                 markGroupJoined(groupInfo.communityOrGroupId())
                 openGroupChat(redPacketInfo)
                 Tracker.trackElementClick(
-                    eventName = "app_click",
-                    pageName = "join_group_to_claim",
-                    elementName = "join",
-                    extra = mapOf("join_status" to "success")
+                    "app_click",
+                    "join_group_to_claim",
+                    "join",
+                    mapOf("join_status" to "success")
                 )
             },
             onFailure = { error ->
 
                 showJoinError(error, groupInfo)
                 Tracker.trackElementClick(
-                    eventName = "app_click",
-                    pageName = "join_group_to_claim",
-                    elementName = "join",
-                    extra = mapOf("join_status" to "failure")
+                    "app_click",
+                    "join_group_to_claim",
+                    "join",
+                    mapOf("join_status" to "failure")
                 )
             },
             onAlreadyJoin = {

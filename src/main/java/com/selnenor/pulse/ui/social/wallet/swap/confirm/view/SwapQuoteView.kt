@@ -241,7 +241,7 @@ class SwapQuoteView @JvmOverloads constructor(
             // 给 TextView 加下划线。
             paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         }
-        binding.layoutTotalFee.setOnRightClick {
+        binding.layoutTotalFee.onRightClick = {
             // No fee dialog opens before a quote is bound.
             quote?.let {
                 SwapFeeDetailDialog(
