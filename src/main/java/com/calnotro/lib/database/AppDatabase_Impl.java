@@ -129,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(SocialRepository.class, SocialUserDaoImpl.emptyList());
+    _typeConvertersMap.put(SocialRepository.class, SocialUserDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -2,10 +2,10 @@ package com.selnenor.android.wallet.connect.dialog.bean;
 
 import androidx.annotation.Keep;
 
-import json.FieldNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AppDTO {
-    @FieldNameAlias("android")
+    @SerializedName("android")
     public String android;
 }

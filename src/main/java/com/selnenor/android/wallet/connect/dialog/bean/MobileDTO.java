@@ -2,15 +2,15 @@ package com.selnenor.android.wallet.connect.dialog.bean;
 
 import androidx.annotation.Keep;
 
-import json.FieldNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MobileDTO {
     /**
      * "native" is a Java keyword, so the alias maps that key onto nativeLink.
      */
-    @FieldNameAlias("native")
+    @SerializedName("native")
     public String nativeLink;
-    @FieldNameAlias("universal")
+    @SerializedName("universal")
     public String universal;
 }

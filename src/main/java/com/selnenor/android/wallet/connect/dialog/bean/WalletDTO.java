@@ -2,7 +2,7 @@ package com.selnenor.android.wallet.connect.dialog.bean;
 
 import androidx.annotation.Keep;
 
-import json.FieldNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys such as "homepage" and "image_id" differ from the field names, so the alias decides the
@@ -10,18 +10,18 @@ import json.FieldNameAlias;
  */
 @Keep
 public class WalletDTO {
-    @FieldNameAlias("app")
+    @SerializedName("app")
     public AppDTO app;
-    @FieldNameAlias("description")
+    @SerializedName("description")
     public String description;
-    @FieldNameAlias("homepage")
+    @SerializedName("homepage")
     public String homePage;
-    @FieldNameAlias("id")
+    @SerializedName("id")
     public String id;
-    @FieldNameAlias("image_id")
+    @SerializedName("image_id")
     public String imageId;
-    @FieldNameAlias("mobile")
+    @SerializedName("mobile")
     public MobileDTO mobile;
-    @FieldNameAlias("name")
+    @SerializedName("name")
     public String name;
 }

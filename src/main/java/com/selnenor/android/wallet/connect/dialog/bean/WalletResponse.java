@@ -2,19 +2,19 @@ package com.selnenor.android.wallet.connect.dialog.bean;
 
 import androidx.annotation.Keep;
 
-import json.FieldNameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
 @Keep
 public class WalletResponse {
-    @FieldNameAlias("count")
+    @SerializedName("count")
     public int count;
     /**
      * Each string key maps to one wallet entry.
      */
-    @FieldNameAlias("listings")
+    @SerializedName("listings")
     public Map<String, WalletDTO> listings;
-    @FieldNameAlias("total")
+    @SerializedName("total")
     public int total;
 }
