@@ -52,7 +52,7 @@ object PulseTokenManager {
      */
     init {
         try {
-            val stored = PrefsUtils.getString(tokenStorageKey(), "")
+            val stored = PrefsUtils.getString2(tokenStorageKey(), "")
             if (stored.isNotEmpty()) {
                 token = JsonUtils.fromJson(stored, PulseTokenBean::class.java)
                 ensureValidToken()

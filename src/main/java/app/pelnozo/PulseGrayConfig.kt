@@ -26,7 +26,7 @@ object PulseGrayConfig {
      * The stored config is per user id, so switching users reads a different stored copy.
      */
     private fun buildCacheKey(): String {
-        return CACHE_KEY_PREFIX + UserManager.userId
+        return CACHE_KEY_PREFIX + UserManager.getUserId()
     }
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {

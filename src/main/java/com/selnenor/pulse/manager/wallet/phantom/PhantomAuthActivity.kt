@@ -87,8 +87,8 @@ class PhantomAuthActivity : AppCompatActivity() {
      */
     fun ensureKeyPair() {
         if (privateKey.isNotEmpty()) return
-        privateKey = PrefsUtils.getString("key_phantom_local_Private_Key", "")
-        publicKey = PrefsUtils.getString("key_phantom_local_public_Key", "")
+        privateKey = PrefsUtils.getString2("key_phantom_local_Private_Key", "")
+        publicKey = PrefsUtils.getString2("key_phantom_local_public_Key", "")
         if (privateKey.isNotEmpty()) return
 
         try {

@@ -53,7 +53,7 @@ object PulseSettingManager {
         // The language-based fallback applies only when nothing is stored: JPY for Japanese,
         // otherwise USD.
         if (fiatCurrency == "") {
-            fiatCurrency = PrefsUtils.getString(
+            fiatCurrency = PrefsUtils.getString2(
                 "sp_pulse_fiat_currency",
                 if (LocaleUtil.getAppLanguage() == "ja") "JPY" else "USD"
             )
