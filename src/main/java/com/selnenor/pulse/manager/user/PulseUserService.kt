@@ -15,7 +15,7 @@ class PulseUserService : UserService {
     }
 
     override val userId: Long
-        get() = UserManager.getUserId()
+        get() = UserManager.getUserId().toLong()
 
     override val authToken: String?
         get() = UserManager.userToken
