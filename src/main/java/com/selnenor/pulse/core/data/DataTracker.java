@@ -263,7 +263,7 @@ public class DataTracker {
                                 jsonObject.put("aws_key", requestId);
                                 // Rows stored with uid "0" get the current user id at read time.
                                 if (StringUtil.isEqual(jsonObject.optString("uid"), "0")) {
-                                    jsonObject.put("uid", UserManager.instance.getCurrentUserInfo().getUserId());
+                                    jsonObject.put("uid", UserManager.INSTANCE.getCurrentUserInfo().getUserId());
                                 }
                                 // Counts the row that trips the budget too. With 30000-character
                                 // rows the sum goes 30000, 60000, 90000, so the third row is
@@ -323,7 +323,7 @@ public class DataTracker {
                 // same instant.
                 long currentTimeMillis = System.currentTimeMillis();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("uid", UserManager.instance.getCurrentUserInfo().getUserId());
+                contentValues.put("uid", UserManager.INSTANCE.getCurrentUserInfo().getUserId());
                 contentValues.put("bid", getBundleId());
                 contentValues.put("token", "");
                 contentValues.put("device", getDeviceName());
@@ -337,7 +337,7 @@ public class DataTracker {
                 contentValues.put("localTime", localTime);
                 contentValues.put("utcTime", formatUtc);
                 Locale currentLocale = Locale.getDefault();
-                String countryCode = DeviceUtil.getCountryCode(AppContext.getAppContext());
+                String countryCode = DeviceUtil.INSTANCE.getCountryCode(AppContext.getAppContext());
                 String netType = NetworkUtil.getNetType(AppContext.getAppContext());
                 contentValues.put("location", countryCode);
                 contentValues.put("netType", netType);

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
-import com.selnenor.android.runtime.log.LogKt;
+import com.selnenor.android.runtime.log.LogKtKt;
 import com.selnenor.android.runtime.log.Logger2;
 import com.selnenor.android.runtime.log.Logs;
 
@@ -141,7 +141,7 @@ public class DataUploader {
 
                     OkHttpClient.Builder clientBuilder = NBSOkHttp3Instrumentation.init().newBuilder().connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS);
                     OkHttpClient client = clientBuilder == null ? clientBuilder.build() : NBSOkHttp3Instrumentation.builderInit(clientBuilder);
-                    Request request = new Request.Builder().url(new URL("https://collector.example/app.gif")).a("Content-Type", "application/octet-stream; charset=utf-8;").a("User-Agent", "Android-" + encoded).g().build();
+                    Request request = new Request.Builder().url(new URL("https://collector.example/app.gif")).addHeader("Content-Type", "application/octet-stream; charset=utf-8;").addHeader("User-Agent", "Android-" + encoded).get().build();
                     if (DEBUG) {
                         createUploadLogger().debug("start request,  reachLimit=%s, size=%s, rawLength=%s, zipLength=%s", Boolean.valueOf(batch.reachLimit), Integer.valueOf(batch.events.length()), Integer.valueOf(batch.events.toString().length()), Integer.valueOf(encoded.length()));
                         for (int i = 0; i < batch.events.length(); i++) {
@@ -150,9 +150,9 @@ public class DataUploader {
                                 // Runs after encoding, so removing value changes only what is
                                 // logged, not the request. sid stays for the later delete.
                                 Object value = event.remove("value");
-                                LogKt.log("DataReport-Upload", i + "==> " + event);
+                                LogKtKt.log("DataReport-Upload", i + "==> " + event);
                                 if (value != null) {
-                                    LogKt.log("DataReport-Upload", "\t" + i + " value= " + value);
+                                    LogKtKt.log("DataReport-Upload", "\t" + i + " value= " + value);
                                 }
                             }
                         }
@@ -189,7 +189,7 @@ public class DataUploader {
                                 tracker.deleteSentEvents(batch.events);
                             } else {
                                 DataUploader.this.uploading = false;
-                                DataUploader.this.createUploadLogger().debug("request fail,  code =%s, errorMsg=%s", Integer.valueOf(response.code()), response.p());
+                                DataUploader.this.createUploadLogger().debug("request fail,  code =%s, errorMsg=%s", Integer.valueOf(response.code()), response.message());
                             }
                         }
                     });

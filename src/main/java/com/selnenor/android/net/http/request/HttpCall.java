@@ -245,8 +245,8 @@ public class HttpCall implements RequestCall {
                     callback.onFail(new IOException("parse response return null"));
                 }
             }
-        } catch (Exception e) {
-            notifyFailure(handler, callback, e);
+        } catch (Throwable e) {
+            notifyFailure(handler, callback, e instanceof Exception ? (Exception) e : new RuntimeException(e));
         }
     }
 
