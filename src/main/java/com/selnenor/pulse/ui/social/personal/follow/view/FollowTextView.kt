@@ -130,6 +130,13 @@ class FollowTextView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Redraws the button from the stored user's current relationship status.
+     */
+    fun refreshFollowState() {
+        setFollowStatus(userInfo)
+    }
+
     private fun setupClickListener() {
         setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
