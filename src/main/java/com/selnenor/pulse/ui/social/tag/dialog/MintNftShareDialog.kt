@@ -219,7 +219,7 @@ class MintNftShareDialog : BottomSheetDialogFragment() {
                 dataList.add(1, mintNft)
             }
         }
-        adapter?.setData(dataList)
+        adapter?.setData(dataList as MutableList<Any>)
     }
 
 
@@ -278,7 +278,7 @@ class MintNftShareDialog : BottomSheetDialogFragment() {
             )
         }
 
-        override fun onBindHolder(binding: ViewBinding?, data: Any?) {
+        override fun onBindHolder(binding: ViewBinding, data: Any) {
             bindItem(
                 binding as AdapterRedPacketShareTargetLocalSelBinding,
                 data as ShareCardItemData

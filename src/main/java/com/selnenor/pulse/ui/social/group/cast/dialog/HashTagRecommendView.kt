@@ -25,10 +25,10 @@ class HashTagRecommendView @JvmOverloads constructor(
 
     private val binding = ViewPostCastRecommendBinding.inflate(LayoutInflater.from(context), this)
     private val adapter = HashTagRecommendAdapter(context).apply {
-        // The adapter may hand over a null item, and the `!!` throws in that case rather than
+        // The adapter may hand over a null item, and the cast throws in that case rather than
         // forwarding it.
         setOnItemClickListener { holder, item ->
-            this@HashTagRecommendView.onItemClick(this@HashTagRecommendView, item!!)
+            this@HashTagRecommendView.onItemClick(this@HashTagRecommendView, item as RecommendBean)
         }
     }
 
@@ -63,8 +63,9 @@ class HashTagRecommendView @JvmOverloads constructor(
     }
 
     private class HashTagRecommendAdapter(context: Context) :
-        BaseRecyclerAdapter<RecommendBean>(context, R.layout.adapter_cast_post_hash_tag_recom) {
-        override fun onBindDefViewHolder(holder: BaseViewHolder2, data: RecommendBean) {
+        BaseRecyclerAdapter(context, R.layout.adapter_cast_post_hash_tag_recom) {
+        override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
+            val data = model as RecommendBean
             data.apply {
                 holder.setText(R.id.tvHashTag, tagName.orEmpty())
                 // The raw value is parsed, shortened by the abbreviator and then comma-grouped, in

@@ -24,11 +24,11 @@ class SymbolRecommendView @JvmOverloads constructor(
 
     private val binding = ViewPostCastRecommendBinding.inflate(LayoutInflater.from(context), this)
     private val adapter = SymbolRecommendAdapter(context).apply {
-        // The adapter may hand over a null item, and the `!!` throws in that case rather than
+        // The adapter may hand over a null item, and the cast throws in that case rather than
         // forwarding it.
         setOnItemClickListener { holder, item ->
             this@SymbolRecommendView.onItemClick(
-                this@SymbolRecommendView, item!!
+                this@SymbolRecommendView, item as RecommendBean
             )
         }
     }
@@ -67,11 +67,12 @@ class SymbolRecommendView @JvmOverloads constructor(
      * This returns null when the list is empty. Otherwise it is the row shown at the top after
      * setRecommendData.
      */
-    fun getFirstItem(): RecommendBean? = adapter.data.getOrNull(0)
+    fun getFirstItem(): RecommendBean? = adapter.data.getOrNull(0) as RecommendBean?
 
     private class SymbolRecommendAdapter(context: Context) :
-        BaseRecyclerAdapter<RecommendBean>(context, R.layout.adapter_cast_post_symbol_recom) {
-        override fun onBindDefViewHolder(holder: BaseViewHolder2, data: RecommendBean) {
+        BaseRecyclerAdapter(context, R.layout.adapter_cast_post_symbol_recom) {
+        override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
+            val data = model as RecommendBean
             data.apply {
                 val iv = holder.getView(R.id.ivCoin) as ImageView
                 // Loading into a recycled view replaces that view's earlier request, and the

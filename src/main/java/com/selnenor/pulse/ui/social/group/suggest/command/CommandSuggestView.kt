@@ -35,7 +35,7 @@ class CommandSuggestView @JvmOverloads constructor(
         binding.rvCommandSuggest.adapter = adapter
         // Clicks go through dispatchItemClick, which reads onItemClick each time, so setting
         // onItemClick later still takes effect.
-        adapter.setOnItemClickListener(::dispatchItemClick)
+        adapter.setOnItemClickListener { holder, data -> dispatchItemClick(holder, data as CommandSuggestionItem) }
     }
 
     fun setSuggestions(data: List<CommandSuggestionItem>) {
@@ -63,7 +63,7 @@ class CommandSuggestView @JvmOverloads constructor(
          * Casts assume rows come only from onCreateViewBinding and the list holds only
          * CommandSuggestionItem; anything else throws ClassCastException.
          */
-        override fun onBindHolder(binding: ViewBinding, data: Any?) {
+        override fun onBindHolder(binding: ViewBinding, data: Any) {
             bindSuggestion(binding as ItemBotCommandSuggestionBinding, data as CommandSuggestionItem)
         }
 

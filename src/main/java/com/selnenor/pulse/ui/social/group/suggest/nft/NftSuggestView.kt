@@ -36,7 +36,7 @@ class NftSuggestView @JvmOverloads constructor(
         binding.rvNftSuggest.adapter = adapter
         // Clicks go through dispatchItemClick, which reads onItemClick each time, so the creator
         // can swap handlers on a reused view.
-        adapter.setOnItemClickListener(::dispatchItemClick)
+        adapter.setOnItemClickListener { holder, data -> dispatchItemClick(holder, data as NftSuggestBean) }
     }
 
     fun setSuggestions(data: List<NftSuggestBean>) {
@@ -68,7 +68,7 @@ class NftSuggestView @JvmOverloads constructor(
          * Casts assume rows come only from onCreateViewBinding and the list holds only
          * NftSuggestBean; anything else throws ClassCastException.
          */
-        override fun onBindHolder(binding: ViewBinding, data: Any?) {
+        override fun onBindHolder(binding: ViewBinding, data: Any) {
             bindSuggestion(
                 binding as ItemNftSuggestionBinding,
                 data as NftSuggestBean
