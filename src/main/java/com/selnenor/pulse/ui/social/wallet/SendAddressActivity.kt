@@ -343,13 +343,13 @@ class SendAddressActivity : BaseActivity() {
     }
 
     internal class RecentAddressAdapter(context: Context) :
-        BaseRecyclerAdapter<RecentAddress>(context, R.layout.adapter_recent_address) {
+        BaseRecyclerAdapter(context, R.layout.adapter_recent_address) {
         fun bindRecentAddress(holder: BaseViewHolder2, data: RecentAddress) {
             holder.setText2(R.id.addressTv, data.address)
         }
 
-        override fun onBindDefViewHolder(holder: BaseViewHolder2, data: RecentAddress) {
-            bindRecentAddress(holder, data)
+        override fun onBindDefViewHolder(holder: BaseViewHolder2, data: Any) {
+            bindRecentAddress(holder, data as RecentAddress)
         }
     }
 
