@@ -51,12 +51,12 @@ class NetworkInterceptor : Interceptor {
         val httpCode = response.code
         if (httpCode != HttpURLConnection.HTTP_OK || code != 0) {
             RetrofitHolder.retrofitProvide
-                .logHttpError(httpCode, response, body ?: "", code)
+                .onResponse(httpCode, response, body ?: "", code)
         }
 
         if (code != 0) {
             RetrofitHolder.retrofitProvide
-                .logResponse(
+                .onRequestFailed(
                     httpCode,
                     code,
                     request.url.toString()
@@ -70,7 +70,7 @@ class NetworkInterceptor : Interceptor {
                 } else {
                     ""
                 }
-            RetrofitHolder.retrofitProvide.showError(code, msg, errMsg,data)
+            RetrofitHolder.retrofitProvide.reportError(code, msg, errMsg, data ?: JSONObject())
         }
     }
 
@@ -154,7 +154,7 @@ class NetworkInterceptor : Interceptor {
         // The value of the token header, not the body, is what gets passed to logBody.
         val body = response.header(ConfigProvider.instance.sessionHeaderName)
         if (!body.isNullOrEmpty()) {
-            RetrofitHolder.retrofitProvide.logBody(body)
+            RetrofitHolder.retrofitProvide.onTokenUpdated(body)
         }
         val responseBody = response.body
         // A body with no content type is never read. It is passed through untouched, and

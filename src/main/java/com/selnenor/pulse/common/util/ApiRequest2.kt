@@ -79,6 +79,9 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
         @Suppress("UNCHECKED_CAST")
         fun <R> doOnSuccess(hook: SuccessHook<R>): Builder<T> = apply { success = hook as SuccessHook<Any?> }
 
+        /** Runs [block] with the parsed data before the callback; the data type is taken from the response type. */
+        fun onSuccess(block: (@UnsafeVariance T) -> Unit): Builder<T> = doOnSuccess<T> { block(it) }
+
         /** Runs before the callback with the failure. */
         fun onError(hook: ErrorHook): Builder<T> = apply { error = hook }
 
@@ -229,7 +232,3 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
         }
     }
 }
-
-/** Runs [block] with the parsed data before the callback; the data type is taken from the lambda or the response type. */
-fun <R> ApiRequest2.Builder<R>.onSuccess(block: (R) -> Unit): ApiRequest2.Builder<R> =
-    doOnSuccess<R> { block(it) }

@@ -3,7 +3,6 @@ package com.selnenor.pulse.manager.chat
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 
 /**
  * IM 群聊管理逻辑封装

@@ -84,7 +84,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterMainTabIndexBean?>(paramString, RouterMainTabIndexBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -122,7 +122,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterH5Bean?>(
                             paramString,
                             RouterH5Bean::class.java
@@ -150,7 +150,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterCastDetailBean?>(paramString, RouterCastDetailBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -167,7 +167,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterGroupDetailBean?>(paramString, RouterGroupDetailBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -184,7 +184,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterHashtagSquareBean?>(
                             paramString,
                             RouterHashtagSquareBean::class.java
@@ -208,7 +208,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterSymbolSquareBean?>(
                             paramString,
                             RouterSymbolSquareBean::class.java
@@ -228,7 +228,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterTransactionHistoryBean>(
                             paramString,
                             RouterTransactionHistoryBean::class.java
@@ -257,7 +257,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterToDownloadPicBean>(
                             paramString,
                             RouterToDownloadPicBean::class.java
@@ -277,7 +277,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterJumpPulsePageBean>(
                             paramString,
                             RouterJumpPulsePageBean::class.java
@@ -297,7 +297,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterCopyBean>(
                             paramString,
                             RouterCopyBean::class.java
@@ -318,7 +318,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterJumpPulseCastPageBean>(paramString, RouterJumpPulseCastPageBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -350,7 +350,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterShareToMediaBean?>(paramString, RouterShareToMediaBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -367,7 +367,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterJumpPulseProfileBean>(paramString, RouterJumpPulseProfileBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -395,7 +395,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterShowDialogBean>(paramString, RouterShowDialogBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -422,7 +422,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterTagAiCollectTabBean>(paramString, RouterTagAiCollectTabBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -443,7 +443,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterPostImageCastBean>(paramString, RouterPostImageCastBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -468,7 +468,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         richMediaBean = Gson().fromJson<RouterOneYuanLuckyDrawBean>(paramString, RouterOneYuanLuckyDrawBean::class.java)
                     }
                 } catch (e: Exception) {
@@ -486,7 +486,7 @@ class RouterDispatcher : UrlHandler {
                     val indexParams = url.indexOf(markParams)
                     if (indexParams != -1) {
                         var paramString: String? = url.substring(indexParams + markParams.length)
-                        paramString = UrlRouter.decodeUrl(paramString)
+                        paramString = UrlRouter.decodeUrl(paramString!!)
                         jackpotUrlBean = Gson().fromJson<JackpotUrlBean>(paramString, JackpotUrlBean::class.java)
                     }
                 } catch (e: Exception) {
