@@ -31,3 +31,9 @@ object ViewUtils {
         view.alpha = if (enabled) 1f else 0.5f
     }
 }
+
+/** Shows each of [views]; the call form used inside custom views, `show(binding.a, binding.b)`. */
+fun show(vararg views: View) = views.forEach { it.show() }
+
+/** Hides (GONE) each of [views]. */
+fun hide(vararg views: View) = views.forEach { it.hide() }
