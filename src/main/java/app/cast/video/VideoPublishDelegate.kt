@@ -101,7 +101,7 @@ class VideoPublishDelegate(
     }
 
     private fun showSuccess(holder: BaseViewHolder2) {
-        showMessage(holder, StringUtil.getString(R.string.pulse_video_upload_successful))
+        showMessage(holder, StringUtil.getFormattedString(R.string.pulse_video_upload_successful))
     }
 
     private fun showFailed(holder: BaseViewHolder2, pb: PublishVideoBean) {
@@ -114,7 +114,7 @@ class VideoPublishDelegate(
         }
 
         holder.setVisibility2(R.id.ivRemove, View.VISIBLE)
-        holder.setText2(R.id.tvDesc, StringUtil.getString(R.string.pulse_video_upload_failed))
+        holder.setText2(R.id.tvDesc, StringUtil.getFormattedString(R.string.pulse_video_upload_failed))
         holder.setTextColorRes(R.id.tvDesc, R.color.pulse_red)
         holder.setVisibility2(R.id.postProgressBar, View.GONE)
     }
@@ -126,7 +126,7 @@ class VideoPublishDelegate(
         holder.setTextColorRes(R.id.tvDesc, R.color.pulse_text3)
         holder.setText2(
             R.id.tvDesc,
-            StringUtil.getString(R.string.pulse_video_uploading, p.toInt())
+            StringUtil.getFormattedString(R.string.pulse_video_uploading, p.toInt())
         )
         holder.setVisibility2(R.id.postProgressBar, View.VISIBLE)
 
@@ -144,7 +144,7 @@ class VideoPublishDelegate(
         val progressView = holder.getView<HorizontalProgressBar>(R.id.postProgressBar)
         progressView!!.setProgress(0f)
 
-        holder.setText2(R.id.tvDesc, StringUtil.getString(R.string.pulse_video_uploading, 0))
+        holder.setText2(R.id.tvDesc, StringUtil.getFormattedString(R.string.pulse_video_uploading, 0))
         holder.setTextColorRes(R.id.tvDesc, R.color.pulse_text3)
         holder.setVisibility2(R.id.postProgressBar, View.VISIBLE)
     }
@@ -154,7 +154,7 @@ class VideoPublishDelegate(
      * This shows 100% while the post is being submitted after the upload finishes.
      */
     private fun showUploadingFull(holder: BaseViewHolder2) {
-        showMessage(holder, StringUtil.getString(R.string.pulse_video_uploading, 100))
+        showMessage(holder, StringUtil.getFormattedString(R.string.pulse_video_uploading, 100))
     }
 
 

@@ -58,10 +58,10 @@ class DmCustomizableMessage(
                 } else content
             }
             if (type == "REDPACKET_SHARE") {
-                return String.format("[%s]", StringUtil.getString(R.string.pulse_shareARedpacket))
+                return String.format("[%s]", StringUtil.getFormattedString(R.string.pulse_shareARedpacket))
             }
             return if (type == "GROUP_SHARE") {
-                String.format("[%s]", StringUtil.getString(R.string.pulse_sharedAGroup))
+                String.format("[%s]", StringUtil.getFormattedString(R.string.pulse_sharedAGroup))
             } else content
         }
 

@@ -243,27 +243,27 @@ fun buildMenuTypes(): MutableList<MenuType> {
 fun BotCommand.toMenuType(): MenuType {
     return when (this) {
         BotCommand.WALLET -> MenuType(
-            StringUtil.getString(R.string.pulse_group_generate_wallet),
+            StringUtil.getFormattedString(R.string.pulse_group_generate_wallet),
             this.value
         )
 
         BotCommand.BALANCE -> MenuType(
-            StringUtil.getString(R.string.pulse_group_balance),
+            StringUtil.getFormattedString(R.string.pulse_group_balance),
             this.value
         )
 
         BotCommand.SEND -> MenuType(
-            StringUtil.getString(R.string.pulse_wallet_send),
+            StringUtil.getFormattedString(R.string.pulse_wallet_send),
             this.value
         )
 
         BotCommand.RECEIVE -> MenuType(
-            StringUtil.getString(R.string.pulse_wallet_receive),
+            StringUtil.getFormattedString(R.string.pulse_wallet_receive),
             this.value
         )
 
         else -> MenuType(
-            StringUtil.getString(R.string.pulse_swap_swap),
+            StringUtil.getFormattedString(R.string.pulse_swap_swap),
             this.value
         )
     }

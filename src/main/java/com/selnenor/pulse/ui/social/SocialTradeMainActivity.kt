@@ -399,9 +399,9 @@ class SocialTradeMainActivity : BaseActivity() {
         TencentImChat.onUserLogout()
         val dialog = PulseConfirmDialog.newInstance(
             0,
-            StringUtil.getString(R.string.pulse_error_account_logged_in_elsewhere),
+            StringUtil.getFormattedString(R.string.pulse_error_account_logged_in_elsewhere),
             "",
-            StringUtil.getString(R.string.pulse_onboarding_got_it),
+            StringUtil.getFormattedString(R.string.pulse_onboarding_got_it),
             "",
             true,
             false,

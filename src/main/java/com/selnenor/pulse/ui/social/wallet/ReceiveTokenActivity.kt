@@ -151,7 +151,7 @@ class ReceiveTokenActivity : BaseActivity() {
         val chainDisplayName = chainConfig?.getDisplayName() ?: ""
 
         // 调整标题文案：「Your {chain} Address」
-        val title = StringUtil.format(StringUtil.getString(R.string.pulse_wallet_your_chain_address), chainDisplayName)
+        val title = StringUtil.format(StringUtil.getFormattedString(R.string.pulse_wallet_your_chain_address), chainDisplayName)
         mBinding.titleTv.text = title
         mBinding.tvChainAddressTitle.text = title
         // 加载链 logo，作为二维码中心图标
@@ -193,7 +193,7 @@ class ReceiveTokenActivity : BaseActivity() {
         mBinding.chainAddressTv.setTextColor(getColor(R.color.pulse_text1))
         // 提示语，链名着色
         val noticeTv = mBinding.noticeTv
-        val raw = StringUtil.format(StringUtil.getString(R.string.pulse_wallet_receive_notice), chainDisplayName)
+        val raw = StringUtil.format(StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice), chainDisplayName)
         // The chain name is formatted into the notice and then highlighted in text1 color.
         noticeTv.text = raw.toStyledText().highlight(chainDisplayName, getColor(R.color.pulse_text1))
     }
@@ -253,7 +253,7 @@ class ReceiveTokenActivity : BaseActivity() {
             .into(mBinding.networkIv)
 
         val raw = StringUtil.format(
-            StringUtil.getString(R.string.pulse_wallet_receive_notice),
+            StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice),
             chainConfig?.getDisplayName() ?: ""
         )
         mBinding.noticeTv.text = raw.toStyledText().highlight(

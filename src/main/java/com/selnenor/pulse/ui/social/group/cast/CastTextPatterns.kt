@@ -222,24 +222,24 @@ abstract class CastTextPatterns {
                     // One day uses a separate string from the days text. For example, 36 hours
                     // gives "1".
                     if (day == 1L) {
-                        StringUtil.getString(R.string.pulse_time_day, "$day")
+                        StringUtil.getFormattedString(R.string.pulse_time_day, "$day")
                     } else {
-                        StringUtil.getString(R.string.pulse_days_ago, "$day")
+                        StringUtil.getFormattedString(R.string.pulse_days_ago, "$day")
                     }
                 }
                 time > DateUtils.HOUR_IN_MILLIS -> {
                     val hour = time / DateUtils.HOUR_IN_MILLIS
                     val arg = "$hour"
-                    StringUtil.getString(R.string.pulse_time_hour, arg)
+                    StringUtil.getFormattedString(R.string.pulse_time_hour, arg)
                 }
                 time > DateUtils.MINUTE_IN_MILLIS -> {
                     val min = time / DateUtils.MINUTE_IN_MILLIS
-                    StringUtil.getString(R.string.pulse_time_minute, "$min")
+                    StringUtil.getFormattedString(R.string.pulse_time_minute, "$min")
                 }
                 else -> {
                     // Under a minute rounds down to seconds with a floor of 1, so 400 ms shows
                     // "1".
-                    StringUtil.getString(
+                    StringUtil.getFormattedString(
                         R.string.pulse_time_second,
                         TimeUnit.MILLISECONDS.toSeconds(time).coerceAtLeast(1L).toString()
                     )

@@ -217,10 +217,10 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                 null
             )
             val confirmDialog = PulseConfirmDialog.newInstance(
-                title = StringUtil.getString(R.string.red_packet_marquee_join_group_to_claim),
-                message = StringUtil.getString(R.string.red_packet_marquee_join_the_group_to_claim),
-                cancelBtnText = StringUtil.getString(R.string.red_packet_marquee_join),
-                confirmBtnText = StringUtil.getString(R.string.red_packet_marquee_cancel)
+                title = StringUtil.getFormattedString(R.string.red_packet_marquee_join_group_to_claim),
+                message = StringUtil.getFormattedString(R.string.red_packet_marquee_join_the_group_to_claim),
+                cancelBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_join),
+                confirmBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_cancel)
             )
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(
@@ -524,8 +524,8 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      */
     private fun initTabTitles() {
         tabTitles = arrayOf(
-            StringUtil.getString(R.string.pulse_square_forYou),
-            StringUtil.getString(R.string.pulse_followings_list)
+            StringUtil.getFormattedString(R.string.pulse_square_forYou),
+            StringUtil.getFormattedString(R.string.pulse_followings_list)
         )
     }
 

@@ -703,7 +703,7 @@ object PulseWalletManager {
             // 仍有创建中的凭证，说明链上处理尚未完成
             if (creating != null) {
                 onFail(
-                    SelnenorException.create(-10000, StringUtil.getString(R.string.pulse_passkey_processing_on_chain))
+                    SelnenorException.create(-10000, StringUtil.getFormattedString(R.string.pulse_passkey_processing_on_chain))
                 )
             } else if (current != null && current.pubKey.isNotEmpty() && origin != null && origin.pubKey.isNotEmpty()) {
                 // Only the first virtual chain's endpoint is used. With no virtual chains the
@@ -716,7 +716,7 @@ object PulseWalletManager {
                     )
                 )
             } else {
-                onFail(SelnenorException.create(-1000000, StringUtil.getString(R.string.pulse_wallet_no_pub_key)))
+                onFail(SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_wallet_no_pub_key)))
             }
         }, onFail)
     }

@@ -50,11 +50,11 @@ class CreateWalletSuccessPage @JvmOverloads constructor(
         // follows the translated text.
         val tag = context.getString(R.string.pulse_passkey_new_passkey)
         binding.tvSuccessTips.text =
-            StringUtil.getString(R.string.pulse_passkey_available, tag).toSpannable()
+            StringUtil.getFormattedString(R.string.pulse_passkey_available, tag).toSpannable()
                 .setForegroundColorForText(tag, context.getColor(R.color.pulse_text1))
 
         binding.tvSuccessTipOne.text =
-            StringUtil.getString(R.string.pulse_passkey_for_verification, tag).toSpannable()
+            StringUtil.getFormattedString(R.string.pulse_passkey_for_verification, tag).toSpannable()
                 .setForegroundColorForText(tag, context.getColor(R.color.pulse_text1))
 
         // The passkey variant hides the second tip and the notice and relabels the button.
@@ -73,15 +73,15 @@ class CreateWalletSuccessPage @JvmOverloads constructor(
         val protectedRequire = context.getString(R.string.pulse_wallet_secured_tip)
 
         binding.tvSuccessTips.text =
-            StringUtil.getString(R.string.pulse_wallet_your_smart_wallet, smartWallet).toSpannable()
+            StringUtil.getFormattedString(R.string.pulse_wallet_your_smart_wallet, smartWallet).toSpannable()
                 .setForegroundColorForText(smartWallet, context.getColor(R.color.pulse_text1))
 
         binding.tvSuccessTipOne.text =
-            StringUtil.getString(R.string.pulse_wallet_smart_wallet, publicData).toSpannable()
+            StringUtil.getFormattedString(R.string.pulse_wallet_smart_wallet, publicData).toSpannable()
                 .setForegroundColorForText(publicData, context.getColor(R.color.pulse_text1))
 
         binding.tvSuccessTipTwo.text =
-            StringUtil.getString(R.string.pulse_wallet_your_account, protectedRequire).toSpannable()
+            StringUtil.getFormattedString(R.string.pulse_wallet_your_account, protectedRequire).toSpannable()
                 .setForegroundColorForText(protectedRequire, context.getColor(R.color.pulse_text1))
     }
 

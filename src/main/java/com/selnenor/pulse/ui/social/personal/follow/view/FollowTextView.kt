@@ -98,7 +98,7 @@ class FollowTextView @JvmOverloads constructor(
                     if (userInfo?.relationshipStatus == 3) {
                         userInfo?.let {
                             val friendMessage = getC2CId(it.userId.toString())
-                            val greeting = StringUtil.getString(R.string.pulse_dm_friend_greetings)
+                            val greeting = StringUtil.getFormattedString(R.string.pulse_dm_friend_greetings)
                             MessageSender.sendShareWithChat(friendMessage, false,"", TextShareMessageData(greeting), onSuccess = {}, onError = {})
                         }
                     }
@@ -231,28 +231,28 @@ class FollowTextView @JvmOverloads constructor(
             when (this.relationshipStatus ?: 4) {
                 0 -> {  // 未关注
                     visibility = VISIBLE
-                    text = StringUtil.getString(R.string.pulse_follow_button)
+                    text = StringUtil.getFormattedString(R.string.pulse_follow_button)
                     setBackgroundResource(R.drawable.bg_22_green1_stroke_rectangle)
                     setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                 }
 
                 1 -> {  // 已关注
                     visibility = VISIBLE
-                    text = StringUtil.getString(R.string.pulse_following_button)
+                    text = StringUtil.getFormattedString(R.string.pulse_following_button)
                     setBackgroundResource(R.drawable.bg_22_grey6_stroke_rectangle)
                     setTextColor(ColorUtils.getColor(R.color.pulse_text2))
                 }
 
                 2 -> { // 被关注
                     visibility = VISIBLE
-                    text = StringUtil.getString(R.string.pulse_followBack_button)
+                    text = StringUtil.getFormattedString(R.string.pulse_followBack_button)
                     setBackgroundResource(R.drawable.bg_22_green1_stroke_rectangle)
                     setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                 }
 
                 3 -> { // 好友
                     visibility = VISIBLE
-                    text = StringUtil.getString(R.string.pulse_friends_button)
+                    text = StringUtil.getFormattedString(R.string.pulse_friends_button)
                     setBackgroundResource(R.drawable.bg_22_grey6_stroke_rectangle)
                     setTextColor(ColorUtils.getColor(R.color.pulse_text2))
                 }

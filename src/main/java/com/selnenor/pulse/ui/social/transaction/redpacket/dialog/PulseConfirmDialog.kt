@@ -119,8 +119,8 @@ class PulseConfirmDialog : BottomSheetDialogFragment() {
             @DrawableRes titleIcon: Int = R.drawable.icon_dialog_emoji_question,
             title: String,
             subTitle: String,
-            confirmText: String = StringUtil.getString(R.string.red_packet_marquee_join),
-            cancelText: String = StringUtil.getString(R.string.red_packet_marquee_cancel),
+            confirmText: String = StringUtil.getFormattedString(R.string.red_packet_marquee_join),
+            cancelText: String = StringUtil.getFormattedString(R.string.red_packet_marquee_cancel),
             needCancelText: Boolean = false,
             needRelayoutTitleSubtitle: Boolean = false,
             needCancel: Boolean = true

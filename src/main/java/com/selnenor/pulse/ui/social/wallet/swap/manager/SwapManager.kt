@@ -308,7 +308,7 @@ object SwapManager {
 
             val e = SelnenorException.create(
                 -1000000,
-                StringUtil.getString(R.string.FundsFailed)
+                StringUtil.getFormattedString(R.string.FundsFailed)
             )
             onFail.invoke(e)
             return
@@ -335,7 +335,7 @@ object SwapManager {
         } else {
             val e = SelnenorException.create(
                 -1000000,
-                StringUtil.getString(R.string.FundsFailed)
+                StringUtil.getFormattedString(R.string.FundsFailed)
             )
             onFail.invoke(e)
         }
@@ -350,9 +350,9 @@ object SwapManager {
 
     private fun getPriorityLabel(priorityEnum: String): String {
         return when (priorityEnum) {
-            "BEST_RETURN" -> StringUtil.getString(R.string.pulse_swap_best_return)
-            "FASTEST_TRANSFER" -> StringUtil.getString(R.string.pulse_swap_fastest_transfer)
-            "LOWEST_FEE" -> StringUtil.getString(R.string.pulse_swap_lowest_fee)
+            "BEST_RETURN" -> StringUtil.getFormattedString(R.string.pulse_swap_best_return)
+            "FASTEST_TRANSFER" -> StringUtil.getFormattedString(R.string.pulse_swap_fastest_transfer)
+            "LOWEST_FEE" -> StringUtil.getFormattedString(R.string.pulse_swap_lowest_fee)
             else -> {
                 // Unknown values are shown readably. Underscores become spaces, then TextUtils2
                 // capitalizes the words, so new server options still get a label.
