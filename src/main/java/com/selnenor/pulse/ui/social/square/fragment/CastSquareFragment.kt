@@ -276,7 +276,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         val groupId = bean.marqueeGroupId()
         // Group info is fetched first because the group category decides which join flow is used.
         SocialManager.getInstance().loadGroupInfo(
-            groupId, object : SelnenorCallback<GroupInfoBean>() {
+            groupId, object : SelnenorCallback<GroupInfoBean> {
                 override fun onFailure(e: SelnenorException) {
                     Tracker.trackElementClick(
                         "app_click",
