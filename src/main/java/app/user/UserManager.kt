@@ -17,6 +17,10 @@ object UserManager {
     /** The instance call form (UserManager.instance.x) of this object. */
     val instance: UserManager get() = this
 
+    /** The property call form (UserManager.userId) of getUserId(). */
+    val userId: Int
+        @JvmName("userIdValue") get() = currentUserInfo.userId
+
     private val prefs: Preferences = PreferenceStore.get("pulse_user_info")
 
     private val userInfoLiveData = MutableLiveData<SocialUserInfo?>()
