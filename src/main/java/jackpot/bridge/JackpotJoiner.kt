@@ -21,7 +21,7 @@ import app.security.SignatureHeaders
 import app.ext.ActivityUtils
 import app.wallet.submit.UserOpSubmitter
 import kit.params.WalletOpParams
-import sdk.bridge.JackPotBridge
+import sdk.bridge.*
 import uniffi.SmartWallet.ExportUserOperation
 import org.json.JSONObject
 import java.util.Locale
@@ -285,7 +285,7 @@ object JackpotJoiner {
         params["status"] = if (isSuccess) "PROCESSING" else "FAILED"
         // Parameters are logged before the request is sent, and each outcome is logged again in
         // its deliver method.
-        JackPotBridge.logStatusUp(params)
+        logStatusUp(params)
         ApiRequest
             .get("pulse-social/v1/jackpot/update/participate/status")
             .params(params)
@@ -297,12 +297,12 @@ object JackpotJoiner {
     }
 
     private fun deliverStatusSignature(callback: () -> Unit, statusBean: JackPotStatusBean) {
-        JackPotBridge.logStatusUpResult(statusBean)
+        logStatusUpResult(statusBean)
         callback.invoke()
     }
 
     private fun deliverStatusError(callback: (SelnenorException) -> Unit, exception: SelnenorException) {
-        JackPotBridge.logStatusUpError(exception)
+        logStatusUpError(exception)
         callback.invoke(exception)
     }
 
@@ -353,7 +353,7 @@ object JackpotJoiner {
         val params: MutableMap<String, Any> = HashMap(2)
         params["userOpHash"] = userOpHash
         params["gameId"] = gameId
-        JackPotBridge.logRecorder(params)
+        logRecorder(params)
         ApiRequest
             .get("pulse-social/v1/jackpot/participate")
             .params(params)
@@ -365,12 +365,12 @@ object JackpotJoiner {
     }
 
     private fun deliverRecord(callback: (JackPotRecordBean) -> Unit, recordBean: JackPotRecordBean) {
-        JackPotBridge.logRecorderResult(recordBean)
+        logRecorderResult(recordBean)
         callback.invoke(recordBean)
     }
 
     private fun deliverRecordError(callback: (SelnenorException) -> Unit, exception: SelnenorException) {
-        JackPotBridge.logRecorderError(exception)
+        logRecorderError(exception)
         callback.invoke(exception)
     }
 
@@ -391,7 +391,7 @@ object JackpotJoiner {
         // -9223372036854775808 and is sent as "9223372036854775808".
         params["nonce"] = java.lang.Long.toUnsignedString(nextNonce)
         params["gameId"] = gameId
-        JackPotBridge.logValreRia(params)
+        logValreRia(params)
         ApiRequest
             .get("pulse-social/v1/jackpot/freeGasSignature")
             .params(params)
@@ -403,12 +403,12 @@ object JackpotJoiner {
     }
 
     private fun deliverSignature(callback: (JackPotSignatureBean) -> Unit, signatureBean: JackPotSignatureBean) {
-        JackPotBridge.logValreRiaResult(signatureBean)
+        logValreRiaResult(signatureBean)
         callback.invoke(signatureBean)
     }
 
     private fun deliverSignatureError(callback: (SelnenorException) -> Unit, exception: SelnenorException) {
-        JackPotBridge.logValreRiaError(exception)
+        logValreRiaError(exception)
         callback.invoke(exception)
     }
 
@@ -423,7 +423,7 @@ object JackpotJoiner {
     ) {
         // gameId goes in the body as a string here, while the other requests pass it as a number.
         val params = mapOf("gameId" to gameId.toString())
-        JackPotBridge.logVoucher(params)
+        logVoucher(params)
         ApiRequest
             .post("pulse-social/v1/jackpot/pulseDeductionSignature")
             .body(params)
@@ -436,12 +436,12 @@ object JackpotJoiner {
     }
 
     private fun deliverVoucher(callback: (JackPotVoucherBean) -> Unit, voucherBean: JackPotVoucherBean) {
-        JackPotBridge.logVoucherResult(voucherBean)
+        logVoucherResult(voucherBean)
         callback.invoke(voucherBean)
     }
 
     private fun deliverVoucherError(callback: (SelnenorException) -> Unit, exception: SelnenorException) {
-        JackPotBridge.logVoucherError(exception)
+        logVoucherError(exception)
         callback.invoke(exception)
     }
 }

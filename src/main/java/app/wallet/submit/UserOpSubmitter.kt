@@ -3,7 +3,7 @@ package app.wallet.submit
 import androidx.appcompat.app.AppCompatActivity
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
-import sdk.bridge.JackPotBridge
+import sdk.bridge.*
 import kit.params.WalletOpParams
 import uniffi.SmartWallet.ExportUserOperation
 
@@ -57,7 +57,7 @@ class UserOpSubmitter : WalletTxBase() {
         onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        JackPotBridge.logUserOpHash(userOpHash)
+        logUserOpHash(userOpHash)
         WalletManager2.signUserOperation(
             activity,
             params,
@@ -81,7 +81,7 @@ class UserOpSubmitter : WalletTxBase() {
         onSuccess: (ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        JackPotBridge.logPrepare(poolId, contractAddress, pulseDeductionSignature, freeGasSignature)
+        logPrepare(poolId, contractAddress, pulseDeductionSignature, freeGasSignature)
         WalletManager2.claimPool(
             params,
             poolId,
@@ -94,7 +94,7 @@ class UserOpSubmitter : WalletTxBase() {
     }
 
     private fun failSigning(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        JackPotBridge.logPrepareCallback(false, err)
+        logPrepareCallback(false, err)
         onFail(err)
     }
 
@@ -103,12 +103,12 @@ class UserOpSubmitter : WalletTxBase() {
         sign: String,
         piw: ByteArray
     ) {
-        JackPotBridge.logSdkCallback(sign, piw)
+        logSdkCallback(sign, piw)
         onSuccess(sign, piw)
     }
 
     private fun failAuth(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        JackPotBridge.logSdkError(err)
+        logSdkError(err)
         onFail(err)
     }
 
@@ -118,7 +118,7 @@ class UserOpSubmitter : WalletTxBase() {
         userOp: ExportUserOperation,
         hash: ByteArray
     ) {
-        JackPotBridge.logUserOpSuccess(true)
+        logUserOpSuccess(true)
         onSuccess(userOp, hash, params)
     }
 
@@ -128,12 +128,12 @@ class UserOpSubmitter : WalletTxBase() {
         tx: String,
         nonce: ULong
     ) {
-        JackPotBridge.logNonceResult(true, null, nonce)
+        logNonceResult(true, null, nonce)
         onSuccess(params, tx, nonce)
     }
 
     private fun failUserOp(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        JackPotBridge.logNonceResult(false, err)
+        logNonceResult(false, err)
         onFail(err)
     }
 
@@ -144,7 +144,7 @@ class UserOpSubmitter : WalletTxBase() {
         tx: String
     ) {
         // The submit is logged as successful once a tx is returned, before owners are synced.
-        JackPotBridge.logSubmitResult(true, null, tx)
+        logSubmitResult(true, null, tx)
         WalletManager2.syncOwners(
             params,
             { nonce -> succeedUserOp(onSuccess, params, tx, nonce) },
@@ -152,7 +152,7 @@ class UserOpSubmitter : WalletTxBase() {
     }
 
     private fun failVoucherRedeem(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        JackPotBridge.logSubmitResult(false, err)
+        logSubmitResult(false, err)
         onFail(err)
     }
 
@@ -169,7 +169,7 @@ class UserOpSubmitter : WalletTxBase() {
         onSuccess: (WalletOpParams, String, ULong) -> Unit,
         params: WalletOpParams
     ) {
-        JackPotBridge.logCallParams(params)
+        logCallParams(params)
         WalletManager2.claimPoolVoucher(
             params,
             contractAddress,
