@@ -269,7 +269,7 @@ class GroupProfileInfoNewActivity :
                         R.string.pulse_push_open_global_title,
                         R.string.pulse_push_open_global_desc
                 ) {
-                    PulseSettingActivity.start(this)
+                    PulseSettingActivity.launch(this)
                     binding.funcView.updateNotifyState(false)
                 }
             }
@@ -296,7 +296,7 @@ class GroupProfileInfoNewActivity :
                 RedPacketNavigator.joinGroupByInvite(this, groupItem, it)
             }
         }
-        binding.funcView.setSetting { groupItem?.let { ProfileSettingActivity.start(this, it) } }
+        binding.funcView.setSetting { groupItem?.let { ProfileSettingActivity.launch(this, it) } }
     }
 
     /**
@@ -515,21 +515,21 @@ class GroupProfileInfoNewActivity :
 
     private fun observeViewModel() {
         // Any group-info-change event triggers a full refetch of the same group.
-        observeEventTyped(this, "event_path_group_info_change", String::class.java) {
+        observeEventTyped("event_path_group_info_change", String::class.java) {
             viewModel.getTGroupInfo(groupId ?: "")
         }
         viewModel.groupInfoBean.observe(this) { data ->
             if (data != null && data.isSuccess) {
-                groupItem = data.responseData?.socialGroupInfoVO
+                groupItem = data.getResponseData()?.socialGroupInfoVO
 
                 // 群成员数据处理
-                data.responseData?.imUserPageWrap?.rows?.forEach {
+                data.getResponseData()?.imUserPageWrap?.rows?.forEach {
                     // Every returned row is flagged as owner and given the group's socialAcctName
                     // before it is shown in the owner/moderator view.
                     it.owner = true
                     it.socialAcctName = groupItem?.socialAcctName
                 }
-                binding.ownerModeratorView.setGroupProfileOwnerModeratorData(data.responseData?.imUserPageWrap?.rows ?: emptyList())
+                binding.ownerModeratorView.setGroupProfileOwnerModeratorData(data.getResponseData()?.imUserPageWrap?.rows ?: emptyList())
 
                 groupItem?.let { b ->
                     b.groupName = b.groupName
@@ -557,7 +557,7 @@ class GroupProfileInfoNewActivity :
                 // 更新自身排名信息
                 if (groupItem?.isJoined == true) {
                     val leadBoardFragment = pagerAdapter?.getCachedFragment(0) as? GroupProfileLeadBoardFragment
-                    leadBoardFragment?.insertSelfRank(data.responseData?.userBalanceRankResp)
+                    leadBoardFragment?.insertSelfRank(data.getResponseData()?.userBalanceRankResp)
                 }
             }
         }
@@ -566,9 +566,9 @@ class GroupProfileInfoNewActivity :
                 // With no responseData the link becomes null. A missing shareGroupId is passed as
                 // "".
                 val shareLink =
-                        if (resp.responseData != null) {
-                            resp.responseData?.getInviteLink(
-                                    resp.responseData?.shareGroupId ?: "",
+                        if (resp.getResponseData() != null) {
+                            resp.getResponseData()?.getInviteLink(
+                                    resp.getResponseData()?.shareGroupId ?: "",
                                     ""
                             )
                         } else null

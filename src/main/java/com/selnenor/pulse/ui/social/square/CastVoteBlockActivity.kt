@@ -62,7 +62,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         viewModel.castVoteBlockListBean.observe(this) {
             handleVoteBlockResult(it as ApiResponse2<PostCastListBean>?)
         }
-        observeEventTyped(this, "event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
+        observeEventTyped("event_path_follow_status_change", FollowStatusChangeEvent::class.java) { event ->
             updateFollowStatus(event)
         }
     }
@@ -81,7 +81,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // A success without data changes nothing, not even the loading state. Only a failure ends
         // loading here.
         if (it?.isSuccess == true) {
-            it.responseData?.let { responseData ->
+            it.getResponseData()?.let { responseData ->
                 renderPage(responseData)
             }
         } else {

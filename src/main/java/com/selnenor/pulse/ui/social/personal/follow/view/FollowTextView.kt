@@ -45,7 +45,7 @@ class FollowTextView @JvmOverloads constructor(
 
 
     init {
-        setPadding(dpToPx(12f), dpToPx(4f), dpToPx(12f), dpToPx(4f))
+        setPadding(12f.dpToPx(), 4f.dpToPx(), 12f.dpToPx(), 4f.dpToPx())
         textSize = 14f
 
         setupClickListener()
@@ -128,6 +128,13 @@ class FollowTextView @JvmOverloads constructor(
                 setFollowStatus(userInfo)
             }
         }
+    }
+
+    /**
+     * Redraws the button from the stored user's current relationship status.
+     */
+    fun refreshFollowState() {
+        setFollowStatus(userInfo)
     }
 
     private fun setupClickListener() {

@@ -62,7 +62,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
     override fun onInitData(savedInstanceState: Bundle?) {
         // Must run before any request so that redPacketId holds the routed id rather than -1.
         ARouter.getInstance().inject(this)
-        binding.toolbar.setTitleText(getString(R.string.red_packet_info_title))
+        binding.toolbar.setTitle(getString(R.string.red_packet_info_title))
         // A second tap within 500 ms of the last accepted one is ignored.
         binding.toolbar.closeButton.setOnClickListener(BackClickListener(binding.toolbar.closeButton, 500, this@RedPacketReceiveInfoActivity))
         binding.closeGasFee.setOnClickListener(GasFeeCloseClickListener(binding.closeGasFee, 500, this@RedPacketReceiveInfoActivity))
@@ -78,7 +78,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         binding.refreshLayout.apply {
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setFooterHeightPx(dpToPx(20f))
+            setFooterHeightPx(20f.dpToPx())
             this.setOnLoadMoreListener {
                 // Load-more asks for whichever page `page` currently holds.
                 viewModel.getRedPacketReceivers(redPacketId, page)
@@ -106,12 +106,12 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
         viewModel.redPacketDetail.observe(this) {
             // Failed or null responses are dropped and leave the screen unchanged.
             if (it?.isSuccess == true) {
-                showRedPacketInfo(it.responseData)
+                showRedPacketInfo(it.getResponseData())
             }
         }
         viewModel.redPacketReceiverBean.observe(this) {
             if (it?.isSuccess == true) {
-                appendReceivers(it.responseData)
+                appendReceivers(it.getResponseData())
             }
         }
     }
@@ -161,7 +161,7 @@ class RedPacketReceiveInfoActivity : BaseNewActivity<RedPacketMvvMViewModel, Act
                 binding.gasFeeView.visibility = View.VISIBLE
                 // Pushes the list down 40dp so the gas-fee banner does not cover it. The close
                 // listener undoes this by setting the margin back to 0.
-                binding.refreshLayout.setMarginTop(dpToPx(40f))
+                binding.refreshLayout.setMarginTop(40f.dpToPx())
             } else {
                 binding.gasFeeView.visibility = View.GONE
                 binding.refreshLayout.setMarginTop(0)

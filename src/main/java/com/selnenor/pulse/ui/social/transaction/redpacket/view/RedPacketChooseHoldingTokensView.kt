@@ -120,7 +120,7 @@ class RedPacketChooseHoldingTokensView(
                 data: String
             ) {
                 binding?.refreshLayout?.resetNoMoreData()
-                mChainAdapter.setSelectedChain(data)
+                mChainAdapter.selectedChain = data
                 mChainAdapter.notifyDataSetChanged()
                 chainClickListener?.invoke(position, data)
             }
@@ -133,7 +133,7 @@ class RedPacketChooseHoldingTokensView(
         binding?.refreshLayout?.run {
             setEnableLoadMore(true)
             setEnableRefresh(false)
-            setFooterHeightPx(dpToPx(20f))
+            setFooterHeightPx(20f.dpToPx())
             setOnLoadMoreListener { onRefreshLoadMore() }
         }
         mTokenAdapter.selectListener = object : NftSelectListener {
@@ -169,7 +169,7 @@ class RedPacketChooseHoldingTokensView(
     fun setChainData(filterList: List<String>) {
         if (filterList.isNotEmpty()) {
             val chainName = filterList[0]
-            mChainAdapter.setSelectedChain(chainName)
+            mChainAdapter.selectedChain = chainName
             val list = filterList.toMutableList()
             mChainAdapter.addData(list)
         }
