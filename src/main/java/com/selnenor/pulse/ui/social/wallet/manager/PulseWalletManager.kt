@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest
+import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.common.util.DeviceIdUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.SmartWalletManager
