@@ -50,13 +50,13 @@ class NetworkInterceptor : Interceptor {
         }
         val httpCode = response.code
         if (httpCode != HttpURLConnection.HTTP_OK || code != 0) {
-            RetrofitHolder.getRetrofitProvide()
-                .logHttpError(httpCode, response, body ?: "", code)
+            RetrofitHolder.retrofitProvide
+                .onResponse(httpCode, response, body ?: "", code)
         }
 
         if (code != 0) {
-            RetrofitHolder.getRetrofitProvide()
-                .logResponse(
+            RetrofitHolder.retrofitProvide
+                .onRequestFailed(
                     httpCode,
                     code,
                     request.url.toString()
@@ -70,7 +70,7 @@ class NetworkInterceptor : Interceptor {
                 } else {
                     ""
                 }
-            RetrofitHolder.getRetrofitProvide().showError(code, msg, errMsg,data)
+            RetrofitHolder.retrofitProvide.reportError(code, msg, errMsg, data ?: JSONObject())
         }
     }
 
@@ -154,7 +154,7 @@ class NetworkInterceptor : Interceptor {
         // The value of the token header, not the body, is what gets passed to logBody.
         val body = response.header(ConfigProvider.instance.sessionHeaderName)
         if (!body.isNullOrEmpty()) {
-            RetrofitHolder.getRetrofitProvide().logBody(body)
+            RetrofitHolder.retrofitProvide.onTokenUpdated(body)
         }
         val responseBody = response.body
         // A body with no content type is never read. It is passed through untouched, and

@@ -14,6 +14,13 @@ import com.calnotro.lib.model.user.SocialUserInfo
 import com.calnotro.lib.model.user.UserBean
 
 object UserManager {
+    /** The instance call form (UserManager.instance.x) of this object. */
+    val instance: UserManager get() = this
+
+    /** The property call form (UserManager.userId) of getUserId(). */
+    val userId: Int
+        @JvmName("userIdValue") get() = currentUserInfo.userId
+
     private val prefs: Preferences = PreferenceStore.get("pulse_user_info")
 
     private val userInfoLiveData = MutableLiveData<SocialUserInfo?>()

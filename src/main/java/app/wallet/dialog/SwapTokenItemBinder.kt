@@ -13,6 +13,8 @@ import numeric.setVisible
 import numeric.show
 import app.util.NumberFormatter
 
+object SwapTokenItemBinder {
+
 /**
  * Rows flagged as risky show the risk label instead of the coin balance, because line 22 hides the
  * balance whenever the flag is set.
@@ -21,7 +23,7 @@ fun bind(itemBinding: AdapterSwapItemTokenBinding, data: BalanceItem) {
     val marketInfo = data.marketInfo
     itemBinding.tvTokenRisk.setVisible(marketInfo.risk)
     itemBinding.tvCoinSum.text =
-        NumberFormatter.formatDecimalWithSign(data.quantity, 8)
+        NumberFormatter.formatDecimalDown(data.quantity, 8)
     itemBinding.tvCoinSum.setVisible(marketInfo.risk.not())
     itemBinding.tvCoinName.text = data.symbol
     itemBinding.tvCoinNetwork.text = data.name
@@ -55,8 +57,8 @@ fun bind(itemBinding: AdapterSwapItemTokenBinding, data: BalanceItem) {
         // it now shows.
         itemBinding.ivCopy.setClick { copyTokenAddress(data, itemBinding, it) }
     }
-    itemBinding.tvVolumeDay.text = NumberFormatter.formatFixed(marketInfo.totalVolume)
-    itemBinding.tvMarketCap.text = NumberFormatter.formatFixed(marketInfo.marketCap)
+    itemBinding.tvVolumeDay.text = NumberFormatter.formatRounded(marketInfo.totalVolume)
+    itemBinding.tvMarketCap.text = NumberFormatter.formatRounded(marketInfo.marketCap)
 }
 
 private fun copyTokenAddress(
@@ -65,4 +67,5 @@ private fun copyTokenAddress(
     v: View
 ) {
     TextUtils2.copyToClipboard(data.tokenAddress, binding.ivCopy.context)
+}
 }

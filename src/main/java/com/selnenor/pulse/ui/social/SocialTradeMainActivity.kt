@@ -81,6 +81,12 @@ class SocialTradeMainActivity : BaseActivity() {
     companion object {
         private val tabIndexKey = TabKeys.TAB_INDEX
 
+        /** 打开主页（默认 Wallet tab） */
+        @JvmStatic
+        fun start(context: Context?) {
+            startWithTab(context, 0)
+        }
+
         /** 打开 My Groups tab */
         fun startMyGroups(context: Context?) {
             startWithTab(context, 1)
@@ -251,10 +257,10 @@ class SocialTradeMainActivity : BaseActivity() {
         TencentImChat.initState.observe(this) { success ->
             onLoginStateChanged(success)
         }
-        observeEventTyped(this, "event_path_tim_sdk_listener_status", String::class.java) { event ->
+        observeEventTyped("event_path_tim_sdk_listener_status", String::class.java) { event ->
             onImEvent(event)
         }
-        observeEventTyped(this, "event_path_unread_message_changed", Long::class.java) { unreadCount ->
+        observeEventTyped("event_path_unread_message_changed", Long::class.java) { unreadCount ->
             onUnreadChanged(unreadCount)
         }
     }
@@ -393,9 +399,9 @@ class SocialTradeMainActivity : BaseActivity() {
         TencentImChat.onUserLogout()
         val dialog = PulseConfirmDialog.newInstance(
             0,
-            StringUtil.getString(R.string.pulse_error_account_logged_in_elsewhere),
+            StringUtil.getFormattedString(R.string.pulse_error_account_logged_in_elsewhere),
             "",
-            StringUtil.getString(R.string.pulse_onboarding_got_it),
+            StringUtil.getFormattedString(R.string.pulse_onboarding_got_it),
             "",
             true,
             false,

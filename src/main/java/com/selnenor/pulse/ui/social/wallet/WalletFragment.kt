@@ -118,7 +118,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         // defaulting to false. It is applied with init=true so the first frame matches the last
         // known state before any network result arrives.
         updateHasMoneyState(
-            PrefsUtils.getBoolean2(UserManager.getCurrentUserInfo().userId.toString() + "_wallet_has_money", false),
+            PrefsUtils.getBoolean2(UserManager.currentUserInfo.userId.toString() + "_wallet_has_money", false),
             true
         )
 
@@ -169,7 +169,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         if (responseResult != null && responseResult.isSuccess()) {
             binding?.emptyView?.hide()
             binding?.pageWalletView?.show()
-            val list = responseResult.responseData as List<ConnectWalletBean>?
+            val list = responseResult.getResponseData() as List<ConnectWalletBean>?
             checkWalletBalance(list)
             // The guide is queued only after a successful load, and ahead of the notification
             // prompt. Every guide path must end in PopupQueue.onPopupDismissed to release the
@@ -231,7 +231,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     private fun updateHasMoneyState(empty: Boolean, init: Boolean) {
         // This writes the "empty" value, not a has-balance value, so true here means no assets.
         PrefsUtils.putBoolean2(
-            UserManager.getCurrentUserInfo().userId.toString() + "_wallet_has_money",
+            UserManager.currentUserInfo.userId.toString() + "_wallet_has_money",
             empty
         )
         if (empty) {
@@ -268,7 +268,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             mapOf("source" to "wallet")
         )
         activity?.let {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                 it,
                 ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                 getString(R.string.social_pt_rewards)
@@ -291,13 +291,13 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
 
     private fun applyTrendingTokens(responseResult: ApiResponse2<HotCoinResponseBean>?) {
         if (responseResult != null && responseResult.isSuccess()) {
-            binding?.pageWalletView?.setTrendingTokens(responseResult.responseData)
+            binding?.pageWalletView?.setTrendingTokens(responseResult.getResponseData())
         }
     }
 
     private fun applyBanner(responseResult: ApiResponse2<THomeBannerResp>?) {
         if (responseResult != null && responseResult.isSuccess()) {
-            binding?.pageWalletView?.setBanner(responseResult.responseData)
+            binding?.pageWalletView?.setBanner(responseResult.getResponseData())
         }
     }
 
@@ -533,7 +533,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
 
         val activity = activity
         if (activity != null) {
-            SocialWebActivity.start(
+            SocialWebActivity.launch(
                 activity,
                 ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                 StringUtil.getFormattedString(R.string.social_pt_rewards)

@@ -4,6 +4,7 @@ import app.net.callback.SelnenorCallback
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
+import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.util4.LocaleUtil
@@ -53,7 +54,7 @@ object PulseSettingManager {
         // The language-based fallback applies only when nothing is stored: JPY for Japanese,
         // otherwise USD.
         if (fiatCurrency == "") {
-            fiatCurrency = PrefsUtils.getString(
+            fiatCurrency = PrefsUtils.getString2(
                 "sp_pulse_fiat_currency",
                 if (LocaleUtil.getAppLanguage() == "ja") "JPY" else "USD"
             )

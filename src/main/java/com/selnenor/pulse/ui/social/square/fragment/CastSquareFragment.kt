@@ -154,10 +154,10 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         }
         // Join and leave events can come from other screens. Both update the marquee rows and the
         // pending red packet so the join prompt matches the current membership.
-        observeEventTyped(this, "event_path_refresh_join_group", String::class.java) {
+        observeEventTyped("event_path_refresh_join_group", String::class.java) {
             markGroupJoined(it)
         }
-        observeEventTyped(this, "event_path_group_leve", String::class.java) {
+        observeEventTyped("event_path_group_leve", String::class.java) {
             markGroupLeft(it)
         }
     }
@@ -217,10 +217,10 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                 null
             )
             val confirmDialog = PulseConfirmDialog.newInstance(
-                title = StringUtil.getString(R.string.red_packet_marquee_join_group_to_claim),
-                message = StringUtil.getString(R.string.red_packet_marquee_join_the_group_to_claim),
-                cancelBtnText = StringUtil.getString(R.string.red_packet_marquee_join),
-                confirmBtnText = StringUtil.getString(R.string.red_packet_marquee_cancel)
+                title = StringUtil.getFormattedString(R.string.red_packet_marquee_join_group_to_claim),
+                message = StringUtil.getFormattedString(R.string.red_packet_marquee_join_the_group_to_claim),
+                cancelBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_join),
+                confirmBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_cancel)
             )
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(
@@ -276,7 +276,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         val groupId = bean.marqueeGroupId()
         // Group info is fetched first because the group category decides which join flow is used.
         SocialManager.getInstance().loadGroupInfo(
-            groupId, object : SelnenorCallback<GroupInfoBean>() {
+            groupId, object : SelnenorCallback<GroupInfoBean> {
                 override fun onFailure(e: SelnenorException) {
                     Tracker.trackElementClick(
                         "app_click",
@@ -349,7 +349,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         }
         viewModel.redPacketMarqueeListBean.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                updateRedPacketList(result.responseData)
+                updateRedPacketList(result.getResponseData())
             }
         }
         observeEventTyped(
@@ -363,7 +363,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // 观察 AI 弹窗数据
         viewModel.tagAiGeneratePopup.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                 val data = result.responseData
+                 val data = result.getResponseData()
                  if (data != null) {
                      // Recorded as soon as data arrives, whether or not the scheduler then shows
                      // the popup.
@@ -377,7 +377,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // 根据开关显示红包入口
         viewModel.publicGeoBean.observe(this) { result ->
             if (result != null && result.isSuccess) {
-                val data = result.responseData
+                val data = result.getResponseData()
                 // Polling and the entry icon start only when the switch is true. A false or
                 // missing value leaves them as they are.
                 if (data?.redPacket == true) {
@@ -524,8 +524,8 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      */
     private fun initTabTitles() {
         tabTitles = arrayOf(
-            StringUtil.getString(R.string.pulse_square_forYou),
-            StringUtil.getString(R.string.pulse_followings_list)
+            StringUtil.getFormattedString(R.string.pulse_square_forYou),
+            StringUtil.getFormattedString(R.string.pulse_followings_list)
         )
     }
 

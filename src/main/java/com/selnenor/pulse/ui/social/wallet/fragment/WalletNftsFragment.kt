@@ -14,7 +14,7 @@ import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.observeEventTyped
 import decoration.GridSpacingItemDecoration
 import app.ext.setVisibleIf
-import listener.OnNftItemClickListener
+import app.wallet.listener.OnNftItemClickListener
 import com.calnotro.common.network.ApiResponse
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
@@ -101,7 +101,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         }
     }
 
-    private fun handleNftsResponse(it: ApiResponse?) {
+    private fun handleNftsResponse(it: ApiResponse<*>?) {
         // Null or failed responses change nothing, so the list and page stay as they were.
         if (it != null && it.isSuccess()) {
             // A missing body renders as an empty page, which on page 1 shows the empty view.

@@ -23,7 +23,7 @@ import app.ui.SnackbarHelper
 import app.util2.PrefsUtils
 import app.user.UserManager
 import app.wallet.adapter.CoinAdapter
-import listener.OnCoinItemClickListener
+import app.wallet.listener.OnCoinItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -105,7 +105,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // Runs for every response, including null and failed ones, before the result is checked.
         finishRefresh()
         if (response != null && response.isSuccess) {
-            updateBalance(response.responseData)
+            updateBalance(response.getResponseData())
         }
     }
 

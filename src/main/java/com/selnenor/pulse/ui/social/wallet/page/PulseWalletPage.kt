@@ -123,7 +123,7 @@ class PulseWalletPage @JvmOverloads constructor(
         }
         binding.recycler.addItemDecoration(
             SpacingItemDecoration(
-                DisplayUtils.dp2px(16f)
+                DisplayUtils.dpToPx(16f)
             )
         )
         binding.trendingTokensTips.setOnClickListener { v: View? ->
@@ -364,7 +364,7 @@ class PulseWalletPage @JvmOverloads constructor(
 
             // A null symbol is passed on as an empty string.
             holder.itemView.bindClick {
-                SymbolDetailActivity.launch(
+                SymbolDetailActivity.start(
                     page.context, data.symbol ?: "", data.coinId, data.name
                 )
             }
@@ -405,7 +405,7 @@ class PulseWalletPage @JvmOverloads constructor(
             }
 
             binding.root.bindClick {
-                SymbolDetailActivity.launch(
+                SymbolDetailActivity.start(
                     page.context, data.symbol ?: "", data.coinId, data.name
                 )
             }

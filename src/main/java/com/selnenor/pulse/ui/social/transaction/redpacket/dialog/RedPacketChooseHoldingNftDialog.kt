@@ -57,12 +57,12 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
         viewModel.walletNFTBalanceBean.observe(this) { handleNftBalance(it) }
     }
 
-    private fun handleNftBalance(bean: ApiResponse2?) {
+    private fun handleNftBalance(bean: ApiResponse2<*>?) {
         nftView?.hideLoading()
         // On a failed or null response only the loading state is cleared; the current list stays
         // as it is.
         if (!(bean?.isSuccess == true)) return
-        (bean.takeIf { it.isSuccess }?.responseData as WalletNftBalanceBean?)?.let { result ->
+        (bean.takeIf { it.isSuccess }?.getResponseData() as WalletNftBalanceBean?)?.let { result ->
             val chdata = ArrayList<BalanceItem>()
             result.rows.forEach {item ->
                 viewModel.excludeNFTList.value?.let {
@@ -83,19 +83,19 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
 
     private fun onChainClick(position: Int, chain: String) {
         // A chain or search change restarts paging at page 1.
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedChain = chain
         queryNfts(chain, selectedSymbol, showLoading = true)
     }
 
     private fun onSearch(symbol: String) {
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedSymbol = symbol
         queryNfts(selectedChain, symbol)
     }
 
     private fun onSearchClear() {
-        nftView?.setPage(1)
+        nftView?.page = 1
         selectedSymbol = ""
         queryNfts(selectedChain)
     }
@@ -140,7 +140,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
                     selectedChain = chainItems.firstOrNull()?:""
                 }
                 nftView?.setChainData(chainItems)
-                nftView?.setPage(1)
+                nftView?.page = 1
                 queryNfts(selectedChain, showLoading = true)
             }
         })

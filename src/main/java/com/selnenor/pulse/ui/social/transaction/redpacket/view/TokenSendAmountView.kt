@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import balance.sameChainAndToken
+import app.wallet.ui.sameChainAndToken
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
@@ -250,7 +250,7 @@ class TokenSendAmountView constructor(
             val minValueText = minValue.formatMinAmount(decimal = 4)
             // The add-asset button is hidden for the below-minimum error.
             showError(
-                StringUtil.getString(
+                StringUtil.getFormattedString(
                     R.string.red_packet_err_enter_litter,
                     minValueText,
                     token.symbol

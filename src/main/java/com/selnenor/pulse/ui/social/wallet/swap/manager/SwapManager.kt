@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
+import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
@@ -308,7 +309,7 @@ object SwapManager {
 
             val e = SelnenorException.create(
                 -1000000,
-                StringUtil.getString(R.string.FundsFailed)
+                StringUtil.getFormattedString(R.string.FundsFailed)
             )
             onFail.invoke(e)
             return
@@ -335,7 +336,7 @@ object SwapManager {
         } else {
             val e = SelnenorException.create(
                 -1000000,
-                StringUtil.getString(R.string.FundsFailed)
+                StringUtil.getFormattedString(R.string.FundsFailed)
             )
             onFail.invoke(e)
         }
@@ -350,9 +351,9 @@ object SwapManager {
 
     private fun getPriorityLabel(priorityEnum: String): String {
         return when (priorityEnum) {
-            "BEST_RETURN" -> StringUtil.getString(R.string.pulse_swap_best_return)
-            "FASTEST_TRANSFER" -> StringUtil.getString(R.string.pulse_swap_fastest_transfer)
-            "LOWEST_FEE" -> StringUtil.getString(R.string.pulse_swap_lowest_fee)
+            "BEST_RETURN" -> StringUtil.getFormattedString(R.string.pulse_swap_best_return)
+            "FASTEST_TRANSFER" -> StringUtil.getFormattedString(R.string.pulse_swap_fastest_transfer)
+            "LOWEST_FEE" -> StringUtil.getFormattedString(R.string.pulse_swap_lowest_fee)
             else -> {
                 // Unknown values are shown readably. Underscores become spaces, then TextUtils2
                 // capitalizes the words, so new server options still get a label.
