@@ -23,7 +23,7 @@ suspend fun ExecuteUserOpLambda(
     try {
         // Built before the passkey prompt, so a bridge failure reaches onFail without the user
         // being asked to sign.
-        val wallet = WalletManager2.createWalletFromOpBridge(opParams)
+        val wallet = WalletManager2.createWalletFromOp(opParams)
         val txHashBytes = userOpHash
         withContext(Dispatchers.Main) {
             // The prompt needs the activity, so it runs on the main thread; the op hash is the
@@ -35,7 +35,7 @@ suspend fun ExecuteUserOpLambda(
                 allowedCredentialId = opParams.current.credId,
                 onSuccess = { credential: PublicKeyCredential ->
                     // Sending the signed operation runs off the main thread
-                    WalletManager2.getScope().launch {
+                    WalletManager2.scope.launch {
                         // The launched coroutine is outside the outer try, so it needs its own
                         // handler.
                         try {

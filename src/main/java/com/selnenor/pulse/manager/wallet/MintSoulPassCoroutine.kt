@@ -27,7 +27,7 @@ internal suspend fun mintSoulPassCoroutine(
     onSuccess: (String, ByteArray) -> Unit
 ) {
     try {
-        val wallet = WalletManager2.createWalletFromOpBridge(opParams)
+        val wallet = WalletManager2.createWalletFromOp(opParams)
         val contractFunc = ContractCall.SoulPass(SoulPassFunction.MINT)
         val operation = wallet.prepareContractCallUserOperation(
             opParams.getChainName(), contractAddress, contractFunc, null
@@ -77,7 +77,7 @@ private fun launchPasskeyAssertion(
     onFail: (SelnenorException) -> Unit,
     credential: PublicKeyCredential
 ) {
-    WalletManager2.getScope().launch {
+    WalletManager2.scope.launch {
         try {
             // Any other response type throws here and is reported as -3004, like send failures.
             val response = credential.response as AuthenticatorAssertionResponse

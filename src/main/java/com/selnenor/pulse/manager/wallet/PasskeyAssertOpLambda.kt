@@ -31,7 +31,7 @@ fun PasskeyAssertOpLambda(
         allowedCredentialId = opParams.current.credId,
         onSuccess = { credential: PublicKeyCredential ->
             // Sending the signed operation runs off the main thread
-            WalletManager2.getScope().launch {
+            WalletManager2.scope.launch {
                 try {
                     // A non-assertion response throws ClassCastException, caught below and
                     // reported as -3001.

@@ -19,7 +19,7 @@ class RegisterPasskey(private val credential: PublicKeyCredential, private val p
         try {
             // Wallets are cleared first; if a later step throws, they stay cleared and only onFail
             // with code -3000 runs.
-            WalletManager2.clearWalletsBridge()
+            WalletManager2.clearWallets()
 
             // Wait a second after clearing the wallets
             delay(1000)

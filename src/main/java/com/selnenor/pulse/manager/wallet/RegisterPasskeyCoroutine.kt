@@ -25,7 +25,7 @@ suspend fun RegisterPasskeyCoroutine(
     val pubkey = parseRegistrationResponse(response.attestationObject)
     val eoaAddress = "0x" + pubkey.HexEncoder()
 
-    val wallet = WalletManager2.createWalletFromOpBridge(opParams)
+    val wallet = WalletManager2.createWalletFromOp(opParams)
     val passkeyInfoObj = JSONObject().apply {
       put("credential", credential.toJson())
       put("deviceType", deviceType)
@@ -39,7 +39,7 @@ suspend fun RegisterPasskeyCoroutine(
   } catch (e: Exception) {
     // Any failure from parsing, wallet creation or recovery preparation clears wallets before
     // onFail is reported.
-    WalletManager2.clearWalletsBridge()
+    WalletManager2.clearWallets()
     withContext(Dispatchers.Main) {
       BindAccountFailure(onFail, e)
     }

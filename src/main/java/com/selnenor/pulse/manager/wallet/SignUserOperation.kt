@@ -17,7 +17,7 @@ class SignUserOperation(private val opParams: WalletOpParams, private val activi
 	 * main thread with the same userOpHash.
 	 */
 	suspend fun run() = try {
-		val wallet = WalletManager2.createWalletFromOpBridge(opParams)
+		val wallet = WalletManager2.createWalletFromOp(opParams)
 		withContext(Dispatchers.Main) {
 			UserOpPasskeyCoroutine(activity, userOpHash, opParams, wallet, userOp, onSuccess, onFail).run()
 		}

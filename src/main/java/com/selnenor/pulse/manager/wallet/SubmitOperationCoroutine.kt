@@ -20,7 +20,7 @@ suspend fun SubmitOperationCoroutine(
   onFail: (SelnenorException, ByteArray?) -> Unit
 ) {
   try {
-    val wallet = WalletManager2.createWalletFromOpBridge(opParams)
+    val wallet = WalletManager2.createWalletFromOp(opParams)
     // signIn is called on the main thread; its success callback relaunches on WalletManager2.scope
     // so sendUserOperation leaves the main thread.
     withContext(Dispatchers.Main) {

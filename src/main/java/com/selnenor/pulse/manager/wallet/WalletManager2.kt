@@ -145,7 +145,7 @@ object WalletManager2 {
             chainName = opParams.managementEndpoint,
             chains = opParams.config,
             pubKey = opParams.current.pubKey,
-            firstOwnerKeyProvider = { hexToBytesOptionalPrefix(opParams.primary.pubKey) },
+            firstOwnerKeyProvider = { hexToBytesOptionalPrefix(opParams.origin.pubKey) },
             secondOwnerKeyProvider = { hexToBytesOptionalPrefix(opParams.current.pubKey) },
             chainIdResolver = { chainNameEnum ->
                 opParams.current.ownerIndexs.firstOrNull { it.chainNameEnum == chainNameEnum }?.ownerIndex
@@ -171,7 +171,7 @@ object WalletManager2 {
         // If the user service cannot be resolved, token and nickname become empty strings and the
         // wallet is still built with them.
         val userService = ARouter.getInstance().build("/pulse/service/user").navigation() as? UserService
-        val token = userService?.getAuthToken() ?: ""
+        val token = userService?.authToken ?: ""
         val username = userService?.getNickname() ?: ""
 
         // One cached wallet per user session and public key
@@ -196,7 +196,7 @@ object WalletManager2 {
                 val index = chainIdResolver(entry.chainNameEnum) ?: return@mapNotNull null
                 ChainConfig(
                     entry.chainName,
-                    if (entry.isSolanaChain) ChainType.SOLANA else ChainType.EVM,
+                    if (entry.isSolanaChain()) ChainType.SOLANA else ChainType.EVM,
                     entry.endpoint,
                     index.toUInt(),
                     entry.factoryAddress,
