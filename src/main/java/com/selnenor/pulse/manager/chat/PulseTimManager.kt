@@ -62,7 +62,7 @@ object PulseTimManager {
                 "tencentImUserId" to targetUserId    //查自己就填自己
             ))
             .responseType(type)        // 指定返回类型
-            .onSuccess { onBanListResult(onSuccess, it) }     // 请求成功回调
+            .onSuccess { onBanListResult(onSuccess, it as List<String>?) }     // 请求成功回调
             .onError { onBanListFailure(onFail, it) }         // 请求失败回调
             .build()                    // 构建请求
             .execute()                  // 立即执行请求
