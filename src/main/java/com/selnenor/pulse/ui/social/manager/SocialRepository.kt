@@ -4,7 +4,6 @@ import app.net.callback.CommonResponseCallback
 import app.net.callback.SelnenorCallback
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.manager.operation.item.THomeBannerResp
 import com.selnenor.pulse.ui.social.bean.TranslateBean
 import com.selnenor.pulse.ui.social.bean.UserCastsListBean

@@ -4,7 +4,6 @@ import app.net.callback.SelnenorCallback
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.util4.LocaleUtil

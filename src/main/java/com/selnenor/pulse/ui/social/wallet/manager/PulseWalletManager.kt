@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.common.util.DeviceIdUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.SmartWalletManager
@@ -341,7 +340,7 @@ object PulseWalletManager {
      */
     fun ensureSmartWallets(onSuccess: () -> Unit = {}, onFail: (SelnenorException) -> Unit = {}) {
         if (smartWallets.isEmpty()) {
-            PulseWalletModel.querySmartWallets({ wallets: List<SmartWalletInfo> ->
+            PulseWalletModel.querySmartWallet({ wallets: List<SmartWalletInfo> ->
                 onSmartWalletsLoaded(onSuccess, wallets)
             }, onFail)
         } else {
@@ -427,7 +426,7 @@ object PulseWalletManager {
         walletSupportChains = config.walletSupportChains ?: emptyMap()
         supportedVsCurrencies = config.supportedVsCurrencies ?: emptyList()
         if (!config.defaultVsCurrency.isNullOrEmpty() && updateCurrency) {
-            PulseSettingManager.updateVsCurrency(config.defaultVsCurrency)
+            PulseSettingManager.setFiatCurrency(config.defaultVsCurrency)
         }
     }
 
@@ -788,11 +787,11 @@ object PulseWalletManager {
                 getChainConfigs()[chainNames]?.let { config ->
                     SmartChainConfig(
                         chainName = config.chainName,
-                        chainEnum = chainNames,
+                        chainNameEnum = chainNames,
                         chainType = config.chainType,
-                        networkEndpoint = config.networkEndpoint,
-                        networkFactoryAddress = config.networkFactoryAddress,
-                        address = getWalletAddressByChain(config.chainName),
+                        endpoint = config.networkEndpoint,
+                        factoryAddress = config.networkFactoryAddress,
+                        accountAddress = getWalletAddressByChain(config.chainName),
                         nativeTokenSymbol = config.nativeTokenSymbol,
                         minVerificationGasLimit = config.minVerificationGasLimit,
                         minVerificationGasLimitOfCreation = config.minVerificationGasLimitOfCreation

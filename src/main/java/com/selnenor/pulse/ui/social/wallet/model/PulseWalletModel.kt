@@ -3,7 +3,6 @@ package com.selnenor.pulse.ui.social.wallet.model
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.bean.ResultBean
 import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import com.selnenor.pulse.ui.social.wallet.bean.CredentialBean

@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import numeric.bindClick

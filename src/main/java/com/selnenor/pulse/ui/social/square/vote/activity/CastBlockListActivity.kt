@@ -18,7 +18,6 @@ import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.ActivityCastBlockListBinding
 import com.selnenor.pulse.databinding.AdapterCastBlockItemBinding

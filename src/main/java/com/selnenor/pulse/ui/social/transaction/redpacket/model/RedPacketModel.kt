@@ -5,7 +5,6 @@ import org.greenrobot.eventbus.EventBus
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.bean.ResultBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.ClaimSignatureBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.ConfirmClaimResultBean

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.redpacket.api.BalanceApiProvider
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketGlobalListBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem

@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.ApiRequest2
-import com.selnenor.pulse.common.util.onSuccess
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.third.firebase.RemoteConfigManager
 import com.selnenor.pulse.ui.social.bean.ResultBean
