@@ -10,7 +10,7 @@ import com.selnenor.android.runtime.widget.recycler.ItemDelegate
  * binding and bind an item to it. There is no layout id; inflation always goes through
  * createBinding.
  */
-abstract class BindingItemDelegate : ItemDelegate() {
+abstract class BindingItemDelegate : ItemDelegate<Any>() {
 
     abstract fun getViewType(): Int
 

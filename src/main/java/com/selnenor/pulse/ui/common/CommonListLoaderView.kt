@@ -40,7 +40,7 @@ class CommonListLoaderView<T> @JvmOverloads constructor(
      * every delivery, including after a failed request.
      */
     private fun updateList(
-        adapter: BaseRecyclerAdapter, it: List<Any>, endReached: Boolean, refreshing: Boolean,
+        adapter: BaseRecyclerAdapter<Any>, it: List<Any>, endReached: Boolean, refreshing: Boolean,
     ) {
         // An empty list shows the empty layout and leaves the adapter's previous data in the
         // hidden list.

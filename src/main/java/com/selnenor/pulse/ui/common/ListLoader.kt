@@ -25,7 +25,7 @@ abstract class ListLoader {
     }
 
     /** 子类创建并返回 Adapter */
-    abstract fun createAdapter(): BaseRecyclerAdapter
+    abstract fun createAdapter(): BaseRecyclerAdapter<Any>
 
     /** 子类请求一页数据，完成后通过 [callback] 的 onSuccess 传入本页数据 */
     abstract fun requestPage(

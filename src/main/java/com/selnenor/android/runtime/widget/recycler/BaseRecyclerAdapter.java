@@ -26,7 +26,7 @@ import kh.ViewClickBinder;
  * Adapter base class with an optional header, footer and empty view placed around the data rows.
  * Adapter positions include the header, so data index = position - 1 when a header is set.
  */
-public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * onCreateViewHolder handles these types before anything else, so getDefItemViewType must not
@@ -37,7 +37,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
     private static final int TYPE_FOOTER_VIEW = 10003;
     private static final int TYPE_EMPTY_VIEW = 10004;
     private final int mLayoutResId;
-    protected List<Object> mData;
+    protected List<T> mData;
     protected final Context mContext;
     private LinearLayout mHeaderView;
     private LinearLayout mFooterView;
@@ -47,7 +47,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
     private boolean mFooterViewEnable = false;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildLongClickListener mOnItemChildLongClickListener;
-    protected OnItemClickListener mOnItemClickListener;
+    protected OnItemClickListener<T> mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
 
     private Method inflateMethod;
@@ -72,9 +72,9 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         this(context, -1);
     }
 
-    public abstract void onBindDefViewHolder(BaseViewHolder2 holder, Object model);
+    public abstract void onBindDefViewHolder(BaseViewHolder2 holder, T model);
 
-    public void onBindDefViewHolder(BaseViewHolder2 holder, Object model, List payloads) {
+    public void onBindDefViewHolder(BaseViewHolder2 holder, T model, List payloads) {
     }
 
     public int getDefItemViewType(int position) {
@@ -169,14 +169,14 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         return shouldShowFooter() ? count + 1 : count;
     }
 
-    public List<Object> getData() {
+    public List<T> getData() {
         return mData == null ? new ArrayList<>() : mData;
     }
 
     /**
      * Returns null for the header position and for any index outside the data.
      */
-    public Object getDataAt(int position) {
+    public T getDataAt(int position) {
         if (hasHeader()) {
             position--;
         }
@@ -333,7 +333,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<T> data) {
         // A null list is replaced with Collections.EMPTY_LIST.
         this.mData = data == null ? Collections.EMPTY_LIST : data;
         notifyDataSetChanged();
@@ -342,7 +342,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
     /**
      * Does not notify the adapter. The caller must send the change notification itself.
      */
-    public void setDataOnly(List<Object> data) {
+    public void setDataOnly(List<T> data) {
         this.mData = data == null ? Collections.EMPTY_LIST : data;
     }
 
@@ -427,7 +427,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
     public void setOnItemChildLongClickListener(OnItemChildLongClickListener l) {
     }
 
-    public void setOnItemClickListener(OnItemClickListener l) {
+    public void setOnItemClickListener(OnItemClickListener<T> l) {
         this.mOnItemClickListener = l;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Adapter that sends creating and binding of each view type to the ItemDelegate registered for
  * that type.
  */
-public abstract class DelegateAdapter extends BaseRecyclerAdapter {
+public abstract class DelegateAdapter extends BaseRecyclerAdapter<Object> {
 
     public final SparseArray delegates = new SparseArray();
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Binds one item view type inside a DelegateAdapter. Register it with the adapter before any
  * holders are created, because attach sets the context used for inflation.
  */
-public abstract class ItemDelegate {
+public abstract class ItemDelegate<T> {
     public Context context;
     public DelegateAdapter adapter;
 
@@ -30,22 +30,22 @@ public abstract class ItemDelegate {
 
     public abstract int getLayoutId();
 
-    public void bindData(BaseViewHolder2 holder, Object model) {
+    public void bindData(BaseViewHolder2 holder, T model) {
         convert(holder, model);
     }
 
-    public void bindDataWithPayloads(BaseViewHolder2 holder, Object model, List payloads) {
+    public void bindDataWithPayloads(BaseViewHolder2 holder, T model, List payloads) {
         bindPayloads(holder, model, payloads);
     }
 
     /**
      * By default a payload bind does nothing.
      */
-    public void bindPayloads(BaseViewHolder2 holder, Object model, List payloads) {
+    public void bindPayloads(BaseViewHolder2 holder, T model, List payloads) {
 
     }
 
-    public abstract void convert(BaseViewHolder2 holder, Object model);
+    public abstract void convert(BaseViewHolder2 holder, T model);
 
     public ViewBinding createViewBinding(ViewGroup parent) {
         return null;

@@ -10,7 +10,7 @@ import java.util.List;
  * Adapter where each ListItem supplies its own view type. The delegate registered under that type
  * creates and binds the view.
  */
-public abstract class TypedDelegateAdapter extends BaseRecyclerAdapter {
+public abstract class TypedDelegateAdapter extends BaseRecyclerAdapter<Object> {
 
     public final SparseArray delegates = new SparseArray();
 

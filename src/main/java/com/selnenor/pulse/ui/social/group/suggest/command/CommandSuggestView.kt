@@ -49,7 +49,7 @@ class CommandSuggestView @JvmOverloads constructor(
     private fun noOpItemClick(item: CommandSuggestionItem) = Unit
 
     private class CommandSuggestAdapter(private val context: Context) :
-        ViewBindingAdapter(context) {
+        ViewBindingAdapter<ViewBinding, Any>(context) {
 
         override fun onCreateViewBinding(parent: ViewGroup): ViewBinding {
             return ItemBotCommandSuggestionBinding.inflate(
