@@ -12,7 +12,7 @@ import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindDetail
 /**
  * Shows one icon per WalletBindDetail inside a bound account row of WalletBindInfoAdapter.
  */
-internal class WalletBindChainAdapter(context: Context) : ViewBindingAdapter<WalletBindDetail, AdapterWalletBindChainBinding>(context) {
+internal class WalletBindChainAdapter(context: Context) : ViewBindingAdapter<AdapterWalletBindChainBinding, WalletBindDetail>(context) {
     fun bindChainItem(
         binding: AdapterWalletBindChainBinding,
         data: WalletBindDetail

@@ -12,7 +12,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterWalletVerifyRegenerateBinding
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
 
-internal class WalletVerifyAdapter(val context: Context) : ViewBindingAdapter<SelectableBindItem, AdapterWalletVerifyRegenerateBinding>(context) {
+internal class WalletVerifyAdapter(val context: Context) : ViewBindingAdapter<AdapterWalletVerifyRegenerateBinding, SelectableBindItem>(context) {
     override fun onCreateViewBinding(parent: ViewGroup): AdapterWalletVerifyRegenerateBinding {
         val binding = AdapterWalletVerifyRegenerateBinding.inflate(
             LayoutInflater.from(context), parent, false

@@ -59,7 +59,7 @@ class SwapRoutePriorityDialog(
     private class SwapRoutePriorityAdapter(
         private val adapterContext: Context,
         private val dialog: SwapRoutePriorityDialog
-    ) : ViewBindingAdapter<SwapRoutePriorityBean, AdapterSwapRoutePrioritySelBinding>(adapterContext) {
+    ) : ViewBindingAdapter<AdapterSwapRoutePrioritySelBinding, SwapRoutePriorityBean>(adapterContext) {
 
         override fun onCreateViewBinding(parent: ViewGroup): AdapterSwapRoutePrioritySelBinding {
             return AdapterSwapRoutePrioritySelBinding.inflate(

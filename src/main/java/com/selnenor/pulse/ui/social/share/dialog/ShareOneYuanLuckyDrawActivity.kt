@@ -97,7 +97,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
         }
     }
 
-    inner class ShareTargetAdapter : ViewBindingAdapter<ItemData, AdapterRedPacketShareTargetLocalSelBinding>() {
+    inner class ShareTargetAdapter : ViewBindingAdapter<AdapterRedPacketShareTargetLocalSelBinding, ItemData>() {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterRedPacketShareTargetLocalSelBinding {
             return AdapterRedPacketShareTargetLocalSelBinding.inflate(
                 LayoutInflater.from(this@ShareOneYuanLuckyDrawActivity),

@@ -296,7 +296,7 @@ class PulseWalletPage @JvmOverloads constructor(
     }
 
     private class TrendingTokenAdapter(private val page: PulseWalletPage, context: Context) :
-        ViewBindingAdapter<HotCoinBean, ItemTrendingTokensBinding>(context) {
+        ViewBindingAdapter<ItemTrendingTokensBinding, HotCoinBean>(context) {
 
         /**
          * attachToParent is false because RecyclerView attaches item views itself.

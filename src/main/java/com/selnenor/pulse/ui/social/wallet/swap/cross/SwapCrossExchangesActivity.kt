@@ -37,7 +37,7 @@ class SwapCrossExchangesActivity : BaseActivity() {
     private lateinit var mBinding: ActivitySwapCrossExchangesSelectBinding
     private var items: List<SwapCrossExchangesBean> = emptyList()
 
-    private val adapter = object : ViewBindingAdapter<SwapCrossExchangesBean, AdapterBridgesSelectItemBinding>(this) {
+    private val adapter = object : ViewBindingAdapter<AdapterBridgesSelectItemBinding, SwapCrossExchangesBean>(this) {
         override fun onCreateViewBinding(parent: ViewGroup) =
             AdapterBridgesSelectItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
 
