@@ -18,7 +18,7 @@ import numeric.showIf
 /**
  * Binds a label/value detail row of a swap history entry. View type 3.
  */
-class NorteVexDetailItemDelegate : ItemDelegate() {
+class NorteVexDetailItemDelegate : ItemDelegate<Any>() {
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return AdapterNorteVexDetailListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -21,7 +21,7 @@ import app.ext.capitalizeFirst
 import app.ext.orDefault
 import app.wallet.model.SwapWrapUIData
 
-class NorteVexHeadDelegate : ItemDelegate() {
+class NorteVexHeadDelegate : ItemDelegate<Any>() {
 
     /**
      * One handler is shared by every row of this delegate. removeCallbacksAndMessages(null)

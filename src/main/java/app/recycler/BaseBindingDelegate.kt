@@ -9,7 +9,7 @@ import com.selnenor.android.runtime.widget.recycler.ItemDelegate
  * A delegate whose rows are view bindings: subclasses build the binding and fill it; no layout id
  * is used.
  */
-abstract class BaseBindingDelegate : ItemDelegate() {
+abstract class BaseBindingDelegate : ItemDelegate<Any>() {
 
     abstract override fun createViewBinding(parent: ViewGroup): ViewBinding
 

@@ -91,9 +91,9 @@ class CastSearchPage(context: Context, host: PageHost) :
             })
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter {
+    override fun createAdapter(): BaseRecyclerAdapter<Any> {
         val searchAdapter =
-            object : BaseRecyclerAdapter(context, R.layout.adapter_cast) {
+            object : BaseRecyclerAdapter<Any>(context, R.layout.adapter_cast) {
                 override fun onBindDefViewHolder(
                     holder: BaseViewHolder2?,
                     data: Any?

@@ -48,7 +48,7 @@ class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         SocialManager.getInstance().loadGroupList(page, keyword, "", "", GroupListCallback(callback))
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter {
+    override fun createAdapter(): BaseRecyclerAdapter<Any> {
         return GroupAdapter(context)
     }
 

@@ -26,7 +26,7 @@ class PulserSearchPage(context: Context, host: PageHost) : SocialSearchPage(cont
         SocialManager.getInstance().searchUsers(page, keyword, PulserSearchCallback(callback))
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter {
+    override fun createAdapter(): BaseRecyclerAdapter<Any> {
         return SearchUserItem(context)
     }
 

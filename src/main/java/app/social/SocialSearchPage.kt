@@ -28,7 +28,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
     private var searchText = ""
     private var page = 1
     private val items = ArrayList<T>()
-    private var adapter: BaseRecyclerAdapter? = null
+    private var adapter: BaseRecyclerAdapter<Any>? = null
     private var loading = false
 
     fun setSearchText(text: String?) {
@@ -134,7 +134,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
 
     protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<*>)
 
-    protected abstract fun createAdapter(): BaseRecyclerAdapter
+    protected abstract fun createAdapter(): BaseRecyclerAdapter<Any>
 
     fun updateRefreshState(completed: Boolean) {
         binding?.let { b ->

@@ -28,7 +28,7 @@ class TokenSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         SocialManager.getInstance().searchSymbols(keyword, TokenSearchCallback(callback))
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter {
+    override fun createAdapter(): BaseRecyclerAdapter<Any> {
         return SearchTokenItem(context)
     }
 

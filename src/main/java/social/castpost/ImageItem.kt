@@ -71,7 +71,7 @@ class ImageItem(
 
         val image = holder.getView(R.id.img) as ImageView
         val loadingView = holder.getView(R.id.loadingView) as SelnenorLoadingView
-        val uploadFail = holder.getView(R.id.upload_fail)
+        val uploadFail = holder.getView<View>(R.id.upload_fail)
 
         uploadFail.setBackground(
             DrawableUtils2.createRoundedDrawable(

@@ -245,7 +245,7 @@ class GasFeePayTokenDialog(
     private class TokenListAdapter(
         private val context: Context,
         private val myInstance: GasFeePayTokenDialog
-    ) : ViewBindingAdapter(context) {
+    ) : ViewBindingAdapter<ViewBinding, Any>(context) {
 
         override fun onCreateViewBinding(parent: ViewGroup): ItemValreRiaTokenBinding {
             return ItemValreRiaTokenBinding.inflate(LayoutInflater.from(context), parent, false)

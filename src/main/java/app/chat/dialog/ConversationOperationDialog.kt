@@ -74,7 +74,7 @@ class ConversationOperationDialog(context: Context, private val conversation: Co
     /**
      * 列表适配
      */
-    private class OperationAdapter(private val ctx: Context) : ViewBindingAdapter(ctx) {
+    private class OperationAdapter(private val ctx: Context) : ViewBindingAdapter<ViewBinding, Any>(ctx) {
 
         fun bindItem(binding: ItemImUserOperationBinding, data: OperationItem) {
             binding.tvTitle.text =data.title

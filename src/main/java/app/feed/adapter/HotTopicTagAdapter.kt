@@ -11,7 +11,7 @@ import numeric.bindClick
 import numeric.setVisibleIf
 
 class HotTopicTagAdapter(context: Context?, viewBingClass: Class<*>?) :
-    BaseRecyclerAdapter(context, viewBingClass) {
+    BaseRecyclerAdapter<Any>(context, viewBingClass) {
     override fun onBindDefViewHolder(helper: BaseViewHolder2, item: Any?) {
         // Unchecked cast: items must be TwoPairsTopicBean, as TrendingTopicsDelegate supplies; a
         // null or other item throws.

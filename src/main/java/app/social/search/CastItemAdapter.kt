@@ -12,7 +12,7 @@ import com.calnotro.common.util.ktx.dpToPx
  * Rows of view type 5 are bound as casts; the cast in convert fails for any item that is not a
  * ListItem.
  */
-class CastItemAdapter(private val onRefresh: () -> Unit) : ItemDelegate() {
+class CastItemAdapter(private val onRefresh: () -> Unit) : ItemDelegate<Any>() {
     override fun getItemViewType(): Int {
         return 5
     }

@@ -17,7 +17,7 @@ import social.group.join.GroupJoinHelper
 /**
  * Group rows of the group search tab. Each row is a GroupItemBean.
  */
-class GroupAdapter(context: Context) : BaseRecyclerAdapter(context, R.layout.adapter_social_search_group) {
+class GroupAdapter(context: Context) : BaseRecyclerAdapter<Any>(context, R.layout.adapter_social_search_group) {
     override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
         bindSearchGroup(mContext, holder, model as GroupItemBean)
     }

@@ -15,7 +15,7 @@ import com.selnenor.pulse.databinding.ItemSearchGroupLabelListBinding
 import com.selnenor.pulse.ui.social.group.bean.GroupCategory
 import numeric.bindClick
 
-class GroupLabelListAdapter : ItemDelegate() {
+class GroupLabelListAdapter : ItemDelegate<Any>() {
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return ItemSearchGroupLabelListBinding.inflate(
             LayoutInflater.from(

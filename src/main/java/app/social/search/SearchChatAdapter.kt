@@ -20,7 +20,7 @@ import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
 import android.widget.Checkable
 
-class SearchChatAdapter(private val enabled: Boolean = true) : ItemDelegate() {
+class SearchChatAdapter(private val enabled: Boolean = true) : ItemDelegate<Any>() {
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return ItemSearchChatBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

@@ -23,7 +23,7 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
  * A group row of the group search list (view type 3). A tap is tracked under event, then opens
  * the group chat for members and the group profile, as a visitor, for everyone else.
  */
-class SearchGroupContentItem(private val event: String) : ItemDelegate() {
+class SearchGroupContentItem(private val event: String) : ItemDelegate<Any>() {
 
     override fun getItemViewType(): Int = 3
 

@@ -14,7 +14,7 @@ import com.selnenor.pulse.databinding.ItemSearchGroupTitleBinding
  * Section title of the group search list (view type 1): the group type's name and, when the row
  * asks for it, a view-all link that reaches the adapter's child-click listener.
  */
-class SearchGroupTitleItem : ItemDelegate() {
+class SearchGroupTitleItem : ItemDelegate<Any>() {
 
     override fun getItemViewType(): Int = 1
 

@@ -8,7 +8,7 @@ import com.selnenor.android.runtime.widget.recycler.ItemDelegate
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 
-class SearchRelatedTitleAdapter(private val onShowMoreClick: (Int) -> Unit) : ItemDelegate() {
+class SearchRelatedTitleAdapter(private val onShowMoreClick: (Int) -> Unit) : ItemDelegate<Any>() {
 
     override fun getItemViewType(): Int {
         return 0

@@ -31,7 +31,7 @@ class SearchResultAdapter(
 
     override fun resolveItemViewType(position: Int): Int = (getData(position) as ListItem).itemViewType
 
-    private class TokenDelegate : ItemDelegate() {
+    private class TokenDelegate : ItemDelegate<Any>() {
         override fun getItemViewType(): Int = 1
 
         override fun getLayoutId(): Int = R.layout.adapter_social_search_token
@@ -41,7 +41,7 @@ class SearchResultAdapter(
         }
     }
 
-    private class UserDelegate : ItemDelegate() {
+    private class UserDelegate : ItemDelegate<Any>() {
         override fun getItemViewType(): Int = 4
 
         override fun getLayoutId(): Int = R.layout.adapter_social_search_user

@@ -5,7 +5,7 @@ import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate
 import com.selnenor.pulse.R
 
-class SearchShowMoreAdapter : ItemDelegate() {
+class SearchShowMoreAdapter : ItemDelegate<Any>() {
     override fun getItemViewType(): Int {
         return 3
     }

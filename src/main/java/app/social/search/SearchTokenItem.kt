@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * Token rows of the token search tab. Each row is a SearchTokensBean.
  */
-class SearchTokenItem(context: Context) : BaseRecyclerAdapter(context, R.layout.adapter_social_search_token) {
+class SearchTokenItem(context: Context) : BaseRecyclerAdapter<Any>(context, R.layout.adapter_social_search_token) {
     override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
         bindSearchToken(mContext, holder, model as SearchTokensBean)
     }

@@ -18,7 +18,7 @@ import numeric.NumberUtils
 /**
  * User rows of the pulser search tab. Each row is a SocialUserInfo.
  */
-class SearchUserItem(context: Context) : BaseRecyclerAdapter(context, R.layout.adapter_social_search_user) {
+class SearchUserItem(context: Context) : BaseRecyclerAdapter<Any>(context, R.layout.adapter_social_search_user) {
     override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
         bindSearchUser(holder, model as SocialUserInfo)
     }

@@ -7,7 +7,7 @@ import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.android.runtime.widget.recycler.ItemDelegate
 import com.selnenor.pulse.R
 
-class SocialSearchGroupAdapter(private val context: Context) : ItemDelegate() {
+class SocialSearchGroupAdapter(private val context: Context) : ItemDelegate<Any>() {
     override fun getItemViewType(): Int {
         return 2
     }

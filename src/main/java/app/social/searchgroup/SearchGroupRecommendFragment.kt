@@ -99,7 +99,7 @@ class SearchGroupRecommendFragment : BaseFragment() {
     /**
      * 点击分类名称加载该分类下的群组
      */
-    private fun onCategoryClick(adapter: BaseRecyclerAdapter, view: View, data: SearchGroupCommonBean?) {
+    private fun onCategoryClick(adapter: BaseRecyclerAdapter<Any>, view: View, data: SearchGroupCommonBean?) {
         // Only the category row (viewType 2) reacts, and null data returns here too.
         if (data?.viewType != 2 ) return
         val currentSelectCategoryIndex = data.currentSelectCategoryIndex

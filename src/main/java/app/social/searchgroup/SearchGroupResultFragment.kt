@@ -40,7 +40,7 @@ class SearchGroupResultFragment : SearchGroupFragment() {
     /**
      * 点击标题项，切换到对应的群组类型
      */
-    private fun onResultItemClick(adapter: BaseRecyclerAdapter, view: View, data: SearchGroupCommonBean?) {
+    private fun onResultItemClick(adapter: BaseRecyclerAdapter<Any>, view: View, data: SearchGroupCommonBean?) {
         // Only title rows (viewType 1) switch the group type. A null groupType, or a host that is
         // not a SearchGroupV2Activity, does nothing.
         if (data?.viewType != 1) return

@@ -32,7 +32,7 @@ class SwapRouteDelegate(
     private val context: Context,
     private val fromItem: BalanceItem,
     private val toItem: BalanceItem
-) : ViewBindingAdapter(context) {
+) : ViewBindingAdapter<ViewBinding, Any>(context) {
 
     /**
      * Initialized in onCreateViewBinding; reading it before any view is created throws
@@ -49,7 +49,7 @@ class SwapRouteDelegate(
         binding.rvRoute.setAdapter(adapter)
 
         binding.rvTag.addItemDecoration(SpacingItemDecoration2(context, 8))
-        tagAdapter = object : ViewBindingAdapter(context) {
+        tagAdapter = object : ViewBindingAdapter<ViewBinding, Any>(context) {
             override fun onCreateViewBinding(parent: ViewGroup): AdapterSwapRouteTagsBinding {
                 return AdapterSwapRouteTagsBinding.inflate(LayoutInflater.from(context), parent, false)
             }

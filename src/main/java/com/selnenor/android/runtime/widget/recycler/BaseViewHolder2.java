@@ -48,17 +48,17 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         });
     }
 
-    public View getView(int viewId) {
+    public <V extends View> V getView(int viewId) {
         // A cached null is treated as a miss, so an id that was not found is searched again on the
         // next call.
         View result = (View) views.get(viewId);
         if (result != null) {
-            return result;
+            return (V) result;
         }
 
         result = itemView.findViewById(viewId);
         views.put(viewId, result);
-        return result;
+        return (V) result;
     }
 
     public ViewBinding getBinding() {

@@ -18,7 +18,7 @@ class PersonalCastAdapter(
     private val type: String,
     private val refreshLayout: SmartRefreshLayout,
     val adapterUserId: Int
-) : BaseRecyclerAdapter(context, R.layout.adapter_personal_cast_item) {
+) : BaseRecyclerAdapter<Any>(context, R.layout.adapter_personal_cast_item) {
     override fun onBindDefViewHolder(viewHolder: BaseViewHolder2, t: Any) {
         viewHolder.run {
             val bean = t as UserCastsListBean.UserCastsBean

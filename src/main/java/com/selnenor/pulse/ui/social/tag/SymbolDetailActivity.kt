@@ -61,7 +61,7 @@ class SymbolDetailActivity : BaseActivity() {
     private var sortingMethod = "TRENDING"
     private var symbol = ""
     private var id: String? = ""
-    private lateinit var mAdapter: BaseRecyclerAdapter
+    private lateinit var mAdapter: BaseRecyclerAdapter<Any>
     private var selectedRange = 1 //1-day、2-7day、3-month、4-3 month
     private var coinId = ""
     private var priceText = ""
@@ -123,7 +123,7 @@ class SymbolDetailActivity : BaseActivity() {
             SwapFeature.isEnabled()
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        mAdapter = object : BaseRecyclerAdapter(mContext, R.layout.adapter_cast) {
+        mAdapter = object : BaseRecyclerAdapter<Any>(mContext, R.layout.adapter_cast) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2?, t: Any?) {
                 val bean = t as PostCastInfo
                 holder?.getView<View?>(R.id.itemView)?.let {

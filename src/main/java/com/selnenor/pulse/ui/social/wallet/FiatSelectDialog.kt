@@ -26,7 +26,7 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
     BaseBottomSheet(context) {
 
     lateinit var recyclerView: RecyclerView
-    lateinit var mAdapter: BaseRecyclerAdapter
+    lateinit var mAdapter: BaseRecyclerAdapter<Any>
     lateinit var searchEt: EditText
 
     override val layoutId = R.layout.dialog_select_fiat
@@ -40,7 +40,7 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
         searchEt.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
 
         mAdapter = object :
-            BaseRecyclerAdapter(context, R.layout.adapter_select_fiat, PulseWalletManager.getSupportedVsCurrencies()) {
+            BaseRecyclerAdapter<Any>(context, R.layout.adapter_select_fiat, PulseWalletManager.getSupportedVsCurrencies()) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
                 val data = model as SupportedVsCurrency
                 val coinIv = holder.findViewById(R.id.coinIv) as ImageView

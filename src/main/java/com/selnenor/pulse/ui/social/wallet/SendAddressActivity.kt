@@ -343,7 +343,7 @@ class SendAddressActivity : BaseActivity() {
     }
 
     internal class RecentAddressAdapter(context: Context) :
-        BaseRecyclerAdapter(context, R.layout.adapter_recent_address) {
+        BaseRecyclerAdapter<Any>(context, R.layout.adapter_recent_address) {
         fun bindRecentAddress(holder: BaseViewHolder2, data: RecentAddress) {
             holder.setText2(R.id.addressTv, data.address)
         }

@@ -49,7 +49,7 @@ class TransactionsHistoryActivity : BaseActivity() {
 
     private class HistoryLoader(private val context: Context, private val historyType: String?) : ListLoader() {
 
-        override fun createAdapter(): BaseRecyclerAdapter = WalletHistoryAdapter(context)
+        override fun createAdapter(): BaseRecyclerAdapter<Any> = WalletHistoryAdapter(context)
 
         override fun requestPage(itemCount: Int, pageSize: Int, callback: SelnenorCallback<List<Any>>) {
             // "SWAPPING" is a status of swap records; any other type is a record type.

@@ -240,7 +240,7 @@ class AddressSelectView @JvmOverloads constructor(
 	 */
 	inner class AddressSelectAdapter(private val window: PopupWindow,
 		context: Context?,
-	) : ViewBindingAdapter(context!!) {
+	) : ViewBindingAdapter<ViewBinding, Any>(context!!) {
 
 		override fun onCreateViewBinding(parent: ViewGroup): ItemGroupAddressCopyBinding =
 			ItemGroupAddressCopyBinding.inflate(LayoutInflater.from(this@AddressSelectView.context), parent, false)

@@ -97,7 +97,7 @@ class GroupMyRedPacketView @JvmOverloads constructor(
         adapter.setData(data.mapTo(ArrayList<Any>()) { it })
     }
 
-    class RedPacketAdapter(private val view: GroupMyRedPacketView, context: Context) : ViewBindingAdapter(context) {
+    class RedPacketAdapter(private val view: GroupMyRedPacketView, context: Context) : ViewBindingAdapter<ViewBinding, Any>(context) {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterGroupMyRedPacketViewBinding {
             return AdapterGroupMyRedPacketViewBinding.inflate(LayoutInflater.from(view.context), parent, false)
         }

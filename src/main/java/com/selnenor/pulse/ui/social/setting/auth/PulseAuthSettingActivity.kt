@@ -30,7 +30,7 @@ class PulseAuthSettingActivity : BaseActivity() {
     companion object {
     }
     private lateinit var binding: ActivitySettingAuthBinding
-    private var adapter: BaseRecyclerAdapter? = null
+    private var adapter: BaseRecyclerAdapter<Any>? = null
     private fun onBackClicked(v: View?) {
         finish()
     }
@@ -78,7 +78,7 @@ class PulseAuthSettingActivity : BaseActivity() {
         binding.backIv.setOnClickListener {
             onBackClicked(it)
         }
-        adapter = object : BaseRecyclerAdapter(this, R.layout.adapter_setting_auth_item) {
+        adapter = object : BaseRecyclerAdapter<Any>(this, R.layout.adapter_setting_auth_item) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2?, data: Any?) {
                 data as AuthInfoBean
                 // 1: Connected  disconnect

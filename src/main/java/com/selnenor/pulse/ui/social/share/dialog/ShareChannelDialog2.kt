@@ -239,7 +239,7 @@ class ShareChannelDialog2(
     }
 
     private inner class ChannelAdapter(private val context: Context) :
-        ViewBindingAdapter(context) {
+        ViewBindingAdapter<ViewBinding, Any>(context) {
         override fun onBindHolder(binding: ViewBinding, data: Any) {
             // Both casts assume non-null rows of this binding. A null item would throw here.
             bindItem(binding as AdapterChooseShareChannelBinding, data as SearchChannelBean)

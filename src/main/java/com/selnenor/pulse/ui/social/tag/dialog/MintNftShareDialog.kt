@@ -40,7 +40,7 @@ class MintNftShareDialog : BottomSheetDialogFragment() {
 
     private var shareListener: TagAiGalleryListener? = null
 
-    private var adapter: ViewBindingAdapter? = null
+    private var adapter: ViewBindingAdapter<ViewBinding, Any>? = null
 
     private var cardBean : TagAiGenerateGalleryBean? = null
     private var listType: String = ""
@@ -246,7 +246,7 @@ class MintNftShareDialog : BottomSheetDialogFragment() {
     }
 
     private class ShareTargetAdapter(activity: Activity, private val dialog: MintNftShareDialog) :
-        ViewBindingAdapter(activity) {
+        ViewBindingAdapter<ViewBinding, Any>(activity) {
 
         fun bindItem(
             binding: AdapterRedPacketShareTargetLocalSelBinding,

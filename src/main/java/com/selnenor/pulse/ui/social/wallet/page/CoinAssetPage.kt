@@ -82,7 +82,7 @@ class CoinAssetPage(context: Context) : BaseCoinAssetPage<BalanceItem>(context) 
         binding.tvAssets.text = String.format("%s %s", totalQuantity.formatAmount(), mBalanceItem?.symbol)
     }
 
-    override fun getAdapter(): BaseRecyclerAdapter {
+    override fun getAdapter(): BaseRecyclerAdapter<Any> {
         return CoinAssetAdapter(context).apply {
             // Throws if a click delivers null data.
             setOnItemClickListener { holder, data ->
@@ -136,7 +136,7 @@ class CoinAssetPage(context: Context) : BaseCoinAssetPage<BalanceItem>(context) 
     /**
      * Adapter 只做列表UI绑定
      */
-    class CoinAssetAdapter(context: Context) : BaseRecyclerAdapter(context, R.layout.adapter_item_pulse_wallet_coin) {
+    class CoinAssetAdapter(context: Context) : BaseRecyclerAdapter<Any>(context, R.layout.adapter_item_pulse_wallet_coin) {
 
         override fun onBindDefViewHolder(holder: BaseViewHolder2, data: Any?) {
             // Throws if the bound item is not a BalanceItem.

@@ -63,7 +63,7 @@ class HashTagRecommendView @JvmOverloads constructor(
     }
 
     private class HashTagRecommendAdapter(context: Context) :
-        BaseRecyclerAdapter(context, R.layout.adapter_cast_post_hash_tag_recom) {
+        BaseRecyclerAdapter<Any>(context, R.layout.adapter_cast_post_hash_tag_recom) {
         override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
             val data = model as RecommendBean
             data.apply {

@@ -70,7 +70,7 @@ class SymbolRecommendView @JvmOverloads constructor(
     fun getFirstItem(): RecommendBean? = adapter.data.getOrNull(0) as RecommendBean?
 
     private class SymbolRecommendAdapter(context: Context) :
-        BaseRecyclerAdapter(context, R.layout.adapter_cast_post_symbol_recom) {
+        BaseRecyclerAdapter<Any>(context, R.layout.adapter_cast_post_symbol_recom) {
         override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
             val data = model as RecommendBean
             data.apply {

@@ -54,7 +54,7 @@ class NftSuggestView @JvmOverloads constructor(
         Unit
 
     private class NftSuggestAdapter(private val context: Context) :
-        ViewBindingAdapter(context) {
+        ViewBindingAdapter<ViewBinding, Any>(context) {
 
         override fun onCreateViewBinding(parent: ViewGroup): ViewBinding {
             return ItemNftSuggestionBinding.inflate(
