@@ -98,7 +98,7 @@ class GasFeePulsePointDialog(
             )
         }
 
-        override fun onBindHolder(binding: ViewBinding?, data: Any?) {
+        override fun onBindHolder(binding: ViewBinding, data: Any?) {
             bindChain(
                 binding as AdapterWalletBindChainBinding,
                 data as ChainConfig

@@ -89,7 +89,7 @@ class ConversationOperationDialog(context: Context, private val conversation: Co
         /**
          * Any other binding or item type throws ClassCastException.
          */
-        override fun onBindHolder(binding: ViewBinding?, o: Any) {  bindItem(binding as ItemImUserOperationBinding, o as OperationItem) }
+        override fun onBindHolder(binding: ViewBinding, o: Any) {  bindItem(binding as ItemImUserOperationBinding, o as OperationItem) }
     }
 
     data class OperationItem(val type:Int,val icon:Int,val title:String,val desc: String) {

@@ -43,7 +43,7 @@ class TrendingTopicsDelegate : TypedItemDelegate() {
         val bean = data as? HotTopicsEntity ?: return
         val response = bean.hotTopicResponseBean ?: return
         val binding = holder.binding as? AdapterTrendingTopicsBinding ?: return
-        val adapter = binding.recycler.adapter as? BaseRecyclerAdapter
+        val adapter = binding.recycler.adapter as? BaseRecyclerAdapter<Any>
         // Rebuilding is keyed on rows, so binding the same rows again can skip resetting the inner
         // adapter.
         binding.root.setTagIfChanged(response.rows) {

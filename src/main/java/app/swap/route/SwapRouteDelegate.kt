@@ -38,7 +38,7 @@ class SwapRouteDelegate(
      * Initialized in onCreateViewBinding; reading it before any view is created throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tagAdapter: ViewBindingAdapter
+    private lateinit var tagAdapter: ViewBindingAdapter<ViewBinding, Any>
 
     private lateinit var adapter: SwapRouteAdapter
 

@@ -32,8 +32,8 @@ public abstract class DelegateAdapter extends BaseRecyclerAdapter<Object> {
     /**
      * The position is a data index, with no header offset applied.
      */
-    public Object getData(int position) {
-        return mData.get(position);
+    public <E> E getData(int position) {
+        return (E) mData.get(position);
     }
 
     /**

@@ -41,7 +41,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
     private val binding: LayoutPulsePersonalCastBinding =
         LayoutPulsePersonalCastBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private lateinit var mAdapter: BaseRecyclerAdapter
+    private lateinit var mAdapter: BaseRecyclerAdapter<Any>
 
     var mIsRequest = false
 

@@ -12,7 +12,7 @@ import utils.CollectionUtils
 class GroupDetailCastsView protected constructor() : FrameLayout(null) {
 
     var groupId: Int = 0
-    private lateinit var mAdapter: BaseRecyclerAdapter
+    private lateinit var mAdapter: BaseRecyclerAdapter<Any>
     private lateinit var binding: LayoutPulseCastBinding
 
     private fun getData() {
