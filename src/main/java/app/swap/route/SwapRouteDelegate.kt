@@ -32,13 +32,13 @@ class SwapRouteDelegate(
     private val context: Context,
     private val fromItem: BalanceItem,
     private val toItem: BalanceItem
-) : ViewBindingAdapter<ViewBinding, Any>(context) {
+) : ViewBindingAdapter<ViewBinding, Any?>(context) {
 
     /**
      * Initialized in onCreateViewBinding; reading it before any view is created throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tagAdapter: ViewBindingAdapter<ViewBinding, Any>
+    private lateinit var tagAdapter: ViewBindingAdapter<ViewBinding, Any?>
 
     private lateinit var adapter: SwapRouteAdapter
 
@@ -49,7 +49,7 @@ class SwapRouteDelegate(
         binding.rvRoute.setAdapter(adapter)
 
         binding.rvTag.addItemDecoration(SpacingItemDecoration2(context, 8))
-        tagAdapter = object : ViewBindingAdapter<ViewBinding, Any>(context) {
+        tagAdapter = object : ViewBindingAdapter<ViewBinding, Any?>(context) {
             override fun onCreateViewBinding(parent: ViewGroup): AdapterSwapRouteTagsBinding {
                 return AdapterSwapRouteTagsBinding.inflate(LayoutInflater.from(context), parent, false)
             }
