@@ -89,7 +89,7 @@ class GasFeePulsePointDialog(
             chainAdapter.apply { data = supportChains }
     }
 
-    class ChainSelectAdapter(context: Context) : ViewBindingAdapter<ViewBinding, Any>(context) {
+    class ChainSelectAdapter(context: Context) : ViewBindingAdapter<ViewBinding, Any?>(context) {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterWalletBindChainBinding {
             return AdapterWalletBindChainBinding.inflate(
                 LayoutInflater.from(context),
@@ -98,7 +98,7 @@ class GasFeePulsePointDialog(
             )
         }
 
-        override fun onBindHolder(binding: ViewBinding?, data: Any?) {
+        override fun onBindHolder(binding: ViewBinding, data: Any?) {
             bindChain(
                 binding as AdapterWalletBindChainBinding,
                 data as ChainConfig
