@@ -309,7 +309,7 @@ object SendbirdManager {
 
     fun getLastLoginUserId(): String {
         // Returns an empty string when nothing has been saved.
-        return PreferenceStore.get("selnenor_app_settings").getString("last_login_sendbird_user_id", "")
+        return PreferenceStore.get("selnenor_app_settings").getString("last_login_sendbird_user_id", "") ?: ""
     }
 
     fun saveLastLoginUserId(value: String) {

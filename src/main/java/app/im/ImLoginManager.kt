@@ -19,7 +19,7 @@ object ImLoginManager {
      * are registered once per process.
      */
     init {
-        ChatMessageRegistrar.registerAll()
+        ChatMessageRegistrar.shared.registerAll()
         ChatMessageHandler.registerListener()
     }
 

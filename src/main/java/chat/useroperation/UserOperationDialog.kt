@@ -9,7 +9,7 @@ import app.ui.SnackbarHelper
 import app.ui.dialog.BaseViewBindingDialog
 
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
-import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -68,7 +68,7 @@ class UserOperationDialog(
      * the dialog.
      */
     private fun onBanError(e: SelnenorException) {
-        SnackbarHelper.builderForDialog(this).e(e.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(e.errorMsg)
         cancelLoading()
     }
 
@@ -83,7 +83,7 @@ class UserOperationDialog(
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
                 // A null errMsg is still reported, as an empty message.
-                SnackbarHelper.builderForDialog(this@UserOperationDialog).e(errMsg ?: "")
+                SnackbarHelper.builderForDialog(this@UserOperationDialog).showError(errMsg ?: "")
                 cancelLoading()
             }
         })
@@ -111,7 +111,7 @@ class UserOperationDialog(
     }
 
     private fun onUnbanError(e: SelnenorException) {
-        SnackbarHelper.builderForDialog(this).e(e.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(e.errorMsg)
         cancelLoading()
     }
 
@@ -125,7 +125,7 @@ class UserOperationDialog(
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                SnackbarHelper.builderForDialog(this@UserOperationDialog).e(errMsg ?: "")
+                SnackbarHelper.builderForDialog(this@UserOperationDialog).showError(errMsg ?: "")
                 cancelLoading()
             }
         })
@@ -133,7 +133,7 @@ class UserOperationDialog(
 
     override fun bindViews(view: View?) {
         binding.rvMemberList.layoutManager = SelnenorLinearLayoutManager(context)
-        binding.rvMemberList.addItemDecoration(SpacingItemDecoration(context, 20))
+        binding.rvMemberList.addItemDecoration(SpacingItemDecoration2(context, 20))
         binding.rvMemberList.adapter = adapter
 
         // muteUntil is in seconds

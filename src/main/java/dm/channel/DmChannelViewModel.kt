@@ -25,7 +25,7 @@ internal class DmChannelViewModel : ChannelViewModel {
      * be shorter than data, and empty input yields an empty list.
      */
     override fun getCopiedList(data: List<BaseMessage>, onFinish: (List<BaseMessage>) -> Unit) {
-        onFinish.invoke(data.filter { DmMessageWrapper.isActionable(it) }.map { DmMessageWrapper.wrapMessage(it) })
+        with(DmMessageWrapper) { onFinish.invoke(data.filter { it.isActionable() }.map { it.wrapMessage() }) }
     }
 
     // Disable pinned message feature

@@ -1,8 +1,11 @@
 // Stand-in for TagTextView (com.view.text, JitPack only, not served): the layouts and bindings use it as a
-// plain TextView; no tag spans are drawn.
+// plain TextView; no tag spans are drawn. m(color, part) colours the first occurrence of part in the text.
 package com.view.text.view
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -10,4 +13,13 @@ open class TagTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle,
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    fun m(color: Int, part: String) {
+        val start = text.indexOf(part)
+        if (part.isEmpty() || start < 0) return
+        text = SpannableString(text).apply {
+            setSpan(ForegroundColorSpan(color), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+}

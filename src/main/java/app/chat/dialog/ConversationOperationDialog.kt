@@ -59,7 +59,7 @@ class ConversationOperationDialog(context: Context, private val conversation: Co
                 ActivityUtils.hideKeyboard(context)
                 // On failure the dialog stays open and shows desc, or an empty message when desc
                 // is null.
-                SnackbarHelper.buildForDialog(this@ConversationOperationDialog).e(desc ?: "")
+                SnackbarHelper.builderForDialog(this@ConversationOperationDialog).showError(desc ?: "")
             }
 
             override fun onSuccess() {

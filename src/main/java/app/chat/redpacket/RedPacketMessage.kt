@@ -86,7 +86,7 @@ fun BaseMessage.isTransfer(inspectData: Boolean = false): Boolean {
             } else {
                 data
             }
-            "TRANSFER".contains(JsonUtils.fromJson(data, DMSendData::class.java).type, true)
+            JsonUtils.fromJson(data, DMSendData::class.java).type?.let { "TRANSFER".contains(it, true) } == true
         } else {
             false
         }
@@ -94,12 +94,11 @@ fun BaseMessage.isTransfer(inspectData: Boolean = false): Boolean {
 }
 
 fun BaseMessage.isRedPacketShare(inspectData: Boolean): Boolean {
-    return if (inspectData) "REDPACKET_SHARE".contains(
-        JsonUtils.fromJson(
+    return if (inspectData) JsonUtils.fromJson(
             this.data,
             DMSendData::class.java
-        ).type, true
-    ) else customType == "REDPACKET_SHARE"
+        ).type?.let { "REDPACKET_SHARE".contains(it, true) } == true
+    else customType == "REDPACKET_SHARE"
 }
 
 fun BaseMessage.parseRedPacketShare(): RedPacketShareBean {

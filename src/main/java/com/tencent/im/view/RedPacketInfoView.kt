@@ -85,7 +85,7 @@ class RedPacketInfoView : RelativeLayout {
         binding.ivShare.isVisible = false
         binding.root.setBackgroundResource(R.drawable.custom_shape_sb_message_red_packet)
         binding.ivStatus.isVisible = true
-        binding.ivStatus.start()
+        binding.ivStatus.startSpinning()
         binding.tvTitle.alpha = 1f
         binding.ivSymbol.alpha = 1f
         binding.tvStatus.alpha = 1f
@@ -96,7 +96,7 @@ class RedPacketInfoView : RelativeLayout {
     private fun updateFailedMessage() {
         binding.ivShare.isVisible = false
         binding.root.setBackgroundResource(R.drawable.custom_shape_sb_message_red_packet_failed)
-        binding.ivStatus.stop()
+        binding.ivStatus.stopSpinning()
         binding.ivStatus.isVisible = false
         val firstHintContent = context.getString(R.string.rp_sending_resend)
         val resendTintContent = context.getString(R.string.rp_sending_failed_resend)
@@ -120,7 +120,7 @@ class RedPacketInfoView : RelativeLayout {
         binding.tvTitle.alpha = 1f
         binding.ivSymbol.alpha = 1f
         binding.ivStatus.isVisible = false
-        binding.ivStatus.stop()
+        binding.ivStatus.stopSpinning()
         binding.tvStatus.text = context.getString(R.string.red_packet_info_title)
         // The key combines packet id and logged-in user, so one account's flag never dims the card
         // for another account.

@@ -97,17 +97,17 @@ class TransferInfoView : RelativeLayout {
         // label with the spinner stopped and hidden.
         if (isProcessing(transferStatus)) {
             binding.ivStatus.isVisible = true
-            binding.ivStatus.start()
+            binding.ivStatus.startSpinning()
             binding.tvStatus.text = context.getString(R.string.pulse_transferring)
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
         } else if (isFailedRetry(transferStatus)) {
             binding.ivStatus.isVisible = false
-            binding.ivStatus.stop()
+            binding.ivStatus.stopSpinning()
             binding.tvStatus.text = context.getString(R.string.pulse_failed)
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_pink1_standard1))
         } else {
             binding.ivStatus.isVisible = false
-            binding.ivStatus.stop()
+            binding.ivStatus.stopSpinning()
             binding.tvStatus.text = context.getString(R.string.pulse_transfer)
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
         }

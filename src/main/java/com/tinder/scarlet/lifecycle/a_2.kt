@@ -17,6 +17,8 @@ class a_2(
         lifecycleRegistry.onNext(Lifecycle.State.Started)
     }
 
+    override fun combineWith(vararg others: Lifecycle): Lifecycle = a.combineWith(*others)
+
     override fun subscribe(subscriber: Subscriber<in Lifecycle.State>) {
         a.subscribe(subscriber)
     }

@@ -25,7 +25,7 @@ class d_2(
      * Combines this lifecycle with [others]; each emission is derived from the latest timestamped states.
      */
     @Suppress("UNCHECKED_CAST")
-    fun c(vararg others: Lifecycle): Lifecycle {
+    override fun combineWith(vararg others: Lifecycle): Lifecycle {
         // This lifecycle comes first, then others in order; each stream is timestamped on b_4 so
         // states from different sources can be compared.
         val flowables = (listOf<Lifecycle>(this) + others)
@@ -35,7 +35,7 @@ class d_2(
                 .combineLatest(flowables) { array: Array<Any> ->
                     array.map { it as Timed<Lifecycle.State> }
                 }
-                .map(::combine)
+                .map { combine(it) }
         // The result keeps the same scheduler, so later combining timestamps on the same clock.
         return d_2(flowable, b_4)
     }
@@ -44,4 +44,15 @@ class d_2(
         a_7
                 .subscribe(subscriber)
     }
+}
+
+/**
+ * Started only while every source is started. Otherwise Destroyed if any source is destroyed, else
+ * the most recent of the stopped states.
+ */
+private fun combine(states: List<Timed<Lifecycle.State>>): Lifecycle.State {
+    val values = states.map { it.value() }
+    if (values.all { it == Lifecycle.State.Started }) return Lifecycle.State.Started
+    if (values.any { it == Lifecycle.State.Destroyed }) return Lifecycle.State.Destroyed
+    return states.filter { it.value() != Lifecycle.State.Started }.maxBy { it.time() }.value()
 }

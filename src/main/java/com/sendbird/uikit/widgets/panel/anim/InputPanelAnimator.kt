@@ -30,8 +30,8 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
     private fun handlePanelAnim(onAnimStart: () -> Unit, onAnimEnd: () -> Unit) {
         cancelAnimator()
         val startHeight: Int = layoutPanel.height
-        val endHeight = layoutPanel.targetHeight
-        val startAlpha: Float = layoutPanel.currentAlpha
+        val endHeight = layoutPanel.getTargetHeight()
+        val startAlpha: Float = layoutPanel.getCurrentAlpha()
         // Duration scales with distance over one keyboard height using integer math. For example,
         // 250 * 400 / 800 = 125 before coerceAtMost is applied.
         var duration: Long = (animDuration * Math.abs(
@@ -45,7 +45,7 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
             onAnimEnd.invoke()
             return
         }
-        if (layoutPanel.isFeatureShown || layoutPanel.isNoneShown) {
+        if (layoutPanel.isFeatureShown() || layoutPanel.isNoneShown()) {
             duration = duration.coerceAtLeast(150)
         }
         onAnimStart.invoke()
@@ -96,12 +96,12 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
     }
 
     override fun isPanelShown(): Boolean {
-        return layoutPanel.isPanelShown
+        return layoutPanel.isPanelShown()
     }
 
     override fun onKeyboardAnimProgress(isKeyboardShown: Boolean, offsetY: Int, handleType: HandleType) {
         val height: Int = layoutPanel.layoutParams.height
-        val targetHeight = layoutPanel.targetHeight
+        val targetHeight = layoutPanel.getTargetHeight()
         if (isKeyboardShown) {
             // While the keyboard rises, a taller panel shrinks from startPanelHeight towards
             // keyboardHeight. With start 1000, keyboard 800 and offset 400, the height is 1000 -

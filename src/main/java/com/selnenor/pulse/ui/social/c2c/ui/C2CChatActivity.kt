@@ -24,7 +24,7 @@ import com.sendbird.uikit.consts.ThreadReplySelectType
 import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.model.configurations.ChannelConfig
-import analytics.EventTracker
+import analytics.Tracker
 import app.chat2.SendbirdManager
 import event.PinChangeEvent
 import ui.helper.FragmentUtils
@@ -99,7 +99,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
         bindUserProfile()
 
         // Missing ids are tracked as 0.
-        EventTracker.track("dm_group_im_detail_combined", hashMapOf(
+        Tracker.trackEventMap("dm_group_im_detail_combined", hashMapOf<String, Any>(
             "groupId" to (localChannelInfo.groupId ?: 0),
             "targetUserId" to (userInfo?.userId ?: 0)
         ))
@@ -114,7 +114,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
     fun checkSendPermission() {
         viewModel.checkSendPermissionJob?.cancel()
         viewModel.checkSendPermission(channelInfo?.userInfo?.userId.toString())
-        EventTracker.track("dm_chat_send_permission", hashMapOf("targetUserId" to channelInfo?.userInfo?.userId.toString()))
+        Tracker.trackEventMap("dm_chat_send_permission", hashMapOf<String, Any>("targetUserId" to channelInfo?.userInfo?.userId.toString()))
     }
 
     private fun observeViewModel() {
@@ -124,7 +124,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
                 channelInfo?.let { info ->
                     if (info.isNewChannel == true) {
                         // Only a new channel is connected here.
-                        SendbirdManager.connect(info.channelUrl, true)
+                        SendbirdManager.fetchChannel(info.channelUrl, true)
                     }
                 }
                 showDmFragment()
@@ -155,14 +155,14 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
         if (dmFragment == null) dmFragment = SocialDMFragment()
         dmFragment?.apply {
             // These lambdas read localGroupInfo and jumpPersonalFrom when called, not when set.
-            setChannelInfoProvider { localGroupInfo }
-            setEntrySourceProvider { jumpPersonalFrom }
-            setOnMessageReady { checkSendPermission() }
-            setUserInfo(userInfo)
+            channelInfoProvider = { localGroupInfo }
+            entrySourceProvider = { jumpPersonalFrom }
+            onMessageReady = { checkSendPermission() }
+            userInfo = this@C2CChatActivity.userInfo
         }
         // Nothing is added if initSendbirdConfig did not produce channelParams.
         channelParams?.let {
-            FragmentUtils.addFragment(
+            FragmentUtils.replaceFragment(
                 supportFragmentManager,
                 R.id.container,
                 buildChannelFragment(dmFragment!!, it).build()
@@ -174,13 +174,13 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
         userInfo?.run {
             // A null nickname shows as empty text.
             binding.userName.text = nickName ?: ""
-            binding.addressSelectView.setAddresses(
-                addresses = walletAddressList?.map { ChainAddress(it.chainName, it.address) },
-                clickable = false
+            binding.addressSelectView.bindAddresses(
+                addressList = walletAddressList?.map { ChainAddress(it.chainName, it.address) },
+                showChainIcon = false
             )
             binding.follow.screenName = "dm"
             binding.follow.setFollowStatus(this)
-            binding.follow.refreshStatus()
+            binding.follow.refreshFollowState()
         }
     }
 
@@ -193,7 +193,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
             enableOgTag = true
             // Throws if delegate was never set. P2P trade channels get no replies; others reply in
             // threads on the parent message, with mentions off.
-            if (config.delegate!!.isP2PTrade) {
+            if (config.delegate!!.isP2PTrade()) {
                 replyType = ReplyType.NONE
             } else {
                 replyType = ReplyType.THREAD

@@ -216,11 +216,11 @@ public class C2CChatFragment() : TUIBaseChatFragment() {
         // Registered once per initView, so only C2C chats subscribe. A group-membership change
         // triggers refreshUI, and the String payload of the send-failure event is shown as the
         // no-friend tip.
-        observeEvent(this, "event_path_joined_group_changed", Observer {
+        observeEvent("event_path_joined_group_changed", Observer {
             this.refreshUI()
         })
         observeEventTyped(
-            this, "IM_SEND_IMAGE_FAIL_10002",
+            "IM_SEND_IMAGE_FAIL_10002",
             String::class.java, Observer {
                 this.chatView.setNoFriendTips(it)
             })

@@ -112,7 +112,7 @@ class C2CChatUserProfileActivity : BaseNewActivity<C2CChatViewModel, ActivityCha
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.getBackButton().setOnClickListener(object : DebouncedClickListener(binding.toolbar.getBackButton(), 500L) {
+        binding.toolbar.closeButton.setOnClickListener(object : DebouncedClickListener(binding.toolbar.closeButton, 500L) {
             override fun onDebouncedClick(v: View) {
                 finish()
             }
@@ -232,7 +232,7 @@ class C2CChatUserProfileActivity : BaseNewActivity<C2CChatViewModel, ActivityCha
         // nullable value.
         binding.follow.screenName = "dm"
         binding.follow.setFollowStatus(userInfo)
-        binding.follow.refresh()
+        binding.follow.refreshFollowState()
     }
 
     private fun showConfirmDialog(title: String, message: String, confirmAction: (() -> Unit)?) {

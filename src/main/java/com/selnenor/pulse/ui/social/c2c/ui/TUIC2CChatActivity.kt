@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
-import chat.ChatClientProvider
+import unnamed.SocialUserRepository
 import app.wallet.ui.createGenericError
 import extensions.onSingleClick
 import extensions.parseId
@@ -47,7 +47,7 @@ class TUIC2CChatActivity : BaseIMActivity() {
                 )
                 it.follow.screenName = "dm"
                 it.follow.setFollowStatus(info)
-                it.follow.refresh()
+                it.follow.refreshFollowState()
             }
         }
     }
@@ -119,8 +119,8 @@ class TUIC2CChatActivity : BaseIMActivity() {
         // Every emission of the flow overwrites the cache, rebinds the header and calls onSuccess
         // again, so callers can run more than once per fetch.
         launchInActivity {
-            ChatClientProvider.instance.forActivity(this@TUIC2CChatActivity)
-                .fetchUserFlow(UserManager.instance.getUserId(), chatInfo.id.parseId())
+            SocialUserRepository.getInstance(this@TUIC2CChatActivity)
+                .observeUserInfo(UserManager.instance.getUserId(), chatInfo.id.parseId().toInt())
                 .collect {
                     userInfo = it
                     bindUserInfo()

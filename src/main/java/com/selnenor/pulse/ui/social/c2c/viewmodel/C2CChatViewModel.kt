@@ -75,7 +75,7 @@ class C2CChatViewModel : BaseViewModel() {
         if (channelInfo == null) return
         mChatConfig = channelInfo
         this.mChatConfig?.let { config ->
-            SendbirdManager.initSdk(config.appId, config.userId, config.sessionToken, object :
+            SendbirdManager.initSdk(config.userId, config.sessionKey, config.token, object :
                 ResultCallback {
                 override fun onSuccess() {
                     mFlagChatInitSuccess = true

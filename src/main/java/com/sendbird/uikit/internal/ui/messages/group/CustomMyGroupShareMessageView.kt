@@ -39,7 +39,7 @@ class CustomMyGroupShareMessageView @JvmOverloads constructor(
      */
     private fun drawShareGroupInfo(message: BaseMessage) {
         val share: GroupShareBean = message.parseGroupShare() ?: return
-        binding.layoutGroupShare.setData(share)
+        binding.layoutGroupShare.bindGroupShare(share)
     }
 
     override val layout: View get() = binding.root

@@ -39,7 +39,7 @@ class CustomOtherGroupShareMessageView @JvmOverloads constructor(
      */
     private fun drawRedPacketShare(message: BaseMessage) {
         val share: GroupShareBean = message.parseGroupShare() ?: return
-        binding.layoutGroupShare.setData(share)
+        binding.layoutGroupShare.bindGroupShare(share)
     }
 
     override val layout: View get() = binding.root

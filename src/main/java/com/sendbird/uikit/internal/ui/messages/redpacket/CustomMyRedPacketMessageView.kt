@@ -100,7 +100,7 @@ class CustomMyRedPacketMessageView @JvmOverloads constructor(
 
         binding.layoutMsgContent
             .setBackgroundResource(R.drawable.custom_shape_sb_message_red_packet_failed)
-        binding.ivStatus.cancelAnim()
+        binding.ivStatus.stopSpinning()
         binding.ivStatus.isVisible = false
         // Example: if the failure text is 20 characters and the resend text is 6, the green
         // clickable span covers characters 14 to 20.
@@ -134,12 +134,12 @@ class CustomMyRedPacketMessageView @JvmOverloads constructor(
         binding.tvTitle.alpha = 1F
         binding.ivSymbol.alpha = 1F
         binding.ivStatus.isVisible = false
-        binding.ivStatus.cancelAnim()
+        binding.ivStatus.stopSpinning()
         binding.tvStatus.text = context.getString(R.string.red_packet_info_title)
         // The bubble is dimmed to half only after the user has clicked it and it is expired,
         // refunded, finished or successfully received. Otherwise the bubble stays opaque and only
         // the status line is softened to 0.6.
-        if (redPacketData.isClicked() && (redPacketData.status.isExpiredOrRefunded() ||
+        if (redPacketData.isClicked && (redPacketData.status.isExpiredOrRefunded() ||
                     redPacketData.status.isFinished() || redPacketData.receiveStatus.isSuccess())
         ) {
             binding.layoutMsgContent.alpha = 0.5F
@@ -156,7 +156,7 @@ class CustomMyRedPacketMessageView @JvmOverloads constructor(
         binding.layoutMsgContent
             .setBackgroundResource(R.drawable.custom_shape_sb_message_red_packet)
         binding.ivStatus.isVisible = true
-        binding.ivStatus.startAnim()
+        binding.ivStatus.startSpinning()
         binding.tvTitle.alpha = 1F
         binding.ivSymbol.alpha = 1F
         binding.tvStatus.alpha = 1F

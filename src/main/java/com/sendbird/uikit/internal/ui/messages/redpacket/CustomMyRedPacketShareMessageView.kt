@@ -51,7 +51,7 @@ class CustomMyRedPacketShareMessageView @JvmOverloads constructor(
                 else
                     context.getString(R.string.encryptedMessageParsingFailed)
         } else {
-            binding.layoutRpInfo.bind(model)
+            binding.layoutRpInfo.bindRedPacketShare(model)
         }
     }
 

@@ -43,15 +43,15 @@ class CustomOtherRedPacketShareMessageView @JvmOverloads constructor(
             return
         }
         // Binding happens only after the parse succeeds, so the card never receives partial data.
-        binding.layoutRpInfo.bind(data)
+        binding.layoutRpInfo.bindRedPacketShare(data)
     }
 
     override fun drawMessage(channel: GroupChannel, message: BaseMessage, params: MessageListUIParams) {
         val messageGroupType = params.messageGroupType
         // DM messages carry their own hidden and flagged state, so the shared MessageUtils checks
         // are used only for other message types.
-        val isHidden = if (message is DmCustomizableMessage) message.isHidden() else MessageUtils.isUnSupport(message)
-        val isRemoved = if (message is DmCustomizableMessage) message.isFlagged() else MessageUtils.isRemoved(message)
+        val isHidden = if (message is DmCustomizableMessage) message.isHidden else MessageUtils.isUnSupport(message)
+        val isRemoved = if (message is DmCustomizableMessage) message.isFlagged else MessageUtils.isRemoved(message)
         val isSuccess = message.sendingStatus == SendingStatus.SUCCEEDED
         val showProfileAndNickname = isShowProfileAndName(message, params)
         val showSentAt = isSuccess && showProfileAndNickname

@@ -22,7 +22,7 @@ import app.chat.redpacket.parseTransfer
 import orderstatus.isFailedRetry
 import orderstatus.isProcessing
 import androidx.core.content.ContextCompat
-import common.AmountFormatter
+import numeric.AmountFormatter
 
 @SuppressLint("ViewConstructor")
 class CustomMyTransferMessageView @JvmOverloads constructor(
@@ -49,7 +49,7 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
     private fun drawTransfer(message: BaseMessage) {
         // A DmCustomizableMessage wraps the real message, so the wrapped one is what gets parsed.
         val bean = if (message is DmCustomizableMessage) {
-            message.getBaseMessage().parseTransfer()
+            message.baseMessage.parseTransfer()
         } else message.parseTransfer()
         val status = bean.status
 
@@ -75,7 +75,7 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
             binding.tvTitleOne.setText(R.string.pulse_payToUserNameAmount)
             binding.tvTitleTwo.text = bean.receiverNickName
         }
-        binding.tvAmount.text = String.format("%s %s", AmountFormatter.formatAmount(bean.amount), bean.tokenSymbol)
+        binding.tvAmount.text = String.format("%s %s", AmountFormatter.format(bean.amount), bean.tokenSymbol)
         binding.tvSubTitle.text =
             bean.memo.ifEmpty { context.getString(R.string.pulse_youMadeTransfer) }
 
@@ -84,21 +84,21 @@ class CustomMyTransferMessageView @JvmOverloads constructor(
             // view does not keep animating.
             status.isProcessing() -> {
                 binding.ivStatus.visibility = View.VISIBLE
-                binding.ivStatus.startLoading()
+                binding.ivStatus.startSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_transferring)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
             }
 
             status.isFailedRetry() -> {
                 binding.ivStatus.visibility = View.GONE
-                binding.ivStatus.stopLoading()
+                binding.ivStatus.stopSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_failed)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_pink1_standard1))
             }
 
             else -> {
                 binding.ivStatus.visibility = View.GONE
-                binding.ivStatus.stopLoading()
+                binding.ivStatus.stopSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_transfer)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
             }

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.chat.redpacket.parseTransfer
 import app.dm.message.DmCustomizableMessage
-import app.orderstatus.isFailedRetry
-import app.orderstatus.isProcessing
+import orderstatus.isFailedRetry
+import orderstatus.isProcessing
 import app.util2.StringUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -171,7 +171,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
             status.isProcessing() -> {
                 // 转账中
                 binding.ivStatus.isVisible = true
-                binding.ivStatus.startLoading()
+                binding.ivStatus.startSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_transferring)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
             }
@@ -181,7 +181,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
                 binding.ivStatus.isVisible = false
                 // Loading is stopped as well as hidden, so a spinner started for an earlier
                 // processing status does not keep running.
-                binding.ivStatus.stopLoading()
+                binding.ivStatus.stopSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_failed)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_pink1_standard1))
             }
@@ -189,7 +189,7 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
             else -> {
                 // 转账
                 binding.ivStatus.isVisible = false
-                binding.ivStatus.stopLoading()
+                binding.ivStatus.stopSpinning()
                 binding.tvStatus.text = context.getString(R.string.pulse_transfer)
                 binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text3_standard1))
             }
