@@ -25,7 +25,7 @@ interface SocialApi {
      * 检查发送权限
      */
     @GET("pulse-social/v1/chat/send/permission")
-    suspend fun checkSendPermission(@Query("targetUserId") targetUserId: String): ApiResponse<CheckSendPermissionBean?>
+    suspend fun checkSendPermission(@Query("targetUserId") targetUserId: String?): ApiResponse<CheckSendPermissionBean?>
 
     /**
      * 获取DM通道信息
@@ -48,9 +48,9 @@ interface SocialApi {
     @FormUrlEncoded
     @POST("pulse-social/v1/relationships/block")
     suspend fun blockUser(
-        @Field("userId") userId: String,
-        @Field("targetUserId") targetUserId: String,
-        @Field("reason") reason: String
+        @Field("userId") userId: String?,
+        @Field("targetUserId") targetUserId: String?,
+        @Field("reason") reason: String?
     ): ApiResponse<Any?>
 
     /**
@@ -62,9 +62,9 @@ interface SocialApi {
     @FormUrlEncoded
     @POST("pulse-social/v1/relationships/report")
     suspend fun reportUser(
-        @Field("userId") userId: String,
-        @Field("targetUserId") targetUserId: String,
-        @Field("reason") reason: String
+        @Field("userId") userId: String?,
+        @Field("targetUserId") targetUserId: String?,
+        @Field("reason") reason: String?
     ): ApiResponse<Any?>
 
     /**

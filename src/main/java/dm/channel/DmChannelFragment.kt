@@ -13,7 +13,7 @@ import com.sendbird.uikit.vm.ViewModelFactory
  * Sends go through sendUserMessageBase, so a subclass can override that hook and still reach the
  * parent send through super.
  */
-internal abstract class DmChannelFragment : PulseChannelFragment() {
+abstract class DmChannelFragment : PulseChannelFragment() {
     open fun sendUserMessageBase(params: UserMessageCreateParams) {
         super.sendUserMessage(params)
     }

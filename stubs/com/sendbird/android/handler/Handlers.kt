@@ -27,6 +27,7 @@ fun interface UserMessageHandler { fun onResult(message: UserMessage?, e: Sendbi
 fun interface FileMessageHandler { fun onResult(message: FileMessage?, e: SendbirdException?) }
 fun interface ReactionHandler { fun onResult(reactionEvent: ReactionEvent?, e: SendbirdException?) }
 fun interface RemoveFailedMessagesHandler { fun onResult(requestIds: List<String>?, e: SendbirdException?) }
+fun interface PollHandler { fun onResult(poll: com.sendbird.android.poll.Poll?, e: SendbirdException?) }
 fun interface FeedChannelsCallbackHandler { fun onResult(channels: List<FeedChannel>?, e: SendbirdException?) }
 
 interface InitResultHandler {

@@ -10,6 +10,7 @@ class SendbirdChatMain(initParams: InitParams) {
     val connectionHandlers = Broadcaster<ConnectionHandler>(true)
     val context = SendbirdContext(initParams, connectionHandlers, true)
     val channelManager = ChannelManager(context)
+    val pollManager = com.sendbird.android.internal.poll.PollManager(context)
 
     private val stats = java.util.concurrent.LinkedBlockingDeque<Pair<String, Map<String, Any>>>()
 

@@ -259,6 +259,30 @@ class Poll internal constructor(
      */
     fun serialize(): ByteArray = serializer.serialize(this)
 
+    /**
+     * Sets every field whose key is present in [obj] (the keys of [toJson]); absent or unreadable
+     * keys keep the current value, so partial event JSON only changes what it carries.
+     */
+    internal fun applyJson(obj: JsonObject) {
+        fun prim(key: String) = obj.get(key)?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive
+        prim("title")?.let { title = it.asString }
+        obj.get("data")?.let { data = if (it.isJsonObject) PollData.fromJson(it.asJsonObject) else null }
+        prim("voter_count")?.let { voterCount = it.asLong }
+        obj.get("options")?.takeIf { it.isJsonArray }?.let { array ->
+            options = array.asJsonArray.filter { it.isJsonObject }.mapNotNull { PollOption.newInstance(context, it.asJsonObject) }
+        }
+        if (obj.has("created_by")) createdBy = prim("created_by")?.asString
+        prim("allow_user_suggestion")?.let { allowUserSuggestion = it.asBoolean }
+        prim("allow_multiple_votes")?.let { allowMultipleVotes = it.asBoolean }
+        prim("created_at")?.let { createdAt = it.asLong }
+        prim("updated_at")?.let { updatedAt = it.asLong }
+        prim("close_at")?.let { closeAt = it.asLong }
+        prim("status")?.let { status = PollStatus.from(it.asString) }
+        obj.get("voted_option_ids")?.takeIf { it.isJsonArray }?.let { array ->
+            votedPollOptionIds = array.asJsonArray.filter { it.isJsonPrimitive }.map { it.asLong }
+        }
+    }
+
     internal fun toJson(): JsonObject = JsonObject().apply {
         addProperty("id", id)
         addProperty("message_id", messageId)
