@@ -4,7 +4,7 @@ import android.view.View
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
 import player.QrShape
 import app.video.report.VideoReporter
-import tracking.CastVideoUploader
+import upload.CastVideoUploader
 import kotlin.math.min
 
 internal class VideoPlayerListener(private val playerView: PlayerVideoView) : QrShape {

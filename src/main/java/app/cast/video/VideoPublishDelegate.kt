@@ -21,7 +21,7 @@ import app.video.report.VideoReporter
 import listener.OnViewClickListener
 import publish.PublishVideoBean
 import listener.UploadListener
-import uploader.CastVideoUploader
+import upload.CastVideoUploader
 import java.io.File
 
 /**

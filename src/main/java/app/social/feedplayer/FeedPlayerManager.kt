@@ -72,14 +72,14 @@ class FeedPlayerManager {
         if (b) {
             playerView?.run {
                 autoResume = false
-                this.applyPlayConfig(CastVideoUploader.playConfig(), false)
+                this.setMute(CastVideoUploader.isMute(), false)
                 resume()
             }
         } else {
             playerView?.run {
                 if (autoResume) {
                     autoResume = false
-                    this.applyPlayConfig(CastVideoUploader.playConfig(), false)
+                    this.setMute(CastVideoUploader.isMute(), false)
                     resume()
                 }
             }

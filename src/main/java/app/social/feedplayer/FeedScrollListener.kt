@@ -3,7 +3,7 @@ package app.social.feedplayer
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import feed.PlayableFeedItem
+import playback.PlayableFeedItem
 
 class FeedScrollListener(
     private val feedPlayerManager: FeedPlayerManager,
@@ -185,7 +185,7 @@ class FeedScrollListener(
                             if (view.isPlayable() && !feedPlayerManager.isSameTarget(view.postId, view.playerView)) {
                                 // A view showing its fallback stops playback instead of being
                                 // attached.
-                                if (view.playerView?.isShowingFallback() == true) {
+                                if (view.playerView?.isShowingFallback == true) {
                                     feedPlayerManager.stopAndReset()
                                 } else {
                                     feedPlayerManager.attach(view.playerView, view.postId)

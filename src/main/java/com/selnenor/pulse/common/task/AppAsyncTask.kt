@@ -5,7 +5,7 @@ import com.aice.appstartfaster.task.AppStartTask
 import com.calnotro.core.utils.util.isMainProcess
 import gk.AsyncInitializer
 import app.apm.ApmAgent
-import sj.CastVideoUploader
+import upload.CastVideoUploader
 
 class AppAsyncTask(app: Application) : AppStartTask() {
 

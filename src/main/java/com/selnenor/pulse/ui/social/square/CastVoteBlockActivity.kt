@@ -178,7 +178,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     fun buildListItems(castList: List<PostCastInfo>): List<Any> {
         // Pending video uploads come first, then the fetched casts.
-        val uploadEntityList: MutableList<Any> = CastVideoUploader.getUploadTasks().map {
+        val uploadEntityList: MutableList<Any> = CastVideoUploader.publishTasks().map {
             VideoPublishEntity(it)
         }.toMutableList()
         uploadEntityList.addAll(castList.map {

@@ -259,7 +259,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun buildListEntities(castList: List<PostCastInfo>): List<ListItem> {
         val listEntities = mutableListOf<ListItem>()
         // Videos that are still uploading are listed ahead of the fetched casts.
-        val videoList = CastVideoUploader.getUploadingVideos()
+        val videoList = CastVideoUploader.publishTasks()
         listEntities.addAll(videoList.map { VideoPublishEntity(it) })
         listEntities.addAll(castList.map { PostCastEntity(it) })
         return listEntities

@@ -95,7 +95,7 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private fun buildItems(castList: List<PostCastInfo>): ArrayList<ListItem> {
         val listData = ArrayList<ListItem>()
         // Publish tasks always come before casts, so they sit at the top of the list.
-        listData.addAll(CastVideoUploader.getPublishTasks().map { VideoPublishEntity(it) })
+        listData.addAll(CastVideoUploader.publishTasks().map { VideoPublishEntity(it) })
         listData.addAll(castList.map { PostCastEntity(it) })
         return listData
     }

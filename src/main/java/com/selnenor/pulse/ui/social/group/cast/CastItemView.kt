@@ -20,7 +20,7 @@ import com.calnotro.common.util.ktx.setMarginLeft
 import app.util.PulseActions
 import app.perf.CrashMonitorHelper
 import app.redpacket.RedPacketNavigator
-import gq.PlayableFeedItem
+import playback.PlayableFeedItem
 import app.net.callback.SelnenorCallback
 import kh.isShow
 import kh.onClick
@@ -94,7 +94,7 @@ class CastItemView(
         }
     }
 
-    override fun getPostId(): Long {
+    override val postId: Long get() {
         // Returns 0 when no post is bound.
         return castInfo?.id ?: 0
     }
@@ -351,7 +351,7 @@ class CastItemView(
         return !attachments.isNullOrEmpty()
     }
 
-    override fun getPlayerView(): PlayerVideoView? {
+    override val playerView: PlayerVideoView? get() {
         // Null until a post with attachments has been bound and the video stub inflated.
         return videoView?.playerView
     }

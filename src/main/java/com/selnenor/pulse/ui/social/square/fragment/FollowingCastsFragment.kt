@@ -262,7 +262,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     private fun buildListItems(castList: List<PostCastInfo>): List<ListItem> {
         val list = mutableListOf<ListItem>()
         // Videos still uploading come before the fetched casts, at the top of a refreshed list.
-        list.addAll(CastVideoUploader.videoList().map { VideoPublishEntity(it) })
+        list.addAll(CastVideoUploader.publishTasks().map { VideoPublishEntity(it) })
         list.addAll(castList.map { PostCastEntity(it) })
         return list
     }

@@ -991,7 +991,7 @@ class CastBottomView @JvmOverloads constructor(
         // keyboard hidden, with no state change.
         launchInView(Dispatchers.IO) {
             try {
-                val response = MarketApiProvider.getCastApi()
+                val response = MarketApiProvider.castApi
                     .submitVote(
                         if (castInfo != null) {
                             castInfo!!.id.toLong()
@@ -1033,7 +1033,7 @@ class CastBottomView @JvmOverloads constructor(
         ViewUtils2.resetKeyboard(this@CastBottomView)
         launchInView(Dispatchers.IO) {
             try {
-                val response = MarketApiProvider.getCastApi()
+                val response = MarketApiProvider.castApi
                     .cancelVote(if (castInfo != null) castInfo!!.id.toLong() else 0)
                 withContext(Dispatchers.Main) {
                     ViewUtils2.hideKeyboardFrom(this@CastBottomView)

@@ -289,7 +289,7 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
             if (needAuth) {
                 CastVideoUploader.requestSign(model.videoId, {
                     this@PlayerVideoView.needAuth = false
-                    model.setSign(it)
+                    model.sign = it
                     loadVideo(this@PlayerVideoView.postId, this@PlayerVideoView.uid, model)
                 }) {
                     this@PlayerVideoView.onVideoError()

@@ -17,7 +17,7 @@ import playback.PlayerCallback
 import playback.VideoPlayer
 import app.util2.DisplayUtils
 import app.util2.TimeUtils
-import video.CastVideoUploader
+import upload.CastVideoUploader
 
 // 帖子视频视图：负责静音切换、时长展示，并按视频宽高比调整尺寸。
 @NBSInstrumented
@@ -177,7 +177,7 @@ class CastItemVideoView @JvmOverloads constructor(
      * @param fromController 为 true 时表示由静音按钮点击触发
      */
     fun updateMute(fromController: Boolean = false) = run {
-        binding.playerView.applyMute(CastVideoUploader.isMute(), fromController)
+        binding.playerView.setMute(CastVideoUploader.isMute(), fromController)
     }
 
     private fun bindAttachmentDeferred(attachment: AttachmentsBean) {
