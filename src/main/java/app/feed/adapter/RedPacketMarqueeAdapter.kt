@@ -18,12 +18,12 @@ import app.image.loadResized
 /**
  * 红包
  * */
-class RedPacketMarqueeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_home_red_packet_marquee) {
+class RedPacketMarqueeAdapter : BaseQuickAdapter<RedPacketMarqueeBean, BaseViewHolder>(R.layout.item_home_red_packet_marquee) {
 
     private var listener: OnItemClickListener? = null
 
     fun bindRedPacket(helper: BaseViewHolder, bean: RedPacketMarqueeBean) {
-        val binding = DataBindingUtil.a<ItemHomeRedPacketMarqueeBinding>(helper.itemView)
+        val binding = DataBindingUtil.bind<ItemHomeRedPacketMarqueeBinding>(helper.itemView)
 
         binding?.tokenIcon?.loadResized(bean.tokenIcon
                 ?: "", 16f.dpToPx(), 16f.dpToPx(), R.drawable.icon_coin_default)
@@ -45,8 +45,8 @@ class RedPacketMarqueeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
         this.listener = listener
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
-        bindRedPacket(helper, item as RedPacketMarqueeBean)
+    override fun convert(helper: BaseViewHolder, item: RedPacketMarqueeBean) {
+        bindRedPacket(helper, item)
     }
 
     /**

@@ -156,7 +156,7 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         com.networkbench.agent.impl.instrumentation.NBSFragmentSession.fragmentResumeEnd(this)
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         loadingDialog?.run {
             if (isShowing) {
                 return

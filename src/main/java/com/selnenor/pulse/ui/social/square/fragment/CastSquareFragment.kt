@@ -85,7 +85,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         // Seeds the dot from the cached count. Later changes arrive through the new-follower-count
         // event.
         binding?.followDot?.visibility =
-            if (FollowCountManager.getFollowerCount() > 0) View.VISIBLE else View.GONE
+            if (FollowCountManager.followerCount > 0) View.VISIBLE else View.GONE
         observeData()
         setupViewPager()
         initMarquee()
@@ -218,9 +218,9 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
             )
             val confirmDialog = PulseConfirmDialog.newInstance(
                 title = StringUtil.getFormattedString(R.string.red_packet_marquee_join_group_to_claim),
-                message = StringUtil.getFormattedString(R.string.red_packet_marquee_join_the_group_to_claim),
-                cancelBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_join),
-                confirmBtnText = StringUtil.getFormattedString(R.string.red_packet_marquee_cancel)
+                subTitle = StringUtil.getFormattedString(R.string.red_packet_marquee_join_the_group_to_claim),
+                confirmText = StringUtil.getFormattedString(R.string.red_packet_marquee_join),
+                cancelText = StringUtil.getFormattedString(R.string.red_packet_marquee_cancel)
             )
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(
@@ -241,7 +241,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
         redPacketMarqueeBean?.run {
             ChatLauncher.openChatLocated(
                 context,
-                marqueeGroupId(),
+                marqueeGroupId,
                 2,
                 groupName ?: "",
                 "",
@@ -262,7 +262,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
 
         override fun onConfirm() {
             dialog.dismiss()
-            bean.marqueeGroupId()
+            bean.marqueeGroupId
             joinRedPacketGroup(bean)
             // Remembered so a later join or leave event for this group also updates this bean.
             currentRedPacket = bean
@@ -273,7 +273,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      * 加入红包所在的群
      */
     private fun joinRedPacketGroup(bean: RedPacketMarqueeBean) {
-        val groupId = bean.marqueeGroupId()
+        val groupId = bean.marqueeGroupId
         // Group info is fetched first because the group category decides which join flow is used.
         SocialManager.getInstance().loadGroupInfo(
             groupId, object : SelnenorCallback<GroupInfoBean> {
@@ -282,7 +282,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                         "app_click",
                         "join_group_to_claim",
                         "join",
-                        mutableMapOf("join_status" to "failure"),
+                        mutableMapOf<String, Any>("join_status" to "failure"),
                     )
                 }
 
@@ -314,7 +314,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                                 "app_click",
                                 "join_group_to_claim",
                                 "join",
-                                mutableMapOf("join_status" to "success"),
+                                mutableMapOf<String, Any>("join_status" to "success"),
                             )
                         },
                         {
@@ -322,7 +322,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                                 "app_click",
                                 "join_group_to_claim",
                                 "join",
-                                mutableMapOf("join_status" to "failure"),
+                                mutableMapOf<String, Any>("join_status" to "failure"),
                             )
                         },
                     )
@@ -336,7 +336,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      */
     private fun observeData() {
         // 监听用户信息变化
-        UserManager.getUserInfoLive().observe(this) { userInfo ->
+        UserManager.userInfoLive.observe(this) { userInfo ->
             updateAvatar(userInfo)
         }
         // Set click listeners for header icons
@@ -353,7 +353,6 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
             }
         }
         observeEventTyped(
-            this,
             "event_path_refresh_home_page_casts",
             String::class.java
         ) { eventData ->
@@ -387,7 +386,6 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
             }
         }
         observeEventTyped(
-            this,
             "event_path_new_follower_count",
             Int::class.java
         ) { count ->
@@ -533,7 +531,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      * Open the group chat located at the red packet message.
      */
     public fun openRedPacketRush(redPacketInfoBean: RedPacketMarqueeBean?) {
-        val groupId = redPacketInfoBean?.run {marqueeGroupId()}
+        val groupId = redPacketInfoBean?.run {marqueeGroupId}
         ChatLauncher.openChatLocated(
             context,
             groupId,
@@ -641,19 +639,19 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
             SnackbarHelper.showWarning(e.errorMsg)
             delay(1000)
         }
-        // NFT groups open main tab 1. Otherwise the token receive page opens if smart wallets
-        // exist, else main tab 0.
+        // NFT groups open wallet sub-tab 1. Otherwise the token receive page opens if smart wallets
+        // exist, else wallet sub-tab 0.
         if (AssetTypes.isNft(groupInfo.groupCategory)) {
-            SocialTradeMainActivity.launch(activity, 1, "group")
+            SocialTradeMainActivity.startWithSecondTab(activity, 1, "group")
             return
         }
         if (PulseWalletManager.hasSmartWallets()) {
             SelectTokenActivity.startReceiveFromPage(
                 activity,
-                from = "group"
+                fromPage = "group"
             )
         } else {
-            SocialTradeMainActivity.launch(activity, 0, "group")
+            SocialTradeMainActivity.startWithSecondTab(activity, 0, "group")
         }
     }
 
@@ -663,7 +661,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
      */
     public fun showGroupEntry(groupInfo: GroupItemBean, redPacketMarqueeBean: RedPacketMarqueeBean?) {
         val activity = activity ?: return
-        GroupJoinHelper.joinGroup(
+        GroupJoinHelper.joinGroupChecked(
             activity,
             groupInfo,
             {
@@ -675,7 +673,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                     "app_click",
                     "join_group_to_claim",
                     "join",
-                    mutableMapOf("join_status" to "success"),
+                    mutableMapOf<String, Any>("join_status" to "success"),
                 )
             },
             { e ->
@@ -684,7 +682,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                     "app_click",
                     "join_group_to_claim",
                     "join",
-                    mutableMapOf("join_status" to "failure"),
+                    mutableMapOf<String, Any>("join_status" to "failure"),
                 )
             },
             {

@@ -52,8 +52,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     private var loadJob: Job? = null
     private var visibleStartTime = 0
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_casts_square_for_you
+    override fun getLayoutId2(): Int = R.layout.fragment_casts_square_for_you
 
     override fun initData(savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroyView. The @Subscribe handlers
@@ -72,12 +71,12 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
             binding?.recycleView?.layoutManager = layoutManager
             
             mAdapter = SquareFeedAdapter(
-                activity = activity,
-                configType = "for_you",
-                fromPage = "cast_page_from_for_you",
-                onTopAuditCallback = { // Empty callback
+                context = activity,
+                page = "for_you",
+                pageFromName = "cast_page_from_for_you",
+                deleteCallback = { // Empty callback
                 },
-                onTopicClickCallback = { onTopicClick(it) }
+                onErrorTips = { onTopicClick(it) }
             )
             
             binding?.recycleView?.adapter = mAdapter
@@ -103,8 +102,8 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     }
 
     private fun onTopicClick(it: String) {
-        if (isPageActive()) {
-            SnackbarHelper.builderForContext(context).showMessage(it)
+        if (isVisibleToUser()) {
+            SnackbarHelper.builderForContext(context).showInfo(it)
         }
     }
 
@@ -112,7 +111,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         viewModel.forYouPostCastListBean.observe(this) { onForYouResponse(it) }
     }
 
-    private fun onForYouResponse(response: ApiResponse2<PostCastListBean?>?) {
+    private fun onForYouResponse(response: ApiResponse2<PostCastListBean>?) {
         if (response?.isSuccess == true) {
             val data = response.getResponseData()
             if (data != null) {

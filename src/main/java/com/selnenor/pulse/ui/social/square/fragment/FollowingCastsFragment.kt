@@ -113,16 +113,16 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
             onRefreshEvent(null)
         })
 
-        viewModel.getPostCastListBean().observe(this) { handlePostCastList(it) }
+        viewModel.postCastListBean.observe(this) { handlePostCastList(it) }
 
         observeEventTyped("event_path_follow_recommend_explore", Int::class.java, Observer { onRecommendExplore(it) })
         observeEventTyped("event_path_follow_status_change", FollowStatusChangeEvent::class.java, Observer { onFollowStatusChanged(it) })
 
         binding?.castNewRemindView?.setNewRemindViewClick { onNewRemindClick() }
 
-        viewModel.getRecommendCastUser().observe(this) { handleFollowSearchResult(it) }
+        viewModel.recommendCastUser.observe(this) { handleFollowSearchResult(it) }
 
-        viewModel.getFollowList().observe(this) {
+        viewModel.followList.observe(this) {
             handleRecommendCastUsers(it)
         }
     }
@@ -256,7 +256,7 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     private fun onToastMessage(msg: String) {
         // Messages are dropped while the tab is not visible to the user.
         if (!isVisibleToUser()) return
-        SnackbarHelper.builderForContext(context).message(msg)
+        SnackbarHelper.builderForContext(context).showInfo(msg)
     }
 
     private fun buildListItems(castList: List<PostCastInfo>): List<ListItem> {

@@ -13,6 +13,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import com.calnotro.common.network.ApiResponse
+import com.calnotro.lib.model.config.UserPublicGeoBean
+import com.calnotro.lib.model.redpacket.RedPacketMarqueeListBean
+import com.calnotro.lib.model.tag.TagAiGeneratePopupBean
+import com.calnotro.lib.model.user.SocialUserInfo
+import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
+import com.selnenor.pulse.ui.social.group.cast.bean.PostCastListBean
+import com.selnenor.pulse.ui.social.square.bean.CastContentBlockListBean
+import com.selnenor.pulse.ui.social.square.bean.CastVoteStatsBean
+import com.selnenor.pulse.ui.social.square.bean.HotCoinResponseBean
 
 /**
  * Keeps R8/ProGuard from removing or renaming this class.
@@ -56,7 +65,7 @@ class CastSquareViewModel : BaseViewModel() {
      * dispatcher. An exception from either request is printed and swallowed, so the collector then
      * receives no pair at all.
      */
-    val fetchHotTopicAndHotCoin: Flow<Pair<ApiResponse<*>, ApiResponse<*>>> =
+    val fetchHotTopicAndHotCoin: Flow<Pair<ApiResponse<CastContentBlockListBean>, ApiResponse<HotCoinResponseBean>>> =
         flow {
             val pair = MarketApiProvider.castApi.fetchLatestBlock() to
                     MarketApiProvider.castApi.fetchHotCoinRecommend()
@@ -66,41 +75,41 @@ class CastSquareViewModel : BaseViewModel() {
         }
 
     // 帖子列表
-    private val _postCastListBean = MutableLiveData<ApiResponse<*>>()
-    val postCastListBean: LiveData<ApiResponse<*>> get() = _postCastListBean
+    private val _postCastListBean = MutableLiveData<ApiResponse<PostCastListBean>>()
+    val postCastListBean: LiveData<ApiResponse<PostCastListBean>> get() = _postCastListBean
 
     // 推荐用户列表
-    private val _recommendCastUser = MutableLiveData<ApiResponse<*>>()
-    val recommendCastUser: LiveData<ApiResponse<*>> get() = _recommendCastUser
+    private val _recommendCastUser = MutableLiveData<ApiResponse<SearchFollowResultBean>>()
+    val recommendCastUser: LiveData<ApiResponse<SearchFollowResultBean>> get() = _recommendCastUser
 
     // 推荐的帖子列表
-    private val _forYouPostCastListBean = MutableLiveData<ApiResponse<*>>()
-    val forYouPostCastListBean: LiveData<ApiResponse<*>> get() = _forYouPostCastListBean
+    private val _forYouPostCastListBean = MutableLiveData<ApiResponse<PostCastListBean>>()
+    val forYouPostCastListBean: LiveData<ApiResponse<PostCastListBean>> get() = _forYouPostCastListBean
 
     // 红包地区
-    private val _publicGeoBean = MutableLiveData<ApiResponse<*>>()
-    val publicGeoBean: LiveData<ApiResponse<*>> get() = _publicGeoBean
+    private val _publicGeoBean = MutableLiveData<ApiResponse<UserPublicGeoBean>>()
+    val publicGeoBean: LiveData<ApiResponse<UserPublicGeoBean>> get() = _publicGeoBean
 
     // 跑马灯
-    private val _redPacketMarqueeListBean = MutableLiveData<ApiResponse<*>>()
-    val redPacketMarqueeListBean: LiveData<ApiResponse<*>> get() = _redPacketMarqueeListBean
+    private val _redPacketMarqueeListBean = MutableLiveData<ApiResponse<RedPacketMarqueeListBean>>()
+    val redPacketMarqueeListBean: LiveData<ApiResponse<RedPacketMarqueeListBean>> get() = _redPacketMarqueeListBean
 
     //自己的关注列表
-    private val _followList = MutableLiveData<ApiResponse<*>>()
-    val followList: LiveData<ApiResponse<*>> get() = _followList
+    private val _followList = MutableLiveData<ApiResponse<MutableList<SocialUserInfo>>>()
+    val followList: LiveData<ApiResponse<MutableList<SocialUserInfo>>> get() = _followList
 
-    private val _tagAiGeneratePopup = MutableLiveData<ApiResponse<*>>()
-    val tagAiGeneratePopup: LiveData<ApiResponse<*>> get() = _tagAiGeneratePopup
-    private val _castYourVotingListBean = MutableLiveData<ApiResponse<*>>()
-    val castYourVotingListBean: LiveData<ApiResponse<*>> get() = _castYourVotingListBean
+    private val _tagAiGeneratePopup = MutableLiveData<ApiResponse<TagAiGeneratePopupBean>>()
+    val tagAiGeneratePopup: LiveData<ApiResponse<TagAiGeneratePopupBean>> get() = _tagAiGeneratePopup
+    private val _castYourVotingListBean = MutableLiveData<ApiResponse<PostCastListBean>>()
+    val castYourVotingListBean: LiveData<ApiResponse<PostCastListBean>> get() = _castYourVotingListBean
 
-    private val _castVotePoolListBean = MutableLiveData<ApiResponse<*>>()
-    val castVotePoolListBean: LiveData<ApiResponse<*>> get() = _castVotePoolListBean
+    private val _castVotePoolListBean = MutableLiveData<ApiResponse<PostCastListBean>>()
+    val castVotePoolListBean: LiveData<ApiResponse<PostCastListBean>> get() = _castVotePoolListBean
 
-    private val _castVoteBlockListBean = MutableLiveData<ApiResponse<*>>()
-    val castVoteBlockListBean: LiveData<ApiResponse<*>> get() = _castVoteBlockListBean
-    private val _castContentBlockListBean = MutableLiveData<ApiResponse<*>>()
-    val castContentBlockListBean: LiveData<ApiResponse<*>> get() = _castContentBlockListBean
+    private val _castVoteBlockListBean = MutableLiveData<ApiResponse<PostCastListBean>>()
+    val castVoteBlockListBean: LiveData<ApiResponse<PostCastListBean>> get() = _castVoteBlockListBean
+    private val _castContentBlockListBean = MutableLiveData<ApiResponse<List<CastContentBlockListBean>>>()
+    val castContentBlockListBean: LiveData<ApiResponse<List<CastContentBlockListBean>>> get() = _castContentBlockListBean
 
     private val _submitCastVoteBean = MutableLiveData<ApiResponse<*>>()
     val submitCastVoteBean: LiveData<ApiResponse<*>> get() = _submitCastVoteBean
@@ -111,8 +120,8 @@ class CastSquareViewModel : BaseViewModel() {
     private val _challengeCastVoteSubmitBean = MutableLiveData<ApiResponse<*>>()
     val challengeCastVoteSubmitBean: LiveData<ApiResponse<*>> get() = _challengeCastVoteSubmitBean
 
-    private val _castVoteStatsBean = MutableLiveData<ApiResponse<*>>()
-    val castVoteStatsBean: LiveData<ApiResponse<*>> get() = _castVoteStatsBean
+    private val _castVoteStatsBean = MutableLiveData<ApiResponse<CastVoteStatsBean>>()
+    val castVoteStatsBean: LiveData<ApiResponse<CastVoteStatsBean>> get() = _castVoteStatsBean
 
     /**
      * 获取关注的帖子列表
@@ -224,7 +233,7 @@ class CastSquareViewModel : BaseViewModel() {
     /**
      * 关注列表
      */
-    fun getFollowList() =
+    fun refreshFollowList() =
         launchRequest(false, _followList) {
             ApiServiceProvider.followApi.fetchFollowees()
         }
