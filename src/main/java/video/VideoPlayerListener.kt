@@ -16,7 +16,7 @@ internal class VideoPlayerListener(private val playerView: PlayerVideoView) : Qr
 
     override fun onStop() {
         playerView.visibleToUser = true
-        PlayerVideoView.scheduleLoadingOf(playerView)
+        playerView.scheduleLoading()
     }
 
     override fun onComplete() {}
@@ -34,11 +34,11 @@ internal class VideoPlayerListener(private val playerView: PlayerVideoView) : Qr
         // Position is capped at duration so the progress bar never runs past its end.
         playerView.controller?.updateProgress(min(position, duration).toInt(), duration.toInt())
         // Reported in seconds, so 2500 ms becomes 2.5.
-        CastVideoUploader.reportPlayProgress(playerView.postId, position / 1000f)
+        CastVideoUploader.reportPlayProgress(playerView.getPostId(), position / 1000f)
     }
 
     override fun onError(code: Int, message: String) {
-        VideoReporter.reportVideoPlayError(code, message, playerView.attachment?.videoId.orEmpty())
+        VideoReporter.reportVideoPlayError(code, message, playerView.getAttachment()?.videoId.orEmpty())
         playerView.handleErrorCode(code)
     }
 }

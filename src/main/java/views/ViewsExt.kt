@@ -1,11 +1,14 @@
 package views
 
 import android.view.View
+import numeric.CLICK_INTERVAL
 import numeric.singleClick
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
 
 fun <T : View> T.bindClick(action: (T) -> Unit) = singleClick(action = action)
+/** The call form `bindClick(view, interval) { }` of the same guarded click. */
+fun <T : View> bindClick(view: T, interval: Long = CLICK_INTERVAL, action: (T) -> Unit) = view.singleClick(interval, action)
 fun <T : View> T.click(action: (T) -> Unit) = singleClick(action = action)
 fun <T : View> T.clicks(action: (T) -> Unit) = singleClick(action = action)
 

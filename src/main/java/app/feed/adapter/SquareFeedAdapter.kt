@@ -87,7 +87,7 @@ class SquareFeedAdapter(
         PerfTrace.endTiming("onBindDefViewHolder pos=${holder?.adapterPosition}")
     }
 
-    override fun bindItemWithPayloads(holder: BaseViewHolder2?, data: ListItem, payloads: MutableList<Any>) {
+    override fun bindItemWithPayloads(holder: BaseViewHolder2?, data: ListItem, payloads: MutableList<Any?>) {
         PerfTrace.startTiming("onBindDefViewHolder payload type=${holder?.itemViewType}")
         super.bindItemWithPayloads(holder, data, payloads)
         PerfTrace.endTiming("onBindDefViewHolder payloads pos=${holder?.adapterPosition}")

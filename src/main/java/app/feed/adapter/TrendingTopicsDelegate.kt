@@ -51,7 +51,7 @@ class TrendingTopicsDelegate : TypedItemDelegate() {
             val rows = response.rows?.take(TRENDING_ROWS * 2) ?: return@setTagIfChanged
             // Five rows give columns (0,3), (1,4), (2,null); two rows give (0,null), (1,null);
             // empty rows give no columns.
-            adapter?.setData(ArrayList((0 until TRENDING_ROWS).mapNotNull { index ->
+            adapter?.setData(ArrayList<Any>((0 until TRENDING_ROWS).mapNotNull { index ->
                 rows.getOrNull(index)?.let { first ->
                     TwoPairsTopicBean(
                         first, rows.getOrNull(index + TRENDING_ROWS)

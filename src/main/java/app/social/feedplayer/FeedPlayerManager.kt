@@ -46,7 +46,7 @@ class FeedPlayerManager {
     }
 
     fun isPlaying(): Boolean {
-        return playerView?.isPlaying()?:false
+        return playerView?.isPlaying?:false
     }
 
     fun isSameTarget(id: Long, view: PlayerVideoView?): Boolean {

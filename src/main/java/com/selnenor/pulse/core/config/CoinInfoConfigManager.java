@@ -33,7 +33,7 @@ public class CoinInfoConfigManager {
 
     ConcurrentHashMap symbolMap = new ConcurrentHashMap<>();
     ConcurrentHashMap tagMap = new ConcurrentHashMap<>();
-    HashMap<String, List<RecommendBean>> tagGroups = new HashMap<>();
+    public HashMap<String, List<RecommendBean>> tagGroups = new HashMap<>();
 
 
     public static CoinInfoConfigManager getInstance() {

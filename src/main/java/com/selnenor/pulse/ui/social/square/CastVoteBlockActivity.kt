@@ -118,7 +118,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     private fun showMessage(message: String) {
         SnackbarHelper.builderForActivity(this@CastVoteBlockActivity)
-            .show(message)
+            .showInfo(message)
     }
 
     private fun setupToolbar() {
@@ -144,7 +144,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         }
         binding.rv.layoutManager = SelnenorLinearLayoutManager(this)
         mAdapter = SquareFeedAdapter(this, "",
-            null,
+            "",
             { noOp() },
             { message: String -> showMessage(message) })
         binding.rv.adapter = mAdapter
@@ -191,11 +191,11 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         super.onPause()
         // Duration is in whole seconds. For example, resuming at 1000 s and pausing at 1075 s
         // sends "75".
-        Tracker.trackEvent(
+        Tracker.trackElementClick(
             "page_duration",
             "block_casts_list",
             "block_casts_list_duration",
-            mapOf("duration" to ((System.currentTimeMillis() / 1000).toInt() - resumeTime).toString())
+            mapOf<String, Any>("duration" to ((System.currentTimeMillis() / 1000).toInt() - resumeTime).toString())
         )
     }
 
@@ -206,7 +206,7 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.enableFullScreen().commit()
+        settings.enableFullScreen()
     }
 
     /**

@@ -78,13 +78,13 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         mAdapter = SquareFeedAdapter(
             this,
             "cast_page_from_vote_pool", "cast_page_from_vote_pool",
-            onRefreshCenterTab = { },
-            onRefreshTweet = { message -> Toaster.with(this).show(message) }
+            deleteCallback = { },
+            onErrorTips = { message -> Toaster.with(this).show(message) }
         )
         binding.rv.adapter = mAdapter
 
         mAdapter.setData(arrayListOf())
-        binding.progressBar.setColors(
+        binding.progressBar.setGradientColors(
             ColorUtils.getColor(R.color.pulse_text1),
             ColorUtils.getColor(R.color.pulse_green1)
         )
@@ -177,10 +177,10 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_IDLE -> {
-                        try { ImageLoader.with(AppUtils.getApplication()).resumeRequests() } catch (e: Exception) {}
+                        try { ImageLoader.getRequestManager(AppUtils.getApplication()).resumeRequests() } catch (e: Exception) {}
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        try { ImageLoader.with(AppUtils.getApplication()).pauseRequests() } catch (e: Exception) {}
+                        try { ImageLoader.getRequestManager(AppUtils.getApplication()).pauseRequests() } catch (e: Exception) {}
                     }
                 }
             }
@@ -293,7 +293,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
                 if (progress == 100) startPolling()
                 binding.time.text = timeLeft
                 if (progress <= 3) binding.progressBar.setCornerRadiusPx(4f)
-                else binding.progressBar.setCornerRadiusPx(6f.dpToPx())
+                else binding.progressBar.setCornerRadiusPx(6f.dpToPx().toFloat())
                 binding.progressBar.progress = progress.toFloat()
             },
             onFinish = {},

@@ -55,7 +55,7 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         binding.rv.adapter = mAdapter
         // Setting an empty list first gives the event observers a list to walk before any response
         // arrives.
-        mAdapter.setData(ArrayList<ListItem>())
+        mAdapter.setData(ArrayList<Any>())
         setupViews()
     }
 
@@ -92,8 +92,8 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         }
     }
 
-    private fun buildItems(castList: List<PostCastInfo>): ArrayList<ListItem> {
-        val listData = ArrayList<ListItem>()
+    private fun buildItems(castList: List<PostCastInfo>): ArrayList<Any> {
+        val listData = ArrayList<Any>()
         // Publish tasks always come before casts, so they sit at the top of the list.
         listData.addAll(CastVideoUploader.publishTasks().map { VideoPublishEntity(it) })
         listData.addAll(castList.map { PostCastEntity(it) })
@@ -222,7 +222,7 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     }
 
     private fun showToast(it: String) {
-        SnackbarHelper.builderForActivity(this).show(it)
+        SnackbarHelper.builderForActivity(this).showInfo(it)
     }
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {

@@ -282,7 +282,7 @@ class CastDetailActivity : BaseActivity() {
             if (!PulseActions.openGroupIfAllowed(mContext, mainPost?.groupId ?: 0)) {
                 PictureSelectHelper.editPictures(
                     this@CastDetailActivity,
-                    CastPostViewModel.maxImageCount2,
+                    CastPostViewModel.getMaxImageCount2(),
                     null,
                     object : MediaSelectCallback {
                         override fun onResult(pictureInfoList: List<PictureInfo>) {
@@ -652,9 +652,9 @@ class CastDetailActivity : BaseActivity() {
         val length = mBinding.replyToEdt.text?.length ?: 0
         mBinding.replyContentNum.visibility =
             if (length > 0) View.VISIBLE else View.GONE
-        mBinding.replyContentNum.text = "$length/${CastPostViewModel.maxLength2}"
+        mBinding.replyContentNum.text = "$length/${CastPostViewModel.getMaxLength2()}"
         mBinding.btnPost.isEnabled =
-            length >= CastPostViewModel.minLength2 && length <= CastPostViewModel.maxLength2
+            length >= CastPostViewModel.getMinLength2() && length <= CastPostViewModel.getMaxLength2()
     }
 
     /**
@@ -682,7 +682,7 @@ class CastDetailActivity : BaseActivity() {
         // The created reply carries postId; copying it into id keeps id-based matching consistent.
         data.id = data.postId
         dismissLoading()
-        SnackbarHelper.showSuccess(R.string.pulse_reply_success)
+        SnackbarHelper.showSuccess(getString(R.string.pulse_reply_success))
     }
 
     private fun onReplyFailed(e: SelnenorException?) {
@@ -840,13 +840,13 @@ class CastDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The header's player is released here and paused and resumed with the activity.
-        mParentView.getPlayerView()?.release()
+        mParentView.playerView?.release()
         EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
         super.onPause()
-        mParentView.getPlayerView()?.pause()
+        mParentView.playerView?.pause()
     }
 
     /**
@@ -915,7 +915,7 @@ class CastDetailActivity : BaseActivity() {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        mParentView.getPlayerView()?.resume()
+        mParentView.playerView?.resume()
         NBSAppInstrumentation.activityResumeEndIns()
     }
 

@@ -36,7 +36,7 @@ object CastPostViewModel {
         val params: CastPostParams,
         val onPostSuccess: (PostCastInfo) -> Unit,
         val parentCast: PostCastInfo?,
-        val onFail: (SelnenorException?) -> Unit,
+        val onFail: (SelnenorException) -> Unit,
     ) : SelnenorCallback<PostCastInfo> {
 
         override fun onSuccess(data: PostCastInfo) {
@@ -175,7 +175,7 @@ object CastPostViewModel {
     fun submitPost(
         postParams: CastPostParams,
         onPostSuccess: (PostCastInfo) -> Unit,
-        onFail: (SelnenorException?) -> Unit
+        onFail: (SelnenorException) -> Unit
     ) {
         val parentCast = postParams.parentCast
         SocialCastManager.getInstance()
@@ -255,7 +255,7 @@ object CastPostViewModel {
             tag = "CastPostViewModel",
             "reportPostEvent: $tab, suc=${success}"
         )
-        val props = HashMap<String, String>()
+        val props = HashMap<String, Any>()
         props["tab"] = tab
         props["status"] = if (success) "success" else " failure"
         Tracker.trackClickDetail("post", "post", props);
@@ -317,20 +317,18 @@ object CastPostViewModel {
     /**
      * 请求话题标签推荐接口
      */
-    fun requestHashTagRecommendData(
+    fun requestHashTagRecommend(
         input: String?,
         onSuccess: (List<RecommendBean?>) -> Unit,
         onFail: (SelnenorException?) -> Unit
     ) {
         // A null input is sent as an empty string.
-        ApiRequest2.create<List<RecommendBean?>>(
+        ApiRequest2.post(
             "pulse-social/public/md/hashTag/recommend"
         ).params(mapOf("input" to (input ?: ""))).responseType(
-            ApiRequest2.ResponseTypeWrapper<List<RecommendBean?>>(
                 object : TypeToken<List<RecommendBean?>?>() {}.type
-            )
         ).onSuccess { rows ->
-            onSuccess.invoke(rows)
+            onSuccess.invoke(rows as List<RecommendBean?>)
         }.onError { e ->
             onFail.invoke(e)
         }.build().execute()
@@ -339,19 +337,17 @@ object CastPostViewModel {
     /**
      * 请求币标签接口
      */
-    fun requestSymbolRecommendData(
+    fun requestSymbolRecommend(
         input: String?,
         onSuccess: (List<RecommendBean?>) -> Unit,
         onFail: (SelnenorException?) -> Unit
     ) {
-        ApiRequest2.create<List<RecommendBean?>>(
+        ApiRequest2.post(
             "pulse-social/public/md/symbol/recommend"
         ).params(mapOf("input" to (input ?: ""))).responseType(
-            ApiRequest2.ResponseTypeWrapper<List<RecommendBean?>>(
                 object : TypeToken<List<RecommendBean?>?>() {}.type
-            )
         ).onSuccess { rows ->
-            onSuccess.invoke(rows)
+            onSuccess.invoke(rows as List<RecommendBean?>)
         }.onError { e ->
             onFail.invoke(e)
         }.build().execute()

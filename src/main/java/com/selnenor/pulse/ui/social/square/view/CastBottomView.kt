@@ -26,7 +26,7 @@ import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.pulse.R
-import com.selnenor.pulse.R.ViewIds
+import com.selnenor.pulse.R.id as ViewIds
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutCastBottonViewBinding
@@ -926,7 +926,7 @@ class CastBottomView @JvmOverloads constructor(
         )
 
         (ActivityUtils.getTopActivity() as? BaseActivity)?.let {
-            val confirmDialog = VoteCastCancelSheet.newInstance()
+            val confirmDialog = VoteCastCancelSheet.create()
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(it.supportFragmentManager, "CastVoteCancelDialog")
             confirmDialog.setListener(object : ConfirmListener {
@@ -960,7 +960,7 @@ class CastBottomView @JvmOverloads constructor(
         )
 
         (ActivityUtils.getTopActivity() as? BaseActivity)?.let {
-            val confirmDialog = VoteThisCastSheet.newInstance()
+            val confirmDialog = VoteThisCastSheet.create()
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(it.supportFragmentManager, "CastVoteThisDialog")
             confirmDialog.setListener(object : ConfirmListener {
@@ -1005,7 +1005,7 @@ class CastBottomView @JvmOverloads constructor(
                     // panel reload and snackbar run on any success. delay suspends the coroutine
                     // on Main without blocking the thread.
                     if (response.isSuccess) {
-                        if (response.responseData != null) {
+                        if (response.getResponseData() != null) {
                             if (castInfo != null) {
                                 castInfo!!.hasVoted = true
                             }
@@ -1038,7 +1038,7 @@ class CastBottomView @JvmOverloads constructor(
                 withContext(Dispatchers.Main) {
                     ViewUtils2.hideKeyboardFrom(this@CastBottomView)
                     if (response.isSuccess) {
-                        if (response.responseData != null) {
+                        if (response.getResponseData() != null) {
                             if (castInfo != null) {
                                 castInfo!!.hasVoted = false
                             }

@@ -206,14 +206,14 @@ class CastVideoItemView @JvmOverloads constructor(
 
 
     fun stopVideo() {
-        if (binding.vsVideoView.isVideoReady) {
+        if (binding.vsVideoView.isVideoReady()) {
             binding.vsVideoView.releasePlayer()
         }
     }
 
     // True while the video view is shown but not playing
     fun isVideoVisible(): Boolean {
-        return binding.vsVideoView.visibility == VISIBLE && !binding.vsVideoView.isPlaying
+        return binding.vsVideoView.visibility == VISIBLE && !binding.vsVideoView.isPlaying()
     }
 
 }

@@ -27,16 +27,16 @@ import video.VideoPlayerListener
  * or prepare call.
  */
 class PlayerVideoView : FrameLayout, VideoPlayer {
-    private var visibleToUser=false
-    private var paused=false
+    internal var visibleToUser=false
+    internal var paused=false
     private var videoPrepared = false
     private var showingFailed = false
     private var postId: Long = 0
     private var uid: Int = 0
     private var needAuth = true
-    private val binding: ViewPlayerVideoBinding
+    internal val binding: ViewPlayerVideoBinding
     private var model: AttachmentsBean? = null
-    private var controller: PlayerCallback? = null
+    internal var controller: PlayerCallback? = null
     private val handler: Handler = Handler(
             Looper.getMainLooper()
     )
@@ -280,7 +280,7 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         binding.viewVideo.setRenderMode(mode)
     }
 
-    private fun handleErrorCode(errorCode: Int) {
+    internal fun handleErrorCode(errorCode: Int) {
         val model=model?:return
         // 首次出错时重新请求签名后再加载一次
         if(errorCode==ERROR_OPEN_URL){

@@ -32,7 +32,7 @@ class CastItemVideoView @JvmOverloads constructor(
     init {
         PerfTrace.startTiming("CastItemVideoView init")
         // A ViewGroup skips its own drawing unless this flag is cleared.
-        setRadius(DisplayUtils.dpToPx(4f))
+        setRadius(DisplayUtils.dpToPx(4f).toFloat())
         setWillNotDraw(false)
 
         binding.playerView.setController(object : PlayerCallback {
@@ -73,12 +73,12 @@ class CastItemVideoView @JvmOverloads constructor(
     private fun onPlayerClick(context: Context, view: View) {
         NBSActionInstrumentation.onClickEventEnter(view)
         val playerView = binding.playerView
-        val attachment = playerView.attachment
+        val attachment = playerView.getAttachment()
         if (attachment != null) {
             // An unplayable video does not open the full-screen player; the click does nothing.
-            val bean = if (playerView.isUnplayable()) null else attachment
+            val bean = if (!playerView.isPlayable(attachment)) null else attachment
             if (bean != null) {
-                CastVideoPlayerActivity.start(context, playerView.uid, bean, playerView.postId)
+                CastVideoPlayerActivity.start(context, playerView.getUid(), bean, playerView.getPostId())
             }
         }
         NBSActionInstrumentation.onClickEventExit()

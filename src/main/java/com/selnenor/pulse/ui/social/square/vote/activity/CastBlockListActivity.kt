@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
-import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.android.runtime.widget.recycler.ViewBindingAdapter
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -50,8 +50,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
     private var pendingRefresh = false
     private val blockAdapter = BlockAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.activity_cast_block_list
+    override fun getLayoutId(): Int = R.layout.activity_cast_block_list
 
     override fun onInitData(savedInstanceState: Bundle?) {
         binding.toolbar.setTitle(StringUtil.getFormattedString(R.string.pulse_featured))
@@ -76,7 +75,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 selectedDate = Instant.ofEpochMilli(millis)
                     .atZone(ZoneOffset.UTC)
                     .toLocalDate()
-                binding.layoutDaySel.setSelectedDate(selectedDate)
+                binding.layoutDaySel.selectDate(selectedDate)
                 refreshBlocks()
             }.show()
             NBSActionInstrumentation.onClickEventExit()
@@ -88,7 +87,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
             setEmptyView(R.layout.layout_common_no_data)
         }
 
-        binding.layoutDaySel.setOnDateSel { date ->
+        binding.layoutDaySel.onDateSel = { date ->
             selectedDate = date
             refreshBlocks()
         }
@@ -154,7 +153,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 .responseType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
                 .params(mapOf("day" to dayMillis.toString()))
                 .onSuccess { data ->
-                    showBlocks(data, selectedDate)
+                    showBlocks(data as List<CastContentBlockListBean?>, selectedDate)
                 }
                 .onError { e: SelnenorException ->
                     finishRefreshing()
@@ -220,7 +219,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
             return AdapterCastBlockItemBinding.inflate(LayoutInflater.from(activity), parent, false).apply {
                 rvBlock.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 rvBlock.addItemDecoration(
-                    SpacingItemDecoration(
+                    SpacingItemDecoration2(
                         activity,
                         12,
                     ),
@@ -232,13 +231,13 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
         override fun onBindHolder(binding: AdapterCastBlockItemBinding, data: CastContentBlockListBean) {
             val position = getIndexOfData(data)
             binding.run {
-                viewDashLine.setDashPattern(DensityUtils.appDpToPx(5F), DensityUtils.appDpToPx(5F))
+                viewDashLine.setDashPattern(DensityUtils.dpToPx(root.context, 5F).toFloat(), DensityUtils.dpToPx(root.context, 5F).toFloat())
                 val lp = viewDashLine.layoutParams as ViewGroup.MarginLayoutParams
                 // The margin is reset to 0 for later rows because recycled item views keep
                 // whatever margin they last had.
-                lp.topMargin = if (position == 0) DensityUtils.appDpToPx(5F) else 0
+                lp.topMargin = if (position == 0) DensityUtils.dpToPx(root.context, 5F) else 0
                 tvTitle.text = data.title
-                (rvBlock.adapter as? CastVoteRecentlyAdapter)?.setList(data.getContentBlocks() ?: emptyList())
+                (rvBlock.adapter as? CastVoteRecentlyAdapter)?.setList(data.contentBlocks ?: emptyList())
             }
         }
     }
