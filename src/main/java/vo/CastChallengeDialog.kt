@@ -21,6 +21,7 @@ import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.selnenor.pulse.ui.social.manager.SocialRepository
 import com.selnenor.pulse.ui.social.square.vote.bean.ChallengeResultBean
 import com.sendbird.uikit.utils.SoftInputUtils
+import com.selnenor.pulse.ui.social.bean.PanelInfoBean
 import numeric.NumberUtils
 import numeric.ViewClickBinder
 
@@ -40,7 +41,7 @@ class CastChallengeDialog(
      * setupViews fills reasonPairs before bindListeners and updateSubmitState read it; the last
      * call sets the initial enabled state.
      */
-    override fun onViewCreated(view: View?) {
+    override fun bindViews(view: View?) {
         setupViews()
         bindListeners()
         updateSubmitState()
@@ -138,7 +139,7 @@ class CastChallengeDialog(
      */
     fun updateSubmitState() {
         // 根据当前Points 是否足够提交，显示禁用状态
-        val totalPoints= NumberUtils.toIntOrZero(SocialManager.getInstance().panelLiveData.value?.totalPoints)
+        val totalPoints= NumberUtils.toIntOrZero((SocialManager.getInstance().panelLiveData.value as? PanelInfoBean)?.totalPoints)
         val needPoints = SocialCastManager.getInstance().castLimit?.challengeDeduction ?: 0
         var enable =  totalPoints>=needPoints
         if (enable){

@@ -22,7 +22,7 @@ class CastDaySelectDialog(
      * One calendar is shared by the picker and confirm, so confirm returns defaultTs unless a date
      * was picked.
      */
-    override fun onViewCreated(root: View) {
+    override fun bindViews(root: View) {
         val calendar = Calendar.getInstance()
 
         // The calendar is read at click time, so later updates are included.

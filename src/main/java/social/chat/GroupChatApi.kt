@@ -58,7 +58,7 @@ object GroupChatApi {
         ApiRequest2.post("pulse-social/group/im/on/chat/heartbeat")
             .body(
                 groupID?.let { mapOf("groupId" to it.toString()) }
-                    ?: mapOf()
+                    ?: mapOf<String, String>()
             )
             .responseType(String::class.java)
             .build()
@@ -72,7 +72,7 @@ object GroupChatApi {
     ) {
         // The same channelUrl and device id that go into the query are reported as an event before
         // the request is made.
-        val reportMap = HashMap<String, String>()
+        val reportMap = HashMap<String, Any>()
         reportMap.put("channelUrl", channelUrl)
         reportMap.put("deviceId", AppInfoManager.getInstance().getUdid())
         ErrorReporter.reportEvent("dm_device_channel_info",reportMap)
@@ -115,7 +115,7 @@ object GroupChatApi {
                     "needJoined" to includeJoined.toString()
                 )
             )
-            .onSuccess { bean -> notifyGroupList(onSuccess, bean) }
+            .onSuccess { bean -> notifyGroupList(onSuccess, bean as TabGroupListBean) }
             .onError { error -> notifyGroupListError(onFail, error) }
             .responseType(TabGroupListBean::class.java)
             .build()

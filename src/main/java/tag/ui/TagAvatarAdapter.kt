@@ -22,7 +22,7 @@ class TagAvatarAdapter :
     private fun bindAvatar(holder: BaseViewHolder, data: TagAiGenerateGalleryBean) {
         //头像大小
         val avatarSize = 109F
-        val dataBinding = DataBindingUtil.a<ItemTagAvatarListBinding>(holder.itemView)
+        val dataBinding = DataBindingUtil.bind<ItemTagAvatarListBinding>(holder.itemView)
         if (dataBinding != null) {
             //加载头像
             dataBinding.tagAvatar?.apply {

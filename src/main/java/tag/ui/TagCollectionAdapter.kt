@@ -24,7 +24,7 @@ class TagCollectionAdapter(private val type: String) :
     var itemClickListener: TagAiGalleryPositionListener? = null
 
     private fun bindItem(holder: BaseViewHolder, data: TagAiGenerateGalleryBean) {
-        val binding = DataBindingUtil.a<ItemTagCollectionListBinding>(holder.itemView)
+        val binding = DataBindingUtil.bind<ItemTagCollectionListBinding>(holder.itemView)
         binding?.apply {
             // Card image is requested at 172 by 250 dp.
             tagCard?.loadResizedCentered(

@@ -23,7 +23,7 @@ class CastVoteRecentlyAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
     var voteListener: OnVoteClickListener? = null
 
     fun bindCastBlock(helper: BaseViewHolder, item: CastContentBlockBean) {
-        val binding = DataBindingUtil.a<ItemCastVoteRecentlyFeatrueBinding>(helper.itemView)
+        val binding = DataBindingUtil.bind<ItemCastVoteRecentlyFeatrueBinding>(helper.itemView)
 
         binding?.run {
             container?.setRoundCorners(20f)

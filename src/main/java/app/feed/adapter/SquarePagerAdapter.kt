@@ -20,14 +20,14 @@ class SquarePagerAdapter (
      * Soft references let cached fragments be reclaimed under memory pressure. getItem then builds
      * a fresh one and caches it again.
      */
-    val fragmentCache: MutableMap<Int, SoftReference<BaseNewFragment>> = HashMap()
+    val fragmentCache: MutableMap<Int, SoftReference<BaseNewFragment<*, *>>> = HashMap()
 
     override fun getItem(position: Int): Fragment {
         val fragment = fragmentCache[position]?.get()
         // Any position other than 0 or 1 falls back to the for-you fragment.
         return fragment ?: when (position) {
             0 -> {
-                CastsForYouFragment.newInstance()
+                CastsForYouFragment.create2()
             }
 
             1 -> {
@@ -35,7 +35,7 @@ class SquarePagerAdapter (
             }
 
             else -> {
-                CastsForYouFragment.newInstance()
+                CastsForYouFragment.create2()
             }
         }.also {
             fragmentCache[position] = SoftReference(it)

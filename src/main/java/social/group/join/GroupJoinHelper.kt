@@ -153,7 +153,7 @@ object GroupJoinHelper {
         // e.g. "50 $PULSE".
         val joinPrice = "${bean.joinConditions} \$PULSE"
         val messageStr = context.getString(R.string.pulse_join_group_notice, joinPrice, bean.groupName)
-        val message: SpannableString = SpanBuilder.from(messageStr)
+        val message: SpannableString = SpanBuilder.create(messageStr)
             .addColor(joinPrice, ContextCompat.getColor(context, R.color.pulse_gold1)).build()
         ImageDialog.Builder(context)
             .setIconRes(R.drawable.pulse_common_face_thinking)
@@ -180,7 +180,7 @@ object GroupJoinHelper {
             .setMessage(messageStr)
             .setNegativeText(negativeText)
             .setNegativeListener { _: DialogInterface?, _: Int ->
-                SocialWebActivity.start(
+                SocialWebActivity.launch(
                     context,
                     ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                     context.getString(R.string.social_pt_rewards)
@@ -202,7 +202,7 @@ object GroupJoinHelper {
             .setMessage(title)
             .setNegativeText(negativeText)
             .setNegativeListener { _: DialogInterface?, _: Int ->
-                SocialWebActivity.start(
+                SocialWebActivity.launch(
                     context,
                     ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
                     context.getString(R.string.social_pt_rewards)
@@ -214,7 +214,7 @@ object GroupJoinHelper {
     fun GroupInfo.bindGroupAvatar(groupAvatarView: GroupAvatarView) {
         val isToken = groupCategoryIsToken()
         val tokenAvatar = if (isToken) profileUrl else null
-        val avatars = mutableListOf<String?>()
+        val avatars = mutableListOf<String>()
         if (!isToken) {
             // A null profileUrl becomes "" so the group still takes the first slot.
             avatars.add(profileUrl ?: "")
@@ -243,6 +243,6 @@ object GroupJoinHelper {
         // Same 3-avatar cap as bindGroupAvatar, but a null avatar is kept as null here.
         avatars += member.mapNotNull { it.userIconUrl }.take(3 - avatars.size)
 
-        groupAvatarView.setAvatars(tokenAvatar, avatars)
+        groupAvatarView.setAvatars(tokenAvatar, avatars as List<String>)
     }
 }

@@ -33,7 +33,7 @@ class GroupDetailCastsView protected constructor() : FrameLayout(null) {
                 } else {
                     binding.recyclerView.visibility = VISIBLE
                     binding.emptyView.visibility = GONE
-                    mAdapter.setData(data.rows)
+                    mAdapter.setData(data.rows as List<Any>)
                 }
             }
 

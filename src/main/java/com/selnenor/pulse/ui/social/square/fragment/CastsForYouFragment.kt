@@ -124,7 +124,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
     }
 
     fun requestPosts(showLoading: Boolean = false) {
-        viewModel.requestPostList(nextToken, showLoading)
+        viewModel.requestPostList(nextToken ?: "", showLoading)
     }
 
     override fun onFirstVisible() {

@@ -43,7 +43,7 @@ import com.calnotro.common.util.ktx.setMarginLeft
 import com.calnotro.common.util.ktx.setStartDrawable
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.ColorUtils
-import confirm.ConfirmListener
+import listener.ConfirmListener
 import app.dialog.ConfirmDialog
 import app.social.emoji.EmojiPickerDialog
 import org.greenrobot.eventbus.EventBus
@@ -932,7 +932,7 @@ class CastBottomView @JvmOverloads constructor(
             confirmDialog.setListener(object : ConfirmListener {
                 // In the cancel sheet the left button confirms the cancel and the right only
                 // dismisses.
-                override fun onLeftClick() {
+                override fun onCancel() {
                     confirmDialog.dismiss()
 
                     cancelVoteRequest()
@@ -945,7 +945,7 @@ class CastBottomView @JvmOverloads constructor(
                     )
                 }
 
-                override fun onRightClick() {
+                override fun onConfirm() {
                     confirmDialog.dismiss()
                 }
             })
@@ -964,13 +964,13 @@ class CastBottomView @JvmOverloads constructor(
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(it.supportFragmentManager, "CastVoteThisDialog")
             confirmDialog.setListener(object : ConfirmListener {
-                override fun onLeftClick() {
+                override fun onCancel() {
                     confirmDialog.dismiss()
                 }
 
                 // In the vote sheet the right button confirms the vote and the left only
                 // dismisses.
-                override fun onRightClick() {
+                override fun onConfirm() {
                     confirmDialog.dismiss()
                     voteRequest()
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.PulseActions as GroupActions
-import callback.ApiCallback
+import app.net.callback.SelnenorCallback
 import cast.CastEvent
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.LayoutCastContentItemBinding
@@ -157,7 +157,7 @@ class CastContentItemView @JvmOverloads constructor(
     class CastRecommendCallback(
         private val postInfo: PostCastInfo,
         private val view: CastContentItemView
-    ) : ApiCallback<String> {
+    ) : SelnenorCallback<String> {
 
         override fun onSuccess(response: String) {
             postInfo.showIsUseful = false

@@ -51,7 +51,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
     }
 
     private fun createAdapter(): FollowListAdapter {
-        return FollowListAdapter(source = "following_biz_card", page = "square")
+        return FollowListAdapter(page = "following_biz_card", screenName = "square")
     }
 
     private fun obtainViewModel(): CastSquareViewModel {
@@ -90,7 +90,7 @@ class CastFollowRecommendItemView @JvmOverloads constructor(
             // Ignore repeated clicks within [delay] ms
             if (currentTimeMillis - target.getViewLongTag() > delay || target is Checkable) {
                 target.setViewLongTag(currentTimeMillis)
-                postEvent("event_path_follow_recommend_explore")
+                "event_path_follow_recommend_explore".postEvent()
             }
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import action.ActionCallback
 import app.net.callback.SelnenorCallback
 import app.perf.PerfTrace
 import app.redpacket.RedPacketNavigator
@@ -95,7 +94,7 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
 
     private fun bindContent(data: PostCastInfo) {
         isEnabled = true
-        binding.viewTextContent.bind(data)
+        binding.viewTextContent.bindTranslateView(data)
         val redPacketShowInfo = data.redPacketShowInfo
         // The share block is hidden when the post carries no red packet info.
         binding.layoutShareRp.setVisible(redPacketShowInfo != null)
@@ -189,7 +188,7 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
         this.inMyProfile = inMyProfile
     }
 
-    fun setOnDeleteListener(listener: ActionCallback?) {
+    fun setOnDeleteListener(listener: (() -> Unit)?) {
         binding.layoutBottom.setOnDeleteListener(listener)
     }
 

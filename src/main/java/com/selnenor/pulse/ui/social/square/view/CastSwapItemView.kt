@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import action.ActionCallback
 import app.net.callback.SelnenorCallback
 import app.perf.PerfTrace
 import app.ui.SnackbarHelper
@@ -172,7 +171,7 @@ class CastSwapItemView @JvmOverloads constructor(
         this.inMyProfile = inMyProfile
     }
 
-    fun setOnDeleteListener(listener: ActionCallback?) {
+    fun setOnDeleteListener(listener: (() -> Unit)?) {
         binding.layoutBottom.setOnDeleteListener(listener)
     }
 

@@ -84,8 +84,8 @@ class CastVideoItemView @JvmOverloads constructor(
         }
         PerfTrace.endTiming("CastItemView init")
 
-        binding.layoutBottom.setVideoError {
-            return@setVideoError isVideoVisible()
+        binding.layoutBottom.videoError = {
+            isVideoVisible()
         }
     }
 

@@ -67,12 +67,12 @@ class HashTagRecommendView @JvmOverloads constructor(
         override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
             val data = model as RecommendBean
             data.apply {
-                holder.setText(R.id.tvHashTag, tagName.orEmpty())
+                holder.setText2(R.id.tvHashTag, tagName.orEmpty())
                 // The raw value is parsed, shortened by the abbreviator and then comma-grouped, in
                 // that order.
                 val format = NumberAbbreviator().format(tagValue.parseNumber())
-                val num = StringUtil.formatNumberComma3(format)
-                holder.setText(R.id.tvNum, num.toDisplayText())
+                val num = StringUtil.formatThousands(format)
+                holder.setText2(R.id.tvNum, num.toDisplayText())
             }
         }
     }

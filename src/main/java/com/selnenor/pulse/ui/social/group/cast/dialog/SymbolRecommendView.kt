@@ -80,8 +80,8 @@ class SymbolRecommendView @JvmOverloads constructor(
                 Glide.with(iv).load(image).placeholder(R.drawable.icon_coin_place)
                     .transform(CircleCrop()).into(iv)
 
-                holder.setText(R.id.tvSymbol, tagName)
-                holder.setText(R.id.tvDisplayName, tagValue)
+                holder.setText2(R.id.tvSymbol, tagName)
+                holder.setText2(R.id.tvDisplayName, tagValue)
 
             }
         }
