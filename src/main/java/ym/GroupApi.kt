@@ -31,7 +31,7 @@ interface GroupApi {
     @GET("pulse-activity/social/cast/rank/v2")
     suspend fun getMemberRankList(
         @Query("groupId") groupId: String,
-        @Query("nextToken") nextToken: String,
+        @Query("nextToken") nextToken: String?,
         @Query("pageSize") pageSize: String
     ): ApiResponse<MemberLeaderBoardBean>
 
@@ -54,15 +54,15 @@ interface GroupApi {
     @FormUrlEncoded
     @POST("pulse-social/tencent/im/group/ban/member")
     suspend fun banTencentMember(
-        @Field("tencentGroupId") groupId: String,
-        @Field("tencentImUserId") userId: String
+        @Field("tencentGroupId") groupId: String?,
+        @Field("tencentImUserId") userId: String?
     ): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("pulse-social/tencent/im/group/unban/member")
     suspend fun unbanTencentMember(
-        @Field("tencentGroupId") groupId: String,
-        @Field("tencentImUserId") userId: String
+        @Field("tencentGroupId") groupId: String?,
+        @Field("tencentImUserId") userId: String?
     ): ApiResponse<Any>
 
     @GET("pulse-social/group/im/query/group/members")

@@ -41,16 +41,16 @@ class SearchChatAdapter : BaseQuickAdapter<SearchChatResultBean, BaseViewHolder>
             )
             binding?.tokenAddress?.text = StringUtil.getFormattedString(
                 R.string.pulse_followers_amount,
-                item.user?.followerCount.formatCompact()
+                formatCompact(item.user?.followerCount)
             )
-            binding?.tvMember?.text = NumberUtils.parseAmount(item.user?.totalAmount).formatWithComma()
+            binding?.tvMember?.text = formatWithComma(NumberUtils.parseAmount(item.user?.totalAmount).toDouble())
             binding?.tvMember?.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
             binding?.goChatBtn?.clicks { listener?.onSearchResult(holder.absoluteAdapterPosition, item) }
             binding?.groupAvatar?.isVisible = false
             binding?.avatar?.isVisible = true
         } else {
             binding?.groupAvatar?.let { groupAvatar ->
-                item.group?.let { group -> GroupJoinHelper.setGroupAvatar(group, groupAvatar) }
+                item.group?.let { group -> with(GroupJoinHelper) { group.bindGroupAvatar(groupAvatar) } }
             }
             binding?.name?.text = (item.group?.groupName ?: "").highlightKeyword(
                 highlightKeyword,

@@ -29,9 +29,9 @@ class SearchInitAdapter : BaseQuickAdapter<SocialUserInfo, BaseViewHolder>(R.lay
         binding?.name?.text = item.nickName ?: ""
         binding?.tokenAddress?.text = StringUtil.getFormattedString(
             R.string.pulse_followers_amount,
-            item.followerCount.formatCompact()
+            formatCompact(item.followerCount)
         )
-        binding?.tvMember?.text = NumberUtils.parseAmount(item.totalAmount).formatWithComma()
+        binding?.tvMember?.text = formatWithComma(NumberUtils.parseAmount(item.totalAmount).toDouble())
         binding?.tvMember?.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
         // Ignores repeated clicks within 500 ms
         binding?.goChatBtn?.setOnClickListener {

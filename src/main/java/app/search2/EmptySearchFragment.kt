@@ -35,7 +35,7 @@ class EmptySearchFragment : BaseNewFragment<NoViewModel, FragEmptySearchBinding>
             return
         }
         // Nothing is shown if the binding is not available yet.
-        mBinding?.tvNoResultTips?.let {
+        binding?.tvNoResultTips?.let {
             it.text = StringUtil.getFormattedString(R.string.pulse_noResultsForSearch, keyWord)
         }
     }

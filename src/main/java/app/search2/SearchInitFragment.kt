@@ -41,22 +41,22 @@ class SearchInitFragment : BaseNewFragment<SearchToChatViewModel, FragSearchInit
     override fun initData(savedInstanceState: Bundle?) {
         chatHelper = TwitterAuthManager(requireContext(), this)
         activity?.let { act ->
-            mBinding?.rv?.run {
+            binding?.rv?.run {
                 this.layoutManager = LinearLayoutManager(act)
                 this.addItemDecoration(VerticalSpaceDecoration(16.dpToPx()))
-                mBinding?.rv?.adapter = this@SearchInitFragment.adapter
+                binding?.rv?.adapter = this@SearchInitFragment.adapter
             }
         }
 
-        mViewModel.chatRecommendUserList.observe(this) {
+        viewModel.chatRecommendUserList.observe(this) {
             // Null or failed responses are ignored, so the list and header stay as they were.
             if (it != null && it.isSuccess){
-                updateRecommendList(it.responseData)
+                updateRecommendList(it.data as? List<SocialUserInfo>)
             }
         }
-        mViewModel.queryChatRecommend()
+        viewModel.queryChatRecommend()
 
-        adapter.setListener(object :SocialUserCallback{
+        adapter.listener = (object :SocialUserCallback{
             override fun onUserInfo(position: Int, userBean: SocialUserInfo) {
                 selectedUser = userBean
                 // Type 1 opens a one-to-one chat, the same value the C2C branch of the search
@@ -82,11 +82,11 @@ class SearchInitFragment : BaseNewFragment<SearchToChatViewModel, FragSearchInit
         // had.
         if (list.isNullOrEmpty()) {
             //要么就是没有数据，要么就是没有拿过来
-            mBinding?.recommendTv?.visibility = View.GONE
+            binding?.recommendTv?.visibility = View.GONE
         } else {
             // A copy is passed, so later changes to the caller's list do not reach the adapter.
-            adapter.setData(list.toList())
-            mBinding?.recommendTv?.visibility = View.VISIBLE
+            adapter.setList(list.toList())
+            binding?.recommendTv?.visibility = View.VISIBLE
         }
     }
 

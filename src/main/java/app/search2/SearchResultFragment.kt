@@ -59,10 +59,10 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
 
     override fun initData(savedInstanceState: Bundle?) {
         activity?.let { act ->
-            mBinding?.rv?.run {
+            binding?.rv?.run {
                 this.layoutManager = LinearLayoutManager(act)
                 this.addItemDecoration(VerticalSpaceDecoration(16.dpToPx()))
-                mBinding?.rv?.adapter = this@SearchResultFragment.adapter
+                binding?.rv?.adapter = this@SearchResultFragment.adapter
             }
         }
 
@@ -70,7 +70,7 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
         keyWord = arguments?.getString(BUNDLE_PARAM_SEARCH_KEY_WORD)
         loadResults(searchResult,keyWord)
 
-        adapter.setListener(object : SearchChatCallback {
+        adapter.listener = (object : SearchChatCallback {
             override fun onSearchResult(
                 position: Int,
                 resultBean: SearchChatResultBean,
@@ -153,7 +153,6 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
         })
 
         observeEventTyped(
-            this,
             "event_path_refresh_join_group",
             String::class.java
         ) {
@@ -171,7 +170,7 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
             ) {
                 item.group?.apply {
                     // 更新所有加入状态
-                    joined = true
+                    isJoined = true
                 }
                 adapter.notifyItemChanged(index)
             }
@@ -181,7 +180,7 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
     fun loadResults(searchResultBean: SearchResultBean?, keyWord: String?) {
         val searchData = arrayListOf<SearchChatResultBean>()
         // A null keyword becomes empty, so the adapter always gets a string.
-        adapter.setHighlightKeyword(keyWord ?: "")
+        adapter.highlightKeyword = keyWord ?: ""
         searchResultBean?.let {
             // Groups are added before users, so they always appear first in the list.
             it.groupList?.let {
@@ -197,7 +196,7 @@ class SearchResultFragment : BaseNewFragment<SearchToChatViewModel, FragSearchRe
         }
         // This is always called, even for a null bean, so earlier results are replaced by an empty
         // list.
-        adapter.setData(searchData)
+        adapter.setList(searchData)
     }
 
 }

@@ -48,14 +48,14 @@ class CastSearchPage(context: Context, host: PageHost) :
 
     override fun initViews() {
         binding?.searchRecyclerView?.let { recyclerView ->
-            setMarginTop(recyclerView, 0)
+            recyclerView.setMarginTop(0)
         }
     }
 
     override fun loadData(
         text: String,
         page: Int,
-        callback: SelnenorCallback<*>
+        callback: SelnenorCallback<Any?>
     ) {
         // Page size 20 must match the short-page threshold in SocialSearchPage.appendItems.
         SocialCastManager.getInstance().searchPosts(page, 20, text,

@@ -13,14 +13,14 @@ import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.intToString
 import com.calnotro.common.util.ktx.observeEventForever
-import host.PageHost
+import app.search.PageHost
 import ui.decoration.TopSpaceSkipFirstDecoration
 
 /**
  * The observer is registered for the page's whole lifetime; an event's groupId may equal either
  * the numeric group id as a string or the tencentGroupId, so either match marks the row joined.
  */
-class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage(context, host) {
+class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage<GroupItemBean>(context, host) {
     init {
         // Mark the matching group as joined when a join event arrives
         observeEventForever("event_path_refresh_join_group", String::class.java) { groupId ->
@@ -35,14 +35,14 @@ class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
     }
 
     override fun getTitle(): String {
-        return StringUtil.getString(R.string.pulse_groups)
+        return StringUtil.getFormattedString(R.string.pulse_groups)
     }
 
     override fun initViews() {
         binding?.searchRecyclerView?.addItemDecoration(TopSpaceSkipFirstDecoration(8f.dpToPx()))
     }
 
-    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any>) {
+    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any?>) {
         // Group search is paged by page and keyword; the two remaining string arguments are always
         // passed empty.
         SocialManager.getInstance().loadGroupList(page, keyword, "", "", GroupListCallback(callback))
@@ -57,7 +57,7 @@ class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         return 1
     }
 
-    class GroupListCallback(private val callback: SelnenorCallback<Any>) :
+    class GroupListCallback(private val callback: SelnenorCallback<Any?>) :
         SelnenorCallback<GroupListBean> {
         override fun onSuccess(data: GroupListBean) {
             // Only the rows list is forwarded, so the shared callback receives a plain list and

@@ -9,19 +9,20 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.util.ktx.dpToPx
-import host.PageHost
+import app.search.PageHost
+import com.calnotro.lib.model.user.SocialUserInfo
 import ui.decoration.TopSpaceSkipFirstDecoration
 
-class PulserSearchPage(context: Context, host: PageHost) : SocialSearchPage(context, host) {
+class PulserSearchPage(context: Context, host: PageHost) : SocialSearchPage<SocialUserInfo>(context, host) {
     override fun getTitle(): String {
-        return StringUtil.getString(R.string.pulse_pulser)
+        return StringUtil.getFormattedString(R.string.pulse_pulser)
     }
 
     override fun initViews() {
         binding?.searchRecyclerView?.addItemDecoration(TopSpaceSkipFirstDecoration(8f.dpToPx()))
     }
 
-    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any>) {
+    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any?>) {
         // User search is paged: both page and keyword go to searchUsers.
         SocialManager.getInstance().searchUsers(page, keyword, PulserSearchCallback(callback))
     }
@@ -35,13 +36,13 @@ class PulserSearchPage(context: Context, host: PageHost) : SocialSearchPage(cont
         return 3
     }
 
-    class PulserSearchCallback(private val callback: SelnenorCallback<Any>) :
-        SelnenorCallback<List<Any>> {
+    class PulserSearchCallback(private val callback: SelnenorCallback<Any?>) :
+        SelnenorCallback<List<SocialUserInfo>> {
         /**
          * The list is forwarded unchanged, null included; unlike the token page no empty-list
          * fallback is applied.
          */
-        override fun onSuccess(data: List<Any>?) {
+        override fun onSuccess(data: List<SocialUserInfo>?) {
             callback.onSuccess(data)
         }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ext.setVisibleIf
-import app.refresh.listener.CompositeRefreshListener
 import app.social.search.SearchResultAdapter
 import app.social.search2.DividerItem
 import app.social.search2.HeaderItem
@@ -44,7 +43,7 @@ class RelatedSearchPage(
     private val tokens = mutableListOf<SearchTokensBean>()
 
     override fun getTitle(): String {
-        return StringUtil.getString(R.string.pulse_Related)
+        return StringUtil.getFormattedString(R.string.pulse_Related)
     }
 
     override fun createView(parent: ViewGroup): View {
@@ -252,16 +251,16 @@ class RelatedSearchPage(
     class RelatedRefreshListener(
         private val binding: PageSocialSearchRelatedBinding,
         private val page: RelatedSearchPage,
-    ) : CompositeRefreshListener {
+    ) : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
         /**
          * Both refresh paths go through the host with 0, the same value the retry lambda passes to
          * search.
          */
-        override fun onLayoutAttached(refreshLayout: RefreshEvent) {
+        override fun onLoadMore(refreshLayout: RefreshEvent) {
             page.host.onLoadMore(0)
         }
 
-        override fun onLayoutBound(refreshLayout: RefreshEvent) {
+        override fun onRefresh(refreshLayout: RefreshEvent) {
             binding.refreshLayout.resetNoMoreData()
             page.host.onRefresh(0)
         }

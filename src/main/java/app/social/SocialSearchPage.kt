@@ -77,7 +77,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding?.refreshLayout?.resetNoMoreData()
     }
 
-    fun loadNextPage(callback: SelnenorCallback<*>?) {
+    fun loadNextPage(callback: SelnenorCallback<Any?>?) {
         // A call made while a load is in flight is dropped, and its callback is never invoked.
         if (loading) return
         loading = true
@@ -116,7 +116,8 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
         binding?.searchRecyclerView?.let { recyclerView ->
             recyclerView.setVisibleIf { items.isNotEmpty() }
         }
-        adapter?.setData(items)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.setData(items as MutableList<Any>)
         // A page shorter than 20 is taken as the last. With 20 items more may follow; with 7, or 0
         // on page 3, loading is complete. 20 must match the page size the loader requests.
         updateRefreshState(newItems.size < 20)
@@ -132,7 +133,7 @@ abstract class SocialSearchPage<T>(val context: Context, val host: PageHost) : L
 
     protected abstract val searchType: Int
 
-    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<*>)
+    protected abstract fun loadData(text: String, page: Int, callback: SelnenorCallback<Any?>)
 
     protected abstract fun createAdapter(): BaseRecyclerAdapter<Any>
 

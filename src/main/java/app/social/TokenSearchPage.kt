@@ -10,19 +10,19 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.util.ktx.dpToPx
-import host.PageHost
+import app.search.PageHost
 import ui.decoration.TopSpaceSkipFirstDecoration
 
-class TokenSearchPage(context: Context, host: PageHost) : SocialSearchPage(context, host) {
+class TokenSearchPage(context: Context, host: PageHost) : SocialSearchPage<Any>(context, host) {
     override fun getTitle(): String {
-        return StringUtil.getString(R.string.pulse_group_tokens)
+        return StringUtil.getFormattedString(R.string.pulse_group_tokens)
     }
 
     override fun initViews() {
         binding?.searchRecyclerView?.addItemDecoration(TopSpaceSkipFirstDecoration(8f.dpToPx()))
     }
 
-    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any>) {
+    override fun loadData(keyword: String, page: Int, callback: SelnenorCallback<Any?>) {
         // searchSymbols takes only the keyword, so the page argument has no effect on token
         // search.
         SocialManager.getInstance().searchSymbols(keyword, TokenSearchCallback(callback))
@@ -37,7 +37,7 @@ class TokenSearchPage(context: Context, host: PageHost) : SocialSearchPage(conte
         return 4
     }
 
-    class TokenSearchCallback(private val callback: SelnenorCallback<Any>) :
+    class TokenSearchCallback(private val callback: SelnenorCallback<Any?>) :
         SelnenorCallback<SearchTokensResultBean> {
         override fun onSuccess(bean: SearchTokensResultBean?) {
             // A null bean or null rows becomes an empty list, so the caller never receives null on

@@ -9,8 +9,7 @@ import com.calnotro.common.base.NoViewModel
 
 class EmptySearchFragment : BaseNewFragment<NoViewModel, FragEmptySearchFollowBinding>() {
 
-    override val layoutId2: Int
-        get() = R.layout.frag_empty_search_follow
+    override fun getLayoutId2(): Int = R.layout.frag_empty_search_follow
 
     override fun initData(savedInstanceState: Bundle?) {
         val empty=arguments?.getString("bundle_param_search_empty")

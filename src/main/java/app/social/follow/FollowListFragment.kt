@@ -24,7 +24,7 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
 
     private val rows = mutableListOf<com.calnotro.lib.model.user.SocialUserInfo>()
 
-    override val layoutId2: Int get() = R.layout.frag_follow_list
+    override fun getLayoutId2(): Int = R.layout.frag_follow_list
 
     override fun initData(savedInstanceState: android.os.Bundle?) {
         listType = arguments?.getString("bundle_param_follow_list_type") ?: ""
@@ -38,7 +38,7 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
 
         activity?.let { act ->
             binding?.rv?.layoutManager = LinearLayoutManager(act)
-            binding?.rv?.addItemDecoration(TopSpaceDecoration(dpToPx(16)))
+            binding?.rv?.addItemDecoration(TopSpaceDecoration(16.dpToPx()))
             binding?.rv?.adapter = adapter
         }
         binding?.refreshLayout?.setEnableLoadMore(true)
@@ -65,8 +65,8 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
     }
 
     private fun observeData() {
-        viewModel.followedMe.observe(this) { onFollowedMeResult(it) }
-        viewModel.meFollow.observe(this) { onMeFollowResult(it) }
+        viewModel.followedMe.observe(this) { onFollowedMeResult(it as ApiResponse<FollowListReqBean>?) }
+        viewModel.meFollow.observe(this) { onMeFollowResult(it as ApiResponse<FollowListReqBean>?) }
     }
 
     /**
@@ -74,13 +74,13 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
      */
     private fun onFollowedMeResult(response: ApiResponse<FollowListReqBean>?) {
         if (response?.isSuccess == true) {
-            handleListResult(response.responseData)
+            handleListResult(response.data)
         }
     }
 
     private fun onMeFollowResult(response: ApiResponse<FollowListReqBean>?) {
         if (response?.isSuccess == true) {
-            handleListResult(response.responseData)
+            handleListResult(response.data)
         }
     }
 

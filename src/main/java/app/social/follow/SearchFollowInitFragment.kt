@@ -20,12 +20,12 @@ class SearchFollowInitFragment : BaseNewFragment<FollowViewModel, FragSearchFoll
      */
     val recommendAdapter by lazy { createAdapter() }
 
-    override val layoutId2: Int get() = R.layout.frag_search_follow_init
+    override fun getLayoutId2(): Int = R.layout.frag_search_follow_init
 
     override fun initData(savedInstanceState: android.os.Bundle?) {
         activity?.let { act ->
             binding?.rv?.layoutManager = LinearLayoutManager(act)
-            binding?.rv?.addItemDecoration(TopSpaceDecoration(dpToPx(16)))
+            binding?.rv?.addItemDecoration(TopSpaceDecoration(16.dpToPx()))
             binding?.rv?.adapter = recommendAdapter
         }
         observeRecommend()
@@ -34,13 +34,13 @@ class SearchFollowInitFragment : BaseNewFragment<FollowViewModel, FragSearchFoll
     }
 
     private fun observeRecommend() {
-        viewModel.searchRecommendUserBean.observe(this) { onRecommendResult(it) }
+        viewModel.searchRecommendUserBean.observe(this) { onRecommendResult(it as ApiResponse<SearchFollowResultBean>?) }
     }
 
 
     private fun onRecommendResult(response: ApiResponse<SearchFollowResultBean>?) {
         if (response?.isSuccess == true) {
-            showRecommendList(response.responseData?.rows)
+            showRecommendList(response.data?.rows)
         }
     }
 

@@ -17,12 +17,12 @@ class SearchFollowResultFragment : BaseNewFragment<FollowViewModel, FragSearchFo
 
     private val adapter by lazy { createAdapter() }
 
-    override val layoutId2: Int get() = R.layout.frag_search_follow_result
+    override fun getLayoutId2(): Int = R.layout.frag_search_follow_result
 
     override fun initData(savedInstanceState: android.os.Bundle?) {
         activity?.let { act ->
             binding?.rv?.layoutManager = LinearLayoutManager(act)
-            binding?.rv?.addItemDecoration(TopSpaceDecoration(dpToPx(16)))
+            binding?.rv?.addItemDecoration(TopSpaceDecoration(16.dpToPx()))
             binding?.rv?.adapter = adapter
         }
         // The arguments overwrite the public fields each time initData runs.
@@ -39,7 +39,7 @@ class SearchFollowResultFragment : BaseNewFragment<FollowViewModel, FragSearchFo
 
     fun showResult(searchResultBean: ArrayList<SocialUserInfo>?, keyWord: String?) {
         // A null keyword is passed as an empty string.
-        adapter.setHighlightKeyword(keyWord ?: "")
+        adapter.searchKeyword = keyWord ?: ""
         adapter.setNewInstance(searchResultBean)
     }
 

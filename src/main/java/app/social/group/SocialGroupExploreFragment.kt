@@ -69,7 +69,7 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
             
             // Initial state only; later changes arrive through the "event_path_new_follower_count"
             // event.
-            if (FollowCountManager.getFollowerCount() > 0) {
+            if (FollowCountManager.followerCount > 0) {
                 followDot.visibility = View.VISIBLE
             } else {
                 followDot.visibility = View.GONE
@@ -147,11 +147,11 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
     }
 
     private fun observeEvents() {
-        observeEventTyped(this, "event_path_tim_sdk_listener_status", String::class.java, Observer {
+        observeEventTyped("event_path_tim_sdk_listener_status", String::class.java, Observer {
             onImStatusChanged(it)
         })
 
-        observeEventTyped(this, "event_path_new_follower_count", Int::class.java, Observer { count ->
+        observeEventTyped("event_path_new_follower_count", Int::class.java, Observer { count ->
             updateFollowDot(count)
         })
 
@@ -160,7 +160,7 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
         refreshConnectionStatus()
 
             // The emitted status value is ignored; every change re-reads ImLoginManager.
-            val statusLiveData = ImLoginManager.getLoginStatus()
+            val statusLiveData = ImLoginManager.loginStatus
             statusLiveData.observe(this) { status ->
                 refreshOnReconnect(status)
             }

@@ -30,7 +30,7 @@ class CastItemAdapter(private val onRefresh: () -> Unit) : ItemDelegate<Any>() {
         if (data !is RelatedCastItem) return
         val castItemView = holder.getView(R.id.itemView) as CastItemView?
         castItemView?.showReadMore()
-        castItemView?.setPadding(0, 8f.dpToPx, 0, 0)
+        castItemView?.setPadding(0, 8f.dpToPx(), 0, 0)
         castItemView?.setTrackingParams("search", "square")
         castItemView?.setData(data.data)
         // Deleting a cast calls onRefresh so the owner can reload the list.

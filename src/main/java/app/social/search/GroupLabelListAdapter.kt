@@ -75,7 +75,7 @@ class GroupLabelListAdapter : ItemDelegate<Any>() {
         }
 
         override fun onBindDefViewHolder(
-            holder: BaseViewHolder2?, item: GroupCategory, payloads: MutableList<Any>
+            holder: BaseViewHolder2?, item: GroupCategory, payloads: MutableList<Any?>
         ) {
             bindPayload(holder, item, payloads)
         }
@@ -107,7 +107,7 @@ class GroupLabelListAdapter : ItemDelegate<Any>() {
         }
 
         fun bindPayload(
-            holder: BaseViewHolder2?, innerData: GroupCategory, payloads: MutableList<Any>
+            holder: BaseViewHolder2?, innerData: GroupCategory, payloads: MutableList<Any?>
         ) {
             // Payloads other than payloadKey change nothing.
             payloads.forEach { payload ->

@@ -45,7 +45,7 @@ class SearchChatAdapter(private val enabled: Boolean = true) : ItemDelegate<Any>
         // Missing user info or address shows an empty string.
         binding.tokenAddress.text = item.pulseUserInfo?.pulseAddress?.maskString() ?: ""
         binding.pulseValue.text =
-            StringUtil.formatLargeStringToThousands((item.pulseUserInfo?.totalAmount.toAmount().formatAmountZero()))
+            StringUtil.formatThousands(formatAmountZero(item.pulseUserInfo?.totalAmount.toAmount().toDouble()))
         binding.pulseValue.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
         // enabled is fixed when the adapter is built, so false hides the chat button on every row.
         binding.goChatBtn.setVisibleIf { enabled }

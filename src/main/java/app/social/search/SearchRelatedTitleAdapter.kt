@@ -32,7 +32,7 @@ class SearchRelatedTitleAdapter(private val onShowMoreClick: (Int) -> Unit) : It
         // Only the top padding is changed, to 8dp; start, end and bottom keep their current
         // values.
         itemView.setPadding(
-            itemView.paddingStart, DisplayUtils.dp2px(8f), itemView.paddingEnd, itemView.paddingBottom
+            itemView.paddingStart, DisplayUtils.dpToPx(8f), itemView.paddingEnd, itemView.paddingBottom
         )
         holder.setText2(R.id.tv_title, StringUtil.getFormattedString(title))
         // See-all passes the header's type back so the caller knows which section was asked for.

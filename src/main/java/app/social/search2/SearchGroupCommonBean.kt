@@ -1,6 +1,7 @@
 package app.social.search2
 
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
+import com.selnenor.pulse.ui.social.group.bean.GroupCategory
 import com.calnotro.lib.model.user.SocialUserInfo
 
 /**
@@ -12,7 +13,7 @@ data class SearchGroupCommonBean(
     val viewType: Int,
     val titleShowViewAll: Boolean = false,
     val groupBean: GroupItemBean? = null,
-    val categoryList: List<Any?>? = null,
+    val categoryList: List<GroupCategory>? = null,
     var currentSelectCategoryIndex: Int = 0,
     var pulseUserInfo: SocialUserInfo? = null,
 )

@@ -43,7 +43,7 @@ class SearchGroupRecommendFragment : BaseFragment() {
     /**
      * 根据用户已加入的群组，更新列表中群组的加入状态和群名
      */
-    private fun applyUserGroups(userGroupBeansMap: MutableMap<String, UserGroupBean>?) {
+    private fun applyUserGroups(userGroupBeansMap: Map<Int, UserGroupBean>?) {
 
         // Every row is cast to SearchGroupCommonBean, so any other row type throws here. Rows
         // without a groupBean are skipped. A null map counts as no joined groups, which clears
@@ -140,7 +140,7 @@ class SearchGroupRecommendFragment : BaseFragment() {
         binding.recyclerView.apply {
             layoutManager = SelnenorLinearLayoutManager(this@SearchGroupRecommendFragment.context)
             this@SearchGroupRecommendFragment.adapter.setOnItemChildClickListener { adapter, view, data ->
-                onCategoryClick(adapter, view, data)
+                onCategoryClick(adapter, view, data as? SearchGroupCommonBean)
             }
 
             adapter = this@SearchGroupRecommendFragment.adapter

@@ -59,7 +59,7 @@ class SearchGroupResultFragment : SearchGroupFragment() {
         }
     }
 
-    override fun setupListeners() {
+    override fun onBindingReady() {
 
         binding.recyclerView.addItemDecoration(SectionDividerDecoration())
 
@@ -67,7 +67,7 @@ class SearchGroupResultFragment : SearchGroupFragment() {
         adapter.registerDelegate(SearchChatAdapter())
         adapter.registerDelegate(SearchGroupContentItem(event = "click_content"))
         adapter.setOnItemChildClickListener { adapter, view, data ->
-            onResultItemClick(adapter, view, data)
+            onResultItemClick(adapter, view, data as? SearchGroupCommonBean)
         }
     }
 

@@ -42,7 +42,7 @@ class SearchGroupTabFragment : SearchGroupFragment() {
         val category = arguments?.getString("KEY_CATEGORY") ?: ""
         val searchGroupType = SearchGroupType.fromType(category)
         // Must run before the category check below and before any loadData call.
-        viewModel.setCategory(searchGroupType.title)
+        viewModel.category = searchGroupType.title
 
         // Chat results are not paged, so refresh-layout options F and G are turned off.
         if (viewModel.category == SearchGroupType.ChatGroupType.title) {

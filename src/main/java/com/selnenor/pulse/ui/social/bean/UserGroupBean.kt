@@ -9,4 +9,10 @@ class UserGroupBean(
     @JvmField var groupName: String? = "",
     @JvmField var profileUrl: String? = "",
     @JvmField var channelUrl: String? = "",
+    /** The user's standing in this group. */
+    var isManagerUser: Boolean = false,
+    var isModerator: Boolean = false,
+    var isUserBanned: Boolean = false,
+    /** The group itself has been disabled. */
+    var isGroupBanned: Boolean = false,
 )

@@ -444,7 +444,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
     /**
      * The map argument is ignored. The group is looked up again by groupId.
      */
-    public final void onGroupChanged(Map<Long, UserGroupBean> mapGroups){
+    public final void onGroupChanged(Map<Integer, UserGroupBean> mapGroups){
         UserGroupBean groupBean = SocialManager.getInstance().getUserGroup(groupInfo.groupId);
         if(groupBean != null){
             boolean needRefresh = false;

@@ -43,7 +43,7 @@ public class SocialManager {
      * instance.
      */
     private volatile static SocialManager instance = null;
-    public final FreshLiveData userGroupLiveData =new FreshLiveData(true);
+    public final FreshLiveData<Map<Integer, UserGroupBean>> userGroupLiveData =new FreshLiveData<>(true);
     public Map<String, UserGroupBean> groupsByChannel = new HashMap<>();
     private final MutableLiveData<PanelInfoBean> panelLiveData = new MutableLiveData<>();
 
@@ -438,7 +438,7 @@ public class SocialManager {
         return value.get(groupId);
     }
 
-    public FreshLiveData getUserGroupLiveData() {
+    public FreshLiveData<Map<Integer, UserGroupBean>> getUserGroupLiveData() {
         return userGroupLiveData;
     }
 

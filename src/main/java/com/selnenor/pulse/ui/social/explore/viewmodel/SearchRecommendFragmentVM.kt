@@ -79,9 +79,9 @@ class SearchRecommendFragmentVM(app: Application = AppContext.getApplication()) 
                 it.isJoined = TencentImChat.isJoinedGroup(id = it.id.toInt().intToString())
             }
             val recommend = SearchGroupRecommend(
-                keywords = labels,
-                groupListBean = groupRows,
-                chatRecommend = chatRecommend
+                categoryList = labels,
+                kolList = groupRows,
+                chatList = chatRecommend
             )
             log("getFirstPage: $recommend")
             firstPage.postValue(recommend)

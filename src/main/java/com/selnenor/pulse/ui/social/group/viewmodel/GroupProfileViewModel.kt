@@ -45,12 +45,12 @@ class GroupProfileViewModel : BaseViewModel() {
      */
     fun queryNFTList(groupId: String, pageNum: String, showLoading: Boolean = false) {
         launchRequest(
-            displayLoading = showLoading,
-            result = nftListBean
+            showLoading = showLoading,
+            liveData = nftListBean
         ) {
-            createGroupApi().getNftList(
+            createGroupApi().getGroupNftList(
                 groupId = groupId,
-                pageToken = pageNum,
+                pageNum = pageNum,
                 pageSize = "20"
             )
         }
@@ -61,12 +61,12 @@ class GroupProfileViewModel : BaseViewModel() {
      */
     fun queryLeaderboard(groupId: String, nextToken: String?, showLoading: Boolean = false) {
         launchRequest(
-            displayLoading = showLoading,
-            result = memberLeaderBoardBean
+            showLoading = showLoading,
+            liveData = memberLeaderBoardBean
         ) {
-            createGroupApi().getLeaderboard(
+            createGroupApi().getMemberRankList(
                 groupId = groupId,
-                pageToken = nextToken,
+                nextToken = nextToken,
                 pageSize = "20"
             )
         }
@@ -75,46 +75,46 @@ class GroupProfileViewModel : BaseViewModel() {
 
     fun getTGroupInfo(groupId: String, showLoading: Boolean = true) {
         launchRequest(
-            displayLoading = showLoading,
-            result = groupInfoBean
+            showLoading = showLoading,
+            liveData = groupInfoBean
         ) {
-            createGroupApi().getTGroupInfo(groupId)
+            createGroupApi().getTencentGroupInfo(groupId)
         }
     }
 
     fun getMuteState(groupId: String) {
-        launchRequest(result = chatRoomInfoLD) {
-            createGroupApi().getMuteState(groupId)
+        launchRequest(liveData = chatRoomInfoLD) {
+            createGroupApi().getChatRoomInfo(groupId)
         }
     }
 
     fun queryBanUserList(groupId: String, pageNum: Int) {
-        launchRequest(result = banUserListBean) {
-            createGroupApi().getBanUserList(groupId, pageNum)
+        launchRequest(liveData = banUserListBean) {
+            createGroupApi().getBanMemberList(groupId, pageNum)
         }
     }
 
     fun getShareInviteInfo(groupId: String) {
-        launchRequest(result = shareInviteLink) {
-            createGroupApi().getShareInviteInfo(groupId)
+        launchRequest(liveData = shareInviteLink) {
+            createGroupApi().getShareInfo(groupId)
         }
     }
 
     fun requestLeveGroup(groupId: String) {
-        launchRequest(result = leveGroup) {
-            createGroupApi().requestLeveGroup(groupId)
+        launchRequest(liveData = leveGroup) {
+            createGroupApi().leaveGroup(groupId)
         }
     }
 
     fun unbanUser(groupId: String?, imUserId: String?) {
-        launchRequest(result = unbanUser) {
-            createGroupApi().unbanUser(groupId, imUserId)
+        launchRequest(liveData = unbanUser) {
+            createGroupApi().unbanTencentMember(groupId, imUserId)
         }
     }
 
     fun banUser(groupId: String?, imUserId: String?) {
-        launchRequest(result = banUser) {
-            createGroupApi().banUser(groupId, imUserId)
+        launchRequest(liveData = banUser) {
+            createGroupApi().banTencentMember(groupId, imUserId)
         }
     }
 
@@ -170,7 +170,7 @@ class GroupProfileViewModel : BaseViewModel() {
      * groupMemberOwner.
      */
     fun queryMemberOwner(groupId: String) {
-        launchRequest(result = groupMemberOwner) {
+        launchRequest(liveData = groupMemberOwner) {
             createGroupApi().getGroupMembers(groupId, "MANAGER")
         }
     }
@@ -181,8 +181,8 @@ class GroupProfileViewModel : BaseViewModel() {
      */
     fun groupPin(groupId: Int, pin: Boolean) {
         launchRequest(
-            displayLoading = true,
-            result = pinState
+            showLoading = true,
+            liveData = pinState
         ) {
             createGroupApi().pinGroup(groupId, pin)
         }
@@ -191,8 +191,8 @@ class GroupProfileViewModel : BaseViewModel() {
 
     fun querySelfRank(groupId: String) {
         launchRequest(
-            displayLoading = true,
-            result = simpleImGroupRank
+            showLoading = true,
+            liveData = simpleImGroupRank
         ) {
             createGroupApi().getRankBalance(groupId)
         }

@@ -61,7 +61,7 @@ fun showConnectWalletDialog(url: String, activity: BaseActivity) {
                     withContext(Dispatchers.Main){
                         activity.dismissLoading()
                         if(response.isSuccess()){
-                            val codeData = response.responseData?.code
+                            val codeData = response.data?.code
                             if(!codeData.isNullOrEmpty()){
                                 val url = entity?.redirectUri + "?aid=" + entity?.aid + "&code=" + codeData
                                 AppInstallChecker.openUrl(activity, url)

@@ -15,9 +15,9 @@ object FollowCountManager {
         if (activity == null) return
         activity.launchInActivity {
             try {
-                val response = ApiServiceProvider.getFollowApi().fetchNewFollowerCount()
+                val response = ApiServiceProvider.followApi().fetchNewFollowerCount()
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         followerCount = response.getResponseData()?.count ?: 0
                         LiveEventBus.get("event_path_new_follower_count", Int::class.javaObjectType)
                             .post(followerCount)

@@ -86,7 +86,7 @@ class FollowTextView @JvmOverloads constructor(
 
                 withContext(Dispatchers.Main) {
                     if (response.isSuccess) {
-                        response.responseData?.let {
+                        response.data?.let {
                             // Runs before the status is overwritten below, so the popup checks the
                             // status held before this follow.
                             showFollowBackPopup()
@@ -186,7 +186,7 @@ class FollowTextView @JvmOverloads constructor(
 
 
             if (response.isSuccess) {
-                response.responseData?.let {
+                response.data?.let {
                     // Local copy lets the compiler smart-cast the mutable property to non-null.
                     val userInfo = userInfo
                     if (userInfo != null) {

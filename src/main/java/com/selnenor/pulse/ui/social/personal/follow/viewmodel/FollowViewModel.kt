@@ -47,13 +47,13 @@ class FollowViewModel : BaseViewModel() {
     val searchRecommendUserBean: LiveData<ApiResponse2<*>> = _searchRecommendUserBean
 
     fun channelInfo(userId: Int?,deviceId:String?,targetUserId: Int?) {
-        launchRequest(isLoading = true, liveData = _c2CChannelInfoBean){
+        launchRequest(showLoading = true, liveData = _c2CChannelInfoBean){
             ChatApiServiceProvider.socialApi().getDmChannelInfo(userId, deviceId, targetUserId, null)
         }
     }
 
     fun followUser(targetUserId: Int?) {
-        launchRequest(isLoading = true, liveData = _followUser){
+        launchRequest(showLoading = true, liveData = _followUser){
             // toString() on a null Int? yields the text "null", so a null id is sent as that
             // string rather than omitted. The same applies to unFollow and both follow-list pages.
             ApiServiceProvider.followApi().followUser(targetUserId = targetUserId.toString())
@@ -66,7 +66,7 @@ class FollowViewModel : BaseViewModel() {
      * overwrite each other.
      */
     fun getFollowedMePage(showLoading:Boolean = false, pageNum: Int?,targetUserId:Int?,pageSize:Int?=20) {
-        launchRequest(isLoading = showLoading, liveData = _followedMe){
+        launchRequest(showLoading = showLoading, liveData = _followedMe){
             ApiServiceProvider.followApi().fetchFollowList(
                 pageNum = pageNum,
                 pageSize = pageSize,
@@ -77,7 +77,7 @@ class FollowViewModel : BaseViewModel() {
     }
 
     fun getGroupsByCategoryDetail(groupCategory: String?) {
-        launchRequest(isLoading = false, liveData = _groups,){
+        launchRequest(showLoading = false, liveData = _groups,){
             ApiServiceProvider.followApi().queryGroupsByCategory(
                 groupCategory =   groupCategory,
                 isBestUser = "false",
@@ -91,7 +91,7 @@ class FollowViewModel : BaseViewModel() {
      * getFollowedMePage.
      */
     fun getMeFollowPage(showLoading:Boolean=false,pageNum: Int?,targetUserId:Int?,pageSize:Int?=20) {
-        launchRequest(isLoading = showLoading, liveData = _meFollow){
+        launchRequest(showLoading = showLoading, liveData = _meFollow){
             ApiServiceProvider.followApi().fetchFollowList(
                 pageNum = pageNum,
                 pageSize = pageSize,
@@ -107,19 +107,19 @@ class FollowViewModel : BaseViewModel() {
      * results.
      */
     fun searchRecommendUser() {
-        launchRequest(isLoading = true, liveData = _searchRecommendUserBean){
+        launchRequest(showLoading = true, liveData = _searchRecommendUserBean){
             ApiServiceProvider.followApi().searchFollowUsers(pageNum = null, pageSize = null, targetUser = null, scene = "search")
         }
     }
 
     fun searchUser(searchName: String?, pageNum: Int?,pageSize:Int?=20,scene:String?="square_recommend") {
-        launchRequest(isLoading = false, liveData = _searchUserBean){
+        launchRequest(showLoading = false, liveData = _searchUserBean){
             ApiServiceProvider.followApi().searchFollowUsers(pageNum = pageNum,pageSize=pageSize, targetUser = searchName,scene=scene)
         }
     }
 
     fun unFollow(targetUserId: Int?) {
-        launchRequest(isLoading = true, liveData = _unFollow){
+        launchRequest(showLoading = true, liveData = _unFollow){
             ApiServiceProvider.followApi().unfollowUser(targetUserId = targetUserId.toString())
         }
     }
