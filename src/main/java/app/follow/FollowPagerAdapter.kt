@@ -11,7 +11,7 @@ import java.lang.ref.SoftReference
 /**
  * A null fragment manager throws at construction.
  */
-internal class FollowPagerAdapter(
+class FollowPagerAdapter(
     fragmentManager: FragmentManager?,
     private val count: Int,
     private val user: SocialUserInfo,
@@ -21,10 +21,10 @@ internal class FollowPagerAdapter(
      * Soft references let the collector reclaim cached fragments. A cleared entry is rebuilt on
      * the next request.
      */
-    private val fragments: MutableMap<Int, SoftReference<BaseNewFragment>> = HashMap()
+    private val fragments: MutableMap<Int, SoftReference<BaseNewFragment<*, *>>> = HashMap()
 
     override fun getItem(position: Int): Fragment {
-        var fragment: BaseNewFragment? = null
+        var fragment: BaseNewFragment<*, *>? = null
         if (fragments.containsKey(position)) {
             val softReference = fragments[position]
             if (softReference != null) {

@@ -70,7 +70,7 @@ class GroupNotJoinedFragment : BaseFragment() {
         GroupChatApi.fetchMessages(
             channelUrl,
             onSuccess = { visitorResponse: VisitorResponse -> this.onVisitorResponse(visitorResponse) },
-            onError = { e: SelnenorException -> this.onVisitorError(e) })
+            onFail = { e: SelnenorException -> this.onVisitorError(e) })
     }
 
     private fun onVisitorError(e: SelnenorException) {

@@ -5,7 +5,6 @@ import app.firebase.FirebaseFlags
 import app.ui.SnackbarHelper
 import app.wallet.ui.WalletNavigator
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
-import chain.chainNameOf
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
@@ -106,7 +105,7 @@ private fun openReceiveToken(
     // A token group with a known chain opens receive on that chain. Every other case falls back to
     // the token picker.
     if (AssetTypes.isToken(groupInfo.groupCategory)) {
-        val chainName = groupInfo.chainNameOf()
+        val chainName = PulseWalletManager.getChainKeyByName(groupInfo.chainName)
         if (chainName.isNullOrEmpty()) {
             SelectTokenActivity.startReceive(context)
         } else {
@@ -128,7 +127,7 @@ fun runWithWallet(
         onSuccess = {
             runIfWalletCreated(action, context)
         },
-        onFailure = { showError(it) }
+        onFail = { showError(it) }
     )
 }
 
@@ -209,9 +208,9 @@ private fun doSwap(
             swapTokens[2],
         )
     } else if (AssetTypes.isToken(groupInfo.groupCategory)) {
-        WalletNavigator.openSendToken(context, groupInfo.chainNameOf() ?: "", groupInfo.tokenAddress, "")
+        WalletNavigator.openSendToken(context, PulseWalletManager.getChainKeyByName(groupInfo.chainName) ?: "", groupInfo.tokenAddress, "")
     } else {
-        SwapActivity.start(context)
+        SwapActivity.launch(context)
     }
 }
 
@@ -234,7 +233,7 @@ fun buildMenuTypes(): MutableList<MenuType> {
         add(BotCommand.BALANCE.toMenuType())
         add(BotCommand.SEND.toMenuType())
         add(BotCommand.RECEIVE.toMenuType())
-        if (FirebaseFlags.isEnabled()) {
+        if (FirebaseFlags.INSTANCE.isEnabled()) {
             add(BotCommand.SWAP.toMenuType())
         }
     }
@@ -278,7 +277,7 @@ fun getAllCommands(): List<BotCommand> {
         add(BotCommand.BALANCE)
         add(BotCommand.SEND)
         add(BotCommand.RECEIVE)
-        if (FirebaseFlags.isEnabled()) {
+        if (FirebaseFlags.INSTANCE.isEnabled()) {
             add(BotCommand.SWAP)
         }
         add(BotCommand.TOKEN)

@@ -11,16 +11,16 @@ import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
 import com.selnenor.pulse.ui.social.group.suggest.command.CommandSuggestView
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import numeric.setDebouncedClickListener
-import suggestion.SuggestionHandler
+import creator.SuggestionCreator
 
-class CommandSuggestionHandler : SuggestionHandler {
+class CommandSuggestionHandler : SuggestionCreator {
 
 
     /**
      * Returns true only when a non-empty suggestion list is shown. Text that does not start with
      * "/" hides the list.
      */
-    override fun handleCommandInput(
+    override fun handle(
         context: Context,
         groupInfo: GroupInfo,
         etText: EditText,

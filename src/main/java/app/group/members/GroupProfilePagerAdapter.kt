@@ -24,10 +24,10 @@ class GroupProfilePagerAdapter(fm: FragmentManager?, private val count: Int, pri
      * Soft references let idle fragments be reclaimed under memory pressure. A later lookup then
      * misses and a fresh instance is created.
      */
-    private val fragmentCache = HashMap<Int, SoftReference<BaseNewFragment?>>()
+    private val fragmentCache = HashMap<Int, SoftReference<BaseNewFragment<*, *>?>>()
 
     override fun getItem(position: Int): Fragment {
-        var fragment: BaseNewFragment? = if (fragmentCache.containsKey(position)) fragmentCache[position]?.get() else null
+        var fragment: BaseNewFragment<*, *>? = if (fragmentCache.containsKey(position)) fragmentCache[position]?.get() else null
         if (fragment == null) {
             when (position) {
                 TAB_REWARD_LIST -> fragment = GroupProfileLeadBoardFragment.newInstance(groupId)

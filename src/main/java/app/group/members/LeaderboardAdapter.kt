@@ -24,7 +24,7 @@ class LeaderboardAdapter : BaseQuickAdapter<MemberLeaderBoardBean.LeaderUserBean
     /**
      * Computed once per adapter; avatars are loaded at a 32dp square.
      */
-    private val avatarSize: Int = dpToPx(32.0f)
+    private val avatarSize: Int = 32.0f.dpToPx()
 
     override fun convert(holder: BaseViewHolder, bean: MemberLeaderBoardBean.LeaderUserBean) {
         bindLeaderboard(holder, bean)

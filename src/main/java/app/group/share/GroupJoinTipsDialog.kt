@@ -56,7 +56,7 @@ class GroupJoinTipsDialog(
                 StringUtil.getFormattedString(
                     R.string.pulse_group_hold_pulse,
                     StringUtil.formatThousands(
-                        NumberUtils.toNumberOrZero(groupInfo.joinConditions)
+                        NumberUtils.toPlainString(groupInfo.joinConditions)
                     )
                 )
             // Marks the single entry condition as unmet: red cross icon and a title count of 0/1.
@@ -91,7 +91,7 @@ class GroupJoinTipsDialog(
                     StringUtil.getFormattedString(
                         R.string.pulse_group_hold_pulse,
                         StringUtil.formatThousands(
-                            NumberUtils.toNumberOrZero(groupInfo.joinConditions)
+                            NumberUtils.toPlainString(groupInfo.joinConditions)
                         )
                     )
                 // The met state shows the plain check icon and a title count of 1/1.
@@ -106,7 +106,7 @@ class GroupJoinTipsDialog(
 
         // 设置群头像
         val groupAvatarView = binding.groupAvatarView
-        GroupJoinHelper.bindGroupAvatar(groupInfo, groupAvatarView)
+        with(GroupJoinHelper) { groupInfo.bindGroupAvatar(groupAvatarView) }
 
         // 群名 + 成员数
         binding.tvGroupName.text =

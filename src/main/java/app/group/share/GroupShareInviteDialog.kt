@@ -44,13 +44,13 @@ class GroupShareInviteDialog(
      * The detail view fills the container's width and wraps its height; its send button posts the
      * user's extra text to sendGroupMessage.
      */
-    override fun attachDetailView(rootContainer: ViewGroup) {
+    override fun attachDetailView(rootContainer: ViewGroup?) {
         mDetailView =
             GroupShareDetailView(context).apply {
-                setOnCancelClick { dismissSelf() }
-                setOnSendClick { sendGroupMessage(it) }
+                onCancelClick = { dismissSelf() }
+                onSendClick = { sendGroupMessage(it) }
             }.also {
-                rootContainer.addView(
+                rootContainer?.addView(
                     it,
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
@@ -77,13 +77,13 @@ class GroupShareInviteDialog(
                 )
             // The subject argument is empty; the whole invite, text plus link, travels in the
             // message body.
-            SnsShareGenerator.share(
+            SnsShareGenerator.shareWith(
                 it,
                 "",
                 message
             )
             // 数据上报：记录用户选择的渠道
-            val shareChannel = if (channel.type == 1) "twitter" else it.getName()
+            val shareChannel = if (channel.type == 1) "twitter" else it.name
             trackShareClick(shareChannel)
             // Dismissal happens only when the channel maps to a share type; an unknown type leaves
             // the dialog open and reports nothing.
@@ -91,7 +91,8 @@ class GroupShareInviteDialog(
         }
     }
 
-    override fun onShareRequested(data: ShareTarget) {
+    override fun onShareRequested(data: ShareTarget?) {
+        data ?: return
         // Opens a separate confirmation dialog for the chosen target; this dialog stays open
         // behind it.
         GroupShareTargetDialog(context, groupItem, data).show()
@@ -107,7 +108,8 @@ class GroupShareInviteDialog(
 
     override fun isSquareShareEnabled(): Boolean = false
 
-    override fun showChannelDetail(channelInfo: GroupInfo) {
+    override fun showChannelDetail(channelInfo: GroupInfo?) {
+        channelInfo ?: return
         mDetailView?.bindGroupWithInfo(groupItem, channelInfo, false)
     }
 
@@ -220,7 +222,7 @@ class GroupShareInviteDialog(
             onSuccess = {
                 onDirectShareSuccess(groupInfo)
             },
-            onFailure = {
+            onFail = {
                 onDirectShareFailure(groupInfo, it)
             }
         )

@@ -67,7 +67,7 @@ class GroupShareTargetDialog(
             is ShareTargetUserData -> bindUserInfo(data.userInfo, data.payPulse)
         }
         // The cancel handler is the same for both target types.
-        binding.groupDetailView.setOnCancelClick {
+        binding.groupDetailView.onCancelClick = {
             dismissSelf()
         }
     }
@@ -83,7 +83,7 @@ class GroupShareTargetDialog(
         // 展示底部群信息
         binding.groupDetailView.bindGroupWithUser(groupItem, userInfo, true)
         // 点击分享后转发信息
-        binding.groupDetailView.setOnSendClick {
+        binding.groupDetailView.onSendClick = {
             sendUserShare(userInfo, it)
         }
     }
@@ -110,7 +110,7 @@ class GroupShareTargetDialog(
             onSuccess = {
                 onUserShareSuccess()
             },
-            onFailure = { e ->
+            onFail = { e ->
                 onUserShareFailure(e)
             }
         )
@@ -142,7 +142,7 @@ class GroupShareTargetDialog(
             onSuccess = {
                 onGroupShareSuccess()
             },
-            onFailure = { e ->
+            onFail = { e ->
                 onGroupShareFailure(e)
             }
         )
@@ -219,7 +219,7 @@ class GroupShareTargetDialog(
         // 展示底部群信息
         binding.groupDetailView.bindGroupWithInfo(groupItem, groupInfo, true)
         // 点击分享后转发信息
-        binding.groupDetailView.setOnSendClick {
+        binding.groupDetailView.onSendClick = {
             sendGroupShare(groupInfo, it)
         }
     }

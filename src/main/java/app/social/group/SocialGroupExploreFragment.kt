@@ -242,7 +242,7 @@ class SocialGroupExploreFragment : BaseNewFragment<NoViewModel, FragmentSocialGr
 
         activity?.let { act ->
             SnackbarHelper.builderForActivity(act)
-                .show(R.string.pulse_invalid_qr_code)
+                .showInfoRes(R.string.pulse_invalid_qr_code)
         }
     }
 

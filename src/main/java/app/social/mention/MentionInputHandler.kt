@@ -11,12 +11,12 @@ import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand.TOKEN
 import com.selnenor.pulse.ui.social.group.view.RecommendContainerView
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
-import mention.MentionHandler
+import creator.SuggestionCreator
 import numeric.click
 
-class MentionInputHandler(private val recommendViewId: Int) : MentionHandler {
+class MentionInputHandler(private val recommendViewId: Int) : SuggestionCreator {
     private var lastQuery: String = ""
-    override fun handleMention(
+    override fun handle(
         context: Context,
         groupInfo: GroupInfo,
         etText: EditText,
@@ -45,11 +45,11 @@ class MentionInputHandler(private val recommendViewId: Int) : MentionHandler {
             clearRecommendList(etText)
             return false
         }
-        CastPostViewModel.requestSymbolRecommend(query,
+        CastPostViewModel.requestSymbolRecommendData(query,
             onSuccess = { data ->
-                onRecommendsLoaded(etText, text, context, query, data)
+                onRecommendsLoaded(etText, text, context, query, data.filterNotNull())
             },
-            onError = {
+            onFail = {
                 onRecommendFailed(text, etText, it)
             })
         return true
@@ -98,7 +98,7 @@ class MentionInputHandler(private val recommendViewId: Int) : MentionHandler {
     private fun onRecommendFailed(
         text: String,
         etText: EditText,
-        it: SelnenorException,
+        it: SelnenorException?,
     ) {
         val currentQuery = etText.text.toString()
         // A failure hides the list only if the text is unchanged since the request.

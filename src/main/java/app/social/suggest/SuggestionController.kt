@@ -110,7 +110,7 @@ class SuggestionController(
             }
 
             2 -> {
-                helper.insertCoin(item)
+                helper.insertTag(item)
             }
         }
     }
@@ -126,7 +126,7 @@ class SuggestionController(
         val container = rootView.findViewById<RecommendContainerView>(containerId)
         // Only a visible list can supply a selection. A hidden or missing container yields null.
         return if (container != null && container.visibility == View.VISIBLE) {
-            container.binding.remSymbol.firstItem
+            container.binding.remSymbol.getFirstItem()
         } else {
             null
         }
@@ -143,20 +143,20 @@ class SuggestionController(
         val helper = CysaTixHelper(
             context = context,
             editText = editText,
-            isChatRoom = true
+            showCoinTags = true
         )
 
         if (editText is MentionEditText) {
             editText.setSelectionWatcher(SelectionForwarder(helper))
         }
 
-        helper.setSuppressedChecker { isBotCommandText(editText) }
-        helper.setRecommendCallback { type, data ->
+        helper.suppressedChecker = { isBotCommandText(editText) }
+        helper.recommendCallback = { type, data ->
             onSuggestionsChanged(helper, type, data)
         }
 
-        helper.setLoadingCallback { type -> dismissRecommendations(type) }
-        helper.setSelectedTagProvider { getSelectedRecommendation() }
+        helper.loadingCallback = { type -> dismissRecommendations(type) }
+        helper.selectedTagProvider = { getSelectedRecommendation() }
 
         this.suggestionPopup = helper
     }
@@ -237,14 +237,14 @@ class SuggestionController(
                     || message.equals(it.value, ignoreCase = true)
         } ?: return false
         when (command) {
-            BotCommand.WALLET -> context.openWallet()
-            BotCommand.BALANCE -> context.openTradeMain()
-            BotCommand.RECEIVE -> context.openReceive(groupInfo)
-            BotCommand.SEND -> context.sendWithParams(
+            BotCommand.WALLET -> openWallet(context)
+            BotCommand.BALANCE -> openTradeMain(context)
+            BotCommand.RECEIVE -> openReceive(context, groupInfo)
+            BotCommand.SEND -> sendWithParams(context,
                 message.trim().split("\\s+".toRegex()).toList()
             )
 
-            BotCommand.SWAP -> context.swapWithParams(
+            BotCommand.SWAP -> swapWithParams(context,
                 groupInfo, message.trim().split("\\s+".toRegex()).toList()
             )
 
@@ -268,7 +268,7 @@ class SuggestionController(
             override fun afterTextChanged(s: Editable?) {
                 // A null group info also skips suggestions, and DMs never get them. The hint and
                 // span below still update.
-                if (getGroupInfo()?.isDM() == false) {
+                if (getGroupInfo()?.groupCategoryIsDM() == false) {
                     handleSuggestions(editText)
                 }
                 updateCustomHint(editText)
@@ -276,7 +276,7 @@ class SuggestionController(
                     // The old span is removed before re-adding, so spans don't pile up on each
                     // edit.
                     removeSpans(CommandForegroundSpan::class.java)
-                    if (toString().isSlashCommand()) {
+                    if (isSlashCommand(toString())) {
                         setSpan(
                             CommandForegroundSpan(context.getColor(R.color.pulse_green1)),
                             0,

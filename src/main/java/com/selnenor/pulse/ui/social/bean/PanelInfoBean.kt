@@ -6,4 +6,6 @@ import androidx.annotation.Keep
 @Keep
 class PanelInfoBean(
     var totalPoints: String? = null,
+    /** The user the panel belongs to. */
+    var uid: Int = 0,
 )

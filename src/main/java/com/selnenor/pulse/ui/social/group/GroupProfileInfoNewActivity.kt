@@ -45,7 +45,7 @@ import app.ui.SnackbarHelper
 import app.ext.NumberFormatUtils
 import app.user.UserManager
 import app.confirm.action.GroupConfirmDialogHelper
-import groupmenu.GroupProfileFunc
+import app.groupmenu.GroupMenuItem
 import app.listener.ItemSelectionListener
 import app.image.loadWithPlaceholder
 import analytics.Tracker
@@ -229,7 +229,7 @@ class GroupProfileInfoNewActivity :
 
                 if (iconUrl.isNullOrEmpty()) {
                 } else {
-                    GlideImageLoader.load(binding.ivChain, iconUrl)
+                    GlideImageLoader.loadWithOptions(binding.ivChain, iconUrl)
                 }
             }
             // Hidden once the user is a member; shown again if a later refresh reports not joined.
@@ -238,7 +238,7 @@ class GroupProfileInfoNewActivity :
     }
 
     private fun bindViewListeners() {
-        binding.ownerModeratorView.setApplyModeratorClick {
+        binding.ownerModeratorView.applyModeratorClick = {
             // 申请 moderator
             val url = SocialManager.getInstance().buildGroupUrl(groupId.toParam())
             SocialWebActivity.launch(
@@ -248,7 +248,7 @@ class GroupProfileInfoNewActivity :
             )
         }
 
-        binding.funcView.setLeaveGroup {
+        binding.funcView.leaveGroup = {
             // 弹框，退出群聊
             DialogUtil.showConfirmDialog(
                     this,
@@ -258,10 +258,10 @@ class GroupProfileInfoNewActivity :
         }
         // isMute is true for UnmuteItem and is passed to the callback as recvOn, so a successful
         // request shows notifications as on.
-        binding.funcView.setMuteClick { item ->
-            val isMute = item == GroupProfileFunc.UnmuteItem
+        binding.funcView.muteClick = { item ->
+            val isMute = item == GroupMenuItem.UnmuteItem
             // 1、打开推送时，如果全局没有打开，就提示是否要去全局
-            if (item == GroupProfileFunc.UnmuteItem && !SendbirdManager.isConnected()) {
+            if (item == GroupMenuItem.UnmuteItem && !SendbirdManager.isConnected()) {
                 // This dialog does not block the request below, which is sent whatever the user
                 // picks. Confirming opens global settings and resets the notify switch to off.
                 DialogUtil.showConfirmDialog(
@@ -270,7 +270,7 @@ class GroupProfileInfoNewActivity :
                         R.string.pulse_push_open_global_desc
                 ) {
                     PulseSettingActivity.launch(this)
-                    binding.funcView.updateNotifyState(false)
+                    binding.funcView.updateMuteState(false)
                 }
             }
 
@@ -278,25 +278,25 @@ class GroupProfileInfoNewActivity :
             presenter.setMessageRecvOpt(groupId.toString(), isMute, MessageRecvOptCallback(this, isMute))
         }
 
-        binding.funcView.setPinClick { item ->
-            val isPin = item == GroupProfileFunc.PinItem
+        binding.funcView.pinClick = { item ->
+            val isPin = item == GroupMenuItem.PinItem
             setConversationPinned(groupId.toString(), isPin)
         }
-        binding.funcView.setFeedback {
+        binding.funcView.feedback = {
             SocialWebActivity.launch(
                     this,
                     "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform",
                     getString(R.string.pulse_group_feedback)
             )
         }
-        binding.funcView.setShare {
+        binding.funcView.share = {
             // 调用二级分享项
             Tracker.trackElementClick("app_click", "group", "share", null)
             (viewModel.shareLink.takeIf { it.isNullOrEmpty().not() })?.let {
                 RedPacketNavigator.joinGroupByInvite(this, groupItem, it)
             }
         }
-        binding.funcView.setSetting { groupItem?.let { ProfileSettingActivity.launch(this, it) } }
+        binding.funcView.setting = { groupItem?.let { ProfileSettingActivity.launch(this, it) } }
     }
 
     /**
@@ -309,7 +309,7 @@ class GroupProfileInfoNewActivity :
     ) : TUICallback() {
         override fun onSuccess() {
             LogUtil.info("PulseImLogTag", "setMessageRecvOpt onSuccess")
-            activity.binding.funcView.updateNotifyState(recvOn)
+            activity.binding.funcView.updateMuteState(recvOn)
         }
 
         override fun onError(errorCode: Int, errorMessage: String?) {
@@ -422,7 +422,7 @@ class GroupProfileInfoNewActivity :
                         totalScrollRange = appBarLayout.totalScrollRange.toFloat()
                         absOffsetInt = kotlin.math.abs(verticalOffset)
                         offsetFromThreshold = absOffsetInt - scrollThreshold
-                        headHeight = binding.avatarNameView.getHeadHeight().toFloat()
+                        headHeight = binding.avatarNameView.headHeight.toFloat()
                         viewHeight = appBarLayout.height.toFloat()
 
                         // 获取绝对偏移量
@@ -479,7 +479,7 @@ class GroupProfileInfoNewActivity :
                                 viewModel.getFuncList2(groupProfile)
                         )
                         // Any recvOpt other than 2 shows notifications as on.
-                        binding.funcView.updateNotifyState(groupProfile.recvOpt != 2)
+                        binding.funcView.updateMuteState(groupProfile.recvOpt != 2)
                         binding.funcView.updatePinState(pinned)
                         // Page 0 may not be created yet or may be another type. The cast then
                         // gives null and the update is skipped.
@@ -526,7 +526,7 @@ class GroupProfileInfoNewActivity :
                 data.getResponseData()?.imUserPageWrap?.rows?.forEach {
                     // Every returned row is flagged as owner and given the group's socialAcctName
                     // before it is shown in the owner/moderator view.
-                    it.owner = true
+                    it.isOwner = true
                     it.socialAcctName = groupItem?.socialAcctName
                 }
                 binding.ownerModeratorView.setGroupProfileOwnerModeratorData(data.getResponseData()?.imUserPageWrap?.rows ?: emptyList())
@@ -548,7 +548,7 @@ class GroupProfileInfoNewActivity :
                     b.joinConditions = groupItem?.joinConditions ?: ""
                     // A missing managerUserId is compared as 0. The user can manage only when
                     // their id equals the group's managerUserId.
-                    b.isCanManager = UserManager.getUserId() == (groupItem?.managerUserId ?: 0)
+                    b.canManager = UserManager.getUserId() == (groupItem?.managerUserId ?: 0)
                 }
                 // The header, tags and rank are bound only after groupItem is normalized above.
                 bindGroupHeader()

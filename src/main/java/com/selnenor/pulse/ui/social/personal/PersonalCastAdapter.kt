@@ -27,28 +27,28 @@ class PersonalCastAdapter(
             // Rows are reused, so the head is reset on every bind before new data is set.
             cast.resetHead()
             // True only when this list belongs to the logged-in user.
-            cast.inMyProfile = (adapterUserId == UserManager.userId)
+            cast.setInMyProfile(adapterUserId == UserManager.userId)
             // REPLY rows show the parent cast above the reply. Other types hide the reply view and
             // show only the cast itself.
             if (type == "REPLY") {
                 reply.visibility = View.VISIBLE
                 cast.visibility = View.VISIBLE
                 cast.showTimelineView()
-                cast.setData(bean.parent)
-                reply.setData(bean.self)
+                cast.setData(bean.parent!!)
+                reply.setData(bean.self!!)
                 cast.setOnClickListener{
-                    CastDetailActivity.launcher.startWithMainPost(mContext, bean.parent)
+                    CastDetailActivity.launcher.startWithMainPost(mContext, bean.parent!!)
                 }
                 reply.setOnClickListener {
-                    CastDetailActivity.launcher.startWithMainPost(mContext,bean.self)
+                    CastDetailActivity.launcher.startWithMainPost(mContext,bean.self!!)
                 }
             } else {
                 reply.visibility = View.GONE
                 cast.visibility = View.VISIBLE
-                cast.setData(bean.self)
+                cast.setData(bean.self!!)
                 cast.setTrackingParams("public_profile", "profile")
                 cast.setOnClickListener {
-                    CastDetailActivity.launcher.startWithMainPost(mContext,bean.self,"public_profile")
+                    CastDetailActivity.launcher.startWithMainPost(mContext,bean.self!!,"public_profile")
                 }
                 // Clears any click handler left from an earlier REPLY bind of this reused row.
                 reply.setOnClickListener {

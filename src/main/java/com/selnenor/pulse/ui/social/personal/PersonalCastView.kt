@@ -17,11 +17,10 @@ import com.selnenor.pulse.ui.social.bean.UserCastsListBean
 import com.selnenor.pulse.ui.social.group.cast.SocialCastPostActivity
 import com.selnenor.pulse.ui.social.manager.SocialRepository
 
-import guard.ActionGuard
+import app.util.PulseActions
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 
-import app.refresh.listener.CompositeRefreshListener
 
 import app.net.callback.SelnenorCallback
 
@@ -95,10 +94,10 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
                     // before new ones are appended.
                     if (nextToken.isEmpty()) {
                         casts.clear()
-                        binding.recyclerView.f()
+                        binding.recyclerView.release()
                     }
                     casts.addAll(data.rows)
-                    mAdapter.setData(casts)
+                    mAdapter.setData(casts as List<Any>)
                     // A null or empty nextToken in the reply means there are no further pages.
                     val isHasNoMoreData = data.nextToken.isNullOrEmpty()
                     finishRefresh(isHasNoMoreData)
@@ -143,7 +142,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
 
     fun initView() {
         binding.recyclerView.layoutManager = SelnenorLinearLayoutManager(context)
-        binding.recyclerView.setFindVideoView {
+        binding.recyclerView.findVideoView = {
             it.findViewById<View>(R.id.parentView)
         }
         // Only the profile owner may post a cast
@@ -156,7 +155,7 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
     }
 
     fun setListVisible(visible: Boolean) {
-        binding.recyclerView.g(visible)
+        binding.recyclerView.setVideoVisible(visible)
     }
 
     /**
@@ -172,23 +171,23 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
     }
 
     fun setupListeners() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener{
 
-            override fun onLayoutAttached(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshEvent) {
                 getData()
             }
 
-            override fun onLayoutBound(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshEvent) {
                 resetAndLoad()
             }
 
         })
         binding.postCastTv.setOnClickListener(View.OnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            // Posting is skipped when ActionGuard.intercept returns true.
-            ActionGuard.intercept(context).let { intercepted ->
+            // Posting is skipped when openGroupIfAllowed reports a block.
+            PulseActions.openGroupIfAllowed(context).let { intercepted ->
                 if (!intercepted) {
-                    Tracker.track(
+                    Tracker.trackElementClick(
                         "app_click",
                         "cast",
                         "post_entrance",

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
-import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -58,7 +57,7 @@ import views.bindClick
 import views.hide
 import views.show
 import brarovo.EggBraroVo
-import card.ProfileCardHelper
+import app.bridge.JsWalletBridge
 import ui.helper.getViewLongTag
 import ui.helper.setViewLongTag
 import kotlinx.coroutines.Job
@@ -125,7 +124,7 @@ class PersonalHomeFragment : BaseFragment {
     }
 
     fun trackProfileCenterClick() {
-        ProfileCardHelper.getInstance().onCardClick(context, "profile_center_card")
+        JsWalletBridge.getInstance().openSoulPass(context, "profile_center_card")
     }
 
     fun selectTabExternal(tab: Int) {
@@ -247,7 +246,7 @@ class PersonalHomeFragment : BaseFragment {
         // time.
         userLoaded = true
         mBinding.castsTv.setSelect(true)
-        updateFollowCount(FollowCountManager.getFollowerCount())
+        updateFollowCount(FollowCountManager.followerCount)
         showAvatarTip()
     }
 
@@ -341,7 +340,7 @@ class PersonalHomeFragment : BaseFragment {
                     // Opening the followers list clears the new-follower counter. It then
                     // broadcasts 0 so the badge observer in bindListeners hides the count. Both
                     // steps happen even when userInfo is still null and no list was opened.
-                    FollowCountManager.setFollowerCount(0)
+                    FollowCountManager.followerCount = 0
                     LiveEventBus.get(
                         "event_path_new_follower_count",
                         Int::class.javaObjectType
@@ -372,7 +371,7 @@ class PersonalHomeFragment : BaseFragment {
 
     fun showAvatarTip() {
         val hasShowTag =
-            PrefsUtils.getBoolean(
+            PrefsUtils.getBoolean2(
                 "has_show_tag_ai_set_avatar_has_data",
                 false
             )
@@ -385,7 +384,7 @@ class PersonalHomeFragment : BaseFragment {
         launchInFragment {
             delay(2000)
             val hasShow =
-                !PrefsUtils.getBoolean(
+                !PrefsUtils.getBoolean2(
                     "has_show_tag_ai_set_avatar_tips",
                     false
                 )
@@ -393,7 +392,7 @@ class PersonalHomeFragment : BaseFragment {
                 activity?.let { activity ->
                     val avatarTipsPopup = AvatarTipsPopup(activity)
                     avatarTipsPopup.showBelow(mBinding.headCard.avatarLayout)
-                    PrefsUtils.putBoolean(
+                    PrefsUtils.putBoolean2(
                         "has_show_tag_ai_set_avatar_tips",
                         true
                     )
@@ -551,12 +550,12 @@ class PersonalHomeFragment : BaseFragment {
                     headCard.managerGroupLayout.let { managerGroupLayout ->
                         activity?.let { activity ->
                             if (TencentImChat
-                                    .isJoinedGroup(intToString(this.userInfo?.managerGroupId))
+                                    .isJoinedGroup(this.userInfo?.managerGroupId.intToString())
                             ) {
                                 ClassicUIUtils.startChatActivity(
-                                    intToString(this.userInfo?.managerGroupId),
+                                    this.userInfo?.managerGroupId.intToString(),
                                     2,
-                                    blankToEmpty(this.userInfo?.managerGroupName),
+                                    this.userInfo?.managerGroupName.blankToEmpty(),
                                     ""
                                 )
                             } else if (!PulseActions.openGroupIfAllowed(
@@ -568,7 +567,7 @@ class PersonalHomeFragment : BaseFragment {
                                     .build("/group/GroupProfileInfoNewActivity")
                                     .withString(
                                         "router_param_group_profile_info_bean_id",
-                                        intToString(this.userInfo?.managerGroupId ?: null)
+                                        this.userInfo?.managerGroupId.intToString()
                                     )
                                     .withBoolean("router_param_group_profile_info_is_visitor", true)
                                     .navigation()
@@ -645,7 +644,7 @@ class PersonalHomeFragment : BaseFragment {
         mBinding.likeTv.setOnClickListener { selectTab(2) }
 
         observeEventTyped(
-            this, "event_path_follow_status_change",
+            "event_path_follow_status_change",
                 FollowStatusChangeEvent::class.java,Observer{ event ->
                 if (userInfo != null && userInfo!!.userId == event.userId) {
                     if (userInfo != null) userInfo!!.relationshipStatus = event.relationshipStatus
@@ -656,7 +655,7 @@ class PersonalHomeFragment : BaseFragment {
 
 
         observeEventTyped(
-            this, "event_path_new_follower_count",
+            "event_path_new_follower_count",
                 Int::class.java,Observer{ newCount ->
                 updateFollowCount(newCount)
             })
@@ -690,14 +689,15 @@ class PersonalHomeFragment : BaseFragment {
     }
 
     private fun openQrCodePage(view: View) {
-        val options =   ActivityOptionsCompat.makeCustomAnimation(requireActivity(),
-            R.anim.slide_in_bottom, R.anim.slide_out_top)
+        // arouter-api 1.5.2 takes the support-library ActivityOptionsCompat; the same custom
+        // animation is given as a transition, which needs the activity as context.
         ARouter.getInstance().build("/user/PersonalQrCodeActivity")
-            .withParcelable("router_param_profile_info_bean", userInfo).withOptionsCompat(options).navigation()
+            .withParcelable("router_param_profile_info_bean", userInfo)
+            .withTransition(R.anim.slide_in_bottom, R.anim.slide_out_top).navigation(requireActivity())
     }
     private fun openCastPost(view: View) {
         activity?.let { activity ->
-            if (!PulseActions.isAllowed(activity)) {
+            if (!PulseActions.openGroupIfAllowed(activity)) {
                 Tracker.trackElementClick("app_click", "cast", "post_entrance", mapOf("source" to "own_profile"))
                 SocialCastPostActivity.launchNew(activity, 1000, "")
             }

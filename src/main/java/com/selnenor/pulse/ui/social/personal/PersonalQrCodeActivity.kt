@@ -200,7 +200,7 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
         val webUrlHandled = linkHandler.openWebUrl(this, result)
         if (!webUrlHandled) {
             SnackbarHelper.builderForActivity(this)
-                .showMessageRes(R.string.pulse_invalid_qr_code)
+                .showInfoRes(R.string.pulse_invalid_qr_code)
         }
     }
 
@@ -218,11 +218,11 @@ class PersonalQrCodeActivity : BaseNewActivity<NoViewModel, ActivityPersonalQrCo
 
     private fun saveViewAsImage(contentView: View) {
         ImageShare.shareViewWithPermission(
-            activity = this,
+            context = this,
             view = contentView,
-            bitmapProvider = { captureViewBitmap(contentView) },
+            createBitmap = { captureViewBitmap(contentView) },
             onSuccess = { filePath -> onSaveSuccess(filePath) },
-            onFailure = { onSaveFailed() }
+            onFail = { onSaveFailed() }
         )
     }
 

@@ -187,7 +187,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             R.drawable.svg_ic_group_profile_default
         )
         // The address is formatted only when present; a missing address or user shows "--".
-        binding.addressTv.text = userInfo?.pulseAddress?.let { NumberFormatter.formatAddress(it) }
+        binding.addressTv.text = userInfo?.pulseAddress?.let { NumberFormatter.maskAddress(it) }
             ?: "--"
         binding.tvName.text = userInfo?.nickName ?: "--"
     }
@@ -231,20 +231,20 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
     private fun showGroupShareDialog(data: GroupInfo, imageUrl: String) {
         PictureShareTargetDialog(
             context = this,
-            imageUrl = imageUrl,
-            message = GroupShareMessage(data),
-            type = 1,
-            callback = { content -> sendGroupShare(data, imageUrl, content) }
+            path = imageUrl,
+            target = GroupShareMessage(data),
+            mode = 1,
+            onSelected = { content -> sendGroupShare(data, imageUrl, content.orEmpty()) }
         ).show()
     }
 
     private fun showUserShareDialog(data: PulseUserInfo, imageUrl: String) {
         PictureShareTargetDialog(
             context = this,
-            imageUrl = imageUrl,
-            message = UserShareMessage(data),
-            type = 1,
-            callback = { content -> sendUserShare(data, imageUrl, content) }
+            path = imageUrl,
+            target = UserShareMessage(data),
+            mode = 1,
+            onSelected = { content -> sendUserShare(data, imageUrl, content.orEmpty()) }
         ).show()
     }
 
@@ -258,7 +258,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
                 this,
                 1000,
                 NoShareImageExtraInfo(
-                    EditImageBean(filePath = imageUrl),
+                    EditImageBean(imageUrl),
                     ""
                 )
             )
@@ -267,7 +267,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
 
     private fun sendGroupShare(data: GroupInfo, imageUrl: String, content: String) {
         showLoading()
-        MessageSender.sendMessage(
+        MessageSender.sendMessageInternal(
             data.tencentGroupId.nullToEmpty(),
             true,
             data.groupName,
@@ -281,18 +281,18 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
     private fun onGroupShareSuccess() {
         trackShareResult("group", true)
         dismissLoading()
-        SnackbarHelper.showSuccess(R.string.pulse_wallet_sent_successfully)
+        SnackbarHelper.showSuccess(getString(R.string.pulse_wallet_sent_successfully))
     }
 
     private fun onGroupShareFailure(exception: SelnenorException) {
         trackShareResult("group", false)
         dismissLoading()
-        SnackbarHelper.showErrorMessage(exception.errorMsg)
+        SnackbarHelper.showWarning(exception.errorMsg)
     }
 
     private fun sendUserShare(data: PulseUserInfo, imageUrl: String, content: String) {
         showLoading()
-        MessageSender.sendMessage(
+        MessageSender.sendMessageInternal(
             data.userId.toString(),
             false,
             "",
@@ -306,13 +306,13 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
     private fun onDmShareSuccess() {
         trackShareResult("dm", true)
         dismissLoading()
-        SnackbarHelper.showSuccess(R.string.pulse_wallet_sent_successfully)
+        SnackbarHelper.showSuccess(getString(R.string.pulse_wallet_sent_successfully))
     }
 
     private fun onDmShareFailure(exception: SelnenorException) {
         trackShareResult("dm", false)
         dismissLoading()
-        SnackbarHelper.showErrorMessage(exception.errorMsg)
+        SnackbarHelper.showWarning(exception.errorMsg)
     }
 
     /**
@@ -356,7 +356,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             handleShareClick(item)
         }
         // When the bottom share panel finishes hiding, the whole activity closes with it.
-        binding.layoutShare.setOnHidden {
+        binding.layoutShare.onHidden = {
             finish()
         }
     }
@@ -407,8 +407,8 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             val success = SnsShareGenerator.shareWith(
                 provider = provider,
                 title = "",
-                summary = "",
-                pictureUrl = imageUrl
+                link = "",
+                path = imageUrl
             )
             if (success) shareToChannel(shareItem.type)
             trackShareClick(if (shareItem.type == 3) "twitter" else provider.name)
@@ -432,7 +432,7 @@ class SharePersonalQrCodePicGenerateActivity : BaseShareActivity() {
             onSuccess(imageUrl)
         }, {
             dismissLoading()
-            SnackbarHelper.showError(R.string.FundsFailed)
+            SnackbarHelper.showErrorRes(R.string.FundsFailed)
         })
     }
 

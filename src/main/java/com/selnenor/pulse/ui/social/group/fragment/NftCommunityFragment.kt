@@ -33,12 +33,12 @@ class NftCommunityFragment :
     private var page = 1
 
 
-    override fun getLayoutId(): Int = R.layout.fragment_group_profile_nft_commuity
+    override fun getLayoutId2(): Int = R.layout.fragment_group_profile_nft_commuity
 
     override fun initData(savedInstanceState: Bundle?) {
         groupId = arguments?.getString("router_param_group_profile_info_id")
         activity?.let { activity ->
-            mBinding?.nftCommunityRv?.apply {
+            binding?.nftCommunityRv?.apply {
                 // The span count of 2 must match the first argument to GridSpacingItemDecoration.
                 layoutManager = GridLayoutManager(activity, 2)
                 addItemDecoration(12.dpToPx().let {
@@ -60,7 +60,7 @@ class NftCommunityFragment :
     }
 
     private fun initListener() {
-        mBinding?.refreshLayout?.apply {
+        binding?.refreshLayout?.apply {
             setEnableLoadMore(true)
             setEnableRefresh(false)
             setFooterHeightPx(20f.dpToPx())
@@ -76,7 +76,7 @@ class NftCommunityFragment :
             // layout.
             if (it != null) {
                 if (it.isSuccess) {
-                    updateList(it.getResponseData())
+                    updateList(it.getResponseData() as GroupNftCommunityListBean?)
                 }
             }
         }
@@ -93,7 +93,7 @@ class NftCommunityFragment :
         list?.let {
             // Null rows count as empty. The page counter goes back to 1.
             if (list.rows.isNullOrEmpty()) {
-                mBinding?.refreshLayout?.run {
+                binding?.refreshLayout?.run {
                     finishRefresh()
                     finishLoadMoreWithNoMoreData()
                 }
@@ -102,7 +102,7 @@ class NftCommunityFragment :
                 // Page holds the next page to request. After page 1 returns rows, load-more asks
                 // for "2".
                 page++
-                mBinding?.refreshLayout?.run {
+                binding?.refreshLayout?.run {
                     finishRefresh()
                     finishLoadMore()
                 }

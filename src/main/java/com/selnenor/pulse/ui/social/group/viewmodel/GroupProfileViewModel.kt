@@ -3,6 +3,8 @@ package com.selnenor.pulse.ui.social.group.viewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.selnenor.pulse.ui.social.bean.UserGroupBean
+import com.selnenor.pulse.ui.social.bean.GroupInfoBean
+import com.selnenor.pulse.ui.social.bean.PulseInviteInfo
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.base.BaseViewModel
 import com.tencent.qcloud.tuikit.timcommon.bean.GroupProfileBean
@@ -23,12 +25,12 @@ class GroupProfileViewModel : BaseViewModel() {
      * Each request posts to its own LiveData, so observers can tell responses apart even though
      * all share the ApiResponse2 type.
      */
-    val groupInfoBean = MutableLiveData<ApiResponse2<*>?>()
+    val groupInfoBean = MutableLiveData<ApiResponse2<GroupInfoBean>?>()
     val groupMemberOwner = MutableLiveData<ApiResponse2<*>?>()
     val groupMemberModerator = MutableLiveData<ApiResponse2<*>?>()
     val memberLeaderBoardBean = MutableLiveData<ApiResponse2<*>?>()
     val chatRoomInfoLD = MutableLiveData<ApiResponse2<*>?>()
-    val shareInviteLink = MutableLiveData<ApiResponse2<*>?>()
+    val shareInviteLink = MutableLiveData<ApiResponse2<PulseInviteInfo>?>()
     val leveGroup = MutableLiveData<ApiResponse2<*>?>()
     val simpleImGroupRank = MutableLiveData<ApiResponse2<*>?>()
     val banUserListBean = MutableLiveData<ApiResponse2<*>?>()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import chain.GroupInfo2
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -12,9 +12,9 @@ import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
 import com.sendbird.uikit.modules.components.MessageInputComponent
 import numeric.bindClick
-import suggest.QrShape
+import creator.SuggestionCreator
 
-class NftSuggestionCreator : QrShape {
+class NftSuggestionCreator : SuggestionCreator {
 
     // Search word that returned no suggestions; inputs starting with it are not looked up again
     private var previousQuery: String = ""
@@ -23,9 +23,9 @@ class NftSuggestionCreator : QrShape {
     /**
      * 处理输入，并使用NftSuggestView显示候选人列表
      */
-    override fun handleInput(
+    override fun handle(
         context: Context,
-        groupInfo: GroupInfo2,
+        groupInfo: GroupInfo,
         etText: EditText,
         inputComponent: MessageInputComponent
     ): Boolean {

@@ -50,7 +50,7 @@ fun showConnectWalletDialog(url: String, activity: BaseActivity) {
     activity.let {
         connectWalletDialog.show(it.supportFragmentManager, "showConnectWalletGetAddressDialog")
     }
-    connectWalletDialog.setListener(object : ConfirmListener {
+    connectWalletDialog.listener = (object : ConfirmListener {
         override fun onConfirm() {
             connectWalletDialog.dismiss()
             activity.showLoading()
@@ -87,7 +87,7 @@ fun showMintPulseTagDialog(activity: BaseActivity?, bean: TagAiGeneratePopupBean
     activity.let {
         mintPulseTagDialog.show(it.supportFragmentManager, "showMintPulseTagDialog")
     }
-    mintPulseTagDialog.setListener(object : ConfirmListener {
+    mintPulseTagDialog.listener = (object : ConfirmListener {
         override fun onConfirm() {
             mintPulseTagDialog.dismiss()
             ARouter.getInstance().build("/tag/TagCollectionListActivity")
@@ -118,9 +118,9 @@ fun BaseActivity.showUnfollowConfirmDialog(nickname: String, onConfirmClick: () 
     
     val confirmDialog = PulseConfirmDialog.newInstance(
         title = title,
-        content = content,
-        confirmButtonText = confirmText,
-        cancelButtonText = cancelText
+        subTitle = content,
+        confirmText = confirmText,
+        cancelText = cancelText
     )
     confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
     confirmDialog.show(this.supportFragmentManager, "PulseConfirmDialog-unfollowUser")

@@ -47,7 +47,7 @@ class SearchFollowActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_search_follow
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         // The history fragment is the initial content until a search returns.
         showHistory()
@@ -64,7 +64,7 @@ class SearchFollowActivity :
 
         binding.searchEditView.apply {
             setEditTextBg(R.drawable.bg_99_393939_ractangle)
-            hintTag = StringUtil.getFormattedString(R.string.pulse_follow_searchBar)
+            setHintTag(StringUtil.getFormattedString(R.string.pulse_follow_searchBar))
             focusChangeCanSetEdCompoundDrawable = false
             setEtSearchInputCompoundDrawable(R.drawable.icon_search_un_focus_new)
             mCallback = object : SearchEditView.SearchCallback {
@@ -111,7 +111,7 @@ class SearchFollowActivity :
     private fun observeSearchUsers() {
         // A null or failed response shows the same empty screen as a successful response with no
         // rows.
-        viewModel.searchUserBean.observe(this) { result: ApiResponse2<SearchFollowResultBean?>? ->
+        viewModel.searchUserBean.observe(this) { response -> val result = response as ApiResponse2<SearchFollowResultBean?>?
             if (result != null && result.isSuccess) {
                 if (result.getResponseData()?.rows.isNullOrEmpty()) {
                     showGroupSearch()
@@ -125,7 +125,7 @@ class SearchFollowActivity :
     }
 
     private fun showGroupSearch() {
-        val searchText = binding.searchEditView.searchKeyWord ?: ""
+        val searchText = binding.searchEditView.getSearchKeyWord() ?: ""
         // Each fragment is created once and reused; its text is refreshed on every call.
         if (groupSearchFragment == null) {
             groupSearchFragment = EmptySearchFragment.newInstance(searchText)
@@ -148,12 +148,12 @@ class SearchFollowActivity :
     }
 
     fun showUserResults(searchResultBean: SearchFollowResultBean?) {
-        val searchText = binding.searchEditView.searchKeyWord ?: ""
+        val searchText = binding.searchEditView.getSearchKeyWord() ?: ""
         // A null result leaves the current screen as it is.
         if (searchResultBean==null) {
             return
         }
-        val userList = mutableListOf<SocialUserInfo>()
+        val userList = arrayListOf<SocialUserInfo>()
         userList.addAll(searchResultBean.rows ?: emptyList())
         if (userSearchFragment == null) {
             // A new fragment takes the first rows here; updateResults below also covers the reused
@@ -161,7 +161,7 @@ class SearchFollowActivity :
             userSearchFragment = SearchFollowResultFragment.newInstance(userList, searchText)
         }
         userSearchFragment?.apply {
-            updateResults(userList, searchText)
+            showResult(userList, searchText)
             if (!isAdded) showFragment(this)
         }
     }

@@ -99,7 +99,7 @@ class FollowTextView @JvmOverloads constructor(
                         userInfo?.let {
                             val friendMessage = getC2CId(it.userId.toString())
                             val greeting = StringUtil.getFormattedString(R.string.pulse_dm_friend_greetings)
-                            MessageSender.sendShareWithChat(friendMessage, false,"", TextShareMessageData(greeting), onSuccess = {}, onError = {})
+                            MessageSender.sendMessageInternal(friendMessage, false,"", TextShareMessageData(greeting), onSuccess = {}, onFail = {})
                         }
                     }
                     // The button is redrawn and the event posted even when the response failed, so
