@@ -26,10 +26,10 @@ class ChooseNftAdapter :
     var selectedCount = 0
 
     override fun convert(holder: BaseViewHolder, item: BalanceItem) {
-        val binding = androidx.databinding.g_2.a<ItemRedPacketChooseHoldNftBinding>(holder.itemView)
+        val binding = androidx.databinding.DataBindingUtil.bind<ItemRedPacketChooseHoldNftBinding>(holder.itemView)
 
         val iconUrl = item.iconUrl
-        val chainInfo = PulseWalletManager.chainConfigs[item.chainNameEnum]
+        val chainInfo = PulseWalletManager.getChainConfigs()[item.chainNameEnum]
         val chainIconUrl = chainInfo?.iconUrl ?: ""
 
         binding?.nftCoinIv?.loadRounded(iconUrl, 13f)
@@ -67,7 +67,7 @@ class ChooseNftAdapter :
             }
 
             // 检查链是否支持
-            val chainConfig = PulseWalletManager.chainConfigs[item.chainNameEnum] ?: return@clicks
+            val chainConfig = PulseWalletManager.getChainConfigs()[item.chainNameEnum] ?: return@clicks
             if (!chainConfig.isTransactionSupported(TransactionType.TYPE_TRANSACTION_RED_PACKET)) {
                 SnackbarHelper.showWarningRes(R.string.rp_chain_not_support)
                 return@clicks
@@ -76,7 +76,7 @@ class ChooseNftAdapter :
             // Only the checkbox flips here. item.choose and selectedCount stay as they were, and
             // the listener receives the new checked state.
             binding.checkBox.isChecked = !binding.checkBox.isChecked
-            selectionListener?.onSelect(holder.absoluteAdapterPosition, item, binding.checkBox.isChecked)
+            selectionListener?.onSelected(holder.absoluteAdapterPosition, item, binding.checkBox.isChecked)
         }
     }
 }

@@ -18,7 +18,7 @@ class CoinAccessAdapter :
 
     override fun convert(holder: BaseViewHolder, item: BalanceItem) {
 
-        val binding = androidx.databinding.g_2.a<ItemRedPacketAdvancedHolderAccessBinding>(holder.itemView)
+        val binding = androidx.databinding.DataBindingUtil.bind<ItemRedPacketAdvancedHolderAccessBinding>(holder.itemView)
 
         var coinIconUrl = item.iconUrl
         // An empty icon URL falls back to the asset URL built from the symbol.
@@ -26,7 +26,7 @@ class CoinAccessAdapter :
             coinIconUrl = ApiConfig.getAssetUrl(item.symbol)
         }
         // A chain with no config gets an empty icon URL instead of null.
-        val chainInfo = PulseWalletManager.chainConfigs[item.chainNameEnum]
+        val chainInfo = PulseWalletManager.getChainConfigs()[item.chainNameEnum]
         val chainIconUrl = chainInfo?.iconUrl ?: ""
 
         binding?.tokenCoinIv?.loadWithPlaceholder(coinIconUrl, placeholderRes = R.drawable.icon_coin_default)
@@ -38,7 +38,7 @@ class CoinAccessAdapter :
         binding?.deleteToken?.clicks {
             // The position is read when the click happens, so it reflects any moves since this row
             // was bound.
-            listener?.onDeleteClick(holder.absoluteAdapterPosition, item)
+            listener?.onRemove(holder.absoluteAdapterPosition, item)
         }
     }
 }

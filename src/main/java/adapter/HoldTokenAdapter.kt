@@ -37,7 +37,7 @@ class HoldTokenAdapter : BaseQuickAdapter<BalanceItem, BaseViewHolder>(R.layout.
         }
 
         // A chain with no config gets an empty chain icon URL.
-        val chainUrl = PulseWalletManager.getChainConfigs()[item.getChainNameEnum()]?.iconUrl?:""
+        val chainUrl = PulseWalletManager.getChainConfigs()[item.chainNameEnum]?.iconUrl?:""
         binding?.tokenAvatarFl?.visibility = View.VISIBLE
         binding?.tokenCoinIv?.loadWithPlaceholder(coinUrl, R.drawable.icon_coin_default)
         binding?.tokenChainIv?.loadFormatted(chainUrl)
@@ -91,7 +91,7 @@ class HoldTokenAdapter : BaseQuickAdapter<BalanceItem, BaseViewHolder>(R.layout.
 
                 // With 4 selected, only a checked row can toggle, to unselect.
                 if (adapter.selectedCount < 4 || binding.checkBox.isChecked) {
-                    val chainConfig = PulseWalletManager.getChainConfigs()[item.getChainNameEnum()]
+                    val chainConfig = PulseWalletManager.getChainConfigs()[item.chainNameEnum]
                     // With no chain config the click does nothing.
                     chainConfig?.let {
                         // An unsupported chain only warns, so even a checked row stays checked.

@@ -17,7 +17,7 @@ class NftAccessAdapter :
     var listener: ChainSelectListener? = null
 
     override fun convert(holder: BaseViewHolder, item: BalanceItem) {
-        val binding = androidx.databinding.g_2.a<ItemRedPacketAdvancedHolderNftAccessBinding>(holder.itemView)
+        val binding = androidx.databinding.DataBindingUtil.bind<ItemRedPacketAdvancedHolderNftAccessBinding>(holder.itemView)
 
         var coinIconUrl = item.iconUrl
         // With no icon URL from the item, the symbol's asset URL is used.
@@ -25,7 +25,7 @@ class NftAccessAdapter :
             coinIconUrl = ApiConfig.getAssetUrl(item.symbol)
         }
         // An unknown chain leaves the chain icon URL empty.
-        val chainInfo = PulseWalletManager.chainConfigs[item.chainNameEnum]
+        val chainInfo = PulseWalletManager.getChainConfigs()[item.chainNameEnum]
         val chainIconUrl = chainInfo?.iconUrl ?: ""
 
         binding?.nftCoinIv?.loadWithPlaceholder(coinIconUrl, placeholderRes = R.drawable.icon_coin_default)
@@ -35,7 +35,7 @@ class NftAccessAdapter :
         // 防重复点击
         binding?.deleteToken?.clicks {
             // The position is looked up at click time, not when the row was bound.
-            listener?.onDeleteClick(holder.absoluteAdapterPosition, item)
+            listener?.onRemove(holder.absoluteAdapterPosition, item)
         }
     }
 }

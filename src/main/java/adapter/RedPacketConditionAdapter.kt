@@ -14,6 +14,7 @@ import com.selnenor.pulse.databinding.AdapterRedPacketConditionNftItemBinding
 import com.selnenor.pulse.databinding.AdapterRedPacketConditionRequirementItemBinding
 import com.selnenor.pulse.databinding.AdapterRedPacketConditionTokenItemBinding
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.transaction.redpacket.model.SocialMediaBean
 import delegate.BindingItemDelegate
 import extensions.clicks
 import helper.appDpToPx
@@ -23,7 +24,7 @@ import app.ext.setVisibleIf
 /**
  * @Description: Red packet condition adapter
  */
-class RedPacketConditionAdapter(context: Context, private val jumpTargetLink:(INetworkInfo)->Unit) : DelegateAdapter(context) {
+class RedPacketConditionAdapter(context: Context, private val jumpTargetLink:(SocialMediaBean)->Unit) : DelegateAdapter(context) {
 
     init {
         registerDelegate(NewUserConditionProvider())

@@ -28,7 +28,7 @@ class RedPacketHistoryAdapter(private val type: String) :
 
     override fun convert(holder: BaseViewHolder, item: RedPacketHistoryItemBean) {
         // The binding may be null, so every view access below is null-safe.
-        val binding: ItemRedPacketReceiveHistoryBinding? = androidx.databinding.g_2.a(holder.itemView)
+        val binding: ItemRedPacketReceiveHistoryBinding? = androidx.databinding.DataBindingUtil.bind(holder.itemView)
 
         binding?.run {
             if (type == "RECEIVED") {
@@ -40,18 +40,18 @@ class RedPacketHistoryAdapter(private val type: String) :
                 groupName?.visibility = View.VISIBLE
 
                 // The sender is cut to 10 characters, and a null sender shows "--".
-                name?.text = item.from?.let { truncate(it, 10) } ?: "--"
+                name?.text = item.from?.let { it.truncate(10) } ?: "--"
 
-                groupName?.text = "(${truncate(item.groupName, 10) ?: "--"})"
+                groupName?.text = "(${item.groupName.truncate(10) ?: "--"})"
 
-                receiveTime?.setMarginTop(dpToPx(4f))
+                receiveTime?.setMarginTop(4f.dpToPx())
             } else {
                 avatar?.visibility = View.GONE
                 groupName?.visibility = View.GONE
 
                 name?.text = item.groupName ?: "--"
 
-                receiveTime?.setMarginTop(dpToPx(6.5f))
+                receiveTime?.setMarginTop(6.5f.dpToPx())
             }
         }
 
@@ -84,17 +84,17 @@ class RedPacketHistoryAdapter(private val type: String) :
     fun updateNameLayout(binding: ItemRedPacketReceiveHistoryBinding?) {
         if(type == "RECEIVED") {
             binding?.run {
-                name?.setMarginLeft(dpToPx(8f))
+                name?.setMarginLeft(8f.dpToPx())
             }
             return
         }
 
         binding?.run {
             name?.setMarginLeft(0)
-            name?.setMarginRight(dpToPx(8f))
+            name?.setMarginRight(8f.dpToPx())
             // A width of 0 lets the left and right constraints set the name's width.
             name?.layoutParams?.width = 0
-            receiveTime?.setMarginTop(dpToPx(4f))
+            receiveTime?.setMarginTop(4f.dpToPx())
         }
 
         // Stack the name above the receive time, both aligned to the parent's left edge

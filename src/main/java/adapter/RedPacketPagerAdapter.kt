@@ -18,11 +18,11 @@ class RedPacketPagerAdapter(
     // only the current fragment is resumed
     1
 ) {
-    private val fragmentCache: HashMap<Int, SoftReference<BaseNewFragment<*>>> =
-        HashMap<Int, SoftReference<BaseNewFragment<*>>>()
+    private val fragmentCache: HashMap<Int, SoftReference<BaseNewFragment<*, *>>> =
+        HashMap<Int, SoftReference<BaseNewFragment<*, *>>>()
 
-    override fun a(position: Int): Fragment {
-        var fragment: BaseNewFragment<*>? = null
+    override fun getItem(position: Int): Fragment {
+        var fragment: BaseNewFragment<*, *>? = null
         // Positions past 2 fall back to the received tab.
         val tabName = when (position) {
             0 -> "RECEIVED"
@@ -30,7 +30,7 @@ class RedPacketPagerAdapter(
             2 -> "REFUNDED"
             else -> "RECEIVED"
         }
-        val ref: SoftReference<BaseNewFragment<*>>? = fragmentCache.get(position)
+        val ref: SoftReference<BaseNewFragment<*, *>>? = fragmentCache.get(position)
         // The assignment inside also() reuses the cached fragment while its soft reference still
         // holds one. Once collected, a new fragment is created and cached again.
         if (ref == null || ref.get().also { fragment = it } == null) {

@@ -21,7 +21,7 @@ import app.user.UserManager
 class RedPacketReceiverAdapter : BaseQuickAdapter<RedPacketReceiverInfoBean, BaseViewHolder>(R.layout.item_red_packet_receive_info) {
     
     override fun convert(holder: BaseViewHolder, item: RedPacketReceiverInfoBean) {
-        val binding: ItemRedPacketReceiveInfoBinding? = androidx.databinding.g_2.a(holder.itemView)
+        val binding: ItemRedPacketReceiveInfoBinding? = androidx.databinding.DataBindingUtil.bind(holder.itemView)
 
         // userId is compared with the signed-in user to mark the viewer's own claim.
         val userId = parseIntOrZero(item.userId)

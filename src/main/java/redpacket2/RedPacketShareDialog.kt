@@ -50,7 +50,7 @@ class RedPacketShareDialog(
             is ShareTargetUserData -> bindUserTarget(target.userInfo, target.payPulse)
         }
 
-        binding.rpDetailView.setOnCancelClick { dismissDialog() }
+        binding.rpDetailView.onCancelClick = { dismissDialog() }
     }
 
     private fun hideKeyboardOnTap(view: View) {
@@ -63,14 +63,14 @@ class RedPacketShareDialog(
 
     private fun bindGroupTarget(info: GroupInfo) {
         binding.tvTitle.text = context.getString(R.string.pulse_share_red_packet)
-        binding.rpDetailView.bindGroup(redPacketBean, groupInfo, info, true)
-        binding.rpDetailView.setOnSendClick { sendToGroup(info, it) }
+        binding.rpDetailView.showNativeRedPacket(redPacketBean, groupInfo, info, true)
+        binding.rpDetailView.onSendClick = { sendToGroup(info, it) }
     }
 
     private fun bindUserTarget(info: PulseUserInfo, payPulse: Long) {
         binding.tvTitle.text = context.getString(R.string.pulse_share_red_packet)
-        binding.rpDetailView.bindUser(redPacketBean, groupInfo, info, true)
-        binding.rpDetailView.setOnSendClick { sendToUser(info, payPulse, it) }
+        binding.rpDetailView.showUserRedPacket(redPacketBean, groupInfo, info, true)
+        binding.rpDetailView.onSendClick = { sendToUser(info, payPulse, it) }
     }
 
     private fun sendToGroup(info: GroupInfo, serviceFee: String?) {
@@ -107,7 +107,7 @@ class RedPacketShareDialog(
         ActivityUtils.hideKeyboard(context)
         // The dialog is not dismissed on failure, so the user can retry with the send button
         // re-enabled.
-        SnackbarHelper.builderForDialog(this).setMessage(exception.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(exception.errorMsg)
     }
 
     private fun sendToUser(info: PulseUserInfo, payPulse: Long, serviceFee: String?) {
@@ -115,13 +115,13 @@ class RedPacketShareDialog(
         binding.rpDetailView.setSendEnabled(false)
         val data = RedPacketShareHelper.buildRedPacketShareBean(redPacketBean, redPacketId, messageId, groupInfo)
         MessageSender.sendMessageInternal(
-            toUser = info.userId.toString().getC2CId(),
+            id = info.userId.toString().getC2CId(),
             isGroup = false,
-            groupName = "",
-            messageData = RedPacketShareMessageData(redPacketBean = data),
-            serviceFee = serviceFee,
+            chatName = "",
+            sendBean = RedPacketShareMessageData(redPacketBean = data),
+            extraText = serviceFee,
             onSuccess = { onUserSent(payPulse) },
-            onError = { onUserSendFailed(payPulse, it) }
+            onFail = { onUserSendFailed(payPulse, it) }
         )
     }
 
@@ -137,15 +137,15 @@ class RedPacketShareDialog(
         trackShareResult(toUser = true, hasPayPulse = payPulse > 0L, success = false)
         ActivityUtils.hideKeyboard(context)
         binding.rpDetailView.setSendEnabled(true)
-        SnackbarHelper.builderForDialog(this).setMessage(exception.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(exception.errorMsg)
     }
 
     private fun trackShareResult(toUser: Boolean, hasPayPulse: Boolean, success: Boolean) {
         Tracker.trackElementClick(
-            pageName = "app_click",
-            elementName = "share_red_packet",
-            eventId = "share_icon",
-            extParam = hashMapOf(
+            "app_click",
+            "share_red_packet",
+            "share_icon",
+            hashMapOf<String, Any>(
                 "share_select" to if (toUser) "dm" else "group",
                 "status" to when {
                     // Success is tested before payment, so a paid success never falls into the

@@ -43,7 +43,7 @@ class RedPacketShareDialog2(
     private val messageId: String,
     private val groupInfo: GroupInfo2,
     groupList: List<*>,
-) : ShareChannelDialog(context, groupInfo, groupList) {
+) : ShareChannelDialog(context, groupInfo, groupList.filterIsInstance<GroupInfo>()) {
 
     /**
      * Starts empty and is set on the first successful fetch. After that, fetchInviteLink returns
@@ -53,17 +53,17 @@ class RedPacketShareDialog2(
     private val redPacketModel = RedPacketModel()
     private var detailView: RpShareDetailView? = null
 
-    override fun showChannelDetail(channelInfo: GroupInfo) {
-        detailView?.showChannelRedPacket(redPacketBean, groupInfo, channelInfo, false)
+    override fun showChannelDetail(channelInfo: GroupInfo?) {
+        detailView?.showNativeRedPacket(redPacketBean, groupInfo, channelInfo ?: return, false)
     }
 
     /**
      * The chosen target is passed on to a separate RedPacketShareDialog, which handles the actual
      * share.
      */
-    override fun onShareRequested(data: ShareTarget) {
+    override fun onShareRequested(data: ShareTarget?) {
         RedPacketShareDialog(
-            context, redPacketBean, sourceId, messageId, groupInfo, data
+            context, redPacketBean, sourceId, messageId, groupInfo, data ?: return
         ).show()
     }
 
@@ -101,7 +101,7 @@ class RedPacketShareDialog2(
     private fun shareToGroup(text: String) {
         // This local shadows the property. The recipient and DM check come from the selected
         // group, while the share bean below is built from this.groupInfo.
-        val groupInfo = selectedGroup() ?: return
+        val groupInfo = getSelectedGroup() ?: return
         ActivityUtils.closeActivity(context)
         // Sending stays disabled while the message is in flight. Only onError turns it back on,
         // because success dismisses the dialog.
@@ -111,7 +111,7 @@ class RedPacketShareDialog2(
         )
 
         val messageData = RedPacketShareMessageData(
-            redPacketShareBean = shareBean
+            redPacketBean = shareBean
         )
 
         // A DM is addressed by the counterpart's user id and a group by its tencentGroupId. Either
@@ -134,11 +134,11 @@ class RedPacketShareDialog2(
                 dismiss()
                 SnackbarHelper.showInfoRes(R.string.pulse_wallet_sent_successfully)
             },
-            onError = {
+            onFail = {
                 trackDirectShare(groupInfo.groupCategoryIsDM(), false)
                 detailView?.setSendEnabled(true)
                 ActivityUtils.hideKeyboard(context)
-                SnackbarHelper.builderForDialog(this).e(it.errorMsg)
+                SnackbarHelper.builderForDialog(this).showError(it.errorMsg)
             }
         )
     }
@@ -154,7 +154,7 @@ class RedPacketShareDialog2(
     }
 
     private fun onImageShareError(exception: SelnenorException) {
-        SnackbarHelper.builderForDialog(this).e(exception.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(exception.errorMsg)
     }
 
     private fun shareWithInviteLink(data: ItemData, inviteLink: String) {
@@ -162,7 +162,7 @@ class RedPacketShareDialog2(
     }
 
     private fun onInviteLinkError(exception: SelnenorException) {
-        SnackbarHelper.builderForDialog(this).e(exception.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(exception.errorMsg)
     }
 
     private fun handleCopyLink(inviteLink: String) {
@@ -171,7 +171,7 @@ class RedPacketShareDialog2(
     }
 
     private fun onCopyLinkError(exception: SelnenorException) {
-        SnackbarHelper.builderForDialog(this).e(exception.errorMsg)
+        SnackbarHelper.builderForDialog(this).showError(exception.errorMsg)
     }
 
     private fun fetchInviteLink(
@@ -188,7 +188,7 @@ class RedPacketShareDialog2(
 
         SocialManager.getInstance().requestInviteInfo(
             groupInfo.groupId,
-            object : SelnenorCallback<PulseInviteInfo>() {
+            object : SelnenorCallback<PulseInviteInfo> {
                 override fun onSuccess(data: PulseInviteInfo) {
                     ActivityUtils.hideKeyboard(context)
                     // The link is cached in the field because buildShareText reads the field
@@ -223,9 +223,9 @@ class RedPacketShareDialog2(
                     shareToChannel(redPacketInfo, data)
                 }
             },
-            onFailed = {
+            onFail = {
                 ActivityUtils.hideKeyboard(context)
-                SnackbarHelper.builderForDialog(this).e(it.errorMsg)
+                SnackbarHelper.builderForDialog(this).showError(it.errorMsg)
             }
         )
     }
@@ -235,7 +235,7 @@ class RedPacketShareDialog2(
         // If the type has no share mapping, the method returns here and the dialog stays open.
         val shareType = getShareTypeById(data.type) ?: return
 
-        SnsShareGenerator.share(shareType, "", shareContent)
+        SnsShareGenerator.shareWith(shareType, "", shareContent)
 
         // Type 1 is tracked as "twitter"; every other type is tracked under the share type's name.
         trackShareClick(if (data.type == 1) "twitter" else shareType.name)
@@ -244,16 +244,16 @@ class RedPacketShareDialog2(
 
     private fun postToCast(redPacketInfo: RedPacketInfoBean) {
         val postBean = RedPacketSharePostBean(
-            id = redPacketBean.redPacketId,
-            token = redPacketBean.tokenSymbol,
-            cover = redPacketBean.greeting,
+            redPacketId = redPacketBean.redPacketId,
+            tokenSymbol = redPacketBean.tokenSymbol,
+            memo = redPacketBean.greeting,
             chain = redPacketInfo.chain ?: "",
-            sourceGroupName = groupInfo.groupName,
-            sourceSid = groupInfo.groupId.toLong(),
-            sourceGroupChannelUrl = groupInfo.groupChannelUrl ?: "",
-            sourceMessageId = messageId,
-            senderId = sourceId,
-            inviteCode = UserManager.getCurrentUserInfo().referralCode ?: "",
+            groupName = groupInfo.groupName,
+            groupId = groupInfo.groupId.toLong(),
+            channelUrl = groupInfo.groupChannelUrl ?: "",
+            messageId = messageId,
+            messageTime = sourceId,
+            referralCode = UserManager.currentUserInfo.referralCode ?: "",
         )
 
         val shareContent = buildShareText(redPacketInfo)
@@ -274,10 +274,10 @@ class RedPacketShareDialog2(
 
     private fun trackShareClick(shareType: String) {
         Tracker.trackElementClick(
-            eventName = "share_icon",
-            appSection = "share_red_packet",
-            action = "app_click",
-            props = mapOf("share_select" to shareType)
+            "app_click",
+            "share_red_packet",
+            "share_icon",
+            mapOf("share_select" to shareType)
         )
     }
 
@@ -286,10 +286,10 @@ class RedPacketShareDialog2(
      */
     private fun trackDirectShare(isDM: Boolean, success: Boolean) {
         Tracker.trackElementClick(
-            eventName = "share_icon",
-            appSection = "share_red_packet",
-            action = "app_click",
-            props = mapOf(
+            "app_click",
+            "share_red_packet",
+            "share_icon",
+            mapOf(
                 "share_select" to if (isDM) "dm" else "group",
                 "status" to if (success) "direct_share_success" else "direct_share_failure"
             )
@@ -303,11 +303,11 @@ class RedPacketShareDialog2(
         (binding as DialogCommonShareSelectBinding).tvTitle.text = context.getString(R.string.pulse_share_red_packet)
     }
 
-    override fun attachDetailView(parent: ViewGroup) {
+    override fun attachDetailView(parent: ViewGroup?) {
         val view = RpShareDetailView(context)
         view.onCancelClick = { dismiss() }
-        view.onSendClick = { shareToGroup(it) }
-        parent.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        view.onSendClick = { shareToGroup(it ?: "") }
+        parent?.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Until this runs, detailView is null and every detailView?. call does nothing.
         detailView = view
     }

@@ -4,7 +4,7 @@ import analytics.Tracker
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
-import callback.NoErrHandlePhemexCallback
+import app.net.callback.SelnenorCallback
 import app.chat3.ChatLauncher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.android.runtime.app.ActivityTracker
@@ -12,6 +12,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.LayoutClaimSuccessSnackBarBinding
 import com.selnenor.pulse.ui.social.bean.GroupInfoBean
+import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.c2c.ui.TUIC2CChatActivity
 import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
@@ -131,7 +132,7 @@ object RedPacketNavigator {
         ActivityUtils.closeActivity(context)
         GroupChatApi.fetchShareList(bean.id.intToString(),
             {
-                showGroupInviteDialog(context, bean, inviteLink, it)
+                showGroupInviteDialog(context, bean, inviteLink, it.filterIsInstance<GroupInfo>())
             }, {
                 showErrorToast(context, it)
             })
@@ -141,7 +142,7 @@ object RedPacketNavigator {
         context: Context,
         bean: GroupItemBean,
         referralCode: String?,
-        members: List<SocialUserInfo>) {
+        members: List<GroupInfo>) {
         ActivityUtils.hideKeyboard(context)
         GroupShareInviteDialog(context, bean, referralCode.nullToEmpty(), members).show()
     }
@@ -156,7 +157,7 @@ object RedPacketNavigator {
         if (bean == null || bean.txHash.isEmpty()) return
         // When transferToMe is true the detail always opens. Otherwise it opens only if the
         // current user is the receiver and the status counts as succeeded.
-        if (transferToMe || (bean.receiver == UserManager.userId && isSucceeded(bean.status))) {
+        if (transferToMe || (bean.receiver == UserManager.userId.toLong() && isSucceeded(bean.status))) {
             WalletNavigator.instance.loadTransaction(context, "TRANSFER", bean.txHash)
         }
     }
@@ -170,7 +171,7 @@ object RedPacketNavigator {
             if (bean.txHash.isEmpty()) return
             // Same rule as openTransferDetail, with MessageUtils.isMine taking the place of the
             // transferToMe flag.
-            if (MessageUtils.isMine(baseMsg) || (bean.receiver == UserManager.userId && isSucceeded(bean.status))) {
+            if (MessageUtils.isMine(baseMsg) || (bean.receiver == UserManager.userId.toLong() && isSucceeded(bean.status))) {
                 WalletNavigator.instance.loadTransaction(context, "TRANSFER", bean.txHash)
             }
         }
@@ -246,14 +247,14 @@ object RedPacketNavigator {
      * either way. The text has the form "+<amount> <symbol>".
      */
     fun showClaimSuccess(receivedBean: ReceivedRedPacketBean) {
-        ActivityTracker.instance.currentActivity?.let { currentActivity ->
+        ActivityTracker.instance().currentActivity()?.let { currentActivity ->
             val bd = LayoutClaimSuccessSnackBarBinding.inflate(LayoutInflater.from(currentActivity))
             bd.tvAmount.text = String.format(
                 "+%s %s",
                 receivedBean.claimedAmount.formatCharSequence(8),
                 receivedBean.tokenSymbol
             )
-            SnackbarHelper.builderForActivity(currentActivity).setType(1).show(bd.root)
+            SnackbarHelper.builderForActivity(currentActivity).showCustomView(bd.root)
         }
         SoundPlayer.instance.play(R.raw.red_packet_claim_success)
     }
@@ -262,14 +263,14 @@ object RedPacketNavigator {
      * Mirrors showClaimSuccess for the newer bean type. Keep the two in step.
      */
     fun showNewClaimSuccess(receivedBean: ReceivedRedPacketNewBean) {
-        ActivityTracker.instance.currentActivity?.let { currentActivity ->
+        ActivityTracker.instance().currentActivity()?.let { currentActivity ->
             val bd = LayoutClaimSuccessSnackBarBinding.inflate(LayoutInflater.from(currentActivity))
             bd.tvAmount.text = String.format(
                 "+%s %s",
                 receivedBean.claimedAmount.formatCharSequence(8),
                 receivedBean.tokenSymbol
             )
-            SnackbarHelper.builderForActivity(currentActivity).setType(1).show(bd.root)
+            SnackbarHelper.builderForActivity(currentActivity).showCustomView(bd.root)
         }
         SoundPlayer.instance.play(R.raw.red_packet_claim_success)
     }
@@ -280,7 +281,7 @@ object RedPacketNavigator {
     private class GroupShareCallback(
         private val context: Context,
         private val groupShareBean: GroupShareBean
-    ) : NoErrHandlePhemexCallback<GroupInfoBean> {
+    ) : SelnenorCallback<GroupInfoBean> {
 
         override fun onFailure(e: SelnenorException) {
             ActivityUtils.hideKeyboard(context)
@@ -310,7 +311,7 @@ object RedPacketNavigator {
             } else {
                 // For a non-member, the join flow runs with the share's referral code. The chat
                 // opens only after a successful join. Failures show as a warning.
-                GroupJoinFlow.instance.checkAndJoin(
+                GroupJoinFlow.checkAndJoin(
                     context,
                     bean.toGroupInfo(),
                     groupShareBean.referralCode,
@@ -344,7 +345,7 @@ object RedPacketNavigator {
         private val context: Context,
         private val shareBean: RedPacketShareBean,
         private val source: String
-    ) : NoErrHandlePhemexCallback<GroupInfoBean> {
+    ) : SelnenorCallback<GroupInfoBean> {
 
         override fun onFailure(e: SelnenorException) {
             ActivityUtils.hideKeyboard(context)
@@ -374,7 +375,7 @@ object RedPacketNavigator {
                     source
                 )
             } else {
-                GroupJoinFlow.instance.checkAndJoin(
+                GroupJoinFlow.checkAndJoin(
                     context,
                     bean.toGroupInfo(),
                     shareBean.referralCode,
@@ -427,9 +428,9 @@ object RedPacketNavigator {
      */
     private fun trackGroupJoin(type: String) {
         Tracker.trackClickDetail(
-            location = "dm_group",
-            action = "join",
-            extra = mapOf("type" to type, "condition" to "meet")
+            "dm_group",
+            "join",
+            mapOf("type" to type, "condition" to "meet")
         )
     }
 

@@ -22,7 +22,7 @@ import com.calnotro.common.util.ktx.intToString
 import com.calnotro.common.util.ktx.nullToEmpty
 import com.calnotro.im.bean.RedPacketBean
 import com.calnotro.im.bean.RedPacketShareBean
-import redpacket.RedPacketConverter
+import redpacket.toRedPacketBean
 import redpacket2.RedPacketShareDialog2
 import social.chat.GroupChatApi
 
@@ -75,7 +75,7 @@ object RedPacketShareHelper {
         // Without a group id nothing happens, and the screen is not closed.
         val groupId = redPacketInfoBean.group?.groupId ?: return
         ActivityUtils.closeActivity(context)
-        SocialManager.getInstance().loadGroupInfo(nullToEmpty(groupId), RedPacketInfoShareCallback(context, redPacketInfoBean))
+        SocialManager.getInstance().loadGroupInfo(groupId.nullToEmpty(), RedPacketInfoShareCallback(context, redPacketInfoBean))
     }
 
     fun postShareImage(extraInfo: ShareImagePostExtraInfo, postId: Long) {
@@ -146,15 +146,15 @@ object RedPacketShareHelper {
         // carries null for them.
         return RedPacketShareBean(
             redPacketId = redPacketInfoBean.redPacketId,
-            redPacketSymbol = redPacketInfoBean.tokenSymbol,
-            iconUrl = redPacketInfoBean.tokenIcon,
+            tokenSymbol = redPacketInfoBean.tokenSymbol,
+            tokenIcon = redPacketInfoBean.tokenIcon,
             greeting = redPacketInfoBean.greeting,
-            nickName = groupInfo.groupName,
-            groupId = groupInfo.groupId,
-            groupUrl = groupInfo.groupChannelUrl ?: "",
-            msgCreatedAt = msgCreatedAt,
+            groupName = groupInfo.groupName,
+            groupId = groupInfo.groupId.toLong(),
+            channelUrl = groupInfo.groupChannelUrl ?: "",
+            createAt = msgCreatedAt,
             messageId = messageId,
-            xShareRefer = UserManager.getCurrentUserInfo().referralCode ?: ""
+            referralCode = UserManager.currentUserInfo.referralCode ?: ""
         )
     }
 
@@ -174,8 +174,8 @@ object RedPacketShareHelper {
     private class RedPacketInfoShareCallback(
         private val context: Context,
         private val bean: RedPacketInfoBean
-    ) : SelnenorCallback<Any> {
-        override fun onSuccess(data: Any) {
+    ) : SelnenorCallback<GroupInfoBean> {
+        override fun onSuccess(data: GroupInfoBean) {
             handleGroupInfo(data as GroupInfoBean)
         }
 
@@ -188,7 +188,7 @@ object RedPacketShareHelper {
             ActivityUtils.hideKeyboard(context)
             // If there is no socialGroupInfoVO, nothing is shown after the keyboard is hidden.
             val groupInfo = data.socialGroupInfoVO ?: return
-            val redPacketBean = RedPacketConverter.convert(bean)
+            val redPacketBean = bean.toRedPacketBean()
             // A missing creation time becomes 0 and a missing message id becomes an empty string.
             val msgCreatedAt = bean.msgCreatedAt ?: 0L
             val messageId = bean.messageId ?: ""
@@ -207,8 +207,8 @@ object RedPacketShareHelper {
         private val bean: RedPacketBean,
         private val msgCreatedAt: Long,
         private val messageId: String
-    ) : SelnenorCallback<Any> {
-        override fun onSuccess(data: Any) {
+    ) : SelnenorCallback<GroupInfoBean> {
+        override fun onSuccess(data: GroupInfoBean) {
             handleGroupInfo(data as GroupInfoBean)
         }
 

@@ -10,7 +10,7 @@ import network.PulseApiClient
 object BalanceApiProvider {
 
     private val api: RedPacketApi by lazy {
-        PulseApiClient.getApiClientFactory().createService(RedPacketApi::class.java, getBaseUrlOrEmpty())
+        PulseApiClient.getInstance().createService(RedPacketApi::class.java, getBaseUrlOrEmpty())
     }
 
     fun redPacketApi(): RedPacketApi = api

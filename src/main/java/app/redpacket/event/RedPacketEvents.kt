@@ -68,7 +68,7 @@ fun logPrepareCreateWalletCallback(success: Boolean, packetId: String, hash: Byt
             mapOf(
                 "isSuccess" to success,
                 "packetId" to packetId,
-                "userOpHash" to HexUtils.toHex(hash, false),
+                "userOpHash" to HexUtils.toHex(hash!!, false),
                 "exception" to error
             )
         )

@@ -31,7 +31,7 @@ class SwapPreviewController(
         onSuccess: (SwapAssetEnoughBean) -> Unit,
         onError: ((SelnenorException) -> Unit)?
     ) {
-        model.checkGasSufficiency(fromItem, toItem, sendValue, onSuccess, onError)
+        model.checkGasSufficiency(fromItem!!, toItem!!, sendValue!!, { onSuccess(it as SwapAssetEnoughBean) }, { onError?.invoke(it as SelnenorException) })
     }
 
     fun checkAndQuote(
@@ -187,9 +187,9 @@ class SwapPreviewController(
         onError: (SelnenorException) -> Unit
     ) {
         this.model.requestSwapEstimate(
-            toItem, fromItem, sendValue, gasToken, slippage,
-            { list -> deliverList(onSuccess, list) },
-            { error -> deliverError(onError, error) })
+            toItem!!, fromItem!!, sendValue!!, gasToken, slippage!!,
+            { list -> deliverList(onSuccess, list as List<*>) },
+            { error -> deliverError(onError, error as SelnenorException) })
     }
 
     fun deliverList(

@@ -15,6 +15,8 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapAssetEnoughBean
 import app.swap.confirm.SwapConfirmDialog
 import app.ext.ActivityUtils
+import app.net.callback.SelnenorCallback
+import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import app.wallet.dialog.ImportTokenDialog
 import app.wallet.ui.BalanceItemMatcher
 import app.wallet.nav.WalletNavigator
@@ -62,13 +64,13 @@ class SwapViewModel : ViewModel() {
         private set
     var stateLiveData = MutableLiveData<Int>()
         private set
-    var assetEnoughState = FreshLiveData<SwapAssetEnoughBean>()
+    var assetEnoughState = FreshLiveData<SwapAssetEnoughBean?>()
         private set
     var quoteLoadedState = FreshLiveData<Boolean>()
         private set
     var gasPriceState = FreshLiveData<Double>()
         private set
-    var nativeTokenState = FreshLiveData<BalanceItem>()
+    var nativeTokenState = FreshLiveData<BalanceItem?>()
         private set
     var initialAmountState = FreshLiveData<Double>()
         private set
@@ -123,11 +125,11 @@ class SwapViewModel : ViewModel() {
     fun loadNativeToken(item: BalanceItem) {
         repository.queryWalletBalance(item, { list ->
             runIfSameChain(item, fromToken) {
-                nativeTokenState.setValue(list.firstOrNull { it.tokenAddress == "" })
+                nativeTokenState.setValue((list as List<BalanceItem>).firstOrNull { it.tokenAddress == "" })
             }
         }, {
             runIfSameChain(item, fromToken) {
-                SnackbarHelper.showWarning(it.errorMsg)
+                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
             }
         })
     }
@@ -173,7 +175,7 @@ class SwapViewModel : ViewModel() {
                     },
                     {
                         loadingLiveData.setValue(false)
-                        setQuote(it.first(), it, true)
+                        setQuote(it.first() as SwapQuoteBean?, it as List<SwapQuoteBean>, true)
                     },
                     {
                         loadingLiveData.setValue(false)
@@ -217,7 +219,10 @@ class SwapViewModel : ViewModel() {
         val assetConfig = PulseWalletManager.getChainConfigs()
         if (assetConfig.isEmpty()) {
             // Starts an asset config load when none is cached. Nothing here waits for it.
-            PulseWalletManager.queryAssetConfig(null, null, null)
+            PulseWalletManager.queryAssetConfig(callback = object : SelnenorCallback<WalletAssetConfigBean> {
+                override fun onFailure(error: SelnenorException) {}
+                override fun onSuccess(data: WalletAssetConfigBean) {}
+            })
         }
         // A symbol extra takes precedence, and the from/to item extras are then ignored.
         symbol = intent.getStringExtra("key_symbol") ?: ""
@@ -245,10 +250,10 @@ class SwapViewModel : ViewModel() {
         loadingLiveData.setValue(true)
         repository.queryBalanceByWallet(walletType, {
             loadingLiveData.setValue(false)
-            selectFromToken(it)
+            selectFromToken(it as BalanceItem?)
         }, {
             loadingLiveData.setValue(false)
-            SnackbarHelper.showWarning(it.errorMsg)
+            SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
         })
     }
 
@@ -324,13 +329,13 @@ class SwapViewModel : ViewModel() {
     }
 
     fun loadGasPrice(item: BalanceItem) {
-        repository.queryChainFee(item.getChainNameEnum(), {
+        repository.queryChainFee(item.chainNameEnum, {
             runIfSameChain(item, fromToken) {
-                gasPriceState.setValue(it)
+                gasPriceState.setValue((it as BigDecimal).toDouble())
             }
         }, {
             runIfSameChain(item, fromToken) {
-                SnackbarHelper.showWarning(it.errorMsg)
+                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
             }
         })
     }
@@ -383,11 +388,11 @@ class SwapViewModel : ViewModel() {
     fun loadBalance(item: BalanceItem) {
         repository.queryPrice(item, {
             runIfSameTokenPair(item, fromToken) {
-                balanceAmount = it
+                balanceAmount = it as BigDecimal
             }
         }, {
             runIfSameTokenPair(item, fromToken) {
-                SnackbarHelper.showWarning(it.errorMsg)
+                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
             }
         })
     }
@@ -402,7 +407,7 @@ class SwapViewModel : ViewModel() {
                 runIfSameTokenPair(token, fromToken) {
                     // Replaces the send token with its refreshed entry from the list.
                     // selectFromToken then also clears the quote.
-                    val matched = result.firstOrNull { BalanceItemMatcher.isSameTokenPair(fromToken, it) }
+                    val matched = (result as List<BalanceItem>).firstOrNull { BalanceItemMatcher.isSameTokenPair(fromToken, it) }
                     if (matched != null) {
                         selectFromToken(matched)
                     }
@@ -425,13 +430,13 @@ class SwapViewModel : ViewModel() {
 
     fun loadTokenBySymbol(context: Context, coinId: String) {
         loadingLiveData.setValue(true)
-        repository.searchToken(symbol, coinId, { onSelectTokenResult(context, it) }, { onTokenLoadError(it) })
+        repository.searchToken(symbol, coinId, { onSelectTokenResult(context, it as BalanceItem?) }, { onTokenLoadError(it as SelnenorException) })
     }
 
     private fun onSelectTokenResult(context: Context, item: BalanceItem?) {
         loadingLiveData.setValue(false)
         if (item == null) {
-            WalletNavigator.showSwapUnavailableDialog(context, symbol)
+            WalletNavigator.showUnsupportedSwapDialog(context, symbol)
             return
         }
         selectToToken(item)

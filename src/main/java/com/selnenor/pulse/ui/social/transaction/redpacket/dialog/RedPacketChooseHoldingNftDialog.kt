@@ -68,7 +68,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
                 viewModel.excludeNFTList.value?.let {
                     // Items already in the shared selection are marked chosen again, so the choice
                     // survives reloads, search and paging.
-                    if (it.containsKey(item.key)) item.setChoose(true)
+                    if (it.containsKey(item.key)) item.choose = true
                 }
                 chdata.add(item)
             }
@@ -102,7 +102,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
 
     private fun onTokenClick(position: Int, bean: BalanceItem, isChoose: Boolean) {
         if (isChoose) {
-            bean.setChoose(true)
+            bean.choose = true
             val size = viewModel.excludeNFTList.value?.size ?: 0
             /*nft最多选4条*/
             if (size < 4) {
@@ -114,7 +114,7 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
                 nftView?.setChooseCount((viewModel.excludeNFTList.value?.size) ?: 0)
             }
         } else {
-            bean.setChoose(false)
+            bean.choose = false
             val temper = viewModel.excludeNFTList.value ?: mutableMapOf()
             temper.remove(bean.key)
             viewModel.excludeNFTList.value = copyMap(temper)
@@ -200,19 +200,19 @@ class RedPacketChooseHoldingNftDialog : BottomSheetDialogFragment() {
         // This must be set before loadChains(), which puts allLabel first in the chain list.
         allLabel = StringUtil.getFormattedString(R.string.red_packet_advanced_all)
         nftView?.apply {
-            setLoadMoreListener {
+            loadMoreListener = {
                 loadMore(it)
             }
-            setChainClickListener { index, chain ->
+            chainClickListener = { index, chain ->
                 onChainClick(index, chain)
             }
-            setSearchListener {
+            searchListener = {
                 onSearch(it)
             }
-            setSearchClearListener {
+            searchClearListener = {
                 onSearchClear()
             }
-            setTokenClickListener { position, bean, isChoose ->
+            tokenClickListener = { position, bean, isChoose ->
                 onTokenClick(position, bean, isChoose)
             }
             setChooseCount((viewModel.excludeNFTList.value?.size) ?: 0)

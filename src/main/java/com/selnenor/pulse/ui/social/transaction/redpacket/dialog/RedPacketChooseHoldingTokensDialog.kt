@@ -84,19 +84,19 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
 
         allChainLabel = StringUtil.getFormattedString(R.string.red_packet_advanced_all)
 
-        tokensView?.setLoadMoreListener { nextToken ->
+        tokensView?.loadMoreListener = { nextToken ->
             onLoadMore(nextToken)
         }
-        tokensView?.setChainClickListener { position, chain ->
+        tokensView?.chainClickListener = { position, chain ->
             onChainSelected(position, chain)
         }
-        tokensView?.setSearchListener { symbol ->
+        tokensView?.searchListener = { symbol ->
             onSearchChanged(symbol)
         }
-        tokensView?.setSearchClearListener {
+        tokensView?.searchClearListener = {
             onSearchCleared()
         }
-        tokensView?.setTokenClickListener { position, bean, chose ->
+        tokensView?.tokenClickListener = { position, bean, chose ->
             onTokenToggled(position, bean, chose)
         }
         tokensView?.setChooseCount(viewModel.excludeTokenList.value?.size ?: 0)
@@ -167,7 +167,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
                     // visible across paging, chain and search changes.
                     viewModel.excludeTokenList.value?.let {
                         if (it.containsKey(item.key)) {
-                            item.isChoose = true
+                            item.choose = true
                         }
                     }
                     balanceItems.add(item)
@@ -182,7 +182,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
      */
     private fun onTokenToggled(position: Int, bean: BalanceItem, chose: Boolean) {
         if (chose) {
-            bean.isChoose = true
+            bean.choose = true
             if ((viewModel.excludeTokenList.value?.size ?: 0) < 4) {
                 viewModel.excludeTokenList.let {
                     val value = (it.value ?: mutableMapOf()).apply {
@@ -195,7 +195,7 @@ class RedPacketChooseHoldingTokensDialog: BottomSheetDialogFragment() {
                 }
             }
         } else {
-            bean.isChoose = false
+            bean.choose = false
             val value = (viewModel.excludeTokenList.value ?: mutableMapOf()).apply {
                 this.remove(bean.key)
             }

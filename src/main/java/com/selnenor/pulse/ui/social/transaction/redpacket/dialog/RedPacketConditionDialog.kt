@@ -38,7 +38,7 @@ class RedPacketConditionDialog(
 
     private val model = RedPacketModel()
     private val adapter =
-        RedPacketConditionAdapter(context, onSocialShareClick = {
+        RedPacketConditionAdapter(context, jumpTargetLink = {
             onSocialShareClick(it)
         })
 
@@ -51,13 +51,13 @@ class RedPacketConditionDialog(
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun bindViews(view: View) {
         binding.tvTitle.text = if (unmetRequirements) {
             context.getString(R.string.rp_unmet_requirements)
         } else {
             context.getString(R.string.rp_requirements)
         }
-        ViewClickBinder.bindClick(binding.tvConfirm) {
+        ViewClickBinder.bind(binding.tvConfirm) {
             onConfirmClick(it)
         }
         binding.rvCondition.apply {
@@ -78,9 +78,9 @@ class RedPacketConditionDialog(
                         outRect.bottom = 0
                         return
                     }
-                    this@RedPacketConditionDialog.adapter.getDataAt(position)?.let {
+                    (this@RedPacketConditionDialog.adapter.getDataAt(position) as? SelectableItem)?.let {
                         if (it.enabled) {
-                            outRect.bottom = DensityUtils.appDpToPx(16f)
+                            outRect.bottom = with(DensityUtils) { 16f.appDpToPx() }
                         }
                     }
                 }
@@ -91,7 +91,7 @@ class RedPacketConditionDialog(
         adapter.setData(buildItems())
         if (showError) {
             SnackbarHelper.builderForDialog(this)
-                .showError(R.string.rp_error_not_meet_condition)
+                .showErrorRes(R.string.rp_error_not_meet_condition)
         }
     }
 

@@ -73,7 +73,7 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
             VerticalSpaceDecoration(8.dpToPx())
         )
         binding.tokenAddressList.adapter = tokenAdapter
-        tokenAdapter.setListener(object : ChainSelectListener {
+        tokenAdapter.listener = object : ChainSelectListener {
             override fun onRemove(position: Int, model: BalanceItem) {
                 // The tokens list, the adapter rows and the excluded map must stay aligned by
                 // position and key, so all three are updated together.
@@ -81,20 +81,20 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
                 tokenAdapter.removeAt(position)
                 removeExcludedEntry(viewModel.excludeTokenList.value, model)
             }
-        })
+        }
 
         binding.nftHolderAccessList.layoutManager = LinearLayoutManager(this)
         binding.nftHolderAccessList.addItemDecoration(
             VerticalSpaceDecoration(8.dpToPx())
         )
         binding.nftHolderAccessList.adapter = nftAdapter
-        nftAdapter.setListener(object : ChainSelectListener {
+        nftAdapter.listener = object : ChainSelectListener {
             override fun onRemove(position: Int, model: BalanceItem) {
                 nfts.removeAt(position)
                 nftAdapter.removeAt(position)
                 removeExcludedEntry(viewModel.excludeNFTList.value, model)
             }
-        })
+        }
 
         //social media
         binding.rvSocialMedias.addItemDecoration(SpacingItemDecoration2(this, 16))
@@ -122,14 +122,14 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
                 tokens.clear()
                 tokens.addAll(it.values)
             }
-            tokenAdapter.setData(tokens)
+            tokenAdapter.setList(tokens)
         }
         viewModel.excludeNFTList.observe(this) {
             if (it != null) {
                 nfts.clear()
                 nfts.addAll(it.values)
             }
-            nftAdapter.setData(nfts)
+            nftAdapter.setList(nfts)
         }
         viewModel.channelCheckResultLiveData.observe(this) {
             // A result is applied only while the matching channel item is still being edited. A
@@ -177,7 +177,7 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
                 if (existing != null) {
                     SocialMediaItem(existing)
                 } else {
-                    val twitterName = SocialManager.instance.userInfo?.socialAccName.orEmpty()
+                    val twitterName = SocialManager.getInstance().userInfo?.socialAccName.orEmpty()
                     if (!hasShares && twitterName.isNotEmpty() && source == "twitter") {
                         SocialMediaItem(
                             SocialMediaBean(
@@ -258,7 +258,7 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
                     input.key
                 }.toMutableMap()
                 viewModel.excludeTokenList.value = excludeTokens
-                tokenAdapter.setData(tokens)
+                tokenAdapter.setList(tokens)
             }
             val assetNfts = it.assets?.nfts
             if (!assetNfts.isNullOrEmpty()) {
@@ -267,7 +267,7 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
                     input.key
                 }.toMutableMap()
                 viewModel.excludeNFTList.value = excludeNFT
-                nftAdapter.setData(nfts)
+                nftAdapter.setList(nfts)
             }
         }
         // Observers registered here receive the current map values once the activity is started,

@@ -58,14 +58,14 @@ class RedPacketChooseHoldingNftView(
         val inflate = LayoutRedPacketChooseHoldTokensBinding.inflate(LayoutInflater.from(context), this, true)
         inflate.searchEditView.setEditTextBg(R.drawable.bg_99_393939_ractangle)
         inflate.searchEditView.setHintTag(StringUtil.getFormattedString(R.string.red_packet_advanced_Search_nft_name_or_contract_address))
-        inflate.searchEditView.setFocusChangeCanSetEdCompoundDrawable(false)
+        inflate.searchEditView.focusChangeCanSetEdCompoundDrawable = false
         inflate.searchEditView.setEtSearchInputCompoundDrawable(R.drawable.icon_search_un_focus_new)
         runtimeModelImpl = inflate
         initView()
     }
 
     fun initView() {
-        runtimeModelImpl?.searchEditView?.setMCallback(object : SearchEditView.SearchCallback {
+        runtimeModelImpl?.searchEditView?.mCallback = object : SearchEditView.SearchCallback {
             override fun onSearch(name: String) {
                 runtimeModelImpl?.refreshLayout?.resetNoMoreData()
                 searchListener?.invoke(name)
@@ -78,7 +78,7 @@ class RedPacketChooseHoldingNftView(
                 searchClearListener?.invoke()
                 searchKeyword = ""
             }
-        })
+        }
 
         launchInView {
             runtimeModelImpl?.searchEditView?.observeSearchText()?.let { flow ->
@@ -105,16 +105,16 @@ class RedPacketChooseHoldingNftView(
         runtimeModelImpl?.networkRecyclerView?.layoutManager = SelnenorLinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
         runtimeModelImpl?.networkRecyclerView?.adapter = mChainAdapter
         runtimeModelImpl?.networkRecyclerView?.addItemDecoration(SpacingItemDecoration2(this.context, 12))
-        mChainAdapter.setTabListener(object : TabSelectListener {
+        mChainAdapter.tabListener = object : TabSelectListener {
             override fun onSelected(index: Int, data: String) {
                 runtimeModelImpl?.refreshLayout?.resetNoMoreData()
-                mChainAdapter.setSelectedChain(data);
+                mChainAdapter.selectedChain = data;
                 // Every tab is redrawn so the selection mark moves to the tapped chain.
                 mChainAdapter.notifyDataSetChanged()
                 chainClickListener?.invoke(index, data)
             }
 
-        })
+        }
 
         runtimeModelImpl?.tokenRecyclerView?.layoutManager = LinearLayoutManager(this.context)
         runtimeModelImpl?.tokenRecyclerView?.adapter = mNftAdapter
@@ -126,13 +126,13 @@ class RedPacketChooseHoldingNftView(
                 onRefresh(refreshLayout)
             }
         }
-        mNftAdapter.setSelectionListener(object : NftSelectListener {
-            override fun onNftSelected(index: Int, bean: BalanceItem, clicked: Boolean) {
+        mNftAdapter.selectionListener = object : NftSelectListener {
+            override fun onSelected(index: Int, bean: BalanceItem, clicked: Boolean) {
                 tokenClickListener?.invoke(index, bean, clicked)
             }
 
 
-        })
+        }
 
 
     }
@@ -156,7 +156,7 @@ class RedPacketChooseHoldingNftView(
     }
 
     fun setChooseCount(chooseCount: Int) {
-        mNftAdapter.setSelectedCount(chooseCount)
+        mNftAdapter.selectedCount = chooseCount
         // Every row is redrawn so each reflects the new count.
         mNftAdapter.notifyDataSetChanged()
     }

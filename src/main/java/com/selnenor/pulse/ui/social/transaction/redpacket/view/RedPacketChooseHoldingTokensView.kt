@@ -13,7 +13,7 @@ import app.animation.spin.cancelAnimator
 import app.animation.spin.createSpinAnimator
 import app.animation.spin.startAnimator
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
-import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutRedPacketChooseHoldTokensBinding
@@ -60,7 +60,7 @@ class RedPacketChooseHoldingTokensView(
             .run {
                 searchEditView.setEditTextBg(R.drawable.bg_99_393939_ractangle)
                 searchEditView.setHintTag(StringUtil.getFormattedString(R.string.red_packet_advanced_search_token_name))
-                searchEditView.setFocusChangeCanSetEdCompoundDrawable(false)
+                searchEditView.focusChangeCanSetEdCompoundDrawable = false
                 searchEditView.setEtSearchInputCompoundDrawable(R.drawable.icon_search_un_focus_new)
             }
         initView()
@@ -71,7 +71,7 @@ class RedPacketChooseHoldingTokensView(
     var searchListener: ((String) -> Unit)? = null
     var searchClearListener: (() -> Unit)? = null
     fun initView() {
-        binding?.searchEditView?.setMCallback(object : SearchEditView.SearchCallback {
+        binding?.searchEditView?.mCallback = object : SearchEditView.SearchCallback {
             override fun onSearch(name: String) {
                 binding?.refreshLayout?.resetNoMoreData()
                 searchListener?.invoke(name)
@@ -83,7 +83,7 @@ class RedPacketChooseHoldingTokensView(
                 searchClearListener?.invoke()
                 searchKeyword = ""
             }
-        })
+        }
         launchInView {
             binding?.searchEditView?.observeSearchText()?.run {
                 // Typed text is searched 300 ms after the last keystroke. Empty text is dropped
@@ -111,10 +111,10 @@ class RedPacketChooseHoldingTokensView(
     fun setupRecyclerViews() {
         binding?.networkRecyclerView?.layoutManager = SelnenorLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding?.networkRecyclerView?.adapter = mChainAdapter
-        binding?.networkRecyclerView?.addItemDecoration(SpacingItemDecoration(context, 12))
+        binding?.networkRecyclerView?.addItemDecoration(SpacingItemDecoration2(context, 12))
         // Selecting a chain marks it in the adapter before the host is told, so the highlight
         // moves even if the host reloads.
-        mChainAdapter.setTabListener(object : TabSelectListener {
+        mChainAdapter.tabListener = object : TabSelectListener {
             override fun onSelected(
                 position: Int,
                 data: String
@@ -125,7 +125,7 @@ class RedPacketChooseHoldingTokensView(
                 chainClickListener?.invoke(position, data)
             }
 
-        })
+        }
 
         binding?.tokenRecyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.tokenRecyclerView?.adapter = mTokenAdapter
@@ -228,7 +228,7 @@ class RedPacketChooseHoldingTokensView(
      * Every row is redrawn because the selected count can change how each one looks.
      */
     fun setChooseCount(chooseCount: Int) {
-        mTokenAdapter.setSelectedCount(chooseCount)
+        mTokenAdapter.selectedCount = chooseCount
         mTokenAdapter.notifyDataSetChanged()
     }
 }

@@ -25,8 +25,8 @@ import app.ext.ActivityUtils
 class RedPacketMvvMViewModel : BaseViewModel() {
     var queryBalanceJob: Job? = null
     var queryNftBalanceJob: Job? = null
-    val excludeTokenList = MutableLiveData<Map<String, BalanceItem>>()
-    val excludeNFTList = MutableLiveData<Map<String, BalanceItem>>()
+    val excludeTokenList = MutableLiveData<MutableMap<String, BalanceItem>>()
+    val excludeNFTList = MutableLiveData<MutableMap<String, BalanceItem>>()
     val walletBalanceBean = MutableLiveData<ApiResponse2<WalletBalanceBean>>()
     val walletNFTBalanceBean = MutableLiveData<ApiResponse2<WalletNftBalanceBean>>()
 

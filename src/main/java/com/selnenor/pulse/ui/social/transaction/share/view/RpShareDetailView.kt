@@ -1,13 +1,13 @@
 package com.selnenor.pulse.ui.social.transaction.share.view
 
 import address.addressMask
-import app.amount.AmountFormatter
+import app.amount.AmountFormatter.Companion.fromDecimal
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import chain.ChainGroupInfo
+import chain.GroupInfo2
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
@@ -76,7 +76,7 @@ class RpShareDetailView @JvmOverloads constructor(
         binding.tvAddress.text = userInfo?.pulseAddress?.addressMask(4) ?: "--"
         // A missing or unparsable total goes through parseNumber. The result is formatted with two
         // decimals, digit grouping and the currency sign from the settings.
-        binding.tvAsset.text = AmountFormatter.create(userInfo?.totalAmount.parseNumber(), 2, PulseSettingManager.currencySign).withGrouping().format()
+        binding.tvAsset.text = userInfo?.totalAmount.parseNumber().fromDecimal(2, PulseSettingManager.getCurrencySign()).withGrouping().format()
     }
 
     fun showGroupInfo(groupInfo: GroupInfo){
@@ -105,21 +105,21 @@ class RpShareDetailView @JvmOverloads constructor(
         }
     }
 
-    fun showRedPacketInfo(redPacketBean: RedPacketBean, groupInfo: ChainGroupInfo){
-        binding.viewRpShareInfo.setData(redPacketBean, groupInfo.groupName)
+    fun showRedPacketInfo(redPacketBean: RedPacketBean, groupInfo: GroupInfo2){
+        binding.viewRpShareInfo.bindRedPacket(redPacketBean, groupInfo.groupName)
     }
 
     fun setSendEnabled(isEnable: Boolean){
         binding.tvSend.isEnabled = isEnable
     }
 
-    fun showNativeRedPacket(redPacketBean: RedPacketBean, groupInfo: ChainGroupInfo, channelInfo: GroupInfo, showReceiver: Boolean){
+    fun showNativeRedPacket(redPacketBean: RedPacketBean, groupInfo: GroupInfo2, channelInfo: GroupInfo, showReceiver: Boolean){
         // The channel block is updated before the red packet details.
         showChannelInfo(channelInfo, showReceiver)
         showRedPacketInfo(redPacketBean, groupInfo)
     }
 
-    fun showUserRedPacket(redPacketBean: RedPacketBean, groupInfo: ChainGroupInfo, userInfo: PulseUserInfo, showReceiver: Boolean){
+    fun showUserRedPacket(redPacketBean: RedPacketBean, groupInfo: GroupInfo2, userInfo: PulseUserInfo, showReceiver: Boolean){
         // When the receiver is hidden, only the block's visibility changes; its previous content
         // is left as it was.
         if(showReceiver){

@@ -100,7 +100,7 @@ class RedPacketHistoryFragment :
     }
 
     fun bindHistoryView(listBean: RedPacketHistoryBean?) {
-        listBean?.let { historyView?.bind(historyType, it) }
+        listBean?.let { historyView?.bindHistory(historyType, it) }
     }
 
     fun updateList(listBean: RedPacketHistoryBean?) {
