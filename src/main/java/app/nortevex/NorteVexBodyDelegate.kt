@@ -57,7 +57,7 @@ class NorteVexBodyDelegate : BaseBindingDelegate() {
         if (transferResultBean.isPreInit) {
             // A pre-initialised step shows its sent amount only while its title is visible and it
             // is waiting to swap; otherwise placeholders are shown.
-            if (ViewUtils2.isVisible(binding.titleLayout) && binding.swapStatusView.isWaitingToSwap()) {
+            if (ViewUtils2.isVisible(binding.titleLayout) && binding.swapStatusView.isWaitingToSwap) {
                 binding.fromCoinValueTv.text = String.format(
                     "-%s %s",
                     NumberFormatter.formatFixedSigned(NumberUtils.parseDouble(transferResultBean.initiatorQuantity), decimals),

@@ -31,7 +31,7 @@ class NorteVexDetailItemDelegate : ItemDelegate<Any>() {
         // An item that is not SwapWrapUIData throws here. When swapDetailItem is null nothing is
         // rebound, so a recycled row keeps its previous content.
         val swapWrapUIData = item as SwapWrapUIData
-        (holder.vb as? AdapterNorteVexDetailListItemBinding)?.let { binding ->
+        (holder.binding as? AdapterNorteVexDetailListItemBinding)?.let { binding ->
             swapWrapUIData
                 .swapDetailItem?.let { data ->
                     binding.tvHistoryItemLabel.text = data.label

@@ -1,6 +1,6 @@
 package app.nortevex
 
-import adapter.BindingItemDelegate
+import delegate.BaseBindingDelegate
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.AdapterNorteVexDetailErrorTipsBinding
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 
-class NorteVexErrorTipsDelegate: BindingItemDelegate() {
+class NorteVexErrorTipsDelegate: BaseBindingDelegate() {
     override fun createViewBinding(
         parent: ViewGroup,
     ): AdapterNorteVexDetailErrorTipsBinding = AdapterNorteVexDetailErrorTipsBinding.inflate(
@@ -35,9 +35,9 @@ class NorteVexErrorTipsDelegate: BindingItemDelegate() {
     fun bindErrorTips(binding: AdapterNorteVexDetailErrorTipsBinding, data: SwapWrapUIData) {
         // Without a transfer result the row is left as previously bound.
         val transferBean = data.transferResultBean ?: return
-        if (transferBean.isSwapFailed()) {
-            val customerServiceText = mContext.getString(R.string.pulse_swap_customer_service)
-            val detailsText = mContext.getString(R.string.pulse_swap_transaction_details_right)
+        if (transferBean.isSwapFailed) {
+            val customerServiceText = context.getString(R.string.pulse_swap_customer_service)
+            val detailsText = context.getString(R.string.pulse_swap_transaction_details_right)
 
             val tips = StringUtil.getFormattedString(
                 R.string.pulse_swap_partial_failed_tips,
@@ -52,25 +52,25 @@ class NorteVexErrorTipsDelegate: BindingItemDelegate() {
             // template, so both must come from the same resources.
             binding.tvWarnTips.text = tips.toSpannable()
                 .setClickableSpan(
-                    targetClickableText = customerServiceText,
-                    clickableColor = mContext.getColor(R.color.pulse_green1)
+                    target = customerServiceText,
+                    color = context.getColor(R.color.pulse_green1)
                 ) {
-                    PulseActions.sendSupportEmail(mContext)
+                    PulseActions.sendSupportEmail(context)
                 }.setClickableSpan(
-                    targetClickableText = detailsText,
-                    clickableColor = mContext.getColor(R.color.pulse_green1)
+                    target = detailsText,
+                    color = context.getColor(R.color.pulse_green1)
                 ) {
                     val transferInfo = transferBean.relationRecord
                     // For a partial success the explorer link uses the related record's hash, not
                     // the outer transfer's hash.
-                    if (transferInfo?.isPartialSuccess() == true) {
+                    if (transferInfo?.isPartialSuccess == true) {
                         SocialWebActivity.open(
-                            mContext,
+                            context,
                             "https://scan.li.fi/tx/" + transferInfo.txHashId,
                             ""
                         )
                     } else {
-                        SocialWebActivity.open(mContext, "https://scan.li.fi/tx/" + transferBean.txHashId, "")
+                        SocialWebActivity.open(context, "https://scan.li.fi/tx/" + transferBean.txHashId, "")
                     }
                 }
 

@@ -40,7 +40,7 @@ class NorteVexRouteDelegate : BaseBindingDelegate() {
         val swapResultInfo: TransferResultBean? = data.transferResultBean ?: return
         val fstToken: CoinSymbolConfig? = swapResultInfo?.fromToken
         binding.tvLabel.text = data.swapDetailItem?.label ?: ""
-        val lastToken: CoinSymbolConfig? = swapResultInfo?.lastStep?.toToken
+        val lastToken: CoinSymbolConfig? = swapResultInfo?.getLastStep()?.toToken
         binding.routeOneNameTv.text = fstToken?.getDisplayChainName() ?: ""
         Glide.with(binding.root).load(PulseWalletManager.getChainIconUrl(fstToken?.chainNameEnum ?: "")).into(binding.ivRouteOne)
         // The second route is only shown when the swap crosses chains

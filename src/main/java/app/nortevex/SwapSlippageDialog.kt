@@ -75,7 +75,7 @@ class SwapSlippageDialog(
         // not call the callback.
         if (slippage < 0.1 || slippage > 30) {
             SnackbarHelper.builderForDialog(this)
-                .text(R.string.pulse_swap_slippage_custom_values)
+                .showWarningRes(R.string.pulse_swap_slippage_custom_values)
             return
         }
         // Converts the percentage back to a fraction for the caller: 0.5 becomes 0.005.
@@ -90,7 +90,7 @@ class SwapSlippageDialog(
         binding.thirdTv.setTextColor(defaultColor)
         // Minimum received = toAmount × (100 − slippage) / 100, shown at the token's decimals with
         // the symbol appended directly. For example, 200 at 0.5 gives 199.
-        binding.minReceiveTv.text = (NumberFormatter.formatDecimal(
+        binding.minReceiveTv.text = (NumberFormatter.formatDecimalDown(
             NumberUtils.multiply(NumberUtils.toBigDecimal(mQuoteBean.toAmount), NumberUtils.divide(NumberUtils.subtract(100.0, slippage), 100.0)),
             NumberUtils.toScale(mQuoteBean.toToken.decimals))
                 + mQuoteBean.toToken.symbol)

@@ -83,7 +83,7 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
             presenter.openNorteVex()
         }
 
-        binding.layoutFromAndTo.bindTokens(
+        binding.layoutFromAndTo.setItems(
             presenter.fromToken,
             presenter.toToken
         )
@@ -163,15 +163,15 @@ class SwapConfirmDialog : BaseViewBindingDialog<DialogSwapConfirmBinding> {
         binding.layoutQuote.bindQuote(quote)
 
         if (record != null) {
-            binding.layoutFromAndTo.bindRecord(record)
-            binding.layoutConfrimBtn.bindRecord(record)
+            binding.layoutFromAndTo.showRecord(record)
+            binding.layoutConfrimBtn.showTransferResult(record)
             ensureStatusView()?.updateFromRecord(record)
 
             updateCountDownFromResult(record)
 
         } else {
-            binding.layoutFromAndTo.bindQuote(quote)
-            binding.layoutConfrimBtn.bindQuote(quote)
+            binding.layoutFromAndTo.showQuote(quote)
+            binding.layoutConfrimBtn.showQuoteSteps(quote)
         }
 
 

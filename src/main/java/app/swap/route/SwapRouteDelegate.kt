@@ -17,7 +17,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
 import app.ext.setVisibleIf
-import app.util.formatAmount
+import app.util.formatCharSequence
 import app.util.formatDecimalUp
 import app.util.formatFixedSigned
 import app.util2.TimeUtils
@@ -137,7 +137,7 @@ class SwapRouteDelegate(
                 routes.add(RouteLevelTwoItem(item))
             }
         }
-        adapter.setData(routes)
+        adapter.setData(routes as List<Any>)
 
         binding.tvRouteTips.setVisibleIf { hasMultipleSteps(bean) }
     }
@@ -167,7 +167,7 @@ class SwapRouteDelegate(
         // A missing totalFeeVsAmount leaves both sign and amount empty, so the fee text is blank.
         binding.gasFeeTv.text = StringUtil.formatString("%s%s",
             bean.swapCost.totalFeeVsAmount?.sign ?: "",
-            bean.swapCost.totalFeeVsAmount?.amount?.let { it.formatAmount(3) } ?: "")
+            bean.swapCost.totalFeeVsAmount?.amount?.let { it.formatCharSequence(3) } ?: "")
         // The value is treated as seconds and scaled to milliseconds; the fraction is dropped
         // first, so "1.5" gives 1000.
         binding.timeTv.text = TimeUtils.formatSpan(NumberUtils.toDouble(bean.executionDuration).toLong() * 1000)
@@ -181,7 +181,7 @@ class SwapRouteDelegate(
 
         // An unknown chainNameEnum yields a null URL, and no placeholder is set for this image.
         Glide.with(binding.root)
-            .load(PulseWalletManager.chainConfigs[bean.toToken.chainNameEnum]?.iconUrl)
+            .load(PulseWalletManager.getChainConfigs()[bean.toToken.chainNameEnum]?.iconUrl)
             .into(binding.ivToChain)
 
         binding.tvDigitAsset.text = formatFixedSigned(NumberUtils.toDouble(bean.toAmount), 6)

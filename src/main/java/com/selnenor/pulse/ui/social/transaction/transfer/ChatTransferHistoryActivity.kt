@@ -26,7 +26,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
     lateinit var bean: TransferResultBean
 
     override fun setupListeners() {
-        ViewClickBinder.setOnClick(binding.backIv, block = {
+        ViewClickBinder.setOnClick(binding.backIv, action = {
             finish()
         })
     }
@@ -53,7 +53,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
             .load(url)
             .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
-        val chainConfig = PulseWalletManager.chainConfigs[bean.chainNameEnum]
+        val chainConfig = PulseWalletManager.getChainConfigs()[bean.chainNameEnum]
         // Both chain icons load only when the chain has a config. Otherwise the two image views
         // are left as they were.
         if (chainConfig != null) {
@@ -117,7 +117,7 @@ class ChatTransferHistoryActivity : BaseBindingActivity<ActivityChatTransferHist
         val amount = if (isReceive) {
             NumberFormatter.formatRounded(bean.receiverQuantity.toNumber(), 4)
         } else {
-            NumberFormatter.formatDecimal(bean.initiatorQuantity.toNumber(), 4)
+            NumberFormatter.formatFixedSigned(bean.initiatorQuantity.toNumber(), 4)
         }
 
         val usdAmount = if (isReceive) {

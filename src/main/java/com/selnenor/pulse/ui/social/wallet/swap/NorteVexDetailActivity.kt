@@ -44,7 +44,7 @@ import app.util.maskString
 import app.wallet.model.RouteInfo
 import app.wallet.model.SwapDetailItem
 import app.wallet.model.SwapRouteItem
-import swapdetail.SwapTxItem
+import app.wallet.model.SwapBodyItem
 import app.wallet.model.SwapWrapUIData
 import app.wallet.model.amountToDecimal
 import app.nortevex.NorteVexAdapter
@@ -153,7 +153,7 @@ class NorteVexDetailActivity : BaseActivity() {
 
                     val childAdapterPosition = parent.getChildAdapterPosition(view)
                     // Positions the adapter has no data for get no offsets.
-                    val wrapUIData = historyAdapter.getDataAt(childAdapterPosition) ?: return
+                    val wrapUIData = historyAdapter.getDataAt(childAdapterPosition) as? SwapWrapUIData ?: return
                     // Header rows get no top gap. Consecutive transaction rows get no gap between
                     // them, and the first detail row after them gets 12dp instead of 20dp.
                     when (wrapUIData.viewType) {
@@ -166,7 +166,7 @@ class NorteVexDetailActivity : BaseActivity() {
                         2 -> {
                             // 交易条目
                             outRect.top = 12f.dp
-                            val next = historyAdapter.getDataAt(childAdapterPosition + 1)
+                            val next = historyAdapter.getDataAt(childAdapterPosition + 1) as? SwapWrapUIData
                             outRect.bottom = if (next == null || next.viewType != 2) {
                                 12f.dp
                             } else {
@@ -176,7 +176,7 @@ class NorteVexDetailActivity : BaseActivity() {
                         }
 
                         else -> {
-                            val pre = historyAdapter.getDataAt(childAdapterPosition - 1)
+                            val pre = historyAdapter.getDataAt(childAdapterPosition - 1) as? SwapWrapUIData
                             outRect.top = if (pre == null || pre.viewType != 2) {
                                 20f.dp
                             } else {
@@ -205,7 +205,7 @@ class NorteVexDetailActivity : BaseActivity() {
     fun maybeAutoQuote() {
         mBean.relationRecord?.let {
             //跨链第一笔成功且下一笔处于预处理状态时，需要手动请求报价
-            if (mBean.isGenerateSwapCross && mBean.isSuccess && (it.isPreInit)) {
+            if (mBean.isGenerateSwapCross() && mBean.isSuccess && (it.isPreInit)) {
                 startQuoteRequest(it)
             }
         }
@@ -219,9 +219,9 @@ class NorteVexDetailActivity : BaseActivity() {
                 updateBean(bean)
                 // 弹出确认框
                 if (hasPendingRelation(bean)) {
-                    SwapConfirmDialog.Factory.createDefault(context = this@NorteVexDetailActivity,
-                        bean = bean,
-                        quoteData = quoteData).show()
+                    SwapConfirmDialog.createFromRecord(context = this@NorteVexDetailActivity,
+                        record = bean,
+                        quoteBean = quoteData).show()
                 }
             }
         }, {
@@ -249,7 +249,7 @@ class NorteVexDetailActivity : BaseActivity() {
     ) {
         // The "from" side comes from this record and the "to" side from the related record.
         // Missing values are sent as empty strings rather than omitted.
-        val params: MutableMap<String, String> = HashMap()
+        val params: MutableMap<String?, Any?> = HashMap()
         /**
          * chain 为后端传过来的枚举
          */
@@ -262,12 +262,12 @@ class NorteVexDetailActivity : BaseActivity() {
         params["fromAmount"] = mBean.initiatorQuantity ?: ""
         params["quoteID"] = mBean.quoteId
 
-        PulseWalletManager.getSwapQuote(params, object : SelnenorCallback<MutableList<SwapQuoteBean>> {
+        PulseWalletManager.getSwapQuote(params, object : SelnenorCallback<List<SwapQuoteBean>> {
             override fun onFailure(e: SelnenorException) {
                 failCallback.invoke(e)
             }
 
-            override fun onSuccess(data: MutableList<SwapQuoteBean>) {
+            override fun onSuccess(data: List<SwapQuoteBean>) {
                 // Accepts only the quote whose id matches this record's quoteId. An empty list, or
                 // one without that id, is reported through failCallback as a failure.
                 data.firstOrNull {
@@ -286,18 +286,18 @@ class NorteVexDetailActivity : BaseActivity() {
         // Row order is: header (type 1), then the partial-failure banner (type 6), then one type 2
         // row per record along the relation chain, then the detail rows. The spacing decoration
         // depends on this order.
-        val mTempList = mutableListOf(SwapWrapUIData(1, bean = mBean))
+        val mTempList = mutableListOf(SwapWrapUIData(1, transferResultBean = mBean))
 
         if (mBean.isSwapPartialFailed) {
-            mTempList.add(SwapWrapUIData(6, bean = mBean))
+            mTempList.add(SwapWrapUIData(6, transferResultBean = mBean))
         }
 
         //如果跨链了需要添加额外的自定义数据
-        mTempList.add(SwapWrapUIData(2, bean = mBean, swapTxItem = SwapTxItem(mBean)))
-        if (mBean.isGenerateSwapCross) {
+        mTempList.add(SwapWrapUIData(2, transferResultBean = mBean, swapBodyItem = SwapBodyItem(mBean)))
+        if (mBean.isGenerateSwapCross()) {
             var nextRelation = mBean.relationRecord
             while (nextRelation != null) {
-                mTempList.add(SwapWrapUIData(2, bean = mBean, swapTxItem = SwapTxItem(nextRelation)))
+                mTempList.add(SwapWrapUIData(2, transferResultBean = mBean, swapBodyItem = SwapBodyItem(nextRelation)))
                 nextRelation = nextRelation.relationRecord
             }
         }
@@ -334,7 +334,7 @@ class NorteVexDetailActivity : BaseActivity() {
         /**
          * chain network
          */
-        if (mBean.isGenerateSwap) {
+        if (mBean.isGenerateSwap()) {
             addLabelRow(
                 mTempList,
                 R.string.pulse_wallet_network,
@@ -360,7 +360,7 @@ class NorteVexDetailActivity : BaseActivity() {
          * swap provider
          * 如果是跨链，那么就需要额外增加一行显示Routes
          */
-        if (mBean.isGenerateSwap) {
+        if (mBean.isGenerateSwap()) {
             mBean.swapProvider.also {
                 addLabelRow(mTempList, R.string.pulse_swap_provider, it?.name, null, it?.iconUrl)
             }
@@ -393,7 +393,7 @@ class NorteVexDetailActivity : BaseActivity() {
          * routing fee
          * 如果是跨链
          */
-        if (mBean.isGenerateSwapCross) {
+        if (mBean.isGenerateSwapCross()) {
             when {
                 mBean.isSwapSuccess -> {
                     addLabelRow(mTempList, R.string.pulse_swap_routing_fee, formatRoutingFee(currencySign))
@@ -418,7 +418,7 @@ class NorteVexDetailActivity : BaseActivity() {
         addLabelRow(
             mTempList,
             R.string.trade_type,
-            if (mBean.isGenerateSwap) mContext.getString(R.string.pulse_swap_general_swap) else getString(R.string.pulse_swap_cross_chain_swap)
+            if (mBean.isGenerateSwap()) mContext.getString(R.string.pulse_swap_general_swap) else getString(R.string.pulse_swap_cross_chain_swap)
         )
 
         /**
@@ -430,7 +430,7 @@ class NorteVexDetailActivity : BaseActivity() {
         // being merged into them.
         val historyAdapter = NorteVexAdapter(this)
         mBinding.recyclerHistoryDetail.adapter = historyAdapter
-        historyAdapter.setData(mTempList)
+        historyAdapter.setData(mTempList as List<Any>)
 
         updateReviewButton()
     }
@@ -556,7 +556,7 @@ class NorteVexDetailActivity : BaseActivity() {
             return "-- $symbol"
         }
 
-        if (mBean.isGenerateSwap) {
+        if (mBean.isGenerateSwap()) {
             return run {
                 val bean = mBean.swapCost?.gasCosts?.firstOrNull() ?: return "-- $symbol"
                 //按token精度格式化数量

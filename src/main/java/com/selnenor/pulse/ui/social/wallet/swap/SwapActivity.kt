@@ -103,20 +103,20 @@ class SwapActivity : BaseActivity() {
         initView()
         bindListeners()
 
-        binding.fromFiatValueTv.hint = "${viewModel.getFiatSymbol()}0.00"
-        binding.toFiatValueTv.hint = "${viewModel.getFiatSymbol()}0.00"
+        binding.fromFiatValueTv.hint = "${viewModel.settingsValue}0.00"
+        binding.toFiatValueTv.hint = "${viewModel.settingsValue}0.00"
 
-        SwapManager.initialize()
+        SwapManager.restartPolling()
     }
 
     private fun initView() {
-        binding.detailLayout.setViewModel(viewModel)
-        binding.errorTipsLayout.setViewModel(viewModel)
+        binding.detailLayout.viewModel = viewModel
+        binding.errorTipsLayout.viewModel = viewModel
 
         // When launched from a symbol, the target side shows that symbol and the user picks the
         // source. Without a smart wallet, the review button, max button and balance are replaced
         // by the create-wallet layout.
-        if (viewModel.isLaunchedFromSymbol()) {
+        if (viewModel.launchedFromSymbol) {
             PulseWalletManager.run { if (!hasSmartWallets()) {
                 binding.reviewOrderTv.visibility = View.GONE
                 binding.createWalletLayout.visibility = View.VISIBLE
@@ -135,23 +135,23 @@ class SwapActivity : BaseActivity() {
      * Registered as a property initializer, so it exists before the activity starts.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onActivityResult(it)
+        viewModel.onTokenSelected(it)
     }
 
     fun launchTokenPicker(isFrom: Boolean) {
-        val intent = WalletNavigator.buildSelectTokenIntent(this, isFrom, viewModel)
+        val intent = WalletNavigator.createSelectTokenIntent(this, isFrom, viewModel)
         launcher.launch(intent)
     }
 
     fun bindListeners() {
         binding.backIv.bindClick { finish() }
 
-        viewModel.quoteLoadedState.observe(this) { loading ->
+        viewModel.loadingLiveData.observe(this) { loading ->
             if (loading) {
                 binding.sendEt.clearFocus()
                 showLoading()
             } else {
-                hideLoading()
+                dismissLoading()
             }
         }
 
@@ -159,34 +159,34 @@ class SwapActivity : BaseActivity() {
             updateCoin(step)
         }
 
-        viewModel.assetEnoughEvent.observe(this) {
-            binding.errorTipsLayout.refreshTips()
+        viewModel.assetEnoughState.observe(this) {
+            binding.errorTipsLayout.checkErrorTips()
         }
-        viewModel.gasPriceEvent.observe(this) {
-            binding.errorTipsLayout.refreshTips()
+        viewModel.gasPriceState.observe(this) {
+            binding.errorTipsLayout.checkErrorTips()
         }
-        viewModel.balanceItemEvent.observe(this) {
-            binding.errorTipsLayout.refreshTips()
+        viewModel.nativeTokenState.observe(this) {
+            binding.errorTipsLayout.checkErrorTips()
         }
-        viewModel.quoteEvent.observe(this) { checkLiq ->
-            binding.errorTipsLayout.onQuoteUpdated()
+        viewModel.quoteLoadedState.observe(this) { checkLiq ->
+            binding.errorTipsLayout.checkGasFeeTips()
             updateConvertView(checkLiq)
         }
-        viewModel.presetAmountEvent.observe(this) { amount ->
+        viewModel.initialAmountState.observe(this) { amount ->
             val from = viewModel.fromToken ?: return@observe
             // The preset amount is rounded to the source token's display decimals before it is
             // written to the input.
             binding.sendEt.setText(NumberUtils.formatPlain(NumberUtils.roundToScale(amount, from.displayDecimals)))
         }
 
-        binding.settingIv.bindClick { SwapSettingsActivity.launch(this) }
+        binding.settingIv.bindClick { SwapSettingsActivity.start(this) }
         binding.sendCoinLayout.bindClick { launchTokenPicker(true) }
         binding.selectToCoinLayout.bindClick { launchTokenPicker(false) }
         binding.toCoinLayout.bindClick { launchTokenPicker(false) }
         binding.selectFromCoinLayout.bindClick { launchTokenPicker(true) }
         binding.klineIv.bindClick {
             val from = viewModel.fromToken
-            val to = viewModel.getToToken()
+            val to = viewModel.toToken
             // The chart needs at least one of the two tokens.
             if (from == null && to == null) return@bindClick
             SymbolKlineDialog(mContext, from, to).show()
@@ -201,24 +201,24 @@ class SwapActivity : BaseActivity() {
         val providerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.onQuoteResult(it)
         }
-        binding.detailLayout.setJumpProviderPage {
-            val intent = WalletNavigator.buildSwapIntent(this, viewModel, binding.sendEt.editTextValue, viewModel.getSlippage())
+        binding.detailLayout.jumpProviderPage = {
+            val intent = WalletNavigator.createSwapIntent(this, viewModel, binding.sendEt.editTextValue, viewModel.slippage)
             // A null intent opens nothing.
             if (intent != null) {
                 providerLauncher.launch(intent)
             }
         }
-        binding.detailLayout.setShowSlippageDialog {
+        binding.detailLayout.showSlippageDialog = showSlippageDialog@{
             // Slippage can only be edited once a quote exists. A new quote is requested after the
             // change so the details reflect the new slippage.
-            val model = viewModel.getSwapQuote() ?: return@setShowSlippageDialog
-            SwapSlippageDialog(this, NumberUtils.parseDecimal(viewModel.getSlippage()), model) {
-                viewModel.setSlippage(NumberUtils.toStringValue(it))
-                binding.detailLayout.setSlippageText(it.toString())
+            val model = viewModel.swapQuote ?: return@showSlippageDialog
+            SwapSlippageDialog(this, NumberUtils.parseDouble(viewModel.slippage), model) {
+                viewModel.slippage = NumberUtils.toStringValue(it)
+                binding.detailLayout.setSlippage(it.toString())
                 viewModel.requestQuote()
             }.show()
         }
-        binding.detailLayout.setOnRefresh {
+        binding.detailLayout.onRefresh = {
             viewModel.refreshAll()
         }
 
@@ -234,8 +234,8 @@ class SwapActivity : BaseActivity() {
             }
         }
 
-        SwapManager.swapTokens.observe(this) { swapping ->
-            binding.layoutSwapping.setSwapSteps(swapping)
+        SwapManager.processingRecords.observe(this) { swapping ->
+            binding.layoutSwapping.showOrders(swapping)
         }
     }
 
@@ -262,7 +262,7 @@ class SwapActivity : BaseActivity() {
         binding.sendCoinLayout.visibility = View.VISIBLE
         // In the symbol launch, the target token is fixed by the symbol. Picking that same chain
         // and token as the source clears the target, so both sides never match.
-        if (viewModel.isLaunchedFromSymbol() && BalanceItemMatcher.sameChainAndToken(from, viewModel.getToToken())) {
+        if (viewModel.launchedFromSymbol && BalanceItemMatcher.sameChainAndToken(from, viewModel.toToken)) {
             viewModel.clearToToken()
         }
         binding.walletAvailTv.text = String.format("%s %s", from.quantity.formatDecimal(6), from.symbol)
@@ -274,7 +274,7 @@ class SwapActivity : BaseActivity() {
         ImageUtil2.loadImage(mContext, binding.sendCoinIv, assetUrl, R.drawable.icon_coin_default)
         binding.fromNetworkTv.text = from.getBalanceChainName()
         binding.sendCoinTv.text = from.symbol
-        Glide.with(this).load(PulseWalletManager.chainConfigs[from.chainNameEnum]?.iconUrl).into(binding.fromNetworkIv)
+        Glide.with(this).load(PulseWalletManager.getChainConfigs()[from.chainNameEnum]?.iconUrl).into(binding.fromNetworkIv)
         // The input is capped at 1e18, and its step is one unit of the last display decimal. For
         // example, 6 display decimals give a step of 1 / 10^6 = 0.000001.
         binding.sendEt.setRange(1e18, from.displayDecimals, NumberUtils.divideStep(1.0, 10.0.pow(from.displayDecimals)))
@@ -282,7 +282,7 @@ class SwapActivity : BaseActivity() {
         // quantity and token address.
         binding.maxTv.bindClick {
             // Native coin keeps the gas fee aside
-            val gasPrice = if (from.tokenAddress.isEmpty()) viewModel.getGasPrice() else 0.0
+            val gasPrice = if (from.tokenAddress.isEmpty()) viewModel.gasPrice else 0.0
             // Only the native coin (empty token address) reserves the gas price. If the balance is
             // below the gas, the result is negative, and the full quantity is offered instead of a
             // negative amount.
@@ -296,7 +296,7 @@ class SwapActivity : BaseActivity() {
         }
         // Clears the previous quote details and the typed amount so neither carries over to the
         // new source token.
-        binding.detailLayout.reset()
+        binding.detailLayout.setQuote(null, false)
         binding.sendEt.reset()
         // A zero or negative balance swaps the max button for the add-funds button.
         if (NumberUtils.compareDecimal(from.quantity, 0) <= 0) {
@@ -306,7 +306,7 @@ class SwapActivity : BaseActivity() {
     }
 
     fun updateToCoin() {
-        val to = viewModel.getToToken()
+        val to = viewModel.toToken
         if (to == null) {
             binding.selectToCoinLayout.visibility = View.VISIBLE
             binding.toCoinLayout.visibility = View.GONE
@@ -326,19 +326,19 @@ class SwapActivity : BaseActivity() {
                 assetUrl = ApiConfig.getAssetUrl(to.symbol)
             }
             ImageUtil2.loadImage(mContext, binding.toCoinIv, assetUrl, R.drawable.icon_coin_default)
-            binding.detailLayout.reset()
+            binding.detailLayout.setQuote(null, false)
             binding.toCoinTv.text = to.symbol
             binding.toFiatValueTv.text = emptyValue
             binding.toValueTv.text = emptyValue
         }
         // Runs for both branches. With no target token, the chain-config key is null.
-        Glide.with(this).load(PulseWalletManager.chainConfigs[to?.chainNameEnum]?.iconUrl).into(binding.toNetworkIv)
+        Glide.with(this).load(PulseWalletManager.getChainConfigs()[to?.chainNameEnum]?.iconUrl).into(binding.toNetworkIv)
         binding.toNetworkTv.text = to?.getBalanceChainName().orEmpty()
     }
 
     fun updateConvertView(checkLiq: Boolean) {
-        val quote = viewModel.getSwapQuote()
-        binding.detailLayout.bindQuote(quote, checkLiq)
+        val quote = viewModel.swapQuote
+        binding.detailLayout.setQuote(quote, checkLiq)
         // Every quote update clears the pending flag. It is only set again if this update opens
         // the no-liquidity dialog.
         liqCheckPending = false
@@ -370,9 +370,9 @@ class SwapActivity : BaseActivity() {
         binding.sendEt.setTextColor(textColorNormal)
         // Read as a BigDecimal so the balance comparison below does not go through double
         // rounding.
-        val amountValue = binding.sendEt.inputBigDecimal
+        val amountValue = binding.sendEt.inputBigDecimal ?: java.math.BigDecimal.ZERO
         adjustSendTextSize()
-        binding.errorTipsLayout.hideAll()
+        binding.errorTipsLayout.hideErrorsWithGas()
 
         val from = viewModel.fromToken
         // A non-positive amount or a missing source token clears every derived value. Max and add
@@ -411,8 +411,8 @@ class SwapActivity : BaseActivity() {
 
         // Fiat value = amount * send-coin price, shown to 2 decimals. For example, 1.5 * 2000
         // shows 3000.00.
-        binding.fromFiatValueTv.text = String.format("%s%s", viewModel.getFiatSymbol(),
-            (amountValue * viewModel.sendCoinPrice).formatDecimal(2)
+        binding.fromFiatValueTv.text = String.format("%s%s", viewModel.settingsValue,
+            (amountValue * viewModel.balanceAmount).formatDecimal(2)
         )
     }
 
@@ -450,7 +450,7 @@ class SwapActivity : BaseActivity() {
     private fun confirmSettings() {
         binding.sendEt.reset()
         SoftInputUtils.hideSoftKeyboard(binding.sendEt)
-        SwapSettingsActivity.launch(this)
+        SwapSettingsActivity.start(this)
     }
 
     /**

@@ -119,11 +119,11 @@ class SwapProviderActivity : BaseActivity() {
                 // Shows how much of the target token one unit of the source token buys, rounded to
                 // 6 decimals.
                 itemBinding.rateValueTv.text = "1 " + mFromItem.symbol + " ≈ " + formatNumericString(
-                    toDecimal(data.swapRate), 6
+                    data.swapRate.toDecimal(), 6
                 ) + " " + mToItem.symbol
 
                 itemBinding.providerNameTv.text = data.provider.name
-                itemBinding.coinNumTv.text = formatNumericString(toDecimal(data.toAmount), 6)
+                itemBinding.coinNumTv.text = formatNumericString(data.toAmount.toDecimal(), 6)
                 itemBinding.coinNameTv.text = data.toToken.symbol
                 itemBinding.fiatValueTv.text = "≈" + StringUtil.getFormattedString(
                     R.string.pulse_swap_networkfee_sub,

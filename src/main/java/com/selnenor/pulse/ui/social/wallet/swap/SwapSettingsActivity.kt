@@ -138,10 +138,10 @@ class SwapSettingsActivity : BaseActivity() {
 
     fun saveRoutePriority(item: SwapRoutePriorityBean) {
         showLoading()
-        SwapManager.updateSetting(
+        SwapManager.saveSwapSettings(
             SwapSettingParams(
                 type = "ROUTE_PRIORITY",
-                routerPriority = item.type
+                routePriority = item.type
             ),
             {
                 // routePriority changes only on success, so the dialog preselects the last saved
@@ -191,7 +191,7 @@ class SwapSettingsActivity : BaseActivity() {
             onSuccess()
             return
         }
-        SwapManager.getRoutePriorities(
+        SwapManager.queryRoutePriority(
             {
                 routePriorities.updateList(it)
                 onSuccess()
@@ -217,7 +217,7 @@ class SwapSettingsActivity : BaseActivity() {
             return
         }
         showLoading()
-        SwapManager.getBridges(
+        SwapManager.querySwapBridges(
             {
                 dismissLoading()
                 updateBridges(it)
@@ -236,7 +236,7 @@ class SwapSettingsActivity : BaseActivity() {
             return
         }
         showLoading()
-        SwapManager.getExchanges(
+        SwapManager.querySwapExchanges(
             {
                 dismissLoading()
                 updateExchanges(it)
@@ -250,7 +250,7 @@ class SwapSettingsActivity : BaseActivity() {
     }
 
     fun loadSettings(onSuccess: () -> Unit, onFail: (SelnenorException) -> Unit) {
-        SwapManager.getSetting(
+        SwapManager.querySwapSetting(
             { setting ->
                 applySettings(setting)
                 onSuccess()
@@ -264,7 +264,7 @@ class SwapSettingsActivity : BaseActivity() {
 
     fun applySettings(setting: SwapSettingBean) {
         routePriority = setting.routePriority
-        mBinding.tvRoutePriority.text = SwapManager.getRoutePriorityName(setting.routePriority)
+        mBinding.tvRoutePriority.text = SwapManager.getPriorityLabel(setting.routePriority)
         // This shows the server's text as given. After the first updateBridges or updateExchanges
         // call, the count format replaces it.
         mBinding.tvBridgeNum.text = setting.bridges
@@ -289,10 +289,10 @@ class SwapSettingsActivity : BaseActivity() {
             return
         }
         showLoading()
-        SwapManager.updateSetting(
+        SwapManager.saveSwapSettings(
             SwapSettingParams(
                 type = "BRIDGES",
-                bridgeNames = event.bridges.filter { it.choose }.map { it.key }
+                bridges = event.bridges.filter { it.choose }.map { it.key }
             ),
             {
                 // Local state changes only after the server accepts the change. On failure,
@@ -324,7 +324,7 @@ class SwapSettingsActivity : BaseActivity() {
             return
         }
         showLoading()
-        SwapManager.updateSetting(
+        SwapManager.saveSwapSettings(
             SwapSettingParams(
                 type = "EXCHANGES",
                 exchanges = event.exchanges.filter { it.choose }.map { it.key }

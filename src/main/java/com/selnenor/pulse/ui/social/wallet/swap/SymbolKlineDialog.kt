@@ -79,7 +79,7 @@ class SymbolKlineDialog(
         binding.threeMonthTv.setOnClickListener { selectThreeMonths(it) }
 
         binding.chartView.setOnChartSelectListener(object : SymbolPriceChartView.OnChartSelectListener {
-            override fun onChartDeselected() {
+            override fun onSelectionCleared() {
                 binding.priceTv.text = priceText
             }
 
@@ -106,7 +106,7 @@ class SymbolKlineDialog(
             mLoadingDialog.show()
         }
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String?, Any?>()
         params["chain"] = targetItem.chainNameEnum
         params["searchKey"] =
             if (targetItem.tokenAddress.isEmpty()) targetItem.symbol

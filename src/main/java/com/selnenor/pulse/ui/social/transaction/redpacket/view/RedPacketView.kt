@@ -17,16 +17,16 @@ class RedPacketView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var cornerRadius = DensityUtils.appDpToPx(16f).toFloat()
-    private var circleRadius = DensityUtils.appDpToPx(230.5f).toFloat()
-    private var bottomDistance = DensityUtils.appDpToPx(84f)
+    private var cornerRadius = with(DensityUtils) { 16f.appDpToPx() }.toFloat()
+    private var circleRadius = with(DensityUtils) { 230.5f.appDpToPx() }.toFloat()
+    private var bottomDistance = with(DensityUtils) { 84f.appDpToPx() }
 
     private val path = Path()
     private val paint = Paint().apply {
         color = context.getColor(R.color.pulse_blond3)
         style = Paint.Style.STROKE
         isAntiAlias = true
-        strokeWidth = DensityUtils.appDpToPx(1f).toFloat()
+        strokeWidth = with(DensityUtils) { 1f.appDpToPx() }.toFloat()
     }
 
     private val clipPaint = Paint().apply {

@@ -14,6 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.selnenor.android.runtime.app.SelnenorActivity
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.ActivitySwapRouteBinding
 import com.selnenor.pulse.ui.base.BaseActivity
@@ -96,7 +97,7 @@ class SwapRouteActivity : BaseActivity() {
             // Falls back to the first quote when the selected id is not in the list
             val selectedIndex = quotes.indexOfFirst { it.quoteId == selectedQuoteId }.coerceAtLeast(0)
             mAdapter.setData(quotes.mapIndexed { index, bean ->
-                SwapQuoteItem(bean, isSelected = index == selectedIndex)
+                SwapQuoteItem(bean, selected = index == selectedIndex)
             })
             startCountdown()
         } else {
@@ -108,7 +109,7 @@ class SwapRouteActivity : BaseActivity() {
     private fun initView() {
         mBinding.recyclerView.layoutManager = SelnenorLinearLayoutManager(mContext)
         mBinding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            SpacingItemDecoration2(
                 mContext,
                 16
             )
@@ -136,7 +137,7 @@ class SwapRouteActivity : BaseActivity() {
         // latest quotes.
         mAdapter.setOnItemClickListener { _, item ->
             val result = Intent().apply {
-                putExtra("key_provider", item.bean)
+                putExtra("key_provider", (item as SwapQuoteItem).bean)
                 putParcelableArrayListExtra("key_route_all_data", ArrayList(quotes))
             }
             setResult(Activity.RESULT_OK, result)
@@ -146,7 +147,7 @@ class SwapRouteActivity : BaseActivity() {
 
     private fun fetchQuotes() {
         showLoading()
-        PulseWalletManager.getSwapQuote(hashMapOf<String, Any?>(
+        PulseWalletManager.getSwapQuote(hashMapOf<String?, Any?>(
             "fromChain" to mFromItem.chainNameEnum,
             "toChain" to mToItem.chainNameEnum,
             "fromTokenAddress" to mFromItem.tokenAddress,
@@ -169,7 +170,7 @@ class SwapRouteActivity : BaseActivity() {
                 // earlier selected id is not reapplied.
                 this@SwapRouteActivity.quotes = data
                 mAdapter.setData(data.mapIndexed { index, itemVar ->
-                    SwapQuoteItem(itemVar, isSelected = index == 0)
+                    SwapQuoteItem(itemVar, selected = index == 0)
                 })
                 startCountdown()
             }

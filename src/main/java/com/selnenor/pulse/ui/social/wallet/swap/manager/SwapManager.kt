@@ -39,8 +39,8 @@ object SwapManager {
      * publishes the list and re-resolves the current record.
      */
     private val recordSync = Poller(
-        executor = { onSuccess, onFail -> loadProcessingRecords(onSuccess, onFail) },
-        handler = { items -> applyProcessingRecords(items) }
+        requestData = { onSuccess, onFail -> loadProcessingRecords(onSuccess, onFail) },
+        onDataChanged = { items -> applyProcessingRecords(items as List<TransferResultBean>) }
     )
 
     fun restartPolling() {
@@ -62,7 +62,7 @@ object SwapManager {
     fun reloadRecords() {
         // Passing null drops the tracked record, so the current record resets to the first item
         // the poller last held.
-        resolveCurrentRecord(null, recordSync.items)
+        resolveCurrentRecord(null, recordSync.items as List<TransferResultBean>)
     }
 
     fun updateRecords(records: List<TransferResultBean>) {
@@ -141,9 +141,9 @@ object SwapManager {
     ) {
 
         // A TypeToken keeps the generic List element type, which a plain class literal would lose.
-        ApiRequest2.get<List<SwapCrossBridgesBean>>("pulse-wallet/settings/query/bridges")
+        ApiRequest2.get("pulse-wallet/settings/query/bridges")
             .responseType(object : TypeToken<List<SwapCrossBridgesBean>>() {}.type)
-            .onSuccess { onBridgesLoaded(onSuccess, it) }
+            .onSuccess { onBridgesLoaded(onSuccess, it as List<SwapCrossBridgesBean>) }
             .onError { onBridgesFailed(onFail, it) }
             .build()
             .execute()
@@ -172,9 +172,9 @@ object SwapManager {
         onFail: (SelnenorException) -> Unit
     ) {
 
-        ApiRequest2.get<List<SwapCrossExchangesBean>>("pulse-wallet/settings/query/exchanges")
+        ApiRequest2.get("pulse-wallet/settings/query/exchanges")
             .responseType(object : TypeToken<List<SwapCrossExchangesBean>>() {}.type)
-            .onSuccess { onExchangesLoaded(onSuccess, it) }
+            .onSuccess { onExchangesLoaded(onSuccess, it as List<SwapCrossExchangesBean>) }
             .onError { onExchangesFailed(onFail, it) }
             .build()
             .execute()
@@ -203,7 +203,7 @@ object SwapManager {
         onFail: (SelnenorException) -> Unit
     ) {
 
-        ApiRequest2.get<SwapSettingBean>("pulse-wallet/settings/swap/query")
+        ApiRequest2.get("pulse-wallet/settings/swap/query")
             .responseType(SwapSettingBean::class.java)
             .onSuccess { onSettingLoaded(onSuccess, it) }
             .onError { onSettingFailed(onFail, it) }
@@ -252,10 +252,10 @@ object SwapManager {
             requestExtras["bizEndTime"] = bizEndTime.toString()
         }
 
-        ApiRequest2.get<List<TransferResultBean>>("pulse-wallet/asset/query/processing/records")
+        ApiRequest2.get("pulse-wallet/asset/query/processing/records")
             .responseType(object : TypeToken<List<TransferResultBean>>() {}.type)
             .params(requestExtras)
-            .onSuccess { onRecordsLoaded(onSuccess, it) }
+            .onSuccess { onRecordsLoaded(onSuccess, it as List<TransferResultBean>) }
             .onError { onRecordsFailed(onFail, it) }
             .build()
             .execute()
@@ -314,7 +314,7 @@ object SwapManager {
             return
         }
 
-        ApiRequest2.post<Boolean>("pulse-wallet/settings/save")
+        ApiRequest2.post("pulse-wallet/settings/save")
             .responseType(Boolean::class.java)
             .body(requestExtras)
             .onSuccess { onSaveResult(onSuccess, onFail, it) }
@@ -348,7 +348,7 @@ object SwapManager {
         onFail.invoke(exception)
     }
 
-    private fun getPriorityLabel(priorityEnum: String): String {
+    fun getPriorityLabel(priorityEnum: String): String {
         return when (priorityEnum) {
             "BEST_RETURN" -> StringUtil.getFormattedString(R.string.pulse_swap_best_return)
             "FASTEST_TRANSFER" -> StringUtil.getFormattedString(R.string.pulse_swap_fastest_transfer)
@@ -368,10 +368,10 @@ object SwapManager {
 
         val requestExtras = mapOf("type" to "ROUTE_PRIORITY")
 
-        ApiRequest2.get<List<String>>("pulse-wallet/settings/swap/query/options")
+        ApiRequest2.get("pulse-wallet/settings/swap/query/options")
             .params(requestExtras)
             .responseType(object : TypeToken<List<String>>() {}.type)
-            .onSuccess { onRoutePriorityLoaded(onSuccess, it) }
+            .onSuccess { onRoutePriorityLoaded(onSuccess, it as List<String>) }
             .onError { onRoutePriorityFailed(onFail, it) }
             .build()
             .execute()

@@ -57,7 +57,7 @@ class SwapConfirmTransactionView @JvmOverloads constructor(
         // A chain missing from chainConfigs gives a null URL, and this request sets no
         // placeholder.
         Glide.with(context)
-            .load(PulseWalletManager.chainConfigs[fromItem.chainNameEnum]?.iconUrl)
+            .load(PulseWalletManager.getChainConfigs()[fromItem.chainNameEnum]?.iconUrl)
             .into(binding.ivSwapChainFrom)
 
         binding.fromSymbolTv.text = fromItem.name
@@ -74,7 +74,7 @@ class SwapConfirmTransactionView @JvmOverloads constructor(
             .into(binding.toCoinIv)
 
         Glide.with(context)
-            .load(PulseWalletManager.chainConfigs[toItem.chainNameEnum]?.iconUrl)
+            .load(PulseWalletManager.getChainConfigs()[toItem.chainNameEnum]?.iconUrl)
             .into(binding.ivSwapChainTo)
 
         binding.toSymbolTv.text = toItem.name

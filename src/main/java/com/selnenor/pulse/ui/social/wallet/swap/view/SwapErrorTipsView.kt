@@ -66,11 +66,11 @@ class SwapErrorTipsView @JvmOverloads constructor(
     }
 
     fun showToChainGasError(bean: SwapAssetEnoughBean, toToken: BalanceItem) {
-        val mChainConfig = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
+        val mChainConfig = PulseWalletManager.getChainConfigs()[toToken.chainNameEnum]
         // to
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
-            NumberFormatter.formatAmount(bean.toChainInsufficientGasVsToTokenRv, 8),
+            NumberFormatter.formatCharSequenceUp(bean.toChainInsufficientGasVsToTokenRv, 8),
             mChainConfig?.nativeTokenSymbol ?: "",
             mChainConfig?.displayName ?: ""
         )
@@ -97,10 +97,10 @@ class SwapErrorTipsView @JvmOverloads constructor(
     fun showToChainGasOnly(bean: SwapAssetEnoughBean, toToken: BalanceItem) {
         showErrorTips()
         // to
-        val mChainConfig = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
+        val mChainConfig = PulseWalletManager.getChainConfigs()[toToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
-            NumberFormatter.formatAmount(bean.toChainInsufficientGasVsToTokenRv, 8),
+            NumberFormatter.formatCharSequenceUp(bean.toChainInsufficientGasVsToTokenRv, 8),
             mChainConfig?.nativeTokenSymbol ?: "",
             mChainConfig?.displayName ?: ""
         )
@@ -108,24 +108,24 @@ class SwapErrorTipsView @JvmOverloads constructor(
 
     fun showBothChainGasError(bean: SwapAssetEnoughBean, fromToken: BalanceItem, toToken: BalanceItem) {
         showErrorTips()
-        val mChainConfigFrom = PulseWalletManager.chainConfigs[fromToken.chainNameEnum]
-        val mChainConfigTo = PulseWalletManager.chainConfigs[toToken.chainNameEnum]
+        val mChainConfigFrom = PulseWalletManager.getChainConfigs()[fromToken.chainNameEnum]
+        val mChainConfigTo = PulseWalletManager.getChainConfigs()[toToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_multiple,
-            NumberFormatter.formatAmount(bean.fromChainInsufficientGasVsFromTokenRv, 8),
+            NumberFormatter.formatCharSequenceUp(bean.fromChainInsufficientGasVsFromTokenRv, 8),
             mChainConfigFrom?.nativeTokenSymbol ?: "",
             mChainConfigFrom?.displayName ?: "",
-            NumberFormatter.formatAmount(bean.toChainInsufficientGasVsToTokenRv, 8),
+            NumberFormatter.formatCharSequenceUp(bean.toChainInsufficientGasVsToTokenRv, 8),
             mChainConfigTo?.nativeTokenSymbol ?: "",
             mChainConfigTo?.displayName ?: ""
         )
     }
 
     fun showFromChainGasError(fromToken: BalanceItem, bean: SwapAssetEnoughBean) {
-        val mChainConfig = PulseWalletManager.chainConfigs[fromToken.chainNameEnum]
+        val mChainConfig = PulseWalletManager.getChainConfigs()[fromToken.chainNameEnum]
         binding.tvErrorTips.text = StringUtil.getFormattedString(
             R.string.pulse_swap_not_enough_gas_single,
-            NumberFormatter.formatAmount(bean.fromChainInsufficientGasVsFromTokenRv, 8),
+            NumberFormatter.formatCharSequenceUp(bean.fromChainInsufficientGasVsFromTokenRv, 8),
             mChainConfig?.nativeTokenSymbol ?: "",
             mChainConfig?.displayName ?: ""
         )

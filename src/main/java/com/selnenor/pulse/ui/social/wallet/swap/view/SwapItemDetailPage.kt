@@ -94,7 +94,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
         binding.layoutRoutes.onRightClick = { onRoutesClick(this@SwapItemDetailPage) }
 
         // Total Fee underline + click -> show cost dialog
-        binding.layoutTotalFee.applyToName { tv -> underlineText(tv) }
+        binding.layoutTotalFee.applyToName { underlineText(this) }
         binding.layoutTotalFee.onRightClick = { showSwapCostDialog(this@SwapItemDetailPage) }
 
         // Refresh animation
@@ -115,9 +115,9 @@ class SwapItemDetailPage @JvmOverloads constructor(
         val action = { showGasRefundDialog(this@SwapItemDetailPage) }
         // Only the tag opens the refund dialog; the right side of the row opens the cost dialog.
         binding.layoutTotalFee.setSubTitleWithClick(
-            subTitle = context.getString(R.string.pulse_swap_enjoy_gas_fee_refunds),
-            bgRes    = R.drawable.shape_solid_green2_99,
-            onTagClick  = action,
+            recommend = context.getString(R.string.pulse_swap_enjoy_gas_fee_refunds),
+            textBg   = R.drawable.shape_solid_green2_99,
+            click  = action,
         )
     }
 
@@ -165,7 +165,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
         SwapFeeDetailDialog(
             page.context,
             quoteVal.swapCost,
-            page.viewModel.isSameTokenPair()
+            page.viewModel.isSameChainPair
         ).show()
     }
 
@@ -204,7 +204,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
 
     /** The Est Route Fee row is only shown when the pair is not a same-token swap. */
     private fun shouldShowEstRouteFee(page: SwapItemDetailPage): Boolean =
-        !page.viewModel.isSameTokenPair()
+        !page.viewModel.isSameChainPair
 
     @SuppressLint("SetTextI18n")
     fun updateFeeViews() {
@@ -224,13 +224,13 @@ class SwapItemDetailPage @JvmOverloads constructor(
         } ?: placeholderText)
 
         // Est Route Fee: hidden for same-token swaps
-        if (viewModel.isSameTokenPair()) {
+        if (viewModel.isSameChainPair) {
             binding.layoutEstRouteFee.visibility = View.GONE
         } else {
             binding.layoutEstRouteFee.setNameAndShowLogo(quote?.let { q ->
                 (q.swapCost.totalRouteVsAmount?.sign ?: "") + (
                     q.swapCost.totalRouteVsAmount?.let { cs ->
-                        cs.amountToDecimal()?.let { d -> d.formatDecimalDown(minScale = 2) }
+                        cs.amountToDecimal()?.let { d -> d.formatDecimalDown(2) }
                     } ?: ""
                 )
             } ?: placeholderText)
@@ -243,14 +243,14 @@ class SwapItemDetailPage @JvmOverloads constructor(
         val fromName = viewModel.fromToken?.getBalanceChainName() ?: ""
         val fromItem = SwapItemRouteView.Item(
             name = fromName,
-            icon = PulseWalletManager.chainConfigMap[viewModel.fromToken?.chainNameEnum]?.iconUrl
+            icon = PulseWalletManager.getChainConfigs()[viewModel.fromToken?.chainNameEnum]?.iconUrl
         )
         // A same-token pair has no destination chain, so only the source chain is shown.
-        val toItem = if (!viewModel.isSameTokenPair()) {
+        val toItem = if (!viewModel.isSameChainPair) {
             val toName = viewModel.toToken?.getBalanceChainName() ?: ""
             SwapItemRouteView.Item(
                 name = toName,
-                icon = PulseWalletManager.chainConfigMap[viewModel.toToken?.chainNameEnum]?.iconUrl
+                icon = PulseWalletManager.getChainConfigs()[viewModel.toToken?.chainNameEnum]?.iconUrl
             )
         } else null
         binding.layoutNetwork.bindItems(fromItem, toItem)
@@ -258,7 +258,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun updatePriceImpact() {
-        if (viewModel.isSameTokenPair()) {
+        if (viewModel.isSameChainPair) {
             binding.layoutImpact.visibility = View.GONE
             return
         }
@@ -302,7 +302,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
                 bind.layoutTotalFee.setNameAndShowLogo(
                     (quoteBean.swapCost.totalFeeVsAmount?.sign ?: "") + (
                         quoteBean.swapCost.totalFeeVsAmount?.let { cs ->
-                            cs.amountToDecimal()?.let { d -> d.formatDecimalDown(minScale = 2) }
+                            cs.amountToDecimal()?.let { d -> d.formatDecimalDown(2) }
                         } ?: ""
                     )
                 )
@@ -334,14 +334,14 @@ class SwapItemDetailPage @JvmOverloads constructor(
     }
 
     fun updateRoutes(showTips: Boolean) {
-        if (viewModel.isSameTokenPair()) {
+        if (viewModel.isSameChainPair) {
             binding.layoutProvider.visibility = View.VISIBLE
             binding.layoutRoutes.visibility = View.GONE
             // A same-token pair shows the provider row instead of the routes, and never a routes
             // tip.
-            binding.layoutProvider.setNameWithIcon(
+            binding.layoutProvider.setNameAndIcon(
                 text = quote?.provider?.name ?: placeholderText,
-                iconUrl = quote?.provider?.iconUrl
+                icon = quote?.provider?.iconUrl
             )
             binding.tvRoutesTips.visibility = View.GONE
         } else {
