@@ -48,7 +48,7 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
     private fun AdapterNorteVexDetailHeadBinding.bindSwapStatus(transferBean: TransferResultBean) {
         // Stops any dot animation left over from a previous bind before the status is rebound.
         handler.removeCallbacksAndMessages(null)
-        if (transferBean.isSwapSuccess()) {
+        if (transferBean.isSwapSuccess) {
             titleTv.text = context.getString(R.string.pulse_swap_swapped_successfully)
             titleTv.setTextColor(context.getColor(R.color.pulse_text1))
             // The related record's time is preferred when present, so the date reflects the
@@ -57,15 +57,15 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
                 transferBean.relationRecord?.bizTime ?: transferBean.bizTime,
                 DateUtil.DATE_PATTERN
             )
-        } else if (transferBean.isSwapFailed()) {
+        } else if (transferBean.isSwapFailed) {
             //根据不同异常进行提示
-            titleTv.text = if (transferBean.isSwapPartialFailed()) {
+            titleTv.text = if (transferBean.isSwapPartialFailed) {
                 StringUtil.getFormattedString(R.string.pulse_swap_swap_partial_failed)
             } else {
                 StringUtil.getFormattedString(R.string.pulse_wallet_failed)
             }
             titleTv.setTextColor(context.getColor(R.color.pulse_red))
-            dateTv.text = if (transferBean.isSwapPartialFailed()) {
+            dateTv.text = if (transferBean.isSwapPartialFailed) {
                 context.getString(R.string.pulse_swap_transaction_partial_failed)
             } else {
                 context.getString(R.string.pulse_swap_swap_trans_failed)
@@ -115,7 +115,7 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
             //兼容性处理
             .load(
                 (transferBean.fromToken?.thumbnail.orDefault(
-                    ApiConfig.getCoinImageUrl(
+                    ApiConfig.getAssetUrl(
                         transferBean.fromToken?.symbol
                     )
                 ))
@@ -132,7 +132,7 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
             //兼容性处理
             .load(
                 (originResultToken?.thumbnail.orDefault(
-                    ApiConfig.getCoinImageUrl(
+                    ApiConfig.getAssetUrl(
                         originResultToken?.symbol
                     )
                 ))

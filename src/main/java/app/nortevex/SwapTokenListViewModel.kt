@@ -34,7 +34,7 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
      */
     fun loadSupportedChains(walletType: String, tokenInfo: BalanceItem?) {
         PulseWalletManager.getWalletsByType(
-            walletType, object : SelnenorCallback<Any?> {
+            walletType, object : SelnenorCallback<List<String>> {
                 override fun onFailure(e: SelnenorException?) {
                     SnackbarHelper.showWarning(e?.errorMsg)
                     // Null rather than an empty list, so observers can tell a failed request from
@@ -42,8 +42,8 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
                     _chainList.postValue(null)
                 }
 
-                override fun onSuccess(data: Any?) {
-                    filterWallets(data as List<String>)
+                override fun onSuccess(data: List<String>) {
+                    filterWallets(data)
                 }
 
                 private fun filterWallets(data: List<String>) {
@@ -105,10 +105,10 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
         // True only for a non-empty searchKey. It disables top-up paging and sets hasMore to
         // false.
         val hasKey = (params["searchKey"]?.length ?: 0) > 0
-        PulseWalletManager.getSwapTokens(params,
-            object : SelnenorCallback<Any?> {
-                override fun onSuccess(data: Any?) {
-                    checkSwapTokenList(data as SwapTokenList?)
+        PulseWalletManager.getSwapTokens(params as Map<String?, Any?>,
+            object : SelnenorCallback<SwapTokenList> {
+                override fun onSuccess(data: SwapTokenList) {
+                    checkSwapTokenList(data)
                 }
 
                 private fun checkSwapTokenList(data: SwapTokenList?) {
@@ -140,7 +140,7 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
                             requestSwapTokens(params, refresh = false, tokenInfo = tokenInfo, swapTokenList = data)
                             return
                         }
-                        data.newData = isRefresh
+                        data.isNewData = isRefresh
                         if (resultList.isEmpty()) {
                             log("Empty List: pageSum=$pageNum, originListSize=${data.rows.size}")
                             liveData.postValue(Failure.MessageFailure())
@@ -176,16 +176,16 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
                                     SwapTokenList(
                                         rows = resultList,
                                         hasMore = !hasKey,
-                                        newData = true
+                                        isNewData = true
                                     )
                                 )
                             } else {
                                 SnackbarHelper.showWarning(e?.errorMsg)
-                                liveData.postValue(Failure.ExceptionFailure(null, e))
+                                liveData.postValue(Failure.ExceptionFailure(cause = e))
                             }
                         } else {
                             SnackbarHelper.showWarning(e?.errorMsg)
-                            liveData.postValue(Failure.ExceptionFailure(null, e))
+                            liveData.postValue(Failure.ExceptionFailure(cause = e))
                         }
                     }
                 }

@@ -70,8 +70,8 @@ class CastSwapDetailDialog(
                 result.fromToken?.decimals?.toIntOrNull() ?: 18
             ), castSwap.payToken.symbol
         )
-        GlideImageLoader.load(context, binding.ivSwapFrom, castSwap.payToken.icon)
-        GlideImageLoader.loadCircle(
+        GlideImageLoader.load2(context, binding.ivSwapFrom, castSwap.payToken.icon)
+        GlideImageLoader.loadWithOptions(
             binding.ivSwapChainFrom,
             PulseWalletManager.getChainIconUrl(castSwap.payToken.chain.chainNameEnum)
         )
@@ -108,15 +108,15 @@ class CastSwapDetailDialog(
         layoutRoutes.visibility = View.VISIBLE
         // Compared with equals, not identity, so a last step equal in value to the first also
         // collapses to a single route.
-        val lastStep = transferResult.lastStep
+        val lastStep = transferResult.getLastStep()
         // A second route item is shown only when the last step differs from the first one
-        layoutRoutes.setRoutes(
-            SwapItemRouteView.RouteItem(
+        layoutRoutes.bindItems(
+            SwapItemRouteView.Item(
                 transferResult.swapProvider?.name,
                 transferResult.swapProvider?.iconUrl
             ),
             if (lastStep != transferResult)
-                SwapItemRouteView.RouteItem(
+                SwapItemRouteView.Item(
                     lastStep.swapProvider?.name, lastStep.swapProvider?.iconUrl
                 ) else null
         )
@@ -132,7 +132,7 @@ class CastSwapDetailDialog(
         // The from side reads decimals from this result but the to side from lastStep, because the
         // received token comes from the final step of a multi-step swap.
         bindFromToken(transferResult)
-        bindToToken(transferResult.lastStep)
+        bindToToken(transferResult.getLastStep())
     }
 
     fun bindToToken(result: TransferResultBean) {
@@ -145,8 +145,8 @@ class CastSwapDetailDialog(
             )
         binding.toFiatValueTv.text =
             AmountFormat.formatAmount(castSwap.receiveToken.usdAmount)
-        GlideImageLoader.load(context, binding.ivSwapTo, castSwap.receiveToken.icon)
-        GlideImageLoader.loadCircle(
+        GlideImageLoader.load2(context, binding.ivSwapTo, castSwap.receiveToken.icon)
+        GlideImageLoader.loadWithOptions(
             binding.ivSwapChainTo,
             PulseWalletManager.getChainIconUrl(castSwap.receiveToken.chain.chainNameEnum)
         )

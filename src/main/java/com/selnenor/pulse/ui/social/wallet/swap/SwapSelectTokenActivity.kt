@@ -31,6 +31,8 @@ import app.refresh.listener.CompositeRefreshListener
 import app.nortevex.SwapTokenListViewModel
 import app.util2.KeyboardUtils
 import app.wallet.dialog.ImportTokenDialog
+import app.wallet.ui.showTradingUnavailable
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.wallet.dialog.SwapTokenItemBinder
 import app.wallet.ui.showTradingUnavailable
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
@@ -79,9 +81,9 @@ class SwapSelectTokenActivity : BaseActivity() {
             }
 
             override fun onBindDefViewHolder(
-                holder: BaseViewHolder2?,
+                holder: BaseViewHolder2,
                 data: String,
-                payloads: MutableList<out Any>
+                payloads: MutableList<Any?>
             ) {
                 holder?.itemView?.setSelected(selectedChain == data)
             }
@@ -106,9 +108,9 @@ class SwapSelectTokenActivity : BaseActivity() {
         // This spinner is cleared by a token result, a load failure or a null chain list.
         showLoading()
 
-        viewModel.tokenList.observe(this, FunctionObserver<SwapTokenList> { onTokenListLoaded(it) })
+        viewModel.tokenList.observe(this, FunctionObserver<SwapTokenList?> { if (it != null) onTokenListLoaded(it) })
 
-        viewModel.getLiveData().observe(this, FunctionObserver<Failure> { onTokenLoadState(it) })
+        viewModel.liveData.observe(this, FunctionObserver<Any?> { onTokenLoadState(it as Failure) })
 
         viewModel.chainList.observe(this, FunctionObserver<List<String>?> { onChainListLoaded(it) })
 
@@ -144,14 +146,14 @@ class SwapSelectTokenActivity : BaseActivity() {
         }
 
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener {
-            override fun onLayoutAttached(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshEvent) {
                 // Passing false skips the layout reset in loadTokens and is forwarded to
                 // requestSwapTokens.
                 loadTokens(false)
             }
 
-            override fun onLayoutBound(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshEvent) {
                 loadTokens()
             }
         })
@@ -219,7 +221,7 @@ class SwapSelectTokenActivity : BaseActivity() {
         // notice instead.
         if (decimals == null) {
             // 禁用选择
-            data.showTradingUnavailable()
+            showTradingUnavailable(data)
             return
         }
 
@@ -244,7 +246,7 @@ class SwapSelectTokenActivity : BaseActivity() {
     }
 
     fun loadTokens(isRresh: Boolean = true) {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, String?>()
         if (isRresh) {
             binding.refreshLayout.setNoMoreData(false)
             binding.refreshLayout.setEnableLoadMore(false)
@@ -319,7 +321,7 @@ class SwapSelectTokenActivity : BaseActivity() {
             }
             loadTokens()
         } else {
-            log().warn("empty network list")
+            log().info("empty network list")
             dismissLoading()
         }
     }

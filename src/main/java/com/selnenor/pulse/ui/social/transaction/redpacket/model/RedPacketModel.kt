@@ -87,7 +87,7 @@ class RedPacketModel {
         RedPacketEvents.logCreate(params)
         ApiRequest2.post("pulse-social/v1/red-packet/create/V2")
             .body(params)
-            .onSuccess { handleCreateResult(onFail, onSuccess, it) }
+            .onSuccess { handleCreateResult(onFail, onSuccess, it as CreateRedPacketResultBean) }
             .onError { handleCreateError(onFail, it) }
             .responseType(CreateRedPacketResultBean::class.java)
             .build()
@@ -102,7 +102,7 @@ class RedPacketModel {
         // This is logged as a successful call before isFailed is checked, so the log entry says
         // true even for a failed result.
         RedPacketEvents.logCreateResult(true, result)
-        if (result.isFailed) {
+        if (result.isFailed()) {
             // A response that parsed fine can still report failure through isFailed. That case
             // becomes code -500 with failReason, or an empty message when failReason is null.
             val errMsg = result.failReason ?: ""
@@ -270,7 +270,7 @@ class RedPacketModel {
         params["groupId"] = groupId
         ApiRequest2.get("pulse-social/v1/red-packet/group-records/V2")
             .params(params)
-            .onSuccess { handleGroupRecords(onSuccess, it) }
+            .onSuccess { handleGroupRecords(onSuccess, it as List<GroupRedPacketBean>) }
             .onError { handleRecordsError(onFail, it) }
             .responseType((object :
                 TypeToken<List<GroupRedPacketBean>>() {}.type))
@@ -304,7 +304,7 @@ class RedPacketModel {
         }
         ApiRequest2.get("pulse-social/v1/red-packet/detail/V2")
             .params(mapOf("redPacketId" to redPacketId.toString()))
-            .onSuccess { handleDetailResult(onSuccess, it) }
+            .onSuccess { handleDetailResult(onSuccess, it as RedPacketInfoBean) }
             .onError { handleDetailError(onFail, it) }
             .responseType(RedPacketInfoBean::class.java)
             .build()
@@ -335,7 +335,7 @@ class RedPacketModel {
         RedPacketEvents.logClaimSignature(redPacketId)
         ApiRequest2.post("pulse-social/v1/red-packet/signature")
             .body(mapOf("redPacketId" to redPacketId))
-            .onSuccess { handleSignatureResult(onSuccess, it) }
+            .onSuccess { handleSignatureResult(onSuccess, it as ClaimSignatureBean) }
             .onError { handleSignatureError(onFail, it) }
             .responseType(ClaimSignatureBean::class.java)
             .build()
@@ -387,7 +387,7 @@ class RedPacketModel {
         }
         ApiRequest2.post("pulse-social/v1/red-packet/confirm-claim")
             .body(params)
-            .onSuccess { handleClaimConfirmed(onSuccess, it) }
+            .onSuccess { handleClaimConfirmed(onSuccess, it as ConfirmClaimResultBean) }
             .onError { handleClaimConfirmError(onFail, it) }
             .responseType(ConfirmClaimResultBean::class.java)
             .build()
@@ -417,7 +417,7 @@ class RedPacketModel {
     ) {
         ApiRequest2.get("pulse-social/v1/red-packet/condition/check")
             .params(mapOf("redPacketId" to redPacketId.toString()))
-            .onSuccess { handleConditionCheck(onSuccess, it) }
+            .onSuccess { handleConditionCheck(onSuccess, it as ConditionCheckBean) }
             .onError { handleConditionError(onFail, it) }
             .responseType(ConditionCheckBean::class.java)
             .build()
@@ -473,7 +473,7 @@ class RedPacketModel {
     ) {
         ApiRequest2.post("pulse-social/v1/red-packet/dismiss")
             .body(mapOf("recordId" to redPacketId))
-            .onSuccess { postRedPacketEvent(redPacketId, onSuccess, it) }
+            .onSuccess { postRedPacketEvent(redPacketId, onSuccess, it as String) }
             .onError { handleDismissError(onFail, it) }
             .responseType(String::class.java)
             .build()
@@ -508,7 +508,7 @@ class RedPacketModel {
         params["userOpHash"] = "0x" + HexUtils.encodeHex(userOpHash, false).lowercase(Locale.getDefault())
         ApiRequest2.post("pulse-social/v1/red-packet/confirm-send")
             .body(params)
-            .onSuccess { handleConfirmSent(onSuccess, it) }
+            .onSuccess { handleConfirmSent(onSuccess, it as String) }
             .onError { handleSendError(onFail, it) }
             .responseType(String::class.java)
             .build()
@@ -569,7 +569,7 @@ class RedPacketModel {
                     "signature" to signature,
                 )
             )
-            .onSuccess { handleCancelFeeResult(onSuccess, onFail, it) }
+            .onSuccess { handleCancelFeeResult(onSuccess, onFail, it as String) }
             .onError { handleCancelFeeError(onFail, it) }
             .responseType(String::class.java)
             .build()
@@ -619,7 +619,7 @@ class RedPacketModel {
                     "signature" to signature,
                 )
             )
-            .onSuccess { handleClaimStatusResult(onSuccess, onFail, it) }
+            .onSuccess { handleClaimStatusResult(onSuccess, onFail, it as String) }
             .onError { reportFailure(onFail, it) }
             .responseType(String::class.java)
             .build()
@@ -652,7 +652,7 @@ class RedPacketModel {
         RedPacketEvents.logCreateStatus(params)
         ApiRequest2.post("pulse-social/v1/red-packet/update-status/V2")
             .body(params)
-            .onSuccess { handleStatusResult(onSuccess, onFail, it) }
+            .onSuccess { handleStatusResult(onSuccess, onFail, it as ResultBean) }
             .onError { handleStatusError(onFail, it) }
             .responseType(ResultBean::class.java)
             .build()

@@ -42,13 +42,13 @@ class SwapConfirmBtn @JvmOverloads constructor (context: Context, attrs: Attribu
         binding.confirmStep1Tv.also {
             // The current step gets weight 2.4f and the other step 1.0f. The last argument is true
             // only on the button that gets a click action in this state.
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 it,
                 2.4f,
                 context.getString(R.string.pulse_swap_check_txn_details),
                 true
             )
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 binding.confirmStep2Tv,
                 1.0f,
                 context.getString(R.string.pulse_swap_txn2),
@@ -66,7 +66,7 @@ class SwapConfirmBtn @JvmOverloads constructor (context: Context, attrs: Attribu
     fun showConfirmToSwap() {
         binding.confirmStep2Tv.visibility = View.GONE
         binding.confirmStep1Tv.also {
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 it,
                 1.0f,
                 context.getString(R.string.pulse_swap_confirm_to_swap),
@@ -82,13 +82,13 @@ class SwapConfirmBtn @JvmOverloads constructor (context: Context, attrs: Attribu
     /** 显示交换进行中的状态。 */
     fun showSwapping() {
         binding.confirmStep1Tv.also {
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 it,
                 2.4f,
                 StringUtil.getFormattedString(R.string.pulse_swap_swapping_txn, "1"),
                 false
             )
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 binding.confirmStep2Tv,
                 1.0f,
                 context.getString(R.string.pulse_swap_txn2),
@@ -102,13 +102,13 @@ class SwapConfirmBtn @JvmOverloads constructor (context: Context, attrs: Attribu
     /** 显示第一笔完成后继续签名第二笔。 */
     fun showSignTxn2() {
         binding.confirmStep2Tv.also {
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 binding.confirmStep1Tv,
                 1.0f,
                 context.getString(R.string.pulse_swap_txn1),
                 false
             )
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 it,
                 2.4f,
                 context.getString(R.string.pulse_swap_confirm_sign_txn2),
@@ -132,13 +132,13 @@ class SwapConfirmBtn @JvmOverloads constructor (context: Context, attrs: Attribu
         // a single quote to a cross-chain one.
         binding.confirmStep2Tv.visibility = View.VISIBLE
         binding.confirmStep1Tv.also {
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 it,
                 2.4f,
                 context.getString(R.string.pulse_swap_confirm_sign_txn1),
                 true
             )
-            WalletNavigator.bindWeightedText(
+            WalletNavigator.applyTextAndWeight(
                 binding.confirmStep2Tv,
                 1.0f,
                 context.getString(R.string.pulse_swap_txn2),

@@ -75,7 +75,7 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
             logo = logo.ifEmpty { thumbnail },
             name = name,
             chainName = chainName,
-            chainNamEnum = chainNameEnum ?: "",
+            chainNameEnum = chainNameEnum ?: "",
             tokenAddress = tokenAddress
         )
 
@@ -152,16 +152,16 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
         binding.layoutTransactionOne.bindTransaction(
             fromItem = record.fromToken?.toTokenItem() ?: ConfirmTokenInfo(),
             toItem = record.toToken?.toTokenItem() ?: ConfirmTokenInfo(),
-            index = "1",
-            chainSwitch = false
+            titleNum = "1",
+            isLastStep = false
         )
         binding.layoutTransactionOne.bindValues(buildRecordSummary(record))
         binding.layoutTransactionTwo.updateExecTime(false, 0)
         binding.layoutTransactionTwo.bindTransaction(
             relationRecord.fromToken?.toTokenItem() ?: ConfirmTokenInfo(),
             relationRecord.toToken?.toTokenItem() ?: ConfirmTokenInfo(),
-            index = "2",
-            chainSwitch = true
+            titleNum = "2",
+            isLastStep = true
         )
         binding.layoutTransactionTwo.bindValues(buildRecordSummary(relationRecord))
     }
@@ -175,16 +175,16 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
         binding.layoutTransactionOne.bindTransaction(
             fromTokenBean(firstStep.fromToken),
             fromTokenBean(firstStep.toToken),
-            index = "1",
-            chainSwitch = false
+            titleNum = "1",
+            isLastStep = false
         )
         binding.layoutTransactionOne.bindValues(buildStepSummary(firstStep))
         binding.layoutTransactionTwo.updateExecTime(true, NumberUtils.toSeconds(lastStep.executionDuration).toLong())
         binding.layoutTransactionTwo.bindTransaction(
             fromTokenBean(lastStep.fromToken),
             fromTokenBean(lastStep.toToken),
-            index = "2",
-            chainSwitch = true
+            titleNum = "2",
+            isLastStep = true
         )
         binding.layoutTransactionTwo.bindValues(buildStepSummary(lastStep))
     }
@@ -223,7 +223,7 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
         val relation = record.relationRecord
         // A record flagged isGenerateSwap is shown as a single transaction even when it carries a
         // relation record.
-        val hasRelationRecord = !record.isGenerateSwap && relation != null
+        val hasRelationRecord = !record.isGenerateSwap() && relation != null
         if (!hasRelationRecord) {
             showSingleRecord(record)
         } else {

@@ -47,10 +47,10 @@ class SwapConfirmStatusView(context: Context, attrs: AttributeSet? = null, defSt
     fun updateFromRecord(record: TransferResultBean) {
         val relationRecord = record.relationRecord
         applyStatus(
-            if (relationRecord?.isPreInit() == true) {
+            if (relationRecord?.isPreInit == true) {
                 // Only a pre-init related record gives 4 failed, 3 succeeded or 2 running.
                 // Anything else maps to TYPE_IDLE, which hides the view.
-                if (record.isFail()) 4 else if (record.isSuccess()) 3 else 2
+                if (record.isFail) 4 else if (record.isSuccess) 3 else 2
             } else TYPE_IDLE
         )
     }
@@ -85,15 +85,15 @@ class SwapConfirmStatusView(context: Context, attrs: AttributeSet? = null, defSt
         // with "2", and other statuses show it with "1".
         binding.swapStateTv.text = if (status == 3 && oldStatus == 2) {
             binding.swapStateIv.setImageResource(R.drawable.icon_send_success)
-            binding.swapStateIv.stopRotate()
+            binding.swapStateIv.stopSpinning()
             context.getString(R.string.pulse_swap_transaction_swapped_successfully)
         } else if (status == 4) {
             binding.swapStateIv.setImageResource(R.drawable.icon_send_failed)
-            binding.swapStateIv.stopRotate()
+            binding.swapStateIv.stopSpinning()
             context.getString(R.string.pulse_swap_failed_to_swap)
         } else {
             binding.swapStateIv.setImageResource(R.drawable.icon_swap_refresh)
-            binding.swapStateIv.startRotate()
+            binding.swapStateIv.startSpinning()
             StringUtil.getFormattedString(R.string.pulse_swap_swapping_txn, if (status == 3) "2" else "1")
         }
 

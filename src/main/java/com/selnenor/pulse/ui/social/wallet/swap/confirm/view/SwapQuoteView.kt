@@ -21,6 +21,7 @@ import app.wallet.model.amountToDecimal
 import numeric.NumberUtils
 import numeric.clickWithTrigger
 import app.util.NumberFormatter
+import app.util.formatCharSequence
 
 class SwapQuoteView @JvmOverloads constructor(
     context: Context,
@@ -49,10 +50,10 @@ class SwapQuoteView @JvmOverloads constructor(
      * Derived from quote on every read, so it is null while no quote is bound.
      */
     private val mFromItem: ConfirmTokenInfo?
-        get() = quote?.fromToken?.fromTokenBean()
+        get() = quote?.fromToken?.let { fromTokenBean(it) }
 
     private val mToItem: ConfirmTokenInfo?
-        get() = quote?.toToken?.fromTokenBean()
+        get() = quote?.toToken?.let { fromTokenBean(it) }
 
     /**
      * Every row is redrawn from the new quote. A null quote shows the placeholder in each row.
@@ -74,7 +75,7 @@ class SwapQuoteView @JvmOverloads constructor(
             // 0.0004 B and the reversed form reads 1 B ≈ 2500 A, both at 6 digits.
             if (reversed) {
                 "1 ${mToItem?.symbol} ≈ ${
-                    NumberFormatter.formatNumber(
+                    NumberFormatter.formatFixedSigned(
                         NumberUtils.divide(
                             1.0,
                             NumberUtils.parseDouble(it.swapRate)
@@ -82,7 +83,7 @@ class SwapQuoteView @JvmOverloads constructor(
                     )
                 } ${mFromItem?.symbol}"
             } else {
-                "1 ${mFromItem?.symbol} ≈ ${NumberFormatter.formatNumber(NumberUtils.parseDouble(it.swapRate), 6)} ${mToItem?.symbol}"
+                "1 ${mFromItem?.symbol} ≈ ${NumberFormatter.formatFixedSigned(NumberUtils.parseDouble(it.swapRate), 6)} ${mToItem?.symbol}"
             }
         } ?: placeholder
     }
@@ -139,7 +140,7 @@ class SwapQuoteView @JvmOverloads constructor(
         binding.layoutTotalFee.setNameAndShowLogo(
             quote?.let {
                 // The sign falls back to "--" when the fee value is absent.
-                NumberFormatter.formatAmount(
+                NumberFormatter.formatDecimalDown(
                     it.swapCost.totalFeeVsAmount.amountToDecimal(),
                     2,
                     it.swapCost.totalFeeVsAmount?.sign ?: "--"
@@ -150,7 +151,7 @@ class SwapQuoteView @JvmOverloads constructor(
 
     fun updateMinReceived() {
         binding.layoutMinReceived.setNameAndShowLogo(
-            quote?.let { NumberFormatter.formatNumber(NumberUtils.parseDouble(it.toAmountMin), 6) + " ${mToItem?.symbol}" }
+            quote?.let { NumberFormatter.formatFixedSigned(NumberUtils.parseDouble(it.toAmountMin), 6) + " ${mToItem?.symbol}" }
                 ?: placeholder
         )
     }
@@ -181,7 +182,7 @@ class SwapQuoteView @JvmOverloads constructor(
         binding.layoutEstNetworkFee
             .setNameAndShowLogo(quote?.swapCost?.totalGasVsAmount?.let {
                 "${it.sign}${
-                    NumberFormatter.formatAmount(
+                    NumberFormatter.formatDecimalDown(
                         it.amountToDecimal(),
                         2
                     )
@@ -190,7 +191,7 @@ class SwapQuoteView @JvmOverloads constructor(
         binding.layoutEstRouteFee
             .setNameAndShowLogo(quote?.swapCost?.totalRouteVsAmount?.let {
                 "${it.sign}${
-                    NumberFormatter.formatAmount(
+                    NumberFormatter.formatDecimalDown(
                         it.amountToDecimal(),
                         2
                     )
@@ -205,10 +206,9 @@ class SwapQuoteView @JvmOverloads constructor(
             if (quantity <= 0) {
                 "0 ${mFromItem?.symbol}(${PulseSettingManager.getCurrencySign()}0.00)"
             } else {
-                "${NumberFormatter.formatQuantity(quantity, 6)} ${mFromItem?.symbol}(${
+                "${NumberFormatter.formatFixedSigned(quantity, 6)} ${mFromItem?.symbol}(${
                     quote.swapCost.platformFee.vsAmount?.amount?.let {
-                        NumberFormatter.formatSignedAmount(
-                            it,
+                        it.formatCharSequence(
                             2,
                             quote.swapCost.platformFee.vsAmount?.sign ?: ""
                         )
@@ -237,7 +237,7 @@ class SwapQuoteView @JvmOverloads constructor(
     }
 
     fun bindClickListeners() {
-        binding.layoutTotalFee.changeTextStyle {
+        binding.layoutTotalFee.applyToName {
             // 给 TextView 加下划线。
             paintFlags = paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG
         }
