@@ -17,10 +17,10 @@ import retrofit2.http.Query
 interface RedPacketApi {
     @GET("pulse-social/v1/red-packet/list/V2")
     suspend fun getRedPacketList(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): ApiResponse<RedPacketGlobalListBean>
+    ): ApiResponse<RedPacketGlobalListBean?>
 
     @GET("pulse-social/v1/red-packet/detail/V2")
     suspend fun getRedPacketDetail(
@@ -32,15 +32,15 @@ interface RedPacketApi {
         @Query("redPacketId") redPacketId: Long?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): ApiResponse<RedPacketReceiverBean>
+    ): ApiResponse<RedPacketReceiverBean?>
 
     @GET("pulse-social/v1/red-packet/history")
     suspend fun getRedPacketHistory(
-        @Query("type") type: String,
-        @Query("vsCurrency") vsCurrency: String,
+        @Query("type") type: String?,
+        @Query("vsCurrency") vsCurrency: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
-    ): ApiResponse<RedPacketHistoryBean>
+    ): ApiResponse<RedPacketHistoryBean?>
 
     /**
      * This call pages with nextToken, unlike the page/size calls here. The symbol argument is sent
@@ -48,19 +48,19 @@ interface RedPacketApi {
      */
     @GET("pulse-wallet/asset/query/balance")
     suspend fun getWalletBalances(
-        @Query("walletType") walletType: String,
-        @Query("chain") chain: String,
-        @Query("searchKey") symbol: String,
-        @Query("vsCurrencies") vsCurrencies: String,
-        @Query("address") address: String,
-        @Query("nextToken") nextToken: String
+        @Query("walletType") walletType: String?,
+        @Query("chain") chain: String?,
+        @Query("searchKey") symbol: String?,
+        @Query("vsCurrencies") vsCurrencies: String?,
+        @Query("address") address: String?,
+        @Query("nextToken") nextToken: String?
     ): ApiResponse<WalletBalanceBean>
 
     @GET("pulse-wallet/asset/nft/config")
     suspend fun getNftBalances(
-        @Query("walletType") walletType: String,
-        @Query("chain") chain: String,
-        @Query("searchKey") searchKey: String,
+        @Query("walletType") walletType: String?,
+        @Query("chain") chain: String?,
+        @Query("searchKey") searchKey: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?
     ): ApiResponse<WalletNftBalanceBean>
@@ -71,13 +71,13 @@ interface RedPacketApi {
      */
     @GET("pulse-wallet/asset/v2/query/transfer/records")
     suspend fun getTransferRecords(
-        @Query("bizType") bizType: String,
-        @Query("bizId") bizId: String,
-        @Query("subBizType") subBizType: String,
+        @Query("bizType") bizType: String?,
+        @Query("bizId") bizId: String?,
+        @Query("subBizType") subBizType: String?,
         @Query("vsCurrency") vsCurrency: String?
-    ): ApiResponse<TransactionHistoryBean>
+    ): ApiResponse<TransactionHistoryBean?>
 
     @FormUrlEncoded
     @POST("pulse-social/v1/red-packet/dismiss")
-    suspend fun dismissRedPacket(@Field("recordId") redPacketId: String): ApiResponse<Any>
+    suspend fun dismissRedPacket(@Field("recordId") redPacketId: String?): ApiResponse<Any>
 }

@@ -119,11 +119,12 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 请求接口，失败时交给 handleEx 处理，无网络时返回 null
      */
-    fun <T> launchRequest(
+    @Suppress("UNCHECKED_CAST")
+    fun <T : BaseResponse?> launchRequest(
         showLoading: Boolean = true,
-        liveData: MutableLiveData<BaseResponse>? = null,
+        liveData: MutableLiveData<T>? = null,
         handleEx: suspend (t: BaseResponse) -> Unit = { result ->
-            liveData?.postValue(result)
+            liveData?.postValue(result as T)
             result?.let {
                 if (!it.responseMsg.isNullOrBlank()) {
                     // handleEx can run inside the flow on Dispatchers.IO, so the toast update is
@@ -135,7 +136,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
             }
 
         },
-        request: suspend () -> BaseResponse?
+        request: suspend () -> T
     ): Job? =
         if (!NetworkUtils.isConnected()) {
             // With no connection request() is never run. handleEx gets code -1001 and the top
@@ -148,7 +149,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
             null
         } else {
             viewModelScope.launch {
-                var response: BaseResponse? = null
+                var response: T? = null
                 // The response is held outside the flow so that onEmpty and collect can read what
                 // request() returned.
                 flow {

@@ -19,7 +19,7 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import app.ext.ActivityUtils
 import numeric.NumberUtils
 import numeric.bindClick
-import screen.ScreenConfigurator
+import com.calnotro.core.utils.util.StatusBarUtils
 
 /**
  * 创建红包页面对应Route "/chat/RedPacketActivity";
@@ -45,7 +45,7 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenConfigurator.configure(this, false)
+        StatusBarUtils.setStatusBarLightMode(this, false)
     }
 
     override fun shouldInitialize(): Boolean {
@@ -89,7 +89,7 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
 
         binding.viewSendAmount.onRefresh = {viewModel.refreshBalance()}
         binding.viewSendAmount.onTokenSelectClick = {this.onTokenSelectClick()}
-        binding.viewSendAmount.onInputChanged = {viewModel.setAmountInput(binding.viewSendAmount.inputValue)}
+        binding.viewSendAmount.onInputChanged = {viewModel.setAmountInput(binding.viewSendAmount.getInputValue())}
         binding.viewSendAmount.onErrorChanged = {viewModel.setSubmitting(it)}
     }
 
@@ -109,11 +109,11 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
         // The emitted value is ignored. Every emission pushes the view model's current token,
         // native balance and prices into the amount view.
         viewModel.dialogReady.observe(this) {
-            binding.viewSendAmount.updateTokenInfo(viewModel.selectedBalance, viewModel.nativeBalance, viewModel.tokenLocalPrice, viewModel.tokenUsdPrice)
+            binding.viewSendAmount.setBalances(viewModel.getSelectedBalance(), viewModel.getNativeBalance(), viewModel.getTokenLocalPrice(), viewModel.getTokenUsdPrice())
         }
 
         // Only a true value closes the page. A false emission is ignored.
-        viewModel.finishRequested.observe(this) {
+        viewModel.distributing.observe(this) {
             if (it) {
                 finish()
             }
@@ -121,7 +121,7 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
     }
 
     override fun onReady() {
-        viewModel.fetchSelectedBalance()
+        viewModel.fetchSelectedBalanceInfo()
     }
 
     override fun initView() {
@@ -132,7 +132,7 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
 
 
     private fun onTokenSelectClick(){
-        val item = viewModel.selectedBalance
+        val item = viewModel.getSelectedBalance()
 
         ChooseSymbolDialog(
             this,
@@ -144,7 +144,7 @@ class RedPacketActivity : BaseBindingActivity<ActivityPulseRedPacketBinding>() {
     }
 
     private fun refreshAmountView(refresh: Boolean) {
-        binding.viewSendAmount.bindBalance(viewModel.selectedBalance)
+        binding.viewSendAmount.updateSendBalance(viewModel.getSelectedBalance())
     }
 
 

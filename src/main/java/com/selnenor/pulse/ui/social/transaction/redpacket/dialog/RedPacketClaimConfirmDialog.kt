@@ -132,19 +132,19 @@ class RedPacketClaimConfirmDialog(
     }
 
     private fun openValreRiaPicker() {
-        ValreRiaSelector.show(
+        ValreRiaSelector.showValreRiaDialog(
             context = context,
-            chain = redPacketInfo.chain.orEmpty(),
-            vsAmount = BigDecimal.ZERO,
-            actualFeeTotal = fee?.quantity.toSafeBigDecimal(),
-            targetTokenAddress = redPacketInfo.tokenAddress.orEmpty(),
+            chainName = redPacketInfo.chain.orEmpty(),
+            input = BigDecimal.ZERO,
+            gasFee = fee?.quantity.toSafeBigDecimal(),
+            tokenAddress = redPacketInfo.tokenAddress.orEmpty(),
             valreRiaBean = valreRia,
-            manual = true,
-            onSelected = {
+            enableUseGasTokenPayGas = true,
+            onSelect = {
                 valreRia = it
                 refreshFeeState()
             },
-            onDismiss = {
+            onUpdate = {
                 valreRia = it
                 refreshFeeState()
             }
@@ -169,14 +169,14 @@ class RedPacketClaimConfirmDialog(
             return
         }
 
-        val nonEnoughValreRia = master.userSelectValreRia
+        val nonEnoughValreRia = master.getUserSelectValreRia()
         if (nonEnoughValreRia != null) {
             showFee(nonEnoughValreRia)
             showAssetNotEnough(StringUtil.getFormattedString(R.string.red_packet_err_no_gas, nonEnoughValreRia.symbol ?: "--"))
             return
         }
 
-        master.nativeValreRia?.let { showFee(it) } ?: resetFeeView()
+        master.getNativeValreRia()?.let { showFee(it) } ?: resetFeeView()
         showAssetNotEnough(context.getString(R.string.pulse_no_pay_token))
     }
 

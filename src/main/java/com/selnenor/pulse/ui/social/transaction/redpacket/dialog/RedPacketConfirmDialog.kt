@@ -28,7 +28,7 @@ import kh.toBigDecimal
 import app.wallet.model.priceToDecimal
 import app.ui.dialog.BaseViewBindingDialog
 import app.ext.setVisibleIf
-import ui.helper.dpToPx
+import com.calnotro.common.util.ktx.dpToPx
 import app.wallet.valreria.ValreRiaUtils
 import valreria.ValreRiaSelector
 
@@ -81,7 +81,7 @@ class RedPacketConfirmDialog(
 
         // ── 支付代币 & 平台费 ──
         refreshValreRia()
-        val defaultValreRia = valreRia.nativeValreRia
+        val defaultValreRia = valreRia.getNativeValreRia()
         // The platform fee is always shown as 0 in the native pay token symbol.
         tvPlatformFee.text = "${context.getString(R.string.pulse_swap_discount)} 0 ${defaultValreRia?.symbol ?: "--"}"
 
@@ -128,7 +128,7 @@ class RedPacketConfirmDialog(
     private fun updateFeeDisplay() {
         // Falls back to the user's choice, so the fee row still shows that token even when it was
         // not selected as able to pay.
-        val selectedValreRia = valreRia.selectValreRia ?: valreRia.userSelectValreRia
+        val selectedValreRia = valreRia.selectValreRia ?: valreRia.getUserSelectValreRia()
 
         if (selectedValreRia == null) {
             binding.tvFeeNum.visibility = View.INVISIBLE
@@ -152,8 +152,8 @@ class RedPacketConfirmDialog(
     private fun validateValreRia() = binding.run {
         if (valreRia.selectValreRia != null) {
             layoutAssetNotEnough.visibility = View.GONE
-        } else if (valreRia.userSelectValreRia != null) {
-            val symbol = valreRia.userSelectValreRia?.symbol ?: "--"
+        } else if (valreRia.getUserSelectValreRia() != null) {
+            val symbol = valreRia.getUserSelectValreRia()?.symbol ?: "--"
             showAssetNotEnough(
                 StringUtil.getFormattedString(R.string.red_packet_err_no_gas, symbol)
             )
@@ -163,7 +163,7 @@ class RedPacketConfirmDialog(
 
         // This block sets the final warning state. With no selected pay token, the tip names the
         // user's choice, or else the native token.
-        val feeToken = valreRia.userSelectValreRia ?: valreRia.nativeValreRia
+        val feeToken = valreRia.getUserSelectValreRia() ?: valreRia.getNativeValreRia()
         if (valreRia.selectValreRia == null) {
             val symbol = feeToken?.symbol ?: "--"
             showAssetNotEnough(StringUtil.getFormattedString(R.string.red_packet_err_no_gas, symbol))
@@ -207,7 +207,7 @@ class RedPacketConfirmDialog(
 
         // ── 预计 Gas 费（法币） ──
         val fmtGasFee = gasPrice?.let { gas ->
-            gasFee.multiply(gas.priceToDecimal()).formatDecimalUp(4, PulseSettingManager.getCurrencySignFor(gas.vsCurrency))
+            gasFee.multiply(gas.priceToDecimal()).formatDecimalUp(4, PulseSettingManager.getCurrencySignFor(gas.vsCurrency).orEmpty())
         } ?: "--"
         // Gas fee times the gas token price, at 4 decimals. For example, 0.0012 × 2500 gives 3.
         tvEstGasFeeValue.text = "≈${fmtGasFee}"
@@ -220,7 +220,7 @@ class RedPacketConfirmDialog(
 
         // ── 法币预估 ──
         val fmtTotalValue = coinPrice?.let { price ->
-            price.priceToDecimal().multiply(inputValue.toBigDecimal()).formatDecimalDown(2, PulseSettingManager.getCurrencySignFor(price.vsCurrency))
+            price.priceToDecimal().multiply(inputValue.toBigDecimal()).formatDecimalDown(2, PulseSettingManager.getCurrencySignFor(price.vsCurrency).orEmpty())
         } ?: "--"
         // Price times the total token amount, at 2 decimals, with the currency sign of the quote.
         tvTotalValue.text = "≈$fmtTotalValue"

@@ -57,7 +57,7 @@ class RedPacketHistoryDetailActivity :
         // fromRefunded, which are only filled from intent extras here.
         ARouter.getInstance().inject(this)
 
-        binding.toolbar.getBackImageView().onClickNotDouble { v ->
+        binding.toolbar.closeButton.onClickNotDouble { v ->
             finish()
         }
         binding.refundRecordsTvll.onClickNotDouble { v ->
@@ -223,11 +223,11 @@ class RedPacketHistoryDetailActivity :
                     ?: "")
             //金额-
             binding.amount.text =
-                "-" + NumberFormatter.formatAmount(NumberUtils.parseDecimal(transferResultBean?.initiatorQuantity),4) + " " +
+                "-" + NumberFormatter.formatDecimalDown(NumberUtils.parseDecimal(transferResultBean?.initiatorQuantity),4) + " " +
                         (transferResultBean?.symbol ?: "")
             //≈金额
             binding.fiatAmount.text =
-                "≈" + NumberFormatter.formatFixedSigned(
+                "≈" + NumberFormatter.formatDecimalDown(
                     NumberUtils.parseDecimal(transferResultBean?.initiatorVsAmt), 2, currencySign
                 )
 
@@ -246,7 +246,7 @@ class RedPacketHistoryDetailActivity :
                     binding.refundRecordsTvll.visibility = View.VISIBLE
                     // 已退款金额
                     val mRedPacketRefundedAmountTv =
-                        NumberFormatter.formatAmount(NumberUtils.parseDecimal(mRedPacketRefundedAmount),4)
+                        NumberFormatter.formatDecimalDown(NumberUtils.parseDecimal(mRedPacketRefundedAmount),4)
                     binding.refundRecordsValueTv.text =
                         StringUtil.getFormattedString(
                             R.string.red_packet_wallet_history_refunded_amount_symbol,
@@ -320,12 +320,12 @@ class RedPacketHistoryDetailActivity :
                 // with the symbol or currency sign.
                 if (isStatusSuccess) {
                     // +金额
-                    binding.amount.text = "+" + NumberFormatter.formatAmount(
+                    binding.amount.text = "+" + NumberFormatter.formatDecimalDown(
                         NumberUtils.parseDecimal(transferResultBean?.receiverQuantity),4
                     ) + " " + (transferResultBean?.symbol ?: "")
                     binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                     //≈金额
-                    binding.fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
+                    binding.fiatAmount.text = "≈" + NumberFormatter.formatDecimalDown(
                         NumberUtils.parseDecimal(transferResultBean?.receiverVsAmt), 2, currencySign
                     )
                 } else {
@@ -345,12 +345,12 @@ class RedPacketHistoryDetailActivity :
                 // 红包已退款
                 binding.title.text = getString(R.string.red_packet_wallet_history_red_packet_refunded)
                 // +金额 USDT
-                binding.amount.text = "+" + NumberFormatter.formatAmount(
+                binding.amount.text = "+" + NumberFormatter.formatDecimalDown(
                     NumberUtils.parseDecimal(transferResultBean?.receiverQuantity),4
                 ) + " " + (transferResultBean?.symbol ?: "")
                 binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_green1))
                 //≈1004.1 USD
-                binding.fiatAmount.text = "≈" + NumberFormatter.formatFixedSigned(
+                binding.fiatAmount.text = "≈" + NumberFormatter.formatDecimalDown(
                     NumberUtils.parseDecimal(transferResultBean?.receiverVsAmt),2, currencySign
                 )
                 // 查看原订单

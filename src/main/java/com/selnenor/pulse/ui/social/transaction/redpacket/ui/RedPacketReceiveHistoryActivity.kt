@@ -41,7 +41,7 @@ class RedPacketReceiveHistoryActivity : BaseNewActivity<RedPacketMvvMViewModel, 
         // This runs before setupViewPager so that a starting tab passed in the intent is already
         // in selectedPosition when the first page is chosen.
         ARouter.getInstance().inject(this)
-        binding.toolbar.bindTitle(
+        binding.toolbar.setTitle(
             getString(R.string.red_packet_history_title)
         )
         binding.tabLayout.setOnTabSelectListener(TabSelectListener())
@@ -50,8 +50,7 @@ class RedPacketReceiveHistoryActivity : BaseNewActivity<RedPacketMvvMViewModel, 
         setupBackClick()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_red_packet_receive_history
+    override fun getLayoutId(): Int = R.layout.activity_red_packet_receive_history
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.wallet.ui.sameChainAndToken
+import app.wallet.ui.BalanceItemMatcher
 import com.bumptech.glide.Glide
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
@@ -27,6 +27,8 @@ import numeric.compareDecimal
 import numeric.divideBy
 import numeric.setOnSingleClickListener
 import numeric.toDecimal
+import numeric.decimal
+import formatting.amountText
 import app.wallet.model.priceToDecimal
 
 /**
@@ -126,7 +128,7 @@ class TokenSendAmountView constructor(
         } else {
             this.binding.sendEt.isEnabled = true
             // check and update icon
-            if (!sameChainAndToken(selectedBalanceItem, sendBalanceItem)) {
+            if (!BalanceItemMatcher.sameChainAndToken(selectedBalanceItem, sendBalanceItem)) {
                 binding.sendEt.setText("")
                 binding.tvSymbolName.text = sendBalanceItem.symbol
                 Glide.with(this)
@@ -172,7 +174,7 @@ class TokenSendAmountView constructor(
 
     fun updateFiatValue(input: String, handleError: Boolean = true) {
         val price = selectedPriceBean
-        val currencySign = PulseSettingManager.getCurrencySignFor(price?.vsCurrency)
+        val currencySign = PulseSettingManager.getCurrencySignFor(price?.vsCurrency).orEmpty()
         // With no price known, the currency code is shown after "--" in place of a value.
         if (price == null) {
             binding.tvValue.setText(
@@ -194,12 +196,13 @@ class TokenSendAmountView constructor(
             )
         } else {
             // For example, input "2.5" at a price of 3 gives 7.5, shown with 2 decimals.
-            val fiatValue = toDecimal(input)
+            val fiatValue = input.toDecimal()
                 .multiply(price.priceToDecimal())
             binding.tvValue.setText(
                 String.format(
                     "≈%s",
-                    fiatValue.formatAmount(
+                    amountText(
+                        fiatValue,
                         2,
                         currencySign,
                     )
@@ -243,7 +246,7 @@ class TokenSendAmountView constructor(
         // For example, 2 tokens at 1.5 USD are worth 3. With a minimum of 5, the tip asks for 5 /
         // 1.5 = 3.3333.
         val tokenUsdValue = inputValue.multiply(selectedUsdPriceBean.priceToDecimal())
-        val minUsdAmount = SocialCastManager.getInstance().castLimit.rpMinAmount
+        val minUsdAmount = decimal(SocialCastManager.getInstance().castLimit.redPacketMinAmount)
         // input is worth less than the minimum USD amount
         if (!TextUtils.isEmpty(binding.sendEt.editTextString) && tokenUsdValue < minUsdAmount) {
             val minValue = minUsdAmount.divideBy(selectedUsdPriceBean.priceToDecimal())

@@ -127,10 +127,10 @@ class CreateRedPacketViewModel : ViewModel() {
         val price = tokenUsdPrice
         val amountUsd = amount.multiply(price.priceToDecimal())
         val usdBalance = selectedBalance?.vsAmounts?.find { it.currency == "USD" }
-        val dUsdBalance = amountToDecimal(usdBalance)
+        val dUsdBalance = usdBalance.amountToDecimal()
         val canSubmit = selectedBalance != null &&
-                amountUsd >= SocialCastManager.getInstance().castLimit.rpMinAmount &&
-                dUsdBalance >= SocialCastManager.getInstance().castLimit.rpAccountMinAmount &&
+                amountUsd >= decimal(SocialCastManager.getInstance().castLimit.redPacketMinAmount) &&
+                dUsdBalance >= decimal(SocialCastManager.getInstance().castLimit.redPacketMinAccountAmount) &&
                 !submitting &&
                 packetCount > 0
         this.canSubmit.value = canSubmit
@@ -170,18 +170,18 @@ class CreateRedPacketViewModel : ViewModel() {
         }
         balanceLoader.fetchTokenPrices(
             item.chainNameEnum, tokens, true,
-            { list -> onPriceListLoaded(item, activeCount, list)  },
+            { list -> onPriceListLoaded(item, activeCount, list as List<PriceBean>)  },
             { err -> onPriceLoadFailed(item, activeCount, err)  }
         )
     }
 
-    private fun switchBalance(newItem: BalanceItem?) {
+    fun switchBalance(newItem: BalanceItem?) {
         val previous = selectedBalance
         setSelectedBalance(newItem)
         updateSelection(previous, newItem, false)
     }
 
-    private fun refreshBalance() {
+    fun refreshBalance() {
         // Pending refreshes are dropped first so that only one refresh cycle is ever queued.
         handler.removeCallbacksAndMessages(null)
         val selected = selectedBalance ?: return
@@ -252,7 +252,7 @@ class CreateRedPacketViewModel : ViewModel() {
     fun fetchSelectedBalanceInfo() {
         loading.value = true
         balanceLoader.queryWalletBalance(
-            null,
+            "SMART",
             TransactionType.TYPE_TRANSACTION_RED_PACKET,
             true,
             { item -> onBalanceFetched(item) },
@@ -370,8 +370,8 @@ class CreateRedPacketViewModel : ViewModel() {
     private fun onBalanceFetched(item: BalanceItem?) {
         loading.value = false
         val usdTotal = item?.vsAmounts?.find { it.currency == "USD" }
-        val amount = amountToDecimal(usdTotal)
-        val minimum = SocialCastManager.getInstance().castLimit.rpAccountMinAmount
+        val amount = usdTotal.amountToDecimal()
+        val minimum = decimal(SocialCastManager.getInstance().castLimit.redPacketMinAccountAmount)
         // The wallet balance is selected only if its USD value meets the account minimum.
         // Otherwise the selection is cleared.
         if (amount >= minimum) {
@@ -428,7 +428,7 @@ class CreateRedPacketViewModel : ViewModel() {
         // A missing blockchain id is passed on as an empty string.
         val redPacketId = result.blockchainRedPacketId.orEmpty()
         val tokenAddress = item.tokenAddress
-        redPacketModel.createPacketOnChain(
+        redPacketModel.createRedPacketOnChain(
             chainName, redPacketId, tokenAddress, finalAmount, packetCount, null,
             { fee, userOperation, hash, params -> sendOnChainPacket(act, result, finalAmount, item, fee, userOperation, hash, params)  },
             { err -> onCreateErrorCancel(result, err)  }
@@ -568,7 +568,7 @@ class CreateRedPacketViewModel : ViewModel() {
         item: ValreRiaItemBean,
         balance: BalanceItem
     ) {
-        redPacketModel.createValreRiaPacket(
+        redPacketModel.createRedPacketOnChain(
             balance.chainName,
             result.blockchainRedPacketId.orEmpty(),
             balance.tokenAddress, finalAmount, packetCount, null,

@@ -95,7 +95,7 @@ class RedPacketMvvMViewModel : BaseViewModel() {
             }
             .responseType(String::class.java)
             .build()
-            .executeSync()
+            .execute()
     }
 
     fun getRedPacketNftConfig(

@@ -3,14 +3,14 @@ package com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.orderstatus.isActive
-import app.orderstatus.isCanceledOrFailed
-import app.orderstatus.isCreatedOrDeposited
-import app.orderstatus.isExpiredOrRefunded
-import app.orderstatus.isFailed
-import app.orderstatus.isFinished
-import app.orderstatus.isInitOrFailed
-import app.orderstatus.isSuccess
+import orderstatus.isActive
+import orderstatus.isCanceledOrFailed
+import orderstatus.isCreatedOrDeposited
+import orderstatus.isExpiredOrRefunded
+import orderstatus.isFailed
+import orderstatus.isFinished
+import orderstatus.isInitOrFailed
+import orderstatus.isSuccess
 
 import app.redpacket.RedPacketNavigator
 import app.ui.SnackbarHelper
@@ -55,7 +55,7 @@ class RedPacketViewModel : ViewModel() {
     }
 
     fun loadGroupPackets(groupId: String) {
-        redPacketModel.fetchGroupRedPacketList(groupId,
+        redPacketModel.getGroupRedPacketList(groupId,
             ::applyGroupPackets,
             ::ignoreFailure)
     }

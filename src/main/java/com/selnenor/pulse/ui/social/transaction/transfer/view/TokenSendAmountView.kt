@@ -74,7 +74,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
     fun updateFiatValue(input: String, handleError: Boolean = true) {
         // A local copy lets the nullable property be smart-cast below.
         val priceBean = priceBean
-        val sign = PulseSettingManager.getCurrencySignFor(priceBean?.vsCurrency)
+        val sign = PulseSettingManager.getCurrencySignFor(priceBean?.vsCurrency).orEmpty()
 
         if (priceBean == null) {
             binding.tvValue.text = "≈--${PulseSettingManager.getFiatCurrency()}"
@@ -86,7 +86,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
                 val num = NumberUtils.parseDecimal(input)
                 val fiatNum = num.multiply(priceBean.priceToDecimal())
                 binding.tvValue.text = "≈${
-                    NumberFormatter.formatDecimalPlain(fiatNum, 2, sign)
+                    NumberFormatter.formatDecimalDown(fiatNum, 2, sign)
                 }"
             }
         }
@@ -114,7 +114,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         val valreRia = this.valreRia
         if (valreRia != null) {
             // A selected valreria takes precedence over the user's choice.
-            valreRiaBean = valreRia.selectValreRia ?: valreRia.userSelectValreRia
+            valreRiaBean = valreRia.selectValreRia ?: valreRia.getUserSelectValreRia()
         }
         val maxValue = if (valreRiaBean == null) {
             balanceItem.quantity
@@ -136,7 +136,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         // Written at scale 4 without grouping so it matches the edit text's 4-decimal limit.
         // setText also fires the watcher, which updates the fiat value and validation.
         binding.sendEt.setText(
-            NumberFormatter.formatDecimalPlain(finalMax, 4, useGrouping = false)
+            NumberFormatter.formatDecimalDown(finalMax, 4)
         )
     }
 
@@ -149,15 +149,15 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         ValreRiaSelector.showValreRiaDialog(
             context = context,
             chainName = balanceItem.chainName,
-            selectAmount = binding.sendEt.inputBigDecimal,
+            input = binding.sendEt.inputBigDecimal ?: BigDecimal.ZERO,
             gasFee = NumberUtils.parseDecimal(gasFee?.quantity),
             tokenAddress = balanceItem.tokenAddress,
             valreRiaBean = valreRia,
-            isValreRiaAvailable = isValreRiaAvailable,
-            onValreRiaSelect = { valreRiaBean ->
+            enableUseGasTokenPayGas = isValreRiaAvailable,
+            onSelect = { valreRiaBean ->
                 this.onValreriaSelChanged.invoke(valreRiaBean)
             },
-            onValreRiaChange = { valreRiaBean ->
+            onUpdate = { valreRiaBean ->
                 this.onValreriaSelChanged.invoke(valreRiaBean)
             }
         )
@@ -181,8 +181,8 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         val feeAmount = binding.layoutChoosePayToken.applyValreRia(
             valreRia,
             gasFee?.quantity?.let { NumberUtils.parseDecimal(it) },
-            balance = inputNum,
-            balanceItem = selectedBalanceItem,
+            inputAmount = inputNum ?: BigDecimal.ZERO,
+            sendBalance = selectedBalanceItem,
         )
         // 3 and 5: balance exceeded, 4: token missing, 6: no token to pay the fee
         val errorMsg = when (feeAmount) {
@@ -230,7 +230,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
                     showAssetNotEnough(
                         StringUtil.getFormattedString(
                             R.string.pulse_send_min_need,
-                            NumberFormatter.formatDecimalTrimmed(
+                            NumberFormatter.formatDecimalDown(
                                 minNeed,
                                 selectedBalanceItem.displayDecimals
                             ),
@@ -279,7 +279,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
         } ?: "--"
         val estDigital = gasFee?.quantity?.let {
             // The fee quantity is shown with up to 8 decimals.
-            NumberFormatter.formatFixedTrimmed(NumberUtils.parseDouble(it), 8)
+            NumberFormatter.formatFixedSigned(NumberUtils.parseDouble(it), 8)
         } ?: "--"
         // The symbol comes from the valreria's native item, not from the send token.
         val estCurrency = valreRia?.minListBean
@@ -340,7 +340,7 @@ class TokenSendAmountView(context: Context, attrs: AttributeSet?) : LinearLayout
             binding.tvAvailable.text = String.format(
                 "%s:%s",
                 context.getString(R.string.red_packet_send_avbl),
-                NumberFormatter.formatDecimalPlain(sendBalanceItem.quantity, 4)
+                NumberFormatter.formatDecimalDown(sendBalanceItem.quantity, 4)
             )
             if (handleError) {
                 refreshValidation()

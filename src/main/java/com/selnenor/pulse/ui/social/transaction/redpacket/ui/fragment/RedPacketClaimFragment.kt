@@ -24,7 +24,7 @@ import com.selnenor.pulse.ui.base.BaseBindingFragment
 import com.selnenor.pulse.ui.base.BaseFragment
 import com.selnenor.pulse.ui.social.loader.LifecyclePoller
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
-import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketViewModel
+import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketViewModel2
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 
 import app.util.ellipsize
@@ -73,8 +73,8 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
         }
     }
 
-    private val viewModel: RedPacketViewModel by lazy {
-        ViewModelProvider(this)[RedPacketViewModel::class.java]
+    private val viewModel: RedPacketViewModel2 by lazy {
+        ViewModelProvider(this)[RedPacketViewModel2::class.java]
     }
 
     companion object {

@@ -88,7 +88,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         observeEventTyped("event_path_refresh_join_group", String::class.java) { groupId ->
             markGroupJoined(groupId)
         }
-        adapter.setClickListener(object : RedPacketItemListener {
+        adapter.clickListener = object : RedPacketItemListener {
             override fun onJoinClick(
                 position: Int,
                 redPacketInfoBean: RedPacketInfoBean
@@ -145,8 +145,8 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                 }
             }
 
-        })
-        adapter.setStatusFilter(rushType)
+        }
+        adapter.statusFilter = rushType
     }
 
     /**
@@ -192,7 +192,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             val cancelText = getString(R.string.red_packet_marquee_cancel)
             val confirmDialog = PulseConfirmDialog.newInstance(
                 title = title,
-                message = message,
+                subTitle = message,
                 confirmText = confirmText,
                 cancelText = cancelText
             )
@@ -205,7 +205,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             ))
             confirmDialog.show(childFragmentManager, "PulseConfirmDialog-red-packet")
         } else {
-            val groupId = redPacketInfo.group?.redPacketGroupId() ?: ""
+            val groupId = redPacketInfo.group?.redPacketGroupId ?: ""
             // This event also reaches this fragment's own observer in initData, which marks every
             // row with a matching id as joined.
             LiveEventBus.get("event_path_refresh_join_group", String::class.java)
@@ -242,11 +242,11 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     )
                     return
                 }
-                GroupJoinHelper.joinGroup(
-                    activity = currentActivity,
-                    groupInfo = groupInfo,
-                    onSuccess = {
-                        val groupId = groupInfo.communityOrGroupId()
+                GroupJoinHelper.joinGroupChecked(
+                    context = currentActivity,
+                    data = groupInfo,
+                    onJoinSuccess = {
+                        val groupId = groupInfo.communityOrGroupId
                         LiveEventBus.get("event_path_refresh_join_group", String::class.java)
                             .post(groupId)
                         openGroupChat(redPacketInfo)
@@ -257,7 +257,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                             mapOf("join_status" to "success")
                         )
                     },
-                    onFailure = {
+                    onJoinFailed = {
                         Tracker.trackElementClick(
                             "app_click",
                             "join_group_to_claim",
@@ -334,8 +334,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         if (AssetTypes.isNft(groupInfo.groupCategory)) {
             SocialTradeMainActivity.startWithTab(
                 currentActivity,
-                1,
-                "group"
+                1
             )
         } else {
             if (PulseWalletManager.hasSmartWallets()) {
@@ -346,8 +345,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             } else {
                 SocialTradeMainActivity.startWithTab(
                     currentActivity,
-                    0,
-                    "group"
+                    0
                 )
             }
         }
@@ -376,10 +374,10 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
     ) {
         val currentActivity = activity ?: return
         GroupJoinHelper.joinGroupChecked(
-            activity = currentActivity,
-            groupInfo = groupInfo,
-            onSuccess = {
-                markGroupJoined(groupInfo.communityOrGroupId())
+            context = currentActivity,
+            data = groupInfo,
+            onJoinSuccess = {
+                markGroupJoined(groupInfo.communityOrGroupId)
                 openGroupChat(redPacketInfo)
                 Tracker.trackElementClick(
                     "app_click",
@@ -388,7 +386,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     mapOf("join_status" to "success")
                 )
             },
-            onFailure = { error ->
+            onJoinFailed = { error ->
 
                 showJoinError(error, groupInfo)
                 Tracker.trackElementClick(
@@ -398,11 +396,11 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     mapOf("join_status" to "failure")
                 )
             },
-            onAlreadyJoin = {
-                markGroupJoined(groupInfo.communityOrGroupId())
+            onJoinConditionSuccess = {
+                markGroupJoined(groupInfo.communityOrGroupId)
                 openGroupChat(redPacketInfo)
             },
-            onAlreadyJoinFailure = { error ->
+            onJoinConditionFailed = { error ->
                 showJoinError(error, groupInfo)
             }
         )
@@ -412,7 +410,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         val group = redPacketInfo.group
         ChatLauncher.openChatLocated(
             context,
-            group?.redPacketGroupId(),
+            group?.redPacketGroupId,
             // conversation type: group
             2,
             group?.groupName ?: "",
