@@ -146,6 +146,6 @@ public abstract class ActivityChatUserProfileBinding extends ViewDataBinding {
     ) {
         // view must be the root inflated from activity_chat_user_profile, because the layout id
         // decides which binding is created.
-        return ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_chat_user_profile);
+        return (ActivityChatUserProfileBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_chat_user_profile);
     }
 }

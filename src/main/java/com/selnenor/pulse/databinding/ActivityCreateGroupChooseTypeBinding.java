@@ -95,6 +95,6 @@ public abstract class ActivityCreateGroupChooseTypeBinding extends ViewDataBindi
     ) {
         // view must be the root of activity_create_group_choose_type, since the layout id selects
         // the binding created.
-        return ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_create_group_choose_type);
+        return (ActivityCreateGroupChooseTypeBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_create_group_choose_type);
     }
 }

@@ -78,6 +78,6 @@ public abstract class ActivityRedPacketRushBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ActivityRedPacketRushBinding bind(@NonNull View view, @Nullable Object component) {
-		return bind(component, view, R.layout.activity_red_packet_rush);
+		return (ActivityRedPacketRushBinding) bind(component, view, R.layout.activity_red_packet_rush);
 	}
 }

@@ -78,6 +78,6 @@ public abstract class ActivitySearchFollowBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ActivitySearchFollowBinding bind(@NonNull View view, @Nullable Object component) {
-		return bind(component, view, R.layout.activity_search_follow);
+		return (ActivitySearchFollowBinding) bind(component, view, R.layout.activity_search_follow);
 	}
 }

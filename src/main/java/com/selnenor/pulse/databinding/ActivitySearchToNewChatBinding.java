@@ -78,6 +78,6 @@ public abstract class ActivitySearchToNewChatBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ActivitySearchToNewChatBinding bind(@NonNull View view, @Nullable Object component) {
-		return bind(component, view, R.layout.activity_search_to_new_chat);
+		return (ActivitySearchToNewChatBinding) bind(component, view, R.layout.activity_search_to_new_chat);
 	}
 }

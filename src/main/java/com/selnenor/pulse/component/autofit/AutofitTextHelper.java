@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import res.AutofitAttrs;
+import com.selnenor.pulse.R;
 
 /**
  * Shrinks a TextView's text size so its text fits the view's width within maxLines, never going
@@ -136,10 +136,10 @@ public class AutofitTextHelper {
             float precision = helper.getPrecision();
             int unit = TypedValue.COMPLEX_UNIT_PX;
 
-            TypedArray ta = context.obtainStyledAttributes(attrs, AutofitAttrs.AutofitTextView, defStyle, 0);
-            enabled = ta.getBoolean(AutofitAttrs.enabled, enabled);
-            minTextSize = ta.getDimensionPixelSize(AutofitAttrs.minTextSize, minTextSize);
-            precision = ta.getFloat(AutofitAttrs.precision, precision);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutofitTextView, defStyle, 0);
+            enabled = ta.getBoolean(R.styleable.AutofitTextView_autofitEnabled, enabled);
+            minTextSize = ta.getDimensionPixelSize(R.styleable.AutofitTextView_minTextSize, minTextSize);
+            precision = ta.getFloat(R.styleable.AutofitTextView_precision, precision);
             ta.recycle();
 
             // The unit is pixels, so applyDimension leaves the value as read. These setters refit

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
 import app.resources.DrawableIds
-import resources.LoadingStyleIds
+import com.selnenor.pulse.R
 
 class PulseLoadingView @JvmOverloads constructor(
     context: Context,
@@ -33,14 +33,14 @@ class PulseLoadingView @JvmOverloads constructor(
 
     init {
         try {
-            val array = context.obtainStyledAttributes(attributeSet, LoadingStyleIds.loadingStyleable)
-            val drawable = array.getDrawable(LoadingStyleIds.spinnerDrawableAttr)
+            val array = context.obtainStyledAttributes(attributeSet, R.styleable.PulseLoadingView)
+            val drawable = array.getDrawable(R.styleable.PulseLoadingView_loadingDrawable)
             if (drawable != null) {
                 imageView.setImageDrawable(drawable)
             } else {
                 imageView.setImageResource(DrawableIds.tertiaryDrawableId)
             }
-            val tintColor = array.getColor(LoadingStyleIds.spinnerTintAttr, Color.TRANSPARENT)
+            val tintColor = array.getColor(R.styleable.PulseLoadingView_loadingTint, Color.TRANSPARENT)
             // Transparent means no tint, so a transparent tint cannot be set from attributes.
             if (tintColor != Color.TRANSPARENT) {
                 ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(tintColor))

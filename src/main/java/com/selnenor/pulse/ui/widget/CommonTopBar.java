@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import insets.InsetsHelper;
-import app.res.StyleableAttrIds;
 import app.util2.KeyboardUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -54,9 +53,9 @@ public class CommonTopBar extends FrameLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Indices follow the order of StyleableAttrIds.commonTopBar. The back icon is shown by
+        // Indices follow the order of R.styleable.CommonTopBar. The back icon is shown by
         // default and the divider is hidden by default.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.commonTopBar, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTopBar, defStyleAttr, 0);
         String title = typedArray.getString(4);
         String leftTitle = typedArray.getString(2);
         boolean isShowBackView= typedArray.getBoolean(0,true);
@@ -131,7 +130,7 @@ public class CommonTopBar extends FrameLayout {
         // 针对未开启沉浸式的页面，需要取消预留状态栏 padding
         if (getContext() instanceof SelnenorActivity) {
             SelnenorActivity selnenorActivity = (SelnenorActivity) getContext();
-            if (!selnenorActivity.getWindowSettings().isEnabled()) {
+            if (!selnenorActivity.getWindowSettings().isFullScreen()) {
                 return 0;
             }
         }

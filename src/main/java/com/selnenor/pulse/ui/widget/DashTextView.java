@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.dialog2.TipDialog;
-import app.res.StyleableAttrIds;
+import com.selnenor.pulse.R;
 import app.util2.DisplayUtils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -34,7 +34,7 @@ public class DashTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     public DashTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrIds.dashTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashTextView);
         String dashHint = a.getString(2);
         dashEnable = a.getBoolean(1, true);
         // The dash colour defaults to the text colour at construction time. Later text colour
@@ -100,7 +100,7 @@ public class DashTextView extends androidx.appcompat.widget.AppCompatTextView {
             return;
         }
         String title = getText().toString();
-        TipDialog.Companion.show(getContext(), title, hint);
+        TipDialog.Companion.show2(getContext(), title, hint);
     }
 
     public static void showHint(DashTextView dashTextView, String hint) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import app.res.StyleableAttrIds
+import com.selnenor.pulse.R
 
 class PulseInputLinearLayout @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class PulseInputLinearLayout @JvmOverloads constructor(
         try {
             // Indexes 2, 1 and 0 must match the attribute order in this styleable. If reading
             // fails, both backgrounds stay null and no focus listener is attached.
-            val ta = context.obtainStyledAttributes(attrs, StyleableAttrIds.pulseInputLinearLayout)
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.PulseInputLinearLayout)
             focusViewId = ta.getResourceId(2, focusViewId)
             unfocusedBackground = ta.getDrawable(1)
             focusedBackground = ta.getDrawable(0)

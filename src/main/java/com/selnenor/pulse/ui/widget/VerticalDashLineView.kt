@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-import app.res.StyleableAttrIds
 
 import com.selnenor.pulse.R
 
@@ -24,7 +23,7 @@ class VerticalDashLineView @JvmOverloads constructor(
 
         // On failure the color from pulse_text2 is kept.
         kotlin.runCatching {
-            val ta = context.obtainStyledAttributes(attrs, StyleableAttrIds.verticalDashLineView)
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.VerticalDashLineView)
             lineColor = ta.getColor(0, lineColor)
             ta.recycle()
         }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.image.loadResized
-import app.res.StyleableAttrIds
 import brarovo.EggBraroVo
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutUserAvatarViewBinding
@@ -25,9 +24,9 @@ class UserAvatarView : FrameLayout {
     ) {
         binding = LayoutUserAvatarViewBinding.inflate(LayoutInflater.from(context), this)
 
-        // Index 0 is the first attribute in StyleableAttrIds.USER_AVATAR_VIEW. When it is unset,
+        // Index 0 is the first attribute in R.styleable.UserAvatarView. When it is unset,
         // avatarSize stays 0.
-        val a = context.theme.obtainStyledAttributes(attrs, StyleableAttrIds.USER_AVATAR_VIEW, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.UserAvatarView, 0, 0)
         try {
             avatarSize = a.getDimension(0, 0f).toInt()
         } finally {

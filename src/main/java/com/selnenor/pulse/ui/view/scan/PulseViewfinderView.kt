@@ -20,19 +20,19 @@ import ui.helper.DensityUtils
 
 class PulseViewfinderView(context: Context, attributeSet: AttributeSet?) : ViewfinderView(context, attributeSet) {
 
-    private val scanSpeed = DensityUtils.dpToPx(2f)
+    private val scanSpeed = DensityUtils.dpToPx(context, 2f)
     /**
      * Only the ratio designHeight/designWidth is used, to size the laser bitmap to the view width.
      */
-    private val designWidth = DensityUtils.dpToPx(393f)  // 设计稿宽（dp）
-    private val designHeight = DensityUtils.dpToPx(62f)   // 设计稿高（dp）
+    private val designWidth = DensityUtils.dpToPx(context, 393f)  // 设计稿宽（dp）
+    private val designHeight = DensityUtils.dpToPx(context, 62f)   // 设计稿高（dp）
     private var scanPosition = 0f    // 动态扫描线位置
     private var scaledHeight = 0f  // 等比缩放后
     private var laserRect = RectF()  // 复用 Rect 避免 GC
     private val fillPaint = Paint()
     private val strokePaint = Paint()
-    private val cornerLength = DensityUtils.dpToPx(28f).toFloat()    // 四个角圆角位置
-    private val strokeWidth = DensityUtils.dpToPx(5f).toFloat() // 四角线的宽度
+    private val cornerLength = DensityUtils.dpToPx(context, 28f).toFloat()    // 四个角圆角位置
+    private val strokeWidth = DensityUtils.dpToPx(context, 5f).toFloat() // 四角线的宽度
     private lateinit var laserBitmap: Bitmap
 
     /**

@@ -194,7 +194,7 @@ object VerifyCodeInputDialog {
             if (e.errorCode == 30005) {
                 hasCodeError = true
             } else {
-                SnackbarHelper.builderForDialog(this).error(e.errorMsg)
+                SnackbarHelper.builderForDialog(this).showError(e.errorMsg)
             }
             updateConfirmState(false)
         }
@@ -214,7 +214,7 @@ object VerifyCodeInputDialog {
                 override fun onFailure(msg: String) {
                     LoadingDialog.dismiss(context)
                     // Posted 300 ms later, after the loading dialog is dismissed.
-                    mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).error(msg) }, 300)
+                    mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).showError(msg) }, 300)
                     // A failed send enables resend at once instead of waiting.
                     countDown = 0
                     tickCountDown()
@@ -222,7 +222,7 @@ object VerifyCodeInputDialog {
 
                 override fun onSuccess() {
                     LoadingDialog.dismiss(context)
-                    mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).info(R.string.pulse_verify_code_sent) }, 300)
+                    mInputEmail.postDelayed({ SnackbarHelper.builderForDialog(this@VerifyCodeDialog).showInfoRes(R.string.pulse_verify_code_sent) }, 300)
                     // The immediate tick shows 60 and leaves 59 for the next second.
                     countDown = 60
                     tickCountDown()
