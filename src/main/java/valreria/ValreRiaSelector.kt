@@ -7,9 +7,11 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaItemBean
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaMinListBean
 import java.math.BigDecimal
 import wallet.valreria2.GasFeePayTokenDialog
-import app.wallet.valreria.ValreRiaUtils
+import app.wallet.valreria.matchesToken
 
 // ValreRia 选择器：处理 Dialog 结果回调和状态判定。
+
+object ValreRiaSelector {
 
 /**
  * 计算 pay fee 状态
@@ -39,9 +41,8 @@ fun getValreRiaStatus(
             when {
                 // No selection: 6 if the user chose nothing, 5 if the user's choice matches the
                 // sent token, 4 otherwise.
-                valreRiaBean.userSelectValreRia == null -> 6
-                ValreRiaUtils.matchesToken(
-                    valreRiaBean.userSelectValreRia,
+                valreRiaBean.getUserSelectValreRia() == null -> 6
+                valreRiaBean.getUserSelectValreRia().matchesToken(
                     balanceItem.tokenAddress
                 ) -> 5
 
@@ -112,4 +113,5 @@ private fun applyUserSelection(
     bean.updateDataFromUser(list, selected)
     bean.computeSelectValreRiaBean(estimateGasFee, sendAmount)
     onUserSelect(bean)
+}
 }

@@ -51,8 +51,8 @@ object PasskeyManager {
     ) {
         try {
             val holder = findOrAddHolder(activity)
-            holder.setOnSuccess { cred -> notifySuccess(onSuccess, cred) }
-            holder.setOnError { e -> notifyFailure(onFail, e) }
+            holder.onSuccess = { cred -> notifySuccess(onSuccess, cred) }
+            holder.onError = { e -> notifyFailure(onFail, e) }
             // Callbacks are set before the request starts, so the holder already has them when a
             // result arrives.
             holder.createCredential(options)
@@ -73,8 +73,8 @@ object PasskeyManager {
     ) {
         try {
             val holder = findOrAddHolder(activity)
-            holder.setOnSuccess { cred -> succeed(onSuccess, cred) }
-            holder.setOnError { e -> failWith(onFail, e) }
+            holder.onSuccess = { cred -> succeed(onSuccess, cred) }
+            holder.onError = { e -> failWith(onFail, e) }
             holder.signCredential(options)
         } catch (e: Exception) {
             val errorMsg = e.message ?: activity.getString(R.string.FundsFailed)
@@ -140,7 +140,7 @@ object PasskeyManager {
                 .setChallenge(challengeBytes)
                 .setRp(rp)
                 .setUser(user)
-                .setPubKeyCredParams(supported.toList())
+                .setParameters(supported.toList())
                 .setAuthenticatorSelection(authenticatorSelection)
                 .build()
 

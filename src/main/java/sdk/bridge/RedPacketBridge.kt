@@ -6,6 +6,8 @@ import kit.params.WalletOpParams
 
 // RedPacket SDK 调用埋点，上报异常时直接忽略
 
+object RedPacketBridge {
+
 fun logRedPacketCallData(params: WalletOpParams) {
     // Tracking failures are swallowed by runCatching, so these helpers never throw to the caller.
     runCatching {
@@ -52,4 +54,5 @@ fun logRedPacketClaimNextNonceCallback(
     runCatching {
         Tracker.trackEventMap("red_packet_claim_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))
     }
+}
 }

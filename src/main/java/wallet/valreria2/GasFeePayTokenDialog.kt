@@ -24,6 +24,7 @@ import app.ui.dialog.BaseViewBindingDialog
 import app.util.NumberFormatter
 import app.valreria.ValreRiaApi
 import app.wallet.valreria.ValreRiaUtils
+import app.wallet.valreria.matchesToken
 import app.ui.SnackbarHelper
 import app.ext.setEnabledWithAlpha
 import app.ext.setVisibleIf
@@ -68,12 +69,12 @@ class GasFeePayTokenDialog(
 
     fun showLoading() {
         binding.loadingView.visibility = View.VISIBLE
-        binding.loadingView.startLoading()
+        binding.loadingView.startSpinning()
     }
 
     private fun hideLoading() {
         binding.loadingView.visibility = View.GONE
-        binding.loadingView.stopLoading()
+        binding.loadingView.stopSpinning()
     }
 
     override fun createBinding(): DialogChooseGasFeePayTokenBinding {
@@ -96,7 +97,7 @@ class GasFeePayTokenDialog(
             val pulseValreRiaItem = toValreRiaItem(chainName)
             if (pulseValreRiaItem != null) {
                 val amountNeeded = BigDecimal.ZERO
-                if (ValreRiaUtils.hasSufficientBalance(pulseValreRiaItem, gasFee, amountNeeded)) {
+                if (ValreRiaUtils.canCoverFee(pulseValreRiaItem, gasFee, amountNeeded)) {
                     sufficientList.add(pulseValreRiaItem)
                 } else {
                     insufficientList.add(pulseValreRiaItem)
@@ -112,7 +113,7 @@ class GasFeePayTokenDialog(
                 BigDecimal.ZERO
             }
 
-            if (ValreRiaUtils.hasSufficientBalance(item, gasFee, amountNeeded)) {
+            if (ValreRiaUtils.canCoverFee(item, gasFee, amountNeeded)) {
                 sufficientList.add(item)
             } else {
                 insufficientList.add(item)
@@ -143,7 +144,7 @@ class GasFeePayTokenDialog(
 
         hideLoading()
         // The adapter data is this sorted list, which onSelectTokenClick reads back later.
-        tokenAdapter.setData(valreRiaTokenList)
+        tokenAdapter.setData(valreRiaTokenList as List<Any>)
     }
 
     private fun handleLoadingError(error: SelnenorException) {
@@ -267,18 +268,18 @@ class GasFeePayTokenDialog(
                 // Display estimated fee amount in token
                 val feeAmount = ValreRiaUtils.computeFeeAmount(item, myInstance.gasFee)
                 // The fee is rounded down to at most 8 decimal places.
-                tvNum.text = NumberFormatter.formatDecimalDown(feeAmount, maximumFractionDigits = 8)
+                tvNum.text = NumberFormatter.formatDecimalDown(feeAmount, decimalCount = 8)
 
                 tvBalance.text = String.format("%s %s", context.getString(R.string.red_packet_send_avbl),
                     NumberFormatter.formatAmount(item.balance, 8))
 
                 // Check if user has sufficient balance including transaction amount if same token
-                val amountNeeded = if (ValreRiaUtils.matchesToken(item, myInstance.tokenAddress)) {
+                val amountNeeded = if (item.matchesToken(myInstance.tokenAddress)) {
                     myInstance.input
                 } else {
                     BigDecimal.ZERO
                 }
-                val isEnabled = ValreRiaUtils.hasSufficientBalance(item, myInstance.gasFee, amountNeeded)
+                val isEnabled = ValreRiaUtils.canCoverFee(item, myInstance.gasFee, amountNeeded)
                 root.setEnabledWithAlpha(isEnabled, 0.5f)
                 // A recommended token shows the recommended label in place of its symbol name.
                 tvSymbolName.setVisibleIf { !item.isRecommend }

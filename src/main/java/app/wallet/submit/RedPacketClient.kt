@@ -42,7 +42,7 @@ class RedPacketClient: WalletTxBase() {
                 "contract address is null"
             )
         )
-        buildAndSubmit(chainName, onParams = { op ->
+        prepareOpParams(chainName, onSuccess = { op ->
             estimateGasAndSend(
                 packetId,
                 token,
@@ -88,7 +88,7 @@ class RedPacketClient: WalletTxBase() {
             contractAddress,
             blessing,
         )
-        WalletManager2.estimateGasAndSign(
+        WalletManager2.submitSendRedPacket(
             params, packetId, token, totalAmount, count, contractAddress, blessing,
             onSuccess = { fee, export, hash, opParams ->
                 onGasEstimateSucceeded(
@@ -125,7 +125,7 @@ class RedPacketClient: WalletTxBase() {
                 "contract address is null"
             )
         )
-        buildAndSubmit(chainName, onParams = { op ->
+        prepareOpParams(chainName, onSuccess = { op ->
             submitUserOperation(
                 chainPacketId,
                 voucher,
@@ -165,7 +165,7 @@ class RedPacketClient: WalletTxBase() {
             recipient,
             contractAddress
         )
-        WalletManager2.claimVoucher(
+        WalletManager2.submitClaimRedPacket(
             params,
             chainPacketId,
             voucher,
@@ -206,7 +206,7 @@ class RedPacketClient: WalletTxBase() {
         )
         // Only this path passes tokenAddress to buildAndSubmit; the others build params from the
         // chain name alone.
-        buildAndSubmit(chainName, tokenAddress, onParams = { op ->
+        prepareOpParams(chainName, tokenAddress, onSuccess = { op ->
             claimWithMode(
                 packetId,
                 tokenAddress,
@@ -266,7 +266,7 @@ class RedPacketClient: WalletTxBase() {
         val failure: (SelnenorException, ByteArray?) -> Unit =
             { e, code -> onTransferFailed(onFail, packetId, e, code) }
         RedPacketEvents.logCreateWallet(packetId, opParams, userOpHash)
-        WalletManager2.confirmUserOp(
+        WalletManager2.signWithPasskey(
             activity, opParams, userOpHash, userOp,
             { txHash, signature -> onTransferSucceeded(packetId, onSuccess, txHash, signature) },
             failure,
@@ -284,14 +284,14 @@ class RedPacketClient: WalletTxBase() {
         // The raw onFail also goes down, so a syncOwners failure is logged as a prepare result
         // instead.
         val onError: (SelnenorException) -> Unit =
-            { e -> RedPacketBridge.logRedPacketClaimResult(false, e); onFail(e) }
+            { e -> RedPacketBridge.logRedPacketClaimCallDataCallback(false, e); onFail(e) }
         val contractAddress = getContractAddress(chainName) ?: return onError(
             SelnenorException.create(
                 -3008,
                 "contract address is null"
             )
         )
-        buildAndSubmit(chainName, onParams = { op ->
+        prepareOpParams(chainName, onSuccess = { op ->
             sendPacketWithParams(
                 packetId,
                 voucher,
@@ -309,7 +309,7 @@ class RedPacketClient: WalletTxBase() {
      * name gives a null config. A null result here is what makes callers fail with -3008 or -3009.
      */
     fun getContractAddress(chainName: String?): String? {
-        val config = PulseWalletManager.getChainConfigByName(chainName)
+        val config = chainName?.let { PulseWalletManager.getChainConfigByName(it) }
         return RedPacketNavigator.decryptWithPrivateKey(config?.redPacketContractAddress)
     }
 
@@ -343,7 +343,7 @@ class RedPacketClient: WalletTxBase() {
             onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             userOp: String,
         ) {
-            RedPacketBridge.logRedPacketClaimResult(true, value = userOp)
+            RedPacketBridge.logRedPacketClaimCallDataCallback(true, data = userOp)
             // Owners are synced only after the claim operation exists. nextNonce may be null and
             // is forwarded as is, never defaulted.
             WalletManager2.syncOwners(
@@ -353,7 +353,7 @@ class RedPacketClient: WalletTxBase() {
         }
 
         private fun onPrepareFailed(onFail: (SelnenorException) -> Unit, e: SelnenorException) {
-            RedPacketBridge.logRedPacketPrepareResult(false, e)
+            RedPacketBridge.logRedPacketClaimNextNonceCallback(false, e)
             onFail(e)
         }
 
@@ -363,12 +363,12 @@ class RedPacketClient: WalletTxBase() {
             userOp: String,
             nextNonce: ULong?
         ) {
-            RedPacketBridge.logRedPacketPrepareResult(true, nonce = nextNonce)
+            RedPacketBridge.logRedPacketClaimNextNonceCallback(true, nonce = nextNonce)
             onSuccess(op, userOp, nextNonce)
         }
 
         private fun onSendFailed(onFail: (SelnenorException) -> Unit, e: SelnenorException) {
-            RedPacketBridge.logRedPacketSendResult(false, e)
+            RedPacketBridge.logRedPacketCallDataCallback(false, e)
             onFail(e)
         }
 
@@ -404,7 +404,7 @@ class RedPacketClient: WalletTxBase() {
             onSuccess: (WalletOpParams, String, ULong?) -> Unit,
             userOp: String,
         ) {
-            RedPacketBridge.logRedPacketSendResult(true, value = userOp)
+            RedPacketBridge.logRedPacketCallDataCallback(true, data = userOp)
             // This is the same owner sync as in prepareOperation, but its outcome is logged as an
             // export result.
             WalletManager2.syncOwners(
@@ -414,7 +414,7 @@ class RedPacketClient: WalletTxBase() {
         }
 
         private fun onExportFailed(onFail: (SelnenorException) -> Unit, e: SelnenorException) {
-            RedPacketBridge.logRedPacketExportResult(false, e)
+            RedPacketBridge.logRedPacketNextNonceCallback(false, e)
             onFail(e)
         }
 
@@ -424,7 +424,7 @@ class RedPacketClient: WalletTxBase() {
             userOp: String,
             nextNonce: ULong?
         ) {
-            RedPacketBridge.logRedPacketExportResult(true, nonce = nextNonce)
+            RedPacketBridge.logRedPacketNextNonceCallback(true, nonce = nextNonce)
             onSuccess(op, userOp, nextNonce)
         }
 
@@ -444,7 +444,7 @@ class RedPacketClient: WalletTxBase() {
                 recipient,
                 contractAddress
             )
-            WalletManager2.claimVoucher(
+            WalletManager2.submitClaimRedPacket(
                 op,
                 chainPacketId,
                 voucher,
@@ -519,7 +519,7 @@ class RedPacketClient: WalletTxBase() {
                 contractAddress,
                 blessing,
             )
-            WalletManager2.estimateGasAndSign(
+            WalletManager2.submitSendRedPacket(
                 op, packetId, token, totalAmount, count, contractAddress, blessing,
                 onSuccess = { fee, export, hash, params ->
                     onGasEstimateSucceeded(

@@ -87,7 +87,7 @@ class SmartWalletBridge : WalletTxBase() {
         // sees an empty value as null.
         WalletBridge.sendPrepareSend(params, selectEEAWallet)
         // An empty selection is passed on as no selection
-        WalletManager2.fetchUserInfo(params, selectEEAWallet?.ifEmpty { null }, { userOp, userOpHash, opParams ->
+        WalletManager2.prepareTransfer(params, selectEEAWallet?.ifEmpty { null }, { userOp, userOpHash, opParams ->
             notifyUserOpSuccess(onSuccess, userOp, userOpHash, opParams)
         }, onFailWrap)
     }
@@ -140,7 +140,7 @@ class SmartWalletBridge : WalletTxBase() {
             params: WalletOpParams
         ) {
             WalletBridge.queryGas(params)
-            WalletManager2.executeOp(
+            WalletManager2.loadAccountInfo(
                 params,
                 { notifyBalance(onSuccess, it) },
                 onFailWrap
@@ -186,7 +186,7 @@ class SmartWalletBridge : WalletTxBase() {
             opParams: WalletOpParams
         ) {
             // Success and failure both end in buildResponse, and the flag tells them apart.
-            WalletBridge.buildResponse(true, userOpHash = userOpHash)
+            WalletBridge.buildResponse(true, data = userOpHash)
             onSuccess(userOp, userOpHash, opParams)
         }
 

@@ -142,7 +142,7 @@ class SmartWalletMinter : WalletTxBase() {
     fun mint(chainName: String, onSuccess: (Double) -> Unit, onFail: (SelnenorException) -> Unit) {
         // Every failure in the estimate flow is reported to the bridge before onFail sees it.
         val reportErrorFunc: (SelnenorException) -> Unit = { reportError(onFail, it) }
-        loadOpParams(chainName,
+        prepareOpParams(chainName,
             onSuccess = { fetchBalance(this, reportErrorFunc, onSuccess, it) },
             onFail = reportErrorFunc)
     }
@@ -170,7 +170,7 @@ class SmartWalletMinter : WalletTxBase() {
         val reportErrorFunc: (SelnenorException) -> Unit = {
             onMintError(context, errorHandler, it)
         }
-        loadOpParams(chainName,
+        prepareOpParams(chainName,
             onSuccess = {
                 startMintFlow(context, this, reportErrorFunc, successHandler, it)
             },

@@ -82,7 +82,7 @@ class UserOpSubmitter : WalletTxBase() {
         onFail: (SelnenorException) -> Unit
     ) {
         logPrepare(poolId, contractAddress, pulseDeductionSignature, freeGasSignature)
-        WalletManager2.claimPool(
+        WalletManager2.submitClaimPoolVoucher(
             params,
             poolId,
             pulseDeductionSignature,
@@ -118,7 +118,7 @@ class UserOpSubmitter : WalletTxBase() {
         userOp: ExportUserOperation,
         hash: ByteArray
     ) {
-        logUserOpSuccess(true)
+        logPrepareCallback(true)
         onSuccess(userOp, hash, params)
     }
 
@@ -128,12 +128,12 @@ class UserOpSubmitter : WalletTxBase() {
         tx: String,
         nonce: ULong
     ) {
-        logNonceResult(true, null, nonce)
+        logNextNonceCallback(true, null, nonce)
         onSuccess(params, tx, nonce)
     }
 
     private fun failUserOp(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        logNonceResult(false, err)
+        logNextNonceCallback(false, err)
         onFail(err)
     }
 
@@ -144,7 +144,7 @@ class UserOpSubmitter : WalletTxBase() {
         tx: String
     ) {
         // The submit is logged as successful once a tx is returned, before owners are synced.
-        logSubmitResult(true, null, tx)
+        logCallDataCallback(true, null, tx)
         WalletManager2.syncOwners(
             params,
             { nonce -> succeedUserOp(onSuccess, params, tx, nonce) },
@@ -152,7 +152,7 @@ class UserOpSubmitter : WalletTxBase() {
     }
 
     private fun failVoucherRedeem(onFail: (SelnenorException) -> Unit, err: SelnenorException) {
-        logSubmitResult(false, err)
+        logCallDataCallback(false, err)
         onFail(err)
     }
 

@@ -6,6 +6,7 @@ import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.wallet.ui.createErrorWithMessage
+import kit.params.SmartChainConfig
 import kit.params.WalletOpParams
 
 /**
@@ -42,7 +43,7 @@ abstract class WalletTxBase {
         recipient: String?,
         amount: String?,
         chainName: String,
-        wallets: List<*>
+        wallets: List<SmartChainConfig>
     ) {
         // An empty wallet list fails with code -3 without loading any credentials.
         if (wallets.isEmpty()) {
@@ -72,7 +73,7 @@ abstract class WalletTxBase {
         recipient: String?,
         amount: String?,
         chainName: String,
-        wallets: List<*>,
+        wallets: List<SmartChainConfig>,
         mainCredential: AuthCredentialBean?,
         subCredential: AuthCredentialBean?,
         passkey: AuthCredentialBean?
@@ -103,12 +104,12 @@ abstract class WalletTxBase {
                 onSuccess(
                     WalletOpParams(
                         chainName = chainName,
-                        chainConfig = chainConfigResponse,
-                        smartWallet = wallets,
-                        mainCredential = mainCredential,
-                        subCredential = subCredential,
-                        tokenAddr = tokenAddress ?: "",
-                        recipientAddr = recipient ?: "",
+                        managementEndpoint = chainConfigResponse,
+                        config = wallets,
+                        current = mainCredential!!,
+                        origin = subCredential!!,
+                        tokenAddress = tokenAddress ?: "",
+                        recipient = recipient ?: "",
                         amount = amount ?: ""
                     )
                 )

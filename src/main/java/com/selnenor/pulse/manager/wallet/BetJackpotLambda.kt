@@ -25,7 +25,7 @@ suspend fun betJackpotLambda(
     poolId: String,
     voucher: String,
     contractAddress: String,
-    payVoucher: String,
+    payVoucher: String?,
     onSuccess: (userOp: ExportUserOperation, userOpHash: ByteArray) -> Unit,
     onFail: (SelnenorException) -> Unit,
 ) {
@@ -41,7 +41,7 @@ suspend fun betJackpotLambda(
         )
 
         val transferOp = wallet.prepareContractCallUserOperation(
-            opParams.userOpParams(),
+            opParams.chainName,
             contractAddress,
             call,
             payVoucher

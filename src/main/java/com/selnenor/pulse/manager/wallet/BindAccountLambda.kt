@@ -23,7 +23,7 @@ fun BindAccountLambda(
 }
 
 fun submitBindSignature(wallet: SmartWallet, onSuccess: (String) -> Unit, signature: String, onFail: (SelnenorException) -> Unit, hash: String) {
-    com.selnenor.pulse.manager.wallet.WalletManager.launchWalletTaskBridge(
+    WalletManager2.submitWithWallet(
         wallet,
         hash,
         { onBindSuccess(onSuccess, signature) },
@@ -32,17 +32,17 @@ fun submitBindSignature(wallet: SmartWallet, onSuccess: (String) -> Unit, signat
 }
 
 fun onBindSuccess(onSuccess: (String) -> Unit, signature: String) {
-    com.selnenor.pulse.manager.wallet.WalletManager.clearWalletsBridge()
+    WalletManager2.clearWallets()
     // onSuccess gets the signature passed in, not the hash.
     onSuccess.invoke(signature)
 }
 
 fun failBind(onFail: (SelnenorException) -> Unit, exception: SelnenorException) {
-    com.selnenor.pulse.manager.wallet.WalletManager.clearWalletsBridge()
+    WalletManager2.clearWallets()
     onFail.invoke(exception)
 }
 
 fun failBindError(onFail: (SelnenorException) -> Unit, exception: SelnenorException) {
-    com.selnenor.pulse.manager.wallet.WalletManager.clearWalletsBridge()
+    WalletManager2.clearWallets()
     onFail.invoke(exception)
 }

@@ -25,7 +25,7 @@ suspend fun claimRedPacketLambda(
     packetId: String,
     voucher: String,
     contractAddress: String,
-    payVoucher: String,
+    payVoucher: String?,
     onSuccess: (userOp: ExportUserOperation, userOpHash: ByteArray) -> Unit,
     onFail: (SelnenorException) -> Unit,
 ) {
@@ -40,7 +40,7 @@ suspend fun claimRedPacketLambda(
             )
         )
         val userOperation = wallet.prepareContractCallUserOperation(
-            opParams.userOpParams(),
+            opParams.chainName,
             contractAddress,
             call,
             payVoucher,

@@ -23,7 +23,7 @@ suspend fun ClaimRedPacketLambda2(
     paramInt: Int,
     paramClaimMode: ClaimMode,
     paramString4: String,
-    paramString5: String,
+    paramString5: String?,
     onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
     onFail: (SelnenorException) -> Unit,
 ) {
@@ -31,15 +31,14 @@ suspend fun ClaimRedPacketLambda2(
     // rest of the body.
     val paramString1 = if (paramString1.isEmpty()) "0xEeeeeEeeeEeEeeEeEeEeeEEEeeeeEeeeeeeeEEeE" else paramString1
     try {
-        val smartWallet = WalletManager.createWalletFromOpBridge(paramWalletOpParams)
+        val smartWallet = WalletManager2.createWalletFromOp(paramWalletOpParams)
         val contractCall = ContractCall.RedPackets(
             RedPacketsFunction.Create(
-                WalletManager.formatPacketId(paramString2),
+                WalletManager2.parseId(paramString2),
                 paramString1,
                 paramString3,
                 paramInt.toUInt(),
-                paramClaimMode,
-                null
+                paramClaimMode
             )
         )
 
@@ -55,11 +54,11 @@ suspend fun ClaimRedPacketLambda2(
         val radix = NumberUtils.toBigDecimal(paramClaimMode.gas().maxFeePerGas).multiply(NumberUtils.toBigDecimal(paramClaimMode.gas().totalGasLimit))
         val opHash = paramClaimMode.opHash()
         withContext(Dispatchers.Main) {
-            NotifyGasFeeSuccess(onSuccess, radix, paramClaimMode, opHash, paramWalletOpParams)
+            notifyGasFeeSuccess(onSuccess, radix, paramClaimMode, opHash, paramWalletOpParams)
         }
     } catch (exception: Exception) {
         withContext(Dispatchers.Main) {
-            ReportGasFeeFailure(onFail, exception)
+            reportGasFeeFailure(onFail, exception)
         }
     }
 }

@@ -11,7 +11,7 @@ class EstimateGas(private val opParams: WalletOpParams, private val onSuccess: (
 {
 	suspend fun run() {
 		try {
-			val transfer = WalletManager2.prepareTransferBridge(opParams, null)
+			val transfer = WalletManager2.prepareTransferOperation(opParams, null)
 
 			// The user operation is the second component of the prepared transfer.
 			val userOp = transfer.component2()
@@ -23,7 +23,7 @@ class EstimateGas(private val opParams: WalletOpParams, private val onSuccess: (
 			// The fee comes from maxFeePerGas and totalGasLimit; success and failure (code -3002)
 			// are both reported on the main thread.
 			withContext(Dispatchers.Main) {
-				onSuccess(NumberUtils.calculateFee(maxFeePerGas, totalGasLimit))
+				onSuccess(NumberUtils.calculateFee(maxFeePerGas, totalGasLimit).toDouble())
 			}
 		} catch (e: Exception) {
 			withContext(Dispatchers.Main) {

@@ -31,8 +31,8 @@ suspend fun ExecuteUserOpLambda(
             PasskeyManager.signIn(
                 activity = activity,
                 challenge = txHashBytes,
-                domain = WalletUtils.getWalletDomain(),
-                allowedCredentialId = opParams.current.credId,
+                rpId = WalletUtils.getWalletDomain(),
+                allowCredentialBase64 = opParams.current.credId,
                 onSuccess = { credential: PublicKeyCredential ->
                     // Sending the signed operation runs off the main thread
                     WalletManager2.scope.launch {
@@ -61,7 +61,7 @@ suspend fun ExecuteUserOpLambda(
                         }
                     }
                 },
-                onError = onFail
+                onFail = onFail
             )
         }
     } catch (e: Exception) {

@@ -14,11 +14,11 @@ suspend fun WalletManager2.jackpotBetCalldata(
     onSuccess: (String) -> Unit,
     onFail: (Exception) -> Unit
 ) = try {
-    val wallet = opParams.createWalletFromOp()
+    val wallet = createWalletFromOp(opParams)
     val contractCall = ContractCall.Jackpot(
-        function = JackpotFunction.BetOnchain(
-            poolId = poolId.toBigInt(),
-            voucherId = voucher.toBigInt()
+        JackpotFunction.BetOnchain(
+            poolId = parseId(poolId),
+            offchainBetSignature = parseId(voucher)
         )
     )
     val calldata = wallet.getContractCallCalldata(

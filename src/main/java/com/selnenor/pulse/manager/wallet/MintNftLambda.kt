@@ -14,10 +14,10 @@ suspend fun mintNftLambda(
     opParams: WalletOpParams,
     tokenId: String,
     contractAddress: String,
-    payVoucher: String,
+    payVoucher: String?,
     activity: AppCompatActivity,
     onFail: (SelnenorException) -> Unit,
-    onSuccess: (userOp: ExportUserOperation, userOpHash: ByteArray) -> Unit,
+    onSuccess: (hash: String, userOpHash: ByteArray) -> Unit,
 ) {
     try {
         val w: SmartWallet = WalletManager2.createWalletFromOp(opParams)
@@ -25,7 +25,7 @@ suspend fun mintNftLambda(
             NftFunction.Mint(tokenId)
         )
         val userOp = w.prepareContractCallUserOperation(
-            opParams.userOpParams(),
+            opParams.chainName,
             contractAddress,
             call,
             payVoucher
@@ -34,12 +34,12 @@ suspend fun mintNftLambda(
         // The prompt is started on the main thread because it is given the activity; onSuccess
         // goes to it instead of being called here.
         withContext(Dispatchers.Main) {
-            AssertionPromptCoroutine(
+            WalletManager2.assertionPrompt(
                 activity = activity,
-                userOpHash = userOpHash,
+                challenge = userOpHash,
                 opParams = opParams,
                 onFail = onFail,
-                wallet = w,
+                signer = w,
                 userOp = userOp,
                 onSuccess = onSuccess
             )

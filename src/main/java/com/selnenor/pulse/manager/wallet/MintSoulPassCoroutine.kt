@@ -30,7 +30,7 @@ internal suspend fun mintSoulPassCoroutine(
         val wallet = WalletManager2.createWalletFromOp(opParams)
         val contractFunc = ContractCall.SoulPass(SoulPassFunction.MINT)
         val operation = wallet.prepareContractCallUserOperation(
-            opParams.getChainName(), contractAddress, contractFunc, null
+            opParams.chainName, contractAddress, contractFunc, null
         )
         val opHash = operation.opHash()
 
@@ -82,7 +82,7 @@ private fun launchPasskeyAssertion(
             // Any other response type throws here and is reported as -3004, like send failures.
             val response = credential.response as AuthenticatorAssertionResponse
             val txHash = wallet.sendUserOperation(
-                opParams.getChainName(),
+                opParams.chainName,
                 operation,
                 response.authenticatorData,
                 response.clientDataJSON,

@@ -10,21 +10,21 @@ suspend fun WalletManager2.nativeTransferCalldata(
     onSuccess: (String) -> Unit,
     onFail: (SelnenorException) -> Unit
 ) = try {
-    val wallet = opParams.createWalletFromOp()
+    val wallet = createWalletFromOp(opParams)
     // An empty token address selects the native coin transfer. Any other address builds a token
     // transfer with the same recipient and amount.
     val calldata = if (opParams.tokenAddress.isEmpty()) {
         wallet.getNativeTransferCalldata(
             chainName = opParams.chainName,
-            toAddress = opParams.recipient,
-            value = opParams.amount
+            recipient = opParams.recipient,
+            amount = opParams.amount
         )
     } else {
         wallet.getTokenTransferCalldata(
             chainName = opParams.chainName,
             tokenAddress = opParams.tokenAddress,
-            toAddress = opParams.recipient,
-            value = opParams.amount
+            recipient = opParams.recipient,
+            amount = opParams.amount
         )
     }
     withContext(Dispatchers.Main) { onSuccess.invoke(calldata) }

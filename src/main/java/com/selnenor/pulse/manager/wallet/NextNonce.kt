@@ -10,7 +10,7 @@ suspend fun WalletManager2.nextNonce(
     onSuccess: (ULong) -> Unit,
     onFail: (SelnenorException) -> Unit
 ) = try {
-    val wallet = opParams.createWalletFromOp()
+    val wallet = createWalletFromOp(opParams)
     val nextNonce = wallet.getNextNonce(
         opParams.chainName
     )

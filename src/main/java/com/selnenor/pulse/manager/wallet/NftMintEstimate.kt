@@ -12,16 +12,16 @@ suspend fun WalletManager2.nftMintEstimate(
     opParams: WalletOpParams,
     tokenId: String,
     contractAddress: String,
-    onSuccess: (Any) -> Unit,
+    onSuccess: (Double) -> Unit,
     onFail: (SelnenorException) -> Unit
 ) = try {
-    val wallet = opParams.createWalletFromOp()
+    val wallet = createWalletFromOp(opParams)
     // The user operation is only prepared here to read its gas fields.
     val operation = wallet.prepareContractCallUserOperation(
         opParams.chainName,
         contractAddress,
         ContractCall.Nft(
-            function = NftFunction.Mint(tokenId = tokenId)
+            NftFunction.Mint(tokenId = tokenId)
         ),
         null
     )
@@ -31,7 +31,7 @@ suspend fun WalletManager2.nftMintEstimate(
     val maxFeePerGas = gas.maxFeePerGas
     val totalGasLimit = gas.totalGasLimit
     withContext(Dispatchers.Main) {
-        onSuccess.invoke(NumberUtils.multiply(maxFeePerGas, totalGasLimit))
+        onSuccess.invoke(NumberUtils.multiply(maxFeePerGas, totalGasLimit).toDouble())
     }
 } catch (e: Exception) {
     withContext(Dispatchers.Main) {

@@ -27,8 +27,8 @@ fun PasskeyAssertOpLambda(
     PasskeyManager.signIn(
         activity = activity,
         challenge = challenge,
-        domain = WalletUtils.getWalletDomain(),
-        allowedCredentialId = opParams.current.credId,
+        rpId = WalletUtils.getWalletDomain(),
+        allowCredentialBase64 = opParams.current.credId,
         onSuccess = { credential: PublicKeyCredential ->
             // Sending the signed operation runs off the main thread
             WalletManager2.scope.launch {
@@ -57,6 +57,6 @@ fun PasskeyAssertOpLambda(
                 }
             }
         },
-        onError = onFail
+        onFail = onFail
     )
 }

@@ -24,20 +24,20 @@ class PrepareAndSubmitLambda(
     private val callData: String,
     private val value: String,
     private val contractAddress: String,
-    private val valreRia: String,
+    private val valreRia: String?,
     private val activity: AppCompatActivity,
     private val onFail: (Exception) -> Unit,
     private val onSuccess: (String, ByteArray) -> Unit
 ) {
     suspend operator fun invoke() {
         try {
-            val wallet = WalletManager.createWalletFromOpBridge(opParams)
+            val wallet = WalletManager2.createWalletFromOp(opParams)
             val swapCall = ContractCall.GenericSwap(
                 fromTokenAddress,
                 fromAmount,
                 approvalAddress,
                 // Drop the two-character prefix before decoding the hex call data
-                WalletManager.decodeHexBridge(callData.substring(2), false),
+                WalletManager2.decodeHex(callData.substring(2), false),
                 value
             )
             val op = wallet.prepareContractCallUserOperation(
@@ -60,7 +60,7 @@ class PrepareAndSubmitLambda(
             withContext(Dispatchers.Main) {
                 // Only failures before signing get code -3005; failures in launchSend reach onFail
                 // unwrapped.
-                onFail(WalletManager.createException(e, -3005))
+                onFail(WalletManager2.createException(e, -3005))
             }
         }
     }
@@ -74,9 +74,9 @@ class PrepareAndSubmitLambda(
         onFail: (Exception) -> Unit,
         credential: PublicKeyCredential
     ) {
-        // The sign-in callback returns right away; the send runs in WalletManager.scope, so
+        // The sign-in callback returns right away; the send runs in WalletManager2.scope, so
         // invoke() can finish before the hash is known.
-        WalletManager.scope.launch {
+        WalletManager2.scope.launch {
             try {
                 // A response that is not an assertion throws here and is reported through onFail
                 // like a send failure.

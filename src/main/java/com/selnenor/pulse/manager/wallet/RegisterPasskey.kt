@@ -35,7 +35,7 @@ class RegisterPasskey(private val credential: PublicKeyCredential, private val p
             val publicKey = "0x" + HexEncoder.encode(publicKeyParsed)
 
             // Create the wallet
-            val wallet = WalletManager2.createWalletFromParamsBridge(params, publicKey, publicKeyParsed)
+            val wallet = WalletManager2.createWalletFromParams(params, publicKey, publicKeyParsed)
 
             val addresses = HashMap<String, String>()
 

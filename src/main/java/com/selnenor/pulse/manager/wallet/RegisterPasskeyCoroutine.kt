@@ -14,7 +14,7 @@ suspend fun RegisterPasskeyCoroutine(
   credential: PublicKeyCredential,
   opParams: WalletOpParams,
   deviceType: String,
-  bindAccount: (String, () -> Unit, (SelnenorException) -> Unit) -> Unit,
+  bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
   onSuccess: (String) -> Unit,
   onFail: (SelnenorException) -> Unit
 ) {

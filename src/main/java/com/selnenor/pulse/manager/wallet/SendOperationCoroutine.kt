@@ -12,18 +12,18 @@ import kit.params.WalletOpParams
  */
 internal suspend fun sendOperationCoroutine(
     opParams: WalletOpParams,
-    valreRia: String,
+    valreRia: String?,
     activity: AppCompatActivity,
     onFail: (SelnenorException) -> Unit,
     onSuccess: (String, ByteArray) -> Unit
 ) {
     try {
-        val (wallet, op) = WalletManager2.prepareTransferBridge(opParams, valreRia)
+        val (wallet, op) = WalletManager2.prepareTransferOperation(opParams, valreRia)
         val opHash = op.opHash()
 
         // The operation hash is the challenge signed with the passkey on the main thread
         withContext(Dispatchers.Main) {
-            WalletManager2.passkeyAssertOpBridge(
+            PasskeyAssertOpLambda(
                 activity = activity,
                 challenge = opHash,
                 opParams = opParams,

@@ -11,12 +11,12 @@ import uniffi.SmartWallet.ExportUserOperation
  */
 suspend fun SendUserOperationLambda(
     paramWalletOpParams: WalletOpParams,
-    paramString: String,
+    paramString: String?,
     onSuccess: (ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
     onFail: (SelnenorException) -> Unit,
 ) {
     try {
-        val prepareTransferBridge = WalletManager.prepareTransferBridge(paramWalletOpParams, paramString)
+        val prepareTransferBridge = WalletManager2.prepareTransferOperation(paramWalletOpParams, paramString)
         // Only the second element of the prepared pair is used.
         val userOp: ExportUserOperation = prepareTransferBridge.second
         val opHash: ByteArray = userOp.opHash()
@@ -27,7 +27,7 @@ suspend fun SendUserOperationLambda(
     } catch (exception: Exception) {
         withContext(Dispatchers.Main) {
             // Every preparation failure is wrapped with code -3001.
-            val selnenorException = WalletManager.createException(exception, -3001)
+            val selnenorException = WalletManager2.createException(exception, -3001)
             onFail.invoke(selnenorException)
         }
     }

@@ -19,11 +19,11 @@ class SignUserOperation(private val opParams: WalletOpParams, private val activi
 	suspend fun run() = try {
 		val wallet = WalletManager2.createWalletFromOp(opParams)
 		withContext(Dispatchers.Main) {
-			UserOpPasskeyCoroutine(activity, userOpHash, opParams, wallet, userOp, onSuccess, onFail).run()
+			userOpPasskeyCoroutine(activity, userOpHash, opParams, wallet, userOp, onSuccess, onFail)
 		}
 	} catch (e: Exception) {
 		withContext(Dispatchers.Main) {
-			PasskeyFailureCoroutine(onFail, e, userOpHash).run()
+			passkeyFailureCoroutine(onFail, e, userOpHash)
 		}
 	}
 }

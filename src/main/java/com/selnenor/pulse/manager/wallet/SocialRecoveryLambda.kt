@@ -23,14 +23,14 @@ suspend fun SocialRecoveryLambda(
                 onSuccess.invoke()
             } else {
                 // A false result carries no cause, so a localized message is wrapped instead.
-                val selnenorException = WalletManager.createException(Exception(StringUtil.getFormattedString(
+                val selnenorException = WalletManager2.createException(Exception(StringUtil.getFormattedString(
                     R.string.FundsFailed)), -3006)
                 onFail.invoke(selnenorException)
             }
         }
     } catch (exception: Exception) {
         withContext(Dispatchers.Main) {
-            val selnenorException = WalletManager.createException(exception, -3007)
+            val selnenorException = WalletManager2.createException(exception, -3007)
             onFail.invoke(selnenorException)
         }
     }

@@ -28,7 +28,7 @@ suspend fun SubmitOperationCoroutine(
         activity = activity,
         challenge = userOpHash,
         rpId = WalletUtils.getWalletDomain(),
-        credId = opParams.current.credId,
+        allowCredentialBase64 = opParams.current.credId,
         onSuccess = { publicKeyCredential ->
           WalletManager2.scope.launch {
             try {

@@ -34,6 +34,7 @@ import uniffi.SmartWallet.WalletConfig
 import uniffi.SmartWallet.WalletException
 import kit.params.SmartChainConfig
 import kit.params.WalletCreateParams
+import java.math.BigDecimal
 
 object WalletManager2 {
 
@@ -58,7 +59,7 @@ object WalletManager2 {
      * Exceptions from wallet creation or from preparing the operation reach the caller unchanged.
      */
     @Throws(WalletException::class)
-    private fun prepareTransferOperation(
+    internal fun prepareTransferOperation(
         opParams: WalletOpParams,
         extra: String?,
     ): Pair<SmartWallet, ExportUserOperation> {
@@ -94,7 +95,7 @@ object WalletManager2 {
      * Only a lowercase "0x" is stripped. "0X12" is passed on unchanged, and 'X' is not a hex
      * digit.
      */
-    private fun WalletManager2.hexToBytesOptionalPrefix(hex: String, ignorePrefix: Boolean = true): ByteArray {
+    internal fun WalletManager2.hexToBytesOptionalPrefix(hex: String, ignorePrefix: Boolean = true): ByteArray {
         val cleanHex = if (ignorePrefix && hex.startsWith("0x")) hex.substring(2) else hex
         return hexToBytes(cleanHex)
     }
@@ -104,6 +105,11 @@ object WalletManager2 {
      * Example: "0aff" gives (0 shl 4) + 10 = 10 and (15 shl 4) + 15 = 255, so the bytes are 10 and
      * -1.
      */
+    /** Ids and vouchers cross the FFI as the bytes of their hex text. */
+    internal fun parseId(id: String): ByteArray = hexToBytesOptionalPrefix(id)
+
+    internal fun decodeHex(hex: String, ignorePrefix: Boolean): ByteArray = hexToBytesOptionalPrefix(hex, ignorePrefix)
+
     private fun WalletManager2.hexToBytes(hex: String): ByteArray {
         val len = hex.length
         val data = ByteArray(len / 2)
@@ -115,7 +121,7 @@ object WalletManager2 {
         return data
     }
 
-    private fun createWalletFromParams(
+    internal fun createWalletFromParams(
         opParams: WalletCreateParams,
         pubKey: String,
         passkey: ByteArray,
@@ -284,11 +290,11 @@ e.message)
     fun signUserOperation(
         activity: AppCompatActivity,
         opParams: WalletOpParams, userOp: ExportUserOperation, userOpHash: ByteArray,
-        onSuccess: suspend ExportUserOperation.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
         scope.launch {
-            SignOperationCoroutine(opParams, activity, userOpHash, userOp, onSuccess, onFail)
+            ExecuteUserOpLambda(opParams, userOpHash, activity, onFail, userOp, onSuccess)
         }
     }
 
@@ -296,11 +302,11 @@ e.message)
 
     fun authenticateWithPasskey(
         params: WalletCreateParams, credential: PublicKeyCredential,
-        onSuccess: suspend CreateWalletTask.() -> Unit,
+        onSuccess: (HashMap<String, String>, String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         scope.launch {
-            AuthenticateWithPasskeyCoroutine(credential, params, onSuccess, onFail)
+            RegisterPasskey(credential, params, onSuccess, onFail).run()
         }
     }
 
@@ -310,44 +316,44 @@ e.message)
         contractAddress: String,
         poolId: String,
         voucher: String,
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         scope.launch {
-            ClaimPoolVoucherCoroutine(opParams, poolId, voucher, contractAddress, onSuccess, onFail)
+            jackpotBetCalldata(opParams, poolId, voucher, contractAddress, onSuccess) { onFail(createException(it, -3012)) }
         }
     }
 
     fun transferNft(
         tokenId: String, contractAddress: String, opParams: WalletOpParams,
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (Double) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         scope.launch {
-            GetMintNftOperationCoroutine(opParams, tokenId, contractAddress, onSuccess, onFail)
+            nftMintEstimate(opParams, tokenId, contractAddress, onSuccess, onFail)
         }
 
     }
 
     fun syncAccount(
         opParams: WalletOpParams,
-        onSuccess: (AccountAbstractionOperation) -> Unit,
+        onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> 
 Unit
-    ) { scope.launch { GetSmartAccountOperationCoroutine(opParams, onSuccess, onFail) } }
+    ) { scope.launch { nativeTransferCalldata(opParams, onSuccess, onFail) } }
     
     fun syncOwners(
         opParams: WalletOpParams,
-        onSuccess: (AbtractMessage) -> 
+        onSuccess: (ULong) -> 
 Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetSignMessageOperationCoroutine(opParams, onSuccess, onFail) } }
+    ) { scope.launch { nextNonce(opParams, onSuccess, onFail) } }
 
     fun loadAccountInfo(
         opParams: WalletOpParams,
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (Double) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { LoadAccountInfoCoroutine(opParams, onSuccess, onFail) } }
+    ) { scope.launch { EstimateGas(opParams, onSuccess, onFail).run() } }
     
     fun sendRedPacket(
         opParams: WalletOpParams,
@@ -357,25 +363,25 @@ Unit,
         count: Int,
         contractAddress: String,
         mode: ClaimMode, 
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { CreateRedPacketOperationCoroutine(opParams, packetId, tokenAddress, totalAmount, count, mode, contractAddress, onSuccess, onFail) } }
+    ) { scope.launch { createRedPacket(opParams, packetId, tokenAddress, totalAmount, count, mode, contractAddress, onSuccess, onFail) } }
     
     fun claimRedPacket(
         opParams: WalletOpParams,
         packetId: String,
         voucher: String,
         contractAddress: String,
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetTradeOperationCoroutine(opParams, packetId, voucher, contractAddress, onSuccess, onFail) } }
+    ) { scope.launch { claimRedPacketCalldata(opParams, packetId, voucher, contractAddress, onSuccess, onFail) } }
     
     fun deployContract(
         opParams: WalletOpParams,
         contractAddress: String,
-        onSuccess: (ExportUserOperation) -> Unit,
+        onSuccess: (Double) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetMessageOperationCoroutine(opParams, contractAddress, onSuccess, onFail) } }
+    ) { scope.launch { estimateSoulPassMintGas(opParams, contractAddress, onSuccess, onFail) } }
 
     fun submitClaimRedPacket(
         opParams: WalletOpParams,
@@ -383,9 +389,9 @@ Unit,
         voucher: String,
         extra: String?,
         contractAddress: String,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (ExportUserOperation, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { SubmitClaimRedPacketCoroutine(opParams, packetId, voucher, contractAddress, extra, onSuccess, onFail) } }
+    ) { scope.launch { claimRedPacketLambda(opParams, packetId, voucher, contractAddress, extra, onSuccess, onFail) } }
 
     fun submitClaimPoolVoucher(
         opParams: WalletOpParams,
@@ -393,9 +399,9 @@ Unit,
         voucher: String,
         extra: String?,
         contractAddress: String,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (ExportUserOperation, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { SubmitClaimPoolVoucherCoroutine(opParams, poolId, voucher, contractAddress, extra, onSuccess, onFail) } }
+    ) { scope.launch { betJackpotLambda(opParams, poolId, voucher, contractAddress, extra, onSuccess, onFail) } }
 
     fun submitSendRedPacket(
         opParams: WalletOpParams,
@@ -406,29 +412,29 @@ Unit,
         contractAddress: String,
         extra: String?,
         mode: ClaimMode = ClaimMode.RANDOM,
-        onSuccess: (SmartWallet, ExportUserOperation, ByteArray, String) -> Unit,
+        onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { SubmitSendRedPacketCoroutine(token, opParams, packetId, totalAmount, count, mode, contractAddress, extra, onSuccess, onFail) } }
+    ) { scope.launch { ClaimRedPacketLambda2(token, opParams, packetId, totalAmount, count, mode, contractAddress, extra, onSuccess, onFail) } }
 
     fun prepareTransfer(
         opParams: WalletOpParams,
         extra: String?,
-        onSuccess: (SmartWallet, ExportUserOperation, ByteArray) -> Unit,
+        onSuccess: (ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { PrepareTransferCoroutine(opParams, extra, onSuccess, onFail) } }
+    ) { scope.launch { SendUserOperationLambda(opParams, extra, onSuccess, onFail) } }
 
-    private fun submitWithWallet(
+    internal fun submitWithWallet(
         wallet: SmartWallet,
-        extra: String?,
+        extra: String,
         onSuccess: () -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { SubmitWithWalletCoroutine(wallet, extra, onSuccess, onFail) } }
+    ) { scope.launch { SocialRecoveryLambda(wallet, extra, onSuccess, onFail) } }
 
     fun registerPasskey(
         opParams: WalletOpParams,
         credential: PublicKeyCredential,
         deviceType: String,
-        bindAccount: suspend (String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) { scope.launch { RegisterPasskeyCoroutine(credential, opParams, deviceType, bindAccount, onSuccess, onFail) } }
@@ -436,32 +442,32 @@ Unit,
     fun signWithPasskey(
         activity: AppCompatActivity,
         opParams: WalletOpParams, userOpHash: ByteArray, userOp: ExportUserOperation,
-        onSuccess: suspend ExportUserOperation.() -> Unit,
-        onFail: suspend SelnenorException.() -> Unit
-    ) { scope.launch { SignWithPasskeyCoroutine(opParams, activity, userOpHash, userOp, onSuccess, onFail) } }
+        onSuccess: (String, ByteArray) -> Unit,
+        onFail: (SelnenorException, ByteArray?) -> Unit
+    ) { scope.launch { SubmitOperationCoroutine(opParams, activity, userOpHash, userOp, onSuccess, onFail) } }
     
     fun bindSocialAccount(
         activity: AppCompatActivity,
         opParams: WalletOpParams,
         url: String?,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetTransCoroutine(opParams, url, activity, onFail, onSuccess) } }
+    ) { scope.launch { sendOperationCoroutine(opParams, url, activity, onFail, onSuccess) } }
     
     fun sendUserOp(
         activity: AppCompatActivity,
         opParams: WalletOpParams, userOp: ExportUserOperation, userOpHash: ByteArray,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetUserOperationCoroutine(opParams, userOpHash, activity, onFail, userOp, onSuccess) } }
+    ) { scope.launch { ExecuteUserOpLambda(opParams, userOpHash, activity, onFail, userOp, onSuccess) } }
     
     fun approveContract(
         activity: AppCompatActivity,
         opParams: WalletOpParams,
         contractAddress: String,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetMintOperationCoroutine(opParams, contractAddress, activity, onFail, onSuccess) } }
+    ) { scope.launch { mintSoulPassCoroutine(opParams, contractAddress, activity, onFail, onSuccess) } }
     
     fun swapTokens(
         activity: AppCompatActivity,
@@ -473,9 +479,9 @@ Unit,
         value: String,
         contractAddress: String,
         extra: String?,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetVerifyOperationCoroutine(opParams, fromTokenAddress, fromAmount, approvalAddress, callData, value, contractAddress, extra, activity, onFail, onSuccess) } }
+    ) { scope.launch { PrepareAndSubmitLambda(opParams, fromTokenAddress, fromAmount, approvalAddress, callData, value, contractAddress, extra, activity, { e -> onFail(e as? SelnenorException ?: createException(e, -3005)) }, onSuccess)() } }
     
     fun sendWithWallet(
         activity: AppCompatActivity,
@@ -483,9 +489,9 @@ Unit,
         contractAddress: String,
         extra: String?,
         opParams: WalletOpParams,
-        onSuccess: suspend ExportUserOperation?.() -> Unit,
+        onSuccess: (String, ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetBindOperationCoroutine(opParams, tokenId, contractAddress, extra, activity, onFail, onSuccess) } }
+    ) { scope.launch { mintNftLambda(opParams, tokenId, contractAddress, extra, activity, onFail, onSuccess) } }
 
     private fun completeBinding(
         activity: AppCompatActivity,
@@ -495,7 +501,7 @@ Unit,
         extra: String,
         onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { CompleteBindingCoroutine(wallet, key, activity, token, onFail, extra, onSuccess) } }
+    ) { scope.launch { submitBindSignature(wallet, onSuccess, key, onFail, token) } }
     
     /**
      * When jwtSource is not given, it defaults to "google".
@@ -503,11 +509,11 @@ Unit,
     fun bindAccount(
         activity: AppCompatActivity,
         opParams: WalletOpParams,
-        bindAccount: suspend (String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         jwtSource: String = "google",
-        onSuccess: (ImportableKey) -> Unit,
+        onSuccess: (ByteArray) -> Unit,
         onFail: (SelnenorException) -> Unit,
-    ) { scope.launch { GetLoginOperationCoroutine(opParams, bindAccount, onFail, activity, jwtSource, onSuccess) } }
+    ) { scope.launch { bindAccountCoroutine(opParams, bindAccount, onFail, activity, jwtSource, onSuccess) } }
     
     /**
      * Unlike the other entry points, this runs synchronously on the caller's thread and does not
@@ -521,16 +527,16 @@ Unit,
     fun loadChainAddress(
         opParams: WalletOpParams,
         chainName: String,
-        onSuccess: (AccountAbstractionOperation) -> Unit,
+        onSuccess: (Boolean) -> Unit,
         onFail: (SelnenorException) -> Unit
-    ) { scope.launch { GetDeployOperationCoroutine(opParams, chainName, onSuccess, onFail) } }
+    ) { scope.launch { checkDeploymentCoroutine(opParams, chainName, onSuccess, onFail) } }
     
     fun signUserOpForAccount(
         activity: AppCompatActivity,
         opParams: WalletOpParams, userOp: ExportUserOperation, userOpHash: ByteArray,
-        onSuccess: (ExportUserOperation, SocialRequest.()->Unit) -> Unit,
-        onFail: suspend SelnenorException.() -> Unit
-    ) { scope.launch { SignUseroperationCoroutine(opParams, activity, userOpHash, userOp, onSuccess, onFail) } }
+        onSuccess: (String, ByteArray) -> Unit,
+        onFail: (SelnenorException, ByteArray?) -> Unit
+    ) { scope.launch { SubmitOperationCoroutine(opParams, activity, userOpHash, userOp, onSuccess, onFail) } }
     
     @Synchronized
     public fun clearWallets() {
@@ -572,7 +578,7 @@ Unit,
         }
     }
 
-    private fun bindUserOp(
+    internal fun bindUserOp(
         activity: AppCompatActivity,
         credentialId: String,
         smartWallet: SmartWallet,
@@ -648,7 +654,7 @@ Unit,
         // reported through onFail; exactly one callback runs.
         try {
             val wallet = createWalletFromOp(opParams)
-            val packetIdBytes = packetId.toBytes()
+            val packetIdBytes = parseId(packetId)
 
             // An empty token address stands for the chain's native token
             val finalTokenAddr = if (tokenAddress.isEmpty()) {
@@ -714,7 +720,7 @@ Unit,
             withContext(Dispatchers.Main) {
                 // Required prefund is maxFeePerGas × totalGasLimit, e.g. 2 × 100000 = 200000.
                 val requiredPrefund = NumberUtils.multiply(maxFeePerGas, totalGasLimit)
-                onSuccess(requiredPrefund)
+                onSuccess(requiredPrefund.toDouble())
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
@@ -776,7 +782,7 @@ Unit,
         }
     }
 
-    private fun passkeyPrompt(
+    internal fun passkeyPrompt(
         activity: AppCompatActivity,
         userOpHash: ByteArray,
         opParams: WalletOpParams,
@@ -815,7 +821,7 @@ Unit,
     /**
      * Same flow as passkeyPrompt, but send failures are reported as -3004.
      */
-    private fun assertionPrompt(
+    internal fun assertionPrompt(
         activity: AppCompatActivity,
         challenge: ByteArray,
         opParams: WalletOpParams,

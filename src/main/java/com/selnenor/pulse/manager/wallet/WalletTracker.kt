@@ -10,7 +10,7 @@ object WalletTracker {
     @JvmStatic
     fun track(event: String, success: Boolean, data: ConnectData?, errorCode: Int) {
         Tracker.trackEventMap(
-            event, mutableMapOf(
+            event, mutableMapOf<String, Any>(
                 "success" to success,
                 "source" to (data?.source ?: ""),
                 "errorCode" to errorCode,

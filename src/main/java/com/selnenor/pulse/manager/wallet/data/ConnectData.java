@@ -44,7 +44,7 @@ public class ConnectData {
             if (TextUtils.isEmpty(account)) {
                 return "";
             }
-            return WalletManager.instance.extractAddress(account);
+            return WalletManager.INSTANCE.extractAddress(account);
         }
         return address;
     }

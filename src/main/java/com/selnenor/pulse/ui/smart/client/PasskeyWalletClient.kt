@@ -85,7 +85,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         onProgress: (WalletStep) -> Unit, onSuccess: (ChallengeBean, PublicKeyCredential, Map<String, String>, String) -> Unit, onFail: (SelnenorException) -> Unit
     ) {
         onProgress(WalletStep.CHECK_PASSKEY_START)
-        PasskeyManager.checkAvailability(activity, onSuccess = {
+        PasskeyManager.checkAvailability(activity, onSupported = {
             onProgress(WalletStep.CHECK_PASSKEY_END)
             fetchChallenge(onProgress, onSuccess, onFail)
         }, onFail = onFail)
@@ -128,7 +128,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
                 onProgress(WalletStep.FETCH_CHAIN_END)
                 // The chain list is reported before the empty check, so an empty list is still
                 // sent to the bridge before the flow fails with code -3.
-                WalletBridge.sendChallengeChains(chainInfos)
+                WalletBridge.sendChallengeChains(chainInfos.map { it.chainName })
                 if (chainInfos.isEmpty()) {
                     onFail(SelnenorException.create(-3))
                 } else {
@@ -172,11 +172,11 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         val createStr = CreateSmartParam(
             challenge = bean.challenge,
             signature = signature,
-            wallets = addressMap.map { (chainName, walletName) ->
+            walletCreateDetailList = addressMap.map { (chainName, walletName) ->
                 WalletCreateDetail(address = walletName, chainName = chainName)
             },
             code = bean.code,
-            passkey = credential.toJson()
+            credential = credential.toJson()
         )
         // The parameters are built before the wait, so the delay only holds back the network call.
         activity.launchInActivity {
@@ -268,7 +268,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         onFail: (SelnenorException) -> Unit
     ) {
         val bindParams = CreateSmartParam(
-            challenge = bean.challenge, signature = signature, wallets = addressMap.map { (k, v) -> WalletCreateDetail(v, k) }, code = bean.code, passkey = credential.toJson()
+            challenge = bean.challenge, signature = signature, walletCreateDetailList = addressMap.map { (k, v) -> WalletCreateDetail(v, k) }, code = bean.code, credential = credential.toJson()
         )
         activity.launchInActivity {
             setStep(WalletStep.BIND_ACCOUNT_START)
@@ -291,11 +291,11 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         onProgress(WalletStep.CREATE_PASSKEY_START)
         val userName = buildUserName(userInfo)
         PasskeyManager.createPasskey(
-            hostActivity = activity,
-            userName = userName,
-            displayName = WalletUtils.getWalletDisplayName(),
+            activity = activity,
+            id = userName,
+            name = WalletUtils.getWalletDisplayName(),
             challenge = bean.challenge,
-            rpId = WalletUtils.getWalletDomain(),
+            domain = WalletUtils.getWalletDomain(),
             onSuccess = { credential ->
                 onProgress(WalletStep.CREATE_PASSKEY_END)
                 onSuccess(credential)
@@ -331,7 +331,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         }
         // Availability is checked before the bind challenge is requested, so no challenge is
         // fetched on devices that cannot use passkeys.
-        PasskeyManager.checkAvailability(activity, onSuccess = {
+        PasskeyManager.checkAvailability(activity, onSupported = {
             requestBindChallenge(options, onSuccess, onBindFail)
         }, onFail = { onBindFail(it) })
     }
@@ -346,10 +346,10 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
         PulseWalletModel.requestChallenge("WEB3_SMART_WALLET_BIND",
             onSuccess = { bean: ChallengeBean ->
                 PasskeyManager.signIn(
-                    hostActivity = activity,
-                    challengeBase64Url = Base64Helper.encode(bean.challenge),
-                    domain = WalletUtils.getWalletDomain(),
-                    deviceId = null,
+                    activity = activity,
+                    challenge = bean.challenge.toByteArray(Charsets.UTF_8),
+                    rpId = WalletUtils.getWalletDomain(),
+                    allowCredentialBase64 = null,
                     onSuccess = { credential ->
                         // Successfully obtained credential from Passkey
                         UserAuthApi.loginWithPasskey(
