@@ -2,6 +2,7 @@ package account
 
 import android.os.Handler
 import android.os.Looper
+import app.core.AppContext
 import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import app.user.UserAuthApi
@@ -12,7 +13,7 @@ import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
 object ChangeSuccessNotifier {
 
     private fun showDelayed(type: Int) {
-        PulseMarchLoginActivity.start()
+        PulseMarchLoginActivity.start(AppContext.getAppContext())
         val mainHandler = Handler(Looper.getMainLooper())
         // The snackbar appears 800 ms after login is started, on the main thread.
         mainHandler.postDelayed(object : Runnable {

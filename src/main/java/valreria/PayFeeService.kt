@@ -29,7 +29,8 @@ object PayFeeService {
         map["chainName"] = chainName
         ApiRequest2.post("pulse-wallet/payFeeWith/signature")
             .params(map)
-            .onSuccess<PulseValreRiaBean> {
+            .responseType(PulseValreRiaBean::class.java)
+            .onSuccess {
                 // A response without a signature counts as failure, so onSuccess never gets null.
                 if (it.userOpSignature == null) {
                     onFail(createGenericError())
@@ -38,7 +39,6 @@ object PayFeeService {
                 }
             }
             .onError { onFail(it) }
-            .responseType(PulseValreRiaBean::class.java)
             .build()
             .execute()
     }
@@ -57,9 +57,9 @@ object PayFeeService {
         // The response body is ignored; only success matters.
         ApiRequest2.post("pulse-wallet/payFeeWith/pulse/add")
             .params(map)
-            .onSuccess<String> { onSuccess() }
-            .onError { onFail(it) }
             .responseType(String::class.java)
+            .onSuccess { onSuccess() }
+            .onError { onFail(it) }
             .build()
             .execute()
     }
@@ -69,7 +69,7 @@ object PayFeeService {
      */
     fun isChainSupported(type: TransactionType, chainNameEnum: String): Boolean {
         return type == TransactionType.TYPE_TRANSACTION_SEND &&
-                PulseWalletManager.pointPayInfo.supportChains?.contains(chainNameEnum) == true
+                PulseWalletManager.getPointPayInfo().supportChains?.contains(chainNameEnum) == true
     }
 
     /**
@@ -87,7 +87,7 @@ object PayFeeService {
         onFail: (SelnenorException) -> Unit
     ) {
         // 依次：生成转账 calldata → 请求 valreria 签名 → 构建 UserOperation → 登记 pulse sponsor → 签名 UserOperation
-        PulseWalletManager.quoteService.buildTransferCallData(
+        PulseWalletManager.getQuoteService().transfer(
             chainName,
             recipient,
             amount,
@@ -117,7 +117,7 @@ object PayFeeService {
         onSuccess: (ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        PulseWalletManager.assetService.buildUserOperation(
+        PulseWalletManager.getAssetService().exportUserOp(
             walletParams,
             valreRia,
             { uOp, uHash, p1 ->
@@ -137,7 +137,7 @@ object PayFeeService {
     ) {
 
         // onSuccess gets the hash reported by signUserOperation, not the uHash passed in.
-        PulseWalletManager.assetService.signUserOperation(
+        PulseWalletManager.getAssetService().signUserOp(
             currentActivity,
             walletParams,
             uOp,

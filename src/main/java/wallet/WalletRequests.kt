@@ -7,6 +7,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.FeeBean
 import com.selnenor.pulse.ui.social.wallet.bean.PriceBean
+import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.bean.SwapTokenList
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
@@ -29,7 +30,7 @@ class WalletRequests {
         val ethItem: BalanceItem = item ?: return
         val address = PulseWalletManager.getWalletAddressByChain(ethItem.chainName).orEmpty()
         PulseWalletManager.getBalance(
-            BalanceQuery("SMART", address, ethItem.chainNameEnum, "", vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+            BalanceQuery("SMART", address, ethItem.chainNameEnum, "", vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = { onSuccess.invoke((it as WalletBalanceBean).balanceItemList) },
             onFailure = { onFail.invoke(it as SelnenorException) })
     }
@@ -42,7 +43,7 @@ class WalletRequests {
         if (chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_SWAP) == true
             || chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_CROSS_SWAP) == true) {
             PulseWalletManager.getBalance(
-                BalanceQuery(walletType, "", "ETH", "", chains = listOf("ETH"), vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+                BalanceQuery(walletType, "", "ETH", "", chains = listOf("ETH"), vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
                 onSuccess = {
                     val balanceItemList = (it as WalletBalanceBean).balanceItemList
                     // 取第一个有精度的余额项，没有则用空余额项
@@ -94,14 +95,14 @@ class WalletRequests {
                     "fromChain" to fromItem.chainNameEnum,
                     "fromTokenAddress" to fromItem.tokenAddress,
                     "fromTokenQuantity" to fromTokenQuantity,
-                    "vsCurrency" to PulseSettingManager.getAccountCurrency(),
+                    "vsCurrency" to PulseSettingManager.getFiatCurrency(),
                 )
             )
             .responseType(SwapAssetEnoughBean::class.java)
             .onSuccess {
                 // The SwapAssetEnoughBean result is passed on unchanged.
                 onSuccess.invoke(it)
-            }.fail {
+            }.onError {
                 onFail.invoke(it)
             }.build().execute()
     }
@@ -121,10 +122,10 @@ class WalletRequests {
     }
 
     fun searchToken(symbol: String, coinId: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, Any?>()
         params["searchKey"] = symbol
         params["coinId"] = coinId
-        params["vsCurrencies"] = PulseSettingManager.getAccountCurrency()
+        params["vsCurrencies"] = PulseSettingManager.getFiatCurrency()
         // Only the first page of 20 results is searched. A token ranked beyond it yields null in
         // TokenSearchCallback.
         params["pageSize"] = "20"
@@ -146,10 +147,10 @@ class WalletRequests {
     }
 
     fun queryPrice(balanceItem: BalanceItem, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, Any?>()
         params["chain"] = balanceItem.chainNameEnum
         params["tokenAddresses"] = balanceItem.tokenAddress
-        params["vsCurrencies"] = PulseSettingManager.getAccountCurrency()
+        params["vsCurrencies"] = PulseSettingManager.getFiatCurrency()
         PulseWalletManager.getMultiQuotePrice(params, PriceCallback(onSuccess, balanceItem, onFail))
     }
 
@@ -158,7 +159,7 @@ class WalletRequests {
      */
     fun queryBalanceByWallet(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
         PulseWalletManager.getBalance(
-            BalanceQuery(walletType, tokenAddress = "", bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getAccountCurrency())),
+            BalanceQuery(walletType, tokenAddress = "", bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = {
                 val balanceBeans = (it as WalletBalanceBean).balanceItemList.filter { bean -> bean.decimals != null }
                 val selectedItem = if (balanceBeans.isNullOrEmpty()) {
@@ -194,9 +195,9 @@ class WalletRequests {
     class QuoteCallback(
         private val onSuccess: (Any?) -> Unit,
         private val onFail: (Any?) -> Unit,
-    ) : SelnenorCallback<List<Any>> {
+    ) : SelnenorCallback<List<SwapQuoteBean>> {
 
-        override fun onSuccess(data: List<Any>) {
+        override fun onSuccess(data: List<SwapQuoteBean>) {
             onSuccess.invoke(data)
         }
 
@@ -214,7 +215,7 @@ class WalletRequests {
         onSuccess: (Any?) -> Unit,
         onFail: (Any?) -> Unit,
     ) {
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String?, Any?>()
         params["fromChain"] = fromBalance.chainNameEnum
         params["toChain"] = toBalance.chainNameEnum
         params["fromTokenAddress"] = fromBalance.tokenAddress

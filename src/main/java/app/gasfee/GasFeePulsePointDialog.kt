@@ -89,7 +89,7 @@ class GasFeePulsePointDialog(
             chainAdapter.apply { data = supportChains }
     }
 
-    class ChainSelectAdapter(context: Context) : ViewBindingAdapter<ViewBinding, Any?>(context) {
+    class ChainSelectAdapter(private val context: Context) : ViewBindingAdapter<ViewBinding, Any?>(context) {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterWalletBindChainBinding {
             return AdapterWalletBindChainBinding.inflate(
                 LayoutInflater.from(context),

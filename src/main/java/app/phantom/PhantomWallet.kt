@@ -109,7 +109,7 @@ object PhantomWallet {
 
         // 每次请求生成新的随机 nonce
         val requestNonceBytes = ByteArray(24).also { SecureRandom().nextBytes(it) }
-        val requestNonce = encodeBase58(requestNonceBytes) ?: ""
+        val requestNonce = requestNonceBytes.encodeBase58() ?: ""
 
         val url = Uri.Builder()
             .scheme("https")
@@ -144,8 +144,8 @@ object PhantomWallet {
             val keyPair = X25519.KeyExchange.generateKeyPair()
             val publicKey = keyPair.publicKeyBytes()
             val privateKey = keyPair.privateKeyBytes()
-            PrefsUtils.putString("key_phantom_local_public_Key", encodeBase58(publicKey!!))
-            PrefsUtils.putString("key_phantom_local_Private_Key", encodeBase58(privateKey!!))
+            PrefsUtils.putString("key_phantom_local_public_Key", publicKey!!.encodeBase58())
+            PrefsUtils.putString("key_phantom_local_Private_Key", privateKey!!.encodeBase58())
         } catch (e: Exception) {
             logException(tag = TAG, message = "Error generating X25519 key pair")
         }
@@ -157,8 +157,8 @@ object PhantomWallet {
         // 本地公钥
         val LocalPublicKey = PrefsUtils.getString2("key_phantom_local_public_Key", "")
         logException(TAG, "LocalPublicKey : $LocalPublicKey")
-        val privateKey = decodeBase58(localPrivateKey!!)
-        val phantomPublicKey = decodeBase58(publicKey)
+        val privateKey = localPrivateKey!!.decodeBase58()
+        val phantomPublicKey = publicKey.decodeBase58()
         // 计算ECDH共享密钥
         return SharedSecret.Derivation(phantomPublicKey, privateKey).compute()
     }
@@ -169,8 +169,8 @@ object PhantomWallet {
         logException(TAG, "phantomConnectDecode phantom_resp_nonce : $nonce")
         val sharedSecret = computeSharedSecret(ptPublicKey)
 
-        val phantomConnectResponseNonce = decodeBase58(nonce)
-        val phantomConnectResponseData = decodeBase58(data)
+        val phantomConnectResponseNonce = nonce.decodeBase58()
+        val phantomConnectResponseData = data.decodeBase58()
         val box = X25519.PayloadBox(sharedSecret)
         val decryptedDataBytes =
             box.decrypt(phantomConnectResponseData, phantomConnectResponseNonce)
@@ -218,8 +218,8 @@ object PhantomWallet {
         logException(TAG, "phantomSignMessageDecode phantom_resp_ptPublicKey : $ptPublicKey")
         logException(TAG, "phantomSignMessageDecode phantom_resp_nonce : $nonce")
         val sharedSecret = computeSharedSecret(ptPublicKey!!)
-        val phantomConnectResponseNonce = decodeBase58(nonce)
-        val phantomConnectResponseData = decodeBase58(data)
+        val phantomConnectResponseNonce = nonce.decodeBase58()
+        val phantomConnectResponseData = data.decodeBase58()
         val box = X25519.PayloadBox(sharedSecret)
         val decryptedDataBytes = box.decrypt(phantomConnectResponseData, phantomConnectResponseNonce)
         if (decryptedDataBytes != null) {
@@ -263,13 +263,13 @@ object PhantomWallet {
         val phantomKey =
             PrefsUtils.getString2("key_phantom_connect_resp_phantomEncryptionPublicKey", "")
         val nonce = PrefsUtils.getString2("key_phantom_connect_resp_nonce", "")
-        val nonceBytes = decodeBase58(nonce!!)
+        val nonceBytes = nonce!!.decodeBase58()
         val sharedSecret = computeSharedSecret(phantomKey!!)
         val box = X25519.PayloadBox(sharedSecret)
         val signMsgInfoBytes = payload.toByteArray(Charsets.UTF_8)
         val encryptedBytes = box.encrypt(signMsgInfoBytes, nonceBytes)
         if (encryptedBytes != null) {
-            return encodeBase58(encryptedBytes) ?: ""
+            return encryptedBytes.encodeBase58() ?: ""
         }
         return ""
     }
@@ -281,7 +281,7 @@ object PhantomWallet {
         val box = X25519.PayloadBox(sharedSecret)
         val encryptedBytes = box.encrypt(payload.toByteArray(Charsets.UTF_8), nonceBytes)
         if (encryptedBytes != null) {
-            return encodeBase58(encryptedBytes) ?: ""
+            return encryptedBytes.encodeBase58() ?: ""
         }
         return ""
     }

@@ -163,12 +163,12 @@ class TransferViewModel : ViewModel() {
     ) {
         walletRepository.sendTransfer(
             activity = activity,
-            balance = m,
-            account = account,
-            amount = value,
-            tokenAddress = valreRia?.selectValreRia?.tokenAddress?.takeIf { it.isNotEmpty() },
-            resultCallback = { id, userOpHash -> result(id, userOpHash) },
-            error = error,
+            balanceItem = m,
+            receiverAddress = account,
+            amountEv = value,
+            memo = valreRia?.selectValreRia?.tokenAddress?.takeIf { it.isNotEmpty() },
+            onSuccess = { id, userOpHash -> result(id as String, userOpHash as ByteArray) },
+            onFail = error,
         )
     }
 
@@ -215,12 +215,12 @@ class TransferViewModel : ViewModel() {
         // the selected valreria token.
         if (valreRia != null && valreRia.isPulseScore) {
             PayFeeService.sendTokenTransfer(
-                context = activity,
+                activity = activity,
                 tokenAddress = m.tokenAddress,
                 chainName = m.chainName,
-                account = account,
+                recipient = account,
                 amount = sendAmount,
-                resultCallback = { _, userOpHash ->
+                onSuccess = { _, userOpHash ->
                     sendTransaction(
                         dappAddress,
                         bean,
@@ -233,7 +233,7 @@ class TransferViewModel : ViewModel() {
                         error,
                     )
                 },
-                errorCallback = error,
+                onFail = error,
             )
         } else {
             signWithValreRia(
@@ -261,7 +261,7 @@ class TransferViewModel : ViewModel() {
 
     fun queryValreRiaTokens(item: BalanceItem, requestCount: AtomicInteger) {
         val data = valreRia
-        val sendPay: ValreRiaItemBean? = data?.userSelectValreRia
+        val sendPay: ValreRiaItemBean? = data?.getUserSelectValreRia()
         val fixedPay = data?.selectValreRia
         // The user's own valreria choice wins, then the fixed one, and with neither the query
         // falls back to the transferred token itself.
@@ -273,10 +273,10 @@ class TransferViewModel : ViewModel() {
 
         val sign = PayFeeService.isChainSupported(TransactionType.TYPE_TRANSACTION_SEND, item.chainNameEnum)
         valreRiaRepository.queryMinList(
-            chainName = item.chainName,
+            chain = item.chainName,
             tokenAddress = tokenAddress ?: item.tokenAddress,
-            sign = sign,
-            result = { valreRiaMinList ->
+            withPulseInfo = sign,
+            onSuccess = { valreRiaMinList ->
                 if (BalanceItemMatcher.sameChainAndToken(selectedBalance, item)) {
                     // A user choice keeps its place and only the fixed entry is replaced. A
                     // fixed-only bean gets the new entry as the user choice, and with no bean at
@@ -294,7 +294,7 @@ class TransferViewModel : ViewModel() {
 
                 finishRequest(item, requestCount)
             },
-            e = {
+            onFail = {
                 if (BalanceItemMatcher.sameChainAndToken(selectedBalance, item) && data == null) {
                     SnackbarHelper.showWarning(it.errorMsg)
                 }
@@ -306,10 +306,10 @@ class TransferViewModel : ViewModel() {
     fun fetchTokenList(m: BalanceItem, requestCount: AtomicInteger) {
         walletRepository.queryChainBalance(
             chainName = m.chainName,
-            chain = m.chainNameEnum,
-            selectToken = true,
-            showNoBalance = TransactionType.TYPE_TRANSACTION_SEND,
-            resultCallback = {
+            chainNameEnum = m.chainNameEnum,
+            includeUsd = true,
+            transactionType = TransactionType.TYPE_TRANSACTION_SEND,
+            onSuccess = {
                 if (BalanceItemMatcher.sameChain(selectedBalance, m)) {
                     // Replaces the selection with the freshly loaded entry of the same token,
                     // keeping its balance current.
@@ -326,7 +326,7 @@ class TransferViewModel : ViewModel() {
 
                 finishRequest(m, requestCount)
             },
-            e = {
+            onFail = {
                 if (BalanceItemMatcher.sameChain(selectedBalance, m) && nativeToken == null) {
                     SnackbarHelper.showWarning(it.errorMsg)
                 }
@@ -347,12 +347,12 @@ class TransferViewModel : ViewModel() {
         walletRepository.transferToken(
             chainName = item.chainName,
             tokenAddress = item.tokenAddress,
-            address = address,
+            recipient = address,
             amount = input,
-            decimal = item.decimals!!,
-            resultCallback = {
+            tokenDecimals = item.decimals!!,
+            onSuccess = {
                 if (BalanceItemMatcher.sameChain(selectedBalance, item)) {
-                    val quantity = NumberUtils.normalizeNumber(it.toPlainString())
+                    val quantity = NumberUtils.normalizeNumber(NumberUtils.toBigDecimal(it).toPlainString())
                     fee = FeeBean(quantity = quantity)
                     updateFeeVsAmount()
                     // fee is already assigned above; this call also re-runs the submit check.
@@ -361,7 +361,7 @@ class TransferViewModel : ViewModel() {
 
                 finishRequest(item, requestCount)
             },
-            e = {
+            onFail = {
                 finishRequest(item, requestCount)
             },
         )
@@ -405,7 +405,7 @@ class TransferViewModel : ViewModel() {
         val quantityVsUSD: String = NumberUtils.normalizeNumber(amount.toPlainString())
         feeBean.vsAmount = VsAmount(
             price.vsCurrency,
-            PulseSettingManager.getCurrencySignFor(price.vsCurrency),
+            PulseSettingManager.getCurrencySignFor(price.vsCurrency) ?: "",
             quantityVsUSD,
         )
     }
@@ -431,18 +431,18 @@ class TransferViewModel : ViewModel() {
             item.chainNameEnum,
             vsTokenList,
             true,
-            result = { priceList ->
+            onSuccess = { priceList ->
                 val q = selectedBalance
                 if (BalanceItemMatcher.sameChainAndToken(q, item)) {
-                    q?.let { findTokenPrice(it, priceList) }
+                    q?.let { findTokenPrice(it, priceList.filterIsInstance<PriceBean>()) }
                 }
                 if (BalanceItemMatcher.sameChain(q, item)) {
-                    q?.let { findNativePrice(priceList) }
+                    q?.let { findNativePrice(priceList.filterIsInstance<PriceBean>()) }
                 }
 
                 finishRequest(item, requestCount)
             },
-            e = {
+            onFail = {
                 finishRequest(item, requestCount)
             },
         )
@@ -451,12 +451,12 @@ class TransferViewModel : ViewModel() {
     fun loadWalletBalances() {
         loadingState.value = true
         walletRepository.queryWalletBalance(
-            showNoBalance = TransactionType.TYPE_TRANSACTION_SEND,
-            resultCallback = {
+            transactionType = TransactionType.TYPE_TRANSACTION_SEND,
+            onSuccess = {
                 loadingState.value = false
-                selectBalance(it)
+                it?.let(::selectBalance)
             },
-            e = {
+            onFail = {
                 loadingState.value = false
                 SnackbarHelper.showWarning(it.errorMsg)
             },
@@ -520,7 +520,7 @@ class TransferViewModel : ViewModel() {
         refreshState.value = RefreshState.STOP
         loadFinished.value = true
         // An open confirm dialog gets the latest price, fee and submit state after each refresh.
-        confirmDialog?.negate(tokenPrice, fee, submitEnabled.value == true)
+        confirmDialog?.setFeeAndPrice(tokenPrice, fee, submitEnabled.value == true)
         scheduleRefresh()
     }
 
@@ -569,14 +569,14 @@ class TransferViewModel : ViewModel() {
         }
         // Only a price in the current fiat currency is taken. With no match, the previous price
         // stays.
-        val tokenPrice = list.find { it.tokenAddress == item.tokenAddress && it.vsCurrency == PulseSettingManager.fiatCurrency }
+        val tokenPrice = list.find { it.tokenAddress == item.tokenAddress && it.vsCurrency == PulseSettingManager.getFiatCurrency() }
         if (tokenPrice != null) {
             setTokenPrice(tokenPrice)
         }
     }
 
     fun findNativePrice(list: List<PriceBean>) {
-        val price = list.find { it.tokenAddress == "" && it.vsCurrency == PulseSettingManager.fiatCurrency }
+        val price = list.find { it.tokenAddress == "" && it.vsCurrency == PulseSettingManager.getFiatCurrency() }
         if (price != null) {
             nativePrice = price
             updateFeeVsAmount()
@@ -638,7 +638,7 @@ class TransferViewModel : ViewModel() {
         sbean: ValreRiaBean,
     ) {
         if (m.decimals == null) {
-            m.showTradingUnavailable()
+            showTradingUnavailable(m)
             return
         }
 

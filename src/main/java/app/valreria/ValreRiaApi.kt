@@ -20,10 +20,10 @@ class ValreRiaApi {
      */
     fun queryAll(chain: String, onSuccess: (ValreRiaResponseBean) -> Unit, onFail: (SelnenorException) -> Unit) {
         ApiRequest2
-            .create(queryAllPath)
+            .get(queryAllPath)
             .params(mapOf("chain" to chain))
             .responseType(ValreRiaResponseBean::class.java)
-            .onResponse { deliverSuccess(onSuccess, it) }
+            .onSuccess { deliverSuccess(onSuccess, it) }
             .onError { deliverError(onFail, it) }
             .build()
             .execute()
@@ -39,13 +39,13 @@ class ValreRiaApi {
         // The chain and tokenAddress are sent, and the response is split into up to four entries
         // for the caller.
         ApiRequest2
-            .create(queryAllPath)
+            .get(queryAllPath)
             .params(mapOf(
                 "chain" to chain,
                 "tokenAddress" to tokenAddress
             ))
             .responseType(ValreRiaResponseBean::class.java)
-            .onResponse { bean ->
+            .onSuccess { bean ->
                 deliverMinList(withPulseInfo, onSuccess, chain, tokenAddress, bean)
             }
             .onError { deliverFailure(onFail, it) }

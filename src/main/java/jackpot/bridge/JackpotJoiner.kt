@@ -44,7 +44,7 @@ object JackpotJoiner {
         errorCallbackParticipate: (SelnenorException) -> Unit
     ) {
         // The transfer service acts as the submitter for every wallet step in this flow.
-        val service = PulseWalletManager.transferService
+        val service = PulseWalletManager.getTransferService()
         fetchAuth(
             { result -> onEncryptResult(gameId, errorCallbackParticipate, service, chain, tokenAddress, activity, actionCallback, result) },
             errorCallbackParticipate
@@ -289,9 +289,9 @@ object JackpotJoiner {
         ApiRequest
             .get("pulse-social/v1/jackpot/update/participate/status")
             .params(params)
-            .success { statusBean -> deliverStatusSignature(successCallback, statusBean) }
-            .error { exception -> deliverStatusError(errorCallback, exception) }
             .responseType(JackPotStatusBean::class.java)
+            .onSuccess { statusBean -> deliverStatusSignature(successCallback, statusBean) }
+            .onError { exception -> deliverStatusError(errorCallback, exception) }
             .build()
             .execute()
     }
@@ -357,9 +357,9 @@ object JackpotJoiner {
         ApiRequest
             .get("pulse-social/v1/jackpot/participate")
             .params(params)
-            .success { recordBean -> deliverRecord(callback, recordBean) }
-            .error { exception -> deliverRecordError(errorCallback, exception) }
             .responseType(JackPotRecordBean::class.java)
+            .onSuccess { recordBean -> deliverRecord(callback, recordBean) }
+            .onError { exception -> deliverRecordError(errorCallback, exception) }
             .build()
             .execute()
     }
@@ -395,9 +395,9 @@ object JackpotJoiner {
         ApiRequest
             .get("pulse-social/v1/jackpot/freeGasSignature")
             .params(params)
-            .success { signatureBean -> deliverSignature(callback, signatureBean) }
-            .error { exception -> deliverSignatureError(errorCallback, exception) }
             .responseType(JackPotSignatureBean::class.java)
+            .onSuccess { signatureBean -> deliverSignature(callback, signatureBean) }
+            .onError { exception -> deliverSignatureError(errorCallback, exception) }
             .build()
             .execute()
     }
@@ -428,9 +428,9 @@ object JackpotJoiner {
             .post("pulse-social/v1/jackpot/pulseDeductionSignature")
             .body(params)
             .headers(SignatureHeaders.toHeaders(authBean))
-            .success { voucherBean -> deliverVoucher(callback, voucherBean) }
-            .error { exception -> deliverVoucherError(errorCallback, exception) }
             .responseType(JackPotVoucherBean::class.java)
+            .onSuccess { voucherBean -> deliverVoucher(callback, voucherBean) }
+            .onError { exception -> deliverVoucherError(errorCallback, exception) }
             .build()
             .execute()
     }

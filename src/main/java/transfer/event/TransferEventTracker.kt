@@ -3,6 +3,8 @@ package transfer.event
 import analytics.Tracker
 import com.selnenor.pulse.common.exception.SelnenorException
 
+object TransferEventTracker {
+
 /**
  * Null bean and exception are sent as empty strings, and an exception is sent as
  * errorCode:errorMsg.
@@ -23,4 +25,5 @@ fun trackTransferCreate(params: Map<String, Any?>) {
     runCatching {
         Tracker.trackEventMap("event_transfer_create",params)
     }
+}
 }

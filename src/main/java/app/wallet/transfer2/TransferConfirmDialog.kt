@@ -88,7 +88,7 @@ class TransferConfirmDialog(context: Context,
     }
 
     private fun updateSummary() {
-        val nativeValreRia = valreRia.nativeValreRia
+        val nativeValreRia = valreRia.getNativeValreRia()
         binding.tvGasFee.text = String.format(
             "%s",
             fee?.vsAmount?.let { it.amount.formatUp(2, it.sign) } ?: "--"
@@ -101,7 +101,7 @@ class TransferConfirmDialog(context: Context,
                 // The fiat estimate is the input amount times the price. For example, 1.5 at a
                 // price of 2000 gives 3000, shown with 2 decimals and the currency sign.
                 inputValue.toBigDecimal().multiply(it.priceToDecimal())
-                    .formatPrice(2, PulseSettingManager.currencySign)
+                    .formatPrice(2, PulseSettingManager.getCurrencySign())
             } ?: "--"
         )
 
@@ -193,7 +193,7 @@ class TransferConfirmDialog(context: Context,
         binding.tvFrom.text = "${sender.nickName?.truncateString(8, 0)} (${fromWallet?.truncateString()})"
         binding.tvTo.text = "${receiver.nickname?.truncateString(8, 0)} (${receiverAddress.truncateString()})"
         binding.tvChain.text = PulseWalletManager.getChainDisplayName(sendItem.chainName)
-        val chainIconUrl = PulseWalletManager.chainConfigs[sendItem.chainNameEnum]?.iconUrl ?: ""
+        val chainIconUrl = PulseWalletManager.getChainConfigs()[sendItem.chainNameEnum]?.iconUrl ?: ""
         loadImage(binding.ivChain, chainIconUrl)
 
         // Set summary info

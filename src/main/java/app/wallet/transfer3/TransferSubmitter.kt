@@ -57,18 +57,18 @@ class TransferSubmitter {
         // fails.
         ApiRequest2.post("pulse-wallet/transfer/create")
             .params(params)
+            .responseType(ChatTransferBean::class.java)
             .onSuccess {
                 // Success is tracked with userOpHash so it can be paired with the create event.
                 TransferEventTracker.trackTransferCreateCallback(true, userOpHash)
                 onSuccess()
             }
-            .onFailure {
+            .onError {
                 TransferEventTracker.trackTransferCreateCallback(false, exception = it)
                 // The warning is shown here, so onFail handlers need not show their own.
                 SnackbarHelper.showWarning(it.errorMsg)
                 onFail(it!!)
             }
-            .responseType(ChatTransferBean::class.java)
             .build()
             .execute()
     }

@@ -22,7 +22,6 @@ import com.selnenor.android.runtime.log.log
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.Base58
-import com.selnenor.pulse.common.util.Base58
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.data.ConnectData
 import com.selnenor.pulse.ui.login.phantom.model.PhantomConnectDataBean
@@ -292,7 +291,7 @@ class PhantomAuthActivity : AppCompatActivity() {
                     connectResult
                 )
             },
-            onError = { error: SelnenorException -> onConnectError(error) }
+            onFail = { error: SelnenorException -> onConnectError(error) }
         )
     }
 
@@ -475,7 +474,7 @@ class PhantomAuthActivity : AppCompatActivity() {
         this.phantomPublicKey = ptPublicKey
 
         // display "utf8" asks Phantom to show the message as text rather than raw bytes.
-        val payloadBean = PhantomPayLoadBean(msg = signMsg, session = session, display = "utf8")
+        val payloadBean = PhantomPayLoadBean(message = signMsg, session = session, display = "utf8")
         val gson = Gson()
         val payload: String = gson.toJson(payloadBean)
 

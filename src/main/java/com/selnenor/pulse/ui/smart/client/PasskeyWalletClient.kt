@@ -356,7 +356,7 @@ internal class PasskeyWalletClient(val activity: BaseActivity) {
                             options = options,
                             challenge = bean.challenge,
                             code = bean.code,
-                            passkey = credential.toJson(),
+                            credential = credential.toJson(),
                             onSuccess = { userBean -> onSuccess(LoginResultBean(isRegister = userBean.registerUser)) },
                             onFail = onFail
                         )
