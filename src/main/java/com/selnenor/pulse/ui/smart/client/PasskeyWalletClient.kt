@@ -29,7 +29,7 @@ import app.user.UserAuthApi
 import app.user.UserManager
 import app.firebase.WalletUtils
 
-internal class PasskeyWalletClient(val activity: BaseActivity) {
+class PasskeyWalletClient(val activity: BaseActivity) {
 
     /**
      * LiveData.setValue throws off the main thread, so every state write in this class must happen
