@@ -8,7 +8,9 @@ class BalanceQuery(
     val symbols: List<String>? = null,
     val vsCurrencies: List<String> = listOf("USD"),
     val bizType: String? = null,
-    val searchKey: String? = null
+    val searchKey: String? = null,
+    val tokenAddress: String? = null,
+    val chains: List<String>? = null
 ) {
     /**
      * Null fields are left out; walletType and vsCurrencies are always sent, even when empty.
@@ -25,6 +27,8 @@ class BalanceQuery(
         map["vsCurrencies"] = vsCurrencies.joinToString(",")
         bizType?.let { map["bizType"] = it }
         searchKey?.let { map["searchKey"] = it }
+        tokenAddress?.let { map["tokenAddress"] = it }
+        chains?.let { map["chains"] = it.joinToString(",") }
         return map
     }
 }

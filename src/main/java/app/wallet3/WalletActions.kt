@@ -31,7 +31,7 @@ class WalletActions {
         onFail: (SelnenorException) -> Unit
     ) {
         // The result bytes are passed on as a hex string.
-        PulseWalletManager.tokenService.submitUserOperation(
+        PulseWalletManager.getTokenService().submitUserOperation(
             activity,
             blockchainRedPacketId,
             userOperation,
@@ -163,7 +163,7 @@ class WalletActions {
     ) {
         // This only prepares the operation. Its outputs match the inputs of signUserOperation,
         // which submits it.
-        PulseWalletManager.tokenService.prepareClaimOperation(
+        PulseWalletManager.getTokenService().prepareClaimOperation(
             blockchainRedPacketId,
             chainName,
             voucher,

@@ -1,6 +1,6 @@
 package app.wallet.adapter
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.config.ApiConfig
 import app.image.loadResized
 import app.util.formatCoinQuantity
@@ -28,20 +28,20 @@ class CoinAdapter :
         val coinIconSize = 40f
         val chainIconSize = 18f
         val binding: AdapterItemPulseWalletCoinBinding? =
-            g_2.a(holder.itemView)
+            DataBindingUtil.bind(holder.itemView)
         // With no icon URL, an asset URL is built from the symbol.
         if (data.iconUrl.isEmpty()) {
             binding?.ivCoinIcon?.loadResized(
                 ApiConfig.getAssetUrl(data.symbol),
-                dpToPx(coinIconSize),
-                dpToPx(coinIconSize),
+                coinIconSize.dpToPx(),
+                coinIconSize.dpToPx(),
                 R.drawable.icon_coin_default
             )
         } else {
             binding?.ivCoinIcon?.loadResized(
                 data.iconUrl,
-                dpToPx(coinIconSize),
-                dpToPx(coinIconSize),
+                coinIconSize.dpToPx(),
+                coinIconSize.dpToPx(),
                 R.drawable.icon_coin_default
             )
         }
@@ -49,9 +49,9 @@ class CoinAdapter :
         if (binding != null) {
             // A chain missing from chainConfigs gets an empty URL.
             binding.ivChainIcon.loadResized(
-                PulseWalletManager.chainConfigs[data.chainNameEnum]?.iconUrl.orEmpty(),
-                dpToPx(chainIconSize),
-                dpToPx(chainIconSize),
+                PulseWalletManager.getChainConfigs()[data.chainNameEnum]?.iconUrl.orEmpty(),
+                chainIconSize.dpToPx(),
+                chainIconSize.dpToPx(),
                 R.drawable.icon_coin_default
             )
         }
@@ -71,25 +71,25 @@ class CoinAdapter :
 
         // Only the entry for the selected fiat currency is used. A null list is treated as empty.
         val fiatData =
-            data.vsAmounts.orEmpty().firstOrNull { it.currency == PulseSettingManager.fiatCurrency }
+            data.vsAmounts.orEmpty().firstOrNull { it.currency == PulseSettingManager.getFiatCurrency() }
         // With no matching entry, the value is the currency sign plus "0.00", for example "$0.00",
         // and the change is 0.0.
         val change = if (fiatData == null) {
             if (binding != null) {
-                binding.tvCoinValue.text = PulseSettingManager.currencySign + "0.00"
+                binding.tvCoinValue.text = PulseSettingManager.getCurrencySign() + "0.00"
             }
             0.0
         } else {
             if (binding != null) {
                 binding.tvCoinValue.text =
-                    amountToDecimal(fiatData)
+                    fiatData.amountToDecimal()
                         .formatDecimalDown(2)
             }
             fiatData.priceChangeAmount
         }
         // This is set through the holder rather than the binding, so it updates even when the
         // binding is null.
-        holder.setText(R.id.tv_coin_change, change.formatSignedAmount())
+        holder.setText(R.id.tv_coin_change, formatSignedAmount(change))
 
         // Zero change counts as a gain and is coloured green, which includes coins with no fiat
         // entry.

@@ -1,6 +1,6 @@
 package app.wallet.adapter
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.image.IpfsUrlResolver
 import app.image.loadWithPlaceholder
 import app.util2.DisplayUtils
@@ -20,7 +20,7 @@ class NftAdapter :
      */
     fun bindItem(holder: BaseViewHolder, data: NftsBean.NftData) {
         val binding: AdapterItemPulseWalletNftsBinding? =
-            g_2.a(holder.itemView)
+            DataBindingUtil.bind(holder.itemView)
         val metadata = data.metadata
         // Without metadata, the default image is set directly. Otherwise the image URL goes
         // through IpfsUrlResolver before loading.
@@ -39,7 +39,7 @@ class NftAdapter :
 
         // Padding is set on every bind, so a recycled view drops the 12dp inset when the item has
         // no psp.
-        val padding = if (data.psp) DisplayUtils.dp2px(12f) else 0
+        val padding = if (data.psp) DisplayUtils.dpToPx(12f) else 0
         binding?.ivNftsImg?.setPadding(padding, padding, padding, padding)
 
         if (binding != null) {

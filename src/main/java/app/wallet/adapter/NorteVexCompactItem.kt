@@ -11,7 +11,7 @@ import com.selnenor.pulse.common.util.GlideImageLoader
 import com.selnenor.pulse.databinding.AdapterItemWalletHistorySwapItemBinding
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import app.ext.orElse
-import app.util.formatAmount
+import app.util.formatFixedSigned
 import app.wallet.model.getDisplayChainName
 
 internal class NorteVexCompactItem : WalletHistoryItemProvider() {
@@ -33,7 +33,7 @@ internal class NorteVexCompactItem : WalletHistoryItemProvider() {
 
     override fun bindTransfer(holder: BaseViewHolder2, data: TransferResultBean) {
         val binding: AdapterItemWalletHistorySwapItemBinding =
-            holder.getViewBinding() as? AdapterItemWalletHistorySwapItemBinding ?: return
+            holder.binding as? AdapterItemWalletHistorySwapItemBinding ?: return
         val ctx = binding.ivPay.context
 
         GlideImageLoader.load2(
@@ -52,12 +52,12 @@ internal class NorteVexCompactItem : WalletHistoryItemProvider() {
         val isSuccess = data.status == "SUCCESS"
         if (isSuccess) {
             val payQuantity = data.initiatorQuantity?.toDoubleOrNull()?.let {
-                formatAmount(it, 6)
+                formatFixedSigned(it, 6)
             } ?: "-"
             binding.tvStatus.text = "-$payQuantity ${data.fromToken?.symbol ?: ""}"
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text2))
             val receiveQuantity = data.receiverQuantity?.toDoubleOrNull()?.let {
-                formatAmount(it, 6)
+                formatFixedSigned(it, 6)
             } ?: "--"
             binding.tvValue.text = "+$receiveQuantity ${data.toToken?.symbol ?: ""}"
         } else {

@@ -13,7 +13,7 @@ import com.selnenor.pulse.databinding.AdapterItemWalletHistorySwapItemBinding
 import com.selnenor.pulse.ui.social.wallet.bean.CoinSymbolConfig
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import app.ext.orElse
-import app.util.formatAmount
+import app.util.formatFixedSigned
 import app.wallet.model.getDisplayChainName
 
 internal class NorteVexItem : WalletHistoryItemProvider() {
@@ -43,7 +43,7 @@ internal class NorteVexItem : WalletHistoryItemProvider() {
 
     override fun bindTransfer(holder: BaseViewHolder2, data: TransferResultBean) {
         val binding: AdapterItemWalletHistorySwapItemBinding =
-            holder.getViewBinding() as? AdapterItemWalletHistorySwapItemBinding ?: return
+            holder.binding as? AdapterItemWalletHistorySwapItemBinding ?: return
 
         val fromToken = data.fromTokenOf()
         val toToken = data.toTokenOf()
@@ -60,12 +60,12 @@ internal class NorteVexItem : WalletHistoryItemProvider() {
             // A null or non-numeric quantity shows "-" for the pay side and "--" for the receive
             // side instead of throwing.
             val payQuantity = data.initiatorQuantity?.toDoubleOrNull()?.let {
-                formatAmount(it, 6)
+                formatFixedSigned(it, 6)
             } ?: "-"
             binding.tvStatus.text = "-$payQuantity ${fromToken?.symbol ?: ""}"
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_text2))
             val receiveQuantity = data.receiverQuantity?.toDoubleOrNull()?.let {
-                formatAmount(it, 6)
+                formatFixedSigned(it, 6)
             } ?: "--"
             binding.tvValue.text = "+$receiveQuantity ${toToken?.symbol ?: ""}"
         } else {

@@ -14,7 +14,7 @@ import com.selnenor.pulse.databinding.AdapterItemWalletHistoryRedPacketItemBindi
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.calnotro.core.utils.util.ColorUtils
-import app.util.formatAmount
+import app.util.formatDecimalDown
 import app.util.formatFixedSigned
 import numeric.toDecimal
 import ui.helper.formatTime
@@ -69,7 +69,7 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
     override fun bindTransfer(holder: BaseViewHolder2, data: TransferResultBean) {
         //绑定红包数据
         val binding: AdapterItemWalletHistoryRedPacketItemBinding =
-            holder.getViewBinding() as? AdapterItemWalletHistoryRedPacketItemBinding ?: return
+            holder.binding as? AdapterItemWalletHistoryRedPacketItemBinding ?: return
         // Only the exact strings "RED_PACKET_SEND" and "RED_PACKET_RECEIVE" get their own
         // branches. Any other subBizType, including null, is shown as a refund.
         if (data.subBizType == "RED_PACKET_SEND") {
@@ -79,16 +79,13 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
                 data.bizExtraInfoDTO?.groupName ?: ""
             )
             binding.amount.text = run {
-                "-" + formatAmount(
-                    data.initiatorQuantity.toDecimal(),
-                    4
-                ) + " " + data.symbol
+                "-" + data.initiatorQuantity.toDecimal().formatDecimalDown(4) + " " + data.symbol
             }
             if (data.status == "SUCCESS") {
                 binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_text1))
                 binding.fiatAmount.text =
                     formatFixedSigned(
-                        data.initiatorVsAmt.toDecimal(),
+                        data.initiatorVsAmt.toDecimal().toDouble(),
                         2,
                         PulseSettingManager.getCurrencySign()
                     ).toString()
@@ -104,10 +101,7 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
                     binding.refundedAmount.text =
                         StringUtil.getFormattedString(
                             R.string.red_packet_wallet_history_refunded_amount_symbol,
-                            formatAmount(
-                                data.bizExtraInfoDTO?.redPacketRefundedAmount.toDecimal(),
-                                4
-                            ),
+                            data.bizExtraInfoDTO?.redPacketRefundedAmount.toDecimal().formatDecimalDown(4),
                             data.symbol
                         )
                 }
@@ -126,11 +120,11 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
             )
             if (data.status == "SUCCESS") {
                 binding.amount.text =
-                    "+" + formatAmount(data.receiverQuantity.toDecimal(), 4) + " " + data.symbol
+                    "+" + data.receiverQuantity.toDecimal().formatDecimalDown(4) + " " + data.symbol
                 //法币价值
                 binding.fiatAmount.text =
                     formatFixedSigned(
-                        data.receiverVsAmt.toDecimal(),
+                        data.receiverVsAmt.toDecimal().toDouble(),
                         2,
                         PulseSettingManager.getCurrencySign()
                     ).toString()
@@ -154,10 +148,10 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
             // The refund branch never checks status. It always shows a positive receiver amount in
             // green.
             binding.amount.text =
-                "+" + formatAmount(data.receiverQuantity.toDecimal(), 4) + " " + data.symbol
+                "+" + data.receiverQuantity.toDecimal().formatDecimalDown(4) + " " + data.symbol
             binding.fiatAmount.text =
                 formatFixedSigned(
-                    data.receiverVsAmt.toDecimal(),
+                    data.receiverVsAmt.toDecimal().toDouble(),
                     2,
                     PulseSettingManager.getCurrencySign()
                 ).toString()

@@ -24,8 +24,8 @@ import app.ext.setVisibleIf
  * Renders a transfer record in the wallet history list. Its view type is 4.
  */
 class TransferHistoryAdapter : WalletHistoryItemProvider() {
-    override val layoutId: Int
-        get() = R.layout.adapter_item_wallet_history_chat_transfer_item
+    override fun getLayoutId(): Int =
+        R.layout.adapter_item_wallet_history_chat_transfer_item
     override fun getItemViewType(): Int =
             4
 
@@ -80,7 +80,7 @@ class TransferHistoryAdapter : WalletHistoryItemProvider() {
         binding.tvFiatAmount.setVisibleIf { isSuccess(data) }
         if (data.status == "SUCCESS") {
             binding.tvFiatAmount.text =
-                valStr?.decimal()?.formatFixedSigned(2, PulseSettingManager.currencySign) ?: "--"
+                valStr?.decimal()?.toDouble()?.let { formatFixedSigned(it, 2, PulseSettingManager.getCurrencySign()) } ?: "--"
         } else if (data.status == "FAIL") {
             binding.tvStatus.text = context.getString(R.string.pulse_wallet_failed)
             binding.tvStatus.setTextColor(context.getColor(R.color.pulse_red_standard1))
@@ -95,10 +95,10 @@ class TransferHistoryAdapter : WalletHistoryItemProvider() {
         root.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within 500 ms
-            if (currentTimeMillis - getViewLongTag(root) > 500L || root is Checkable) {
+            if (currentTimeMillis - root.getViewLongTag() > 500L || root is Checkable) {
                 // The time is stored before navigating, so a second tap inside 500 ms compares
                 // against this click.
-                setViewLongTag(root, currentTimeMillis)
+                root.setViewLongTag(currentTimeMillis)
                 ARouter.getInstance()
                     .build("/chat/TransferHistoryActivity")
                     .withParcelable("router_param_chat_transfer_history_bean", data)

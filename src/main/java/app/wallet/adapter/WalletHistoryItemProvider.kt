@@ -33,8 +33,8 @@ open class WalletHistoryItemProvider : TypedItemDelegate() {
 
     override fun getItemViewType(): Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.adapter_item_wallet_history_item
+    override fun getLayoutId(): Int =
+        R.layout.adapter_item_wallet_history_item
 
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return AdapterItemWalletHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -18,9 +18,9 @@ class WalletPagerAdapter(fm: FragmentManager, private val count: Int) :
      * Soft references let pages be reclaimed under memory pressure. A cleared entry is rebuilt on
      * the next request.
      */
-    private val fragmentCache = HashMap<Int, SoftReference<BaseNewFragment>>()
-    override fun a(i: Int): Fragment {
-        var fragment: BaseNewFragment? = fragmentCache[i]?.get()
+    private val fragmentCache = HashMap<Int, SoftReference<BaseNewFragment<*, *>>>()
+    override fun getItem(i: Int): Fragment {
+        var fragment: BaseNewFragment<*, *>? = fragmentCache[i]?.get()
         if (fragment == null) {
             // Page 0 is tokens and page 1 is NFTs. Any other index falls back to tokens.
             when (i) {
@@ -29,7 +29,7 @@ class WalletPagerAdapter(fm: FragmentManager, private val count: Int) :
                 }
 
                 1 -> {
-                    fragment = WalletNftsFragment.newInstance()
+                    fragment = WalletNftsFragment.create()
                 }
 
                 else -> {

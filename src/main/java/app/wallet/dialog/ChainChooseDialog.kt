@@ -136,7 +136,7 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
     private fun initData() {
         // The selection is set before the rows are added, so the first bind already shows the
         // mark.
-        adapter.setSelectedChain(selectedChain)
+        adapter.selectedChain = selectedChain
         chainInfoList.let {
             // An empty list adds nothing and leaves the sheet without rows.
             if (!it.isNullOrEmpty()) {
@@ -148,7 +148,7 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
     private fun setupRecyclerView() {
         binding?.rv?.apply {
             layoutManager = LinearLayoutManager(requireActivity())
-            addItemDecoration(TopSpaceDecoration(24.dpToPx))
+            addItemDecoration(TopSpaceDecoration(24.dpToPx()))
             adapter = this@ChainChooseDialog.adapter
         }
     }
@@ -163,7 +163,7 @@ class ChainChooseDialog : BottomSheetDialogFragment() {
                 // The mark is updated and the callback runs before dismiss(), so the caller gets
                 // the chain while the dialog is still attached.
                 selectedChain = bean
-                adapter.setSelectedChain(bean)
+                adapter.selectedChain = bean
                 adapter.notifyDataSetChanged()
                 onChainSelected(bean)
                 dismiss()

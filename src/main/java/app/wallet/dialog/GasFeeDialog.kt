@@ -172,7 +172,7 @@ class GasFeeDialog(
         val params = hashMapOf<String, String>()
         params["chain"] = chain
         params["vsCurrencies"] = "USD"
-        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>>() {
+        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>> {
             override fun onFailure(e: SelnenorException) {
                 SnackbarHelper.showWarning(e.errorMsg)
             }
@@ -195,7 +195,7 @@ class GasFeeDialog(
     }
 
     private fun loadAssetConfig() {
-        PulseWalletManager.queryAssetConfig(chain = chain, tokenName = "ETH", callback = object : SelnenorCallback<WalletAssetConfigBean>() {
+        PulseWalletManager.queryAssetConfig(chain = chain, symbolList = "ETH", callback = object : SelnenorCallback<WalletAssetConfigBean> {
             override fun onFailure(e: SelnenorException) {
                 // Silent failure
             }

@@ -39,7 +39,7 @@ class ReceiveAddressDialog(context: Context) : BaseViewBindingDialog<DialogChoos
             }
         }.apply {
             // Wallets with no chain config are hidden, because a null isShow does not equal true.
-            setData(PulseWalletManager.smartWallets.filter {
+            setData(PulseWalletManager.getSmartWallets().filter {
                 val chainConfigByKey = PulseWalletManager.getChainConfigByKey(it.chainName)
                 chainConfigByKey?.isShow == true
             })

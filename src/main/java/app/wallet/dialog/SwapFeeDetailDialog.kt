@@ -71,7 +71,7 @@ class SwapFeeDetailDialog(
                         gasCost.vsAmount?.sign.orEmpty()
                     )
                 }
-            } ?: (("(" + NumberFormatter.formatQuantity(
+            } ?: (("(" + NumberFormatter.formatFixedSigned(
                 NumberUtils.toDouble(gasCost.quantity),
                 8
             ) + " " +
@@ -89,7 +89,7 @@ class SwapFeeDetailDialog(
                     mSwapCost.platformFee.vsAmount?.sign.orEmpty()
                 )
             }
-        } ?: (("(" + NumberFormatter.formatQuantity(
+        } ?: (("(" + NumberFormatter.formatFixedSigned(
             NumberUtils.toDouble(mSwapCost.platformFee.quantity),
             8
         ) + " " +

@@ -119,7 +119,7 @@ object WalletNavigator {
         // from this same context.
         ActivityUtils.closeActivity(context)
         PulseWalletModel.queryTransferRecords(
-            PageRequest(txHashId = transactionHashId),
+            PageRequest(code = transactionHashId),
             { response -> openTransactionDetail(context, historyType, transactionHashId, response) },
             { error -> openHistoryOnError(context, historyType, error) }
         )

@@ -543,7 +543,7 @@ fun reportSwapSendError(e: SelnenorException) {
             "swap_send_callback",
             mapOf(
                 "success" to "false",
-                "exception" to "${e.errorCode}:${e.errorMsg}: ${e.extraErrorInfo}"
+                "exception" to "${e.errorCode}:${e.errorMsg}: ${e.extraInfo}"
             )
         )
     } catch (ignored: Exception) {
@@ -721,7 +721,7 @@ fun reportCreatePostResult(
 /**
  * The body map is handed to the tracker as given, with no keys added.
  */
-fun sendCreatePost(body: MutableMap<String, Any?>) {
+fun sendCreatePost(body: Map<String, Any?>) {
     try {
         Tracker.trackEventMap("smartWallet_create_post", body)
     } catch (ignored: Throwable) {

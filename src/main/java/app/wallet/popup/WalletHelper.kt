@@ -68,7 +68,7 @@ fun openContactUs(context: Context) {
  * Opens the bind screen whichever button was pressed.
  */
 fun openBindPage(context: Context, dialog: DialogInterface, which: Int) {
-    WalletAccountBindActivity.start(context)
+    WalletAccountBindActivity.launch(context)
 }
 
 /** The qualified call form (WalletHelper.isTransactionSupported(item, type)) of the functions above. */

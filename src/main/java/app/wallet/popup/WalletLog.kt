@@ -64,6 +64,19 @@ object WalletLog {
 
     fun logNftInfoFailure(error: SelnenorException) = failure("nft info", error)
 
+    fun logPasskeyBindStart(credential: String, params: WalletOpParams) {
+        Log.i(TAG, "passkey bind start: credential=$credential, params=$params")
+    }
+
+    /** Success when error is null. */
+    fun logPasskeyBind(params: WalletOpParams? = null, signature: String? = null, error: SelnenorException? = null) {
+        if (error == null) {
+            Log.i(TAG, "passkey bind success: params=$params, signature=$signature")
+        } else {
+            failure("passkey bind", error)
+        }
+    }
+
     private fun success(operation: String, result: String, opHash: ByteArray) {
         Log.i(TAG, "$operation success: result=$result, opHash=0x${Hex.encode(opHash)}")
     }

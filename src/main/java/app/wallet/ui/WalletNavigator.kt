@@ -207,7 +207,7 @@ object WalletNavigator {
         // If both symbol and address are empty, the chain's native token symbol is used. It stays
         // empty when the chain has no config.
         val finalSymbol = if (symbol.isEmpty() && tokenAddress.isEmpty()) {
-            PulseWalletManager.chainConfigs.get(chainNameEnum)?.nativeTokenSymbol.orEmpty()
+            PulseWalletManager.getChainConfigs().get(chainNameEnum)?.nativeTokenSymbol.orEmpty()
         } else {
             symbol
         }

@@ -87,7 +87,7 @@ class CoinAssetActivity : BaseActivity() {
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().transparent()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     private fun initView() {
@@ -124,7 +124,7 @@ class CoinAssetActivity : BaseActivity() {
         }
         pages.add(historyPage)
         mBinding.viewPager.adapter = ListPagerAdapter(pages)
-        mBinding.viewChainSelect.setCallback {
+        mBinding.viewChainSelect.callback = {
             onChainSelected(it)
         }
     }

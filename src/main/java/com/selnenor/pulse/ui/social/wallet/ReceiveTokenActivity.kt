@@ -303,7 +303,7 @@ class ReceiveTokenActivity : BaseActivity() {
      */
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().lightMode()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     /** 生成中间带 logo 的地址二维码 */

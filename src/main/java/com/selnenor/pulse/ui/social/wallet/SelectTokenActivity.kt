@@ -1,5 +1,6 @@
 package com.selnenor.pulse.ui.social.wallet
 
+import app.util.formatDecimalDown
 import app.wallet.model.amountToDecimal
 import analytics.Tracker
 import android.annotation.SuppressLint
@@ -133,8 +134,8 @@ class SelectTokenActivity : BaseActivity() {
 
         mBinding = ActivitySelectTokenBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        currency = PulseSettingManager.fiatCurrency
-        currencySymbol = PulseSettingManager.currencySign
+        currency = PulseSettingManager.getFiatCurrency()
+        currencySymbol = PulseSettingManager.getCurrencySign()
         isReceive = intent.getBooleanExtra("is_receive", false)
         // 获取钱包地址
         address = intent.getStringExtra("key_address")
@@ -396,10 +397,9 @@ class SelectTokenActivity : BaseActivity() {
                 binding.coinFullNameTv.text = data.name
 
                 // 显示数量
-                binding.coinNumTv.text = NumberFormatter.formatDecimalDown(
-                    data.quantity,
+                binding.coinNumTv.text = data.quantity.formatDecimalDown(
                     6,
-                    null,
+                    "",
                     false
                 )
 
@@ -408,8 +408,7 @@ class SelectTokenActivity : BaseActivity() {
                 // symbol.
                 val usdValue: String =
                     if (data.vsAmounts != null && data.vsAmounts!!.isNotEmpty()) {
-                        NumberFormatter.formatDecimalDown(
-                            data.vsAmounts!![0].amountToDecimal(),
+                        data.vsAmounts!![0].amountToDecimal().formatDecimalDown(
                             2,
                             currencySymbol,
                             false

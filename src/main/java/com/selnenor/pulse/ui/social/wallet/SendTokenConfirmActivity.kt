@@ -203,9 +203,9 @@ class SendTokenConfirmActivity : BaseActivity() {
 
 
         binding.coinNameTv.text = balanceItem.symbol
-        binding.coinValueTv.text = NumberFormatter.formatAmount(amount, 6)
-        binding.receiveAddressTv.text = NumberFormatter.shortenAddress(receiverAddress)
-        binding.walletAddressTv.text = NumberFormatter.shortenAddress(walletAddress)
+        binding.coinValueTv.text = NumberFormatter.formatFixedSigned(amount, 6)
+        binding.receiveAddressTv.text = NumberFormatter.maskAddress(receiverAddress)
+        binding.walletAddressTv.text = NumberFormatter.maskAddress(walletAddress)
         binding.networkTv.text = balanceItem.getBalanceChainName()
 
         loadNetworkFee()
@@ -363,7 +363,7 @@ class SendTokenConfirmActivity : BaseActivity() {
                     feeBD, NumberUtils.orZero(nativeToken?.decimals)
                 )
 
-                binding.networkFeeTv.text = NumberFormatter.formatAmount(
+                binding.networkFeeTv.text = NumberFormatter.formatFixedSigned(
                     networkFee, 8
                 ) + chainConfig.nativeTokenSymbol
 
@@ -462,7 +462,7 @@ class SendTokenConfirmActivity : BaseActivity() {
                 // Fee and total labels are only refreshed when a fee is known. Otherwise
                 // totalCostTv keeps its earlier text.
                 if (networkFee > 0) {
-                    val networkFeeStrFull = NumberFormatter.formatAmount(
+                    val networkFeeStrFull = NumberFormatter.formatFixedSigned(
                         networkFee, 8
                     ).let {
                         NumberUtils.toPlainString(it) + (chainConfig?.nativeTokenSymbol)
@@ -618,7 +618,7 @@ class SendTokenConfirmActivity : BaseActivity() {
 
             val remaining = nativeBalance.subtract(deduct)
             if (remaining < minTradeLimit) {
-                val minStr = NumberFormatter.formatDecimal(minTradeLimit, 8)
+                val minStr = NumberFormatter.formatDecimalDown(minTradeLimit, 8)
                 val nativeSymbol = chainConfig?.nativeTokenSymbol ?: ""
                 val remainMinStr = StringUtil.getFormattedString(
                     R.string.pulse_send_remain_min, minStr, nativeSymbol
@@ -656,7 +656,7 @@ class SendTokenConfirmActivity : BaseActivity() {
                 .into(binding.ivFeeSymbol)
         }
         binding.tvFeeNum.text = "%s %s".format(
-            NumberFormatter.formatDecimal(
+            NumberFormatter.formatDecimalDown(
                 ValreRiaUtils.computeFeeAmount(selectValreRia, BigDecimal(networkFee.toString())),
                 8
             ),

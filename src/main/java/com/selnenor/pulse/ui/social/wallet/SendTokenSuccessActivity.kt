@@ -105,7 +105,7 @@ class SendTokenSuccessActivity : BaseActivity() {
 
     public override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().applyTheme()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -203,9 +203,9 @@ class SendTokenSuccessActivity : BaseActivity() {
         // cannot stack queries.
         binding.refreshTv.isEnabled = false
         PulseWalletModel.queryTransferRecords(
-            pageRequest  = PageRequest(userOpHash = transferResult.userOpHash, currency = PulseSettingManager.getFiatCurrency()),
-            onLoaded     = ::onStatusLoaded,
-            onFailed     = ::onStatusFailed
+            assetQueryParams = PageRequest(summary = transferResult.userOpHash, title = PulseSettingManager.getFiatCurrency()),
+            onSuccess    = ::onStatusLoaded,
+            onFail       = ::onStatusFailed
         )
     }
 
@@ -301,7 +301,7 @@ class SendTokenSuccessActivity : BaseActivity() {
         binding.dateTv.text          = DateUtil.formatTime(transferResult.bizTime, DateUtil.DATE_TIME_PATTERN)
         binding.walletAddressTv.text = transferResult.initiatorAddress.maskString()
         val config = PulseWalletManager.getChainConfigs()[balanceItem.chainNameEnum]
-        binding.networkTv.text = getBalanceChainName(balanceItem)
+        binding.networkTv.text = balanceItem.getBalanceChainName()
         // initView can run from a query callback after the activity has started finishing.
         // Glide.with rejects a destroyed activity.
         if (!isFinishing && !isDestroyed) {

@@ -67,8 +67,8 @@ class TransactionHistoryDetailActivity : BaseActivity() {
         ImageUtil2.loadImage(mContext, mBinding.coinIv, iconUrl, R.drawable.icon_coin_default)
         // Both network icons use the same chain entry; a chain missing from the map passes a null
         // URL.
-        Glide.with(this).load(PulseWalletManager.getChainConfigMap()[mBean.chainNameEnum]?.iconUrl).into(mBinding.networkIv)
-        Glide.with(this).load(PulseWalletManager.getChainConfigMap()[mBean.chainNameEnum]?.iconUrl).into(mBinding.networkIv2)
+        Glide.with(this).load(PulseWalletManager.getChainConfigs()[mBean.chainNameEnum]?.iconUrl).into(mBinding.networkIv)
+        Glide.with(this).load(PulseWalletManager.getChainConfigs()[mBean.chainNameEnum]?.iconUrl).into(mBinding.networkIv2)
 
         // Any bizType other than "SEND" is shown as received.
         if (mBean.bizType == "SEND") {
@@ -105,18 +105,18 @@ class TransactionHistoryDetailActivity : BaseActivity() {
         mBinding.fromAddressTv.text = mBean.initiatorAddress.maskString()
         mBinding.toAddressTv.text = mBean.receiverAddress.maskString()
 
-        val fromCoin = toDecimal(mBean.initiatorQuantity)
+        val fromCoin = mBean.initiatorQuantity.toDecimal()
         // The sign is fixed by side, not by bizType: the sender amount always reads "-" and the
         // receiver amount "+". Up to 18 decimals are formatted.
         mBinding.fromCoinValueTv.text = "-${fromCoin.formatAmount(18)} ${mBean.symbol}"
 
-        val fromFiat = toDecimal(mBean.initiatorVsAmt)
+        val fromFiat = mBean.initiatorVsAmt.toDecimal()
         mBinding.fromFiatValueTv.text = "$fiatSymbol${format(fromFiat, 2)}"
 
-        val toCoin = toDecimal(mBean.receiverQuantity)
+        val toCoin = mBean.receiverQuantity.toDecimal()
         mBinding.toCoinValueTv.text = "+${toCoin.formatAmount(18)} ${mBean.symbol}"
 
-        val toFiat = toDecimal(mBean.receiverVsAmt)
+        val toFiat = mBean.receiverVsAmt.toDecimal()
         mBinding.toFiatValueTv.text = "$fiatSymbol${format(toFiat, 2)}"
 
         mBinding.dateTv.text = DateUtil.formatTime(mBean.bizTime, DateUtil.DATE_TIME_PATTERN)

@@ -47,7 +47,7 @@ import app.wallet.dialog.ChainChooseDialog
 import app.wallet.dialog.WalletGuideDialog
 import app.wallet.popup.PopupQueue
 import app.net.callback.SelnenorCallback
-import navigator.PermissionNavigator
+import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
 import group.NotificationPermissionHelper
 import app.ui.SnackbarHelper
 import listener.ConfirmListener
@@ -85,7 +85,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     override fun initData(savedInstanceState: Bundle?) {
         binding?.pageWalletView?.setWalletTab(selectedSubTab)
         binding?.swapStateLayout?.let { view ->
-            view.setOnClose { onSwapStatusClosed(view) }
+            view.onClose = { onSwapStatusClosed(view) }
             view.clickWithTrigger { onSwapDetailClick(it) }
         }
         SwapManager.getSwap().observe(viewLifecycleOwner, swapObserver)
@@ -93,13 +93,13 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
 
         // This is bound to the fragment, not the view, so callbacks can arrive while binding is
         // null. Every access therefore goes through binding?.
-        UserManager.getUserInfoLive().observe(this) { applyUserInfo(it) }
+        UserManager.userInfoLive.observe(this) { applyUserInfo(it) }
         binding?.avatarLayout?.clickWithTrigger { onSocialTradeClick(it) }
         binding?.networkChoose?.clickWithTrigger { onNetworkSelectClick(it) }
         binding?.searchIcon?.clickWithTrigger { onSearchClick(it) }
         val followDotObserver = Observer<Int> { updateFollowDot(it) }
         observeEventTyped("event_path_new_follower_count", Int::class.java, followDotObserver)
-        SocialManager.getInstance().panelLiveData.observe(this) { updateTotalPulse(it) }
+        SocialManager.getInstance().panelLiveData.observe(this) { updateTotalPulse(it as PanelInfoBean) }
         viewModel.hotCoin.observe(this) { applyTrendingTokens(it) }
         viewModel.walletBanner.observe(this) { applyBanner(it) }
 
@@ -166,7 +166,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     }
 
     private fun onTransferListLoaded(responseResult: ApiResponse2<*>?) {
-        if (responseResult != null && responseResult.isSuccess()) {
+        if (responseResult != null && responseResult.isSuccess) {
             binding?.emptyView?.hide()
             binding?.pageWalletView?.show()
             val list = responseResult.getResponseData() as List<ConnectWalletBean>?
@@ -290,13 +290,13 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     }
 
     private fun applyTrendingTokens(responseResult: ApiResponse2<HotCoinResponseBean>?) {
-        if (responseResult != null && responseResult.isSuccess()) {
+        if (responseResult != null && responseResult.isSuccess) {
             binding?.pageWalletView?.setTrendingTokens(responseResult.getResponseData())
         }
     }
 
     private fun applyBanner(responseResult: ApiResponse2<THomeBannerResp>?) {
-        if (responseResult != null && responseResult.isSuccess()) {
+        if (responseResult != null && responseResult.isSuccess) {
             binding?.pageWalletView?.setBanner(responseResult.getResponseData())
         }
     }
@@ -305,7 +305,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         activity?.let {
             // Search opens only when PulseActions.intercept returns false for this activity.
             if (!PulseActions.intercept(it)) {
-                PermissionNavigator.navigate(requireContext(), 0)
+                SearchGroupV2Activity.start(requireContext(), 0)
             }
         }
     }
@@ -343,7 +343,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         dialog.show(activity.supportFragmentManager, "ChooseNetworkDialog")
         // A selection replaces selectedChain, which later balance updates use. It also broadcasts
         // the chain name.
-        dialog.setOnChainSelected { chainInfo ->
+        dialog.onChainSelected = { chainInfo ->
             selectedChain = chainInfo
             val chainName = chainInfo.chainName
             LiveEventBus.get("event_path_wallet_select_chain_name", String::class.java).post(chainName)
@@ -423,11 +423,11 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             // fragment's lifecycle.
             delay(500)
             PrefsUtils.putBoolean2("has_show_wallet_guide_dialog", false)
-            val dialog = WalletGuideDialog.newInstance()
+            val dialog = WalletGuideDialog.create()
             dialog.setStyle(0, R.style.BottomSheetDialog)
             dialog.show(childFragmentManager, "WalletGuideDialog")
-            dialog.setOnFinish {
-                val panel = SocialManager.getInstance().panelLiveData.value
+            dialog.onFinish = {
+                val panel = SocialManager.getInstance().panelLiveData.value as PanelInfoBean?
                 val pulseTotal = NumberUtils.toSafeInt(panel?.totalPoints)
                 // Users with no points continue into the onboarding overlay, which releases the
                 // queue in completeOnboarding. Everyone else releases it here.

@@ -311,7 +311,7 @@ class SendAmountActivity : BaseActivity() {
         val value = current.multiplyDouble(price)
         mBinding.tvValue.text = String.format(
             "≈%s",
-            value.formatDecimalDown(2, PulseSettingManager.currencySign)
+            value.formatDecimalDown(2, PulseSettingManager.getCurrencySign())
         )
         updateNextButtonState()
     }

@@ -126,9 +126,9 @@ data class TransferResultBean(
     }
 
     // This is an exact string match, so a null bizType returns false.
-    fun isGenerateSwap(): Boolean = bizType == "SWAP"
+    val isGenerateSwap: Boolean get() = bizType == "SWAP"
 
-    fun isGenerateSwapCross(): Boolean = bizType == "CROSS_SWAP"
+    val isGenerateSwapCross: Boolean get() = bizType == "CROSS_SWAP"
 
     val isSuccess: Boolean
         get() = status == "SUCCESS"
@@ -153,7 +153,7 @@ data class TransferResultBean(
      * 兑换成功
      */
     val isSwapSuccess: Boolean
-        get() = if (!isGenerateSwap() && relationRecord != null) {
+        get() = if (!isGenerateSwap && relationRecord != null) {
             // For non-SWAP steps with a follow-up, success requires this step and every following
             // step to succeed. The recursion stops at the first SWAP step, which counts only its
             // own status.
@@ -164,7 +164,7 @@ data class TransferResultBean(
      * 兑换失败
      */
     val isSwapFailed: Boolean
-        get() = if (!isGenerateSwap() && relationRecord != null) {
+        get() = if (!isGenerateSwap && relationRecord != null) {
             // The swap fails if any step in the chain fails. A PARTIAL_SUCCESS step also counts as
             // failed through isFail.
             isFail || relationRecord!!.isSwapFailed
@@ -174,7 +174,7 @@ data class TransferResultBean(
      * 兑换部分成功
      */
     val isSwapPartialFailed: Boolean
-        get() = if (!isGenerateSwap() && relationRecord != null) {
+        get() = if (!isGenerateSwap && relationRecord != null) {
             // This checks only the immediate next record's own status; it does not recurse further
             // down the chain.
             isPartialSuccess || relationRecord!!.isPartialSuccess

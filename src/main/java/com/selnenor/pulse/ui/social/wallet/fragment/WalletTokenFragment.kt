@@ -141,7 +141,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
             "SMART",
             if (chain == allAccountName) null else chain,
             null,
-            listOf(PulseSettingManager.fiatCurrency).joinToString(","),
+            listOf(PulseSettingManager.getFiatCurrency()).joinToString(","),
             "",
             null
         )

@@ -131,7 +131,7 @@ object PulseWalletManager {
             ApiRequest.get("pulse-wallet/public/data/asset/config")
                 .params(hashMap)
                 .callback(callback)
-                .onSuccess({ bean: WalletAssetConfigBean ->
+                .doOnSuccess<WalletAssetConfigBean>({ bean: WalletAssetConfigBean ->
 
                     applyAssetConfig(bean, false)
                 })
@@ -150,7 +150,7 @@ object PulseWalletManager {
             ApiRequest.get("pulse-wallet/asset/asset/config")
                 .params(hashMap)
                 .callback(callback)
-                .onSuccess({ bean: WalletAssetConfigBean ->
+                .doOnSuccess<WalletAssetConfigBean>({ bean: WalletAssetConfigBean ->
 
                     applyAssetConfig(bean)
                 })
@@ -252,7 +252,7 @@ object PulseWalletManager {
         run {
             ApiRequest.get("pulse-wallet/asset/query/balance")
                 .params(params.toQueryMap())
-                .onSuccess({ result: WalletBalanceBean? ->
+                .doOnSuccess<WalletBalanceBean?>({ result: WalletBalanceBean? ->
                     onSuccess.invoke(result)
                 })
                 .onError({ e: SelnenorException ->
@@ -262,20 +262,25 @@ object PulseWalletManager {
         }
     }
 
-    fun getStepTransaction(params: Map<String?, Any?>, callback: SelnenorCallback<SwapStepTransactionBean>) {
+    /** [queryBalance] with an empty balance in place of a null answer. */
+    fun getBalance(params: BalanceQuery, onSuccess: (WalletBalanceBean) -> Unit, onFailure: (SelnenorException) -> Unit) {
+        queryBalance(params, { onSuccess(it ?: WalletBalanceBean()) }, onFailure)
+    }
+
+    fun getStepTransaction(params: Map<String, Any?>, callback: SelnenorCallback<SwapStepTransactionBean>) {
         ApiRequest.get("pulse-wallet/price/query/step/transaction")
             .params(params)
             .callback(callback).responseType(SwapStepTransactionBean::class.java).build().execute()
     }
 
-    fun createSwap(params: Map<String?, Any?>, callback: SelnenorCallback<TransferResultBean>) {
+    fun createSwap(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
         Tracker.track("swap_create_req", params)
         ApiRequest.post("pulse-wallet/asset/create/swap")
             .body(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
     }
 
-    fun createTransfer(params: Map<String?, Any?>, callback: SelnenorCallback<TransferResultBean>) {
+    fun createTransfer(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
         ApiRequest.post("pulse-wallet/asset/create/transfer")
             .params(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
@@ -329,8 +334,8 @@ object PulseWalletManager {
         block: (AuthCredentialBean?, AuthCredentialBean?, AuthCredentialBean?) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        PulseWalletModel.queryCredentials({ credential: CredentialBean ->
-            onCredentialsLoaded(block, credential)
+        PulseWalletModel.queryCredential({ credential: CredentialBean? ->
+            onCredentialsLoaded(block, credential ?: CredentialBean())
         }, onFail)
     }
 
@@ -474,7 +479,7 @@ object PulseWalletManager {
         return tokenService
     }
 
-    fun getRecentTransferAddresses(params: MutableMap<String?, Any?>, callback: SelnenorCallback<List<RecentAddress>>) {
+    fun getRecentTransferAddresses(params: Map<String, Any?>, callback: SelnenorCallback<List<RecentAddress>>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/transfer/addresses")
                 .params(params)
@@ -483,7 +488,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getQuotePrice(params: MutableMap<String?, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/one/symbol/quote")
                 .params(params)
@@ -492,7 +497,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getMultiQuotePrice(params: MutableMap<String?, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getMultiQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/quote")
                 .params(params)
@@ -502,14 +507,14 @@ object PulseWalletManager {
     }
 
     //币币兑换
-    fun getSwapQuote(params: Map<String?, Any?>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
+    fun getSwapQuote(params: Map<String, Any?>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
         ApiRequest.post("pulse-wallet/price/query/swap/quote")
             .body(params)
             .callback(callback)
             .responseType(object : TypeToken<List<SwapQuoteBean>>() {}.type).build().execute()
     }
 
-    fun getSwapTokens(params: Map<String?, Any?>, callback: SelnenorCallback<SwapTokenList>) {
+    fun getSwapTokens(params: Map<String, Any?>, callback: SelnenorCallback<SwapTokenList>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/swap/tokens")
                 .params(params)
@@ -608,9 +613,9 @@ object PulseWalletManager {
         onSuccess: (PublicKeyCredential) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.currentUserInfo
         val name = buildUserRegistrationName(userInfo)
-        PasskeyManager.createCredential(activity, name, PasskeyConfig.getRpId(), challenge, PasskeyConfig.getRpName(), { result: PublicKeyCredential ->
+        PasskeyManager.createPasskey(activity, name, name, challenge, PasskeyConfig.getRpId(), { result: PublicKeyCredential ->
             onPasskeyCreated(
                 onSuccess,
                 result

@@ -53,7 +53,7 @@ object PulseWalletModel {
                 // success and failure.
                 onSuccess.invoke()
             }
-            .onFailure { e ->
+            .onError { e ->
                 WalletBridge.reportCreatePostResult(false, e);
                 onFail.invoke(e!!)
             }
@@ -74,14 +74,14 @@ object PulseWalletModel {
 
         // A user id above zero selects the signed-in challenge path. Otherwise the public path is
         // used, so a challenge can be requested before login.
-        ApiRequest2.post(if (UserManager.instance.getCurrentUserInfo().userId > 0) "pulse-user/general/challenge" else "pulse-user/public/users/general/challenge")
+        ApiRequest2.post(if (UserManager.instance.currentUserInfo.userId > 0) "pulse-user/general/challenge" else "pulse-user/public/users/general/challenge")
             .body(params)
             .responseType(ChallengeBean::class.java)
             .onSuccess { result ->
                 WalletBridge.buildResponse(true, null, result);
                 onSuccess.invoke(result!!)
             }
-            .onFailure { e ->
+            .onError { e ->
                 WalletBridge.buildResponse(false, e);
                 onFail.invoke(e!!)
             }
@@ -97,8 +97,8 @@ object PulseWalletModel {
         ApiRequest2.get("pulse-user/users/web3/wallet/query")
             .responseType(object : TypeToken<List<SmartWalletInfo>>() {}.type)
             .params(mapOf("channel" to "SmartWallet"))
-            .onSuccess { onSuccess(it) }
-            .onFailure { onFail(it) }
+            .onSuccess { @Suppress("UNCHECKED_CAST") onSuccess(it as List<SmartWalletInfo>) }
+            .onError { onFail(it) }
             .build()
             .execute()
     }
@@ -120,8 +120,8 @@ object PulseWalletModel {
         ApiRequest2.get("pulse-wallet/public/data/asset/query/other/chain/relevant/symbol")
             .responseType(object : TypeToken<List<WalletSymbolBean>>() {}.type)
             .params(parameters)
-            .onSuccess { onSuccess(it) }
-            .onFailure { onFail(it) }
+            .onSuccess { @Suppress("UNCHECKED_CAST") onSuccess(it as List<WalletSymbolBean>) }
+            .onError { onFail(it) }
             .build()
             .execute()
     }
@@ -138,7 +138,7 @@ object PulseWalletModel {
                 PulseWalletManager.setWalletName(walletName)
                 onSuccess()
             }
-            .onFailure { e ->
+            .onError { e ->
                 onFail(e)
             }
             .build()
@@ -191,7 +191,7 @@ object PulseWalletModel {
             .params(params)
             .responseType(TransactionHistoryBean::class.java)
             .onSuccess { onSuccess.invoke(it) }
-            .onFailure { onFail.invoke(it) }
+            .onError { onFail.invoke(it) }
             .build()
             .execute()
     }
@@ -214,7 +214,7 @@ object PulseWalletModel {
                 WalletBridge.reportMintCheckResult(result.success);
                 onSuccess.invoke(result!!)
             }
-            .onFailure { e ->
+            .onError { e ->
                 WalletBridge.reportMintCheckError(e!!);
                 onFail.invoke(e)
             }
@@ -238,7 +238,7 @@ object PulseWalletModel {
                 WalletBridge.reportMintPostSuccess();
                 onSuccess.invoke()
             }
-            .onFailure { e ->
+            .onError { e ->
                 WalletBridge.reportMintPostError(e!!);
                 onFail.invoke(e)
             }
@@ -253,7 +253,7 @@ object PulseWalletModel {
         ApiRequest2.get("pulse-user/users/passkey/queryCredential")
             .responseType(CredentialBean::class.java)
             .onSuccess { onSuccess.invoke(it) }
-            .onFailure { onFail.invoke(it) }
+            .onError { onFail.invoke(it) }
             .build()
             .execute()
     }
@@ -289,7 +289,7 @@ object PulseWalletModel {
             .params(queryParams)
             .responseType(WalletBalanceBean::class.java)
             .onSuccess { onSuccess.invoke(it) }
-            .onFailure { onFail.invoke(it) }
+            .onError { onFail.invoke(it) }
             .build()
             .execute()
     }

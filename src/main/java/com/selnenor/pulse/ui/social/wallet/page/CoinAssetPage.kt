@@ -11,7 +11,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import app.util.formatAmount
+import app.util.formatDecimalDown
 import app.util.formatSignedAmount
 import app.util.formatUsdDecimal
 import app.wallet.model.amountToDecimal
@@ -79,14 +79,14 @@ class CoinAssetPage(context: Context) : BaseCoinAssetPage<BalanceItem>(context) 
         }else {
             binding.tvDollarAssets.setTextColor(context.getColor(R.color.pulse_red))
         }
-        binding.tvAssets.text = String.format("%s %s", totalQuantity.formatAmount(), mBalanceItem?.symbol)
+        binding.tvAssets.text = String.format("%s %s", totalQuantity.formatDecimalDown(maxDecimals), mBalanceItem?.symbol)
     }
 
     override fun getAdapter(): BaseRecyclerAdapter<Any> {
         return CoinAssetAdapter(context).apply {
             // Throws if a click delivers null data.
             setOnItemClickListener { holder, data ->
-                jumpChainCb.invoke(data!!)
+                jumpChainCb.invoke(data as BalanceItem)
             }
         }
     }
@@ -103,7 +103,7 @@ class CoinAssetPage(context: Context) : BaseCoinAssetPage<BalanceItem>(context) 
                 walletType,
                 if (PulseWalletManager.containsAddress(address)) null else address,
                 symbols = listOf(mBalanceItem?.symbol ?: ""),
-                currencies = listOf(PulseSettingManager.getFiatCurrency())
+                vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())
             ),
             { it ->
                 LoadingDialog.hide(context)

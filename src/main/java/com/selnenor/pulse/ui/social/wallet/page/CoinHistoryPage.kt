@@ -37,6 +37,7 @@ import app.wallet.adapter.WalletHistoryAdapter
 import app.wallet.popup.WalletHelper
 
 import loading.ActionCallbackHolder
+import loading.LoadingDialog
 
 import wallet2.PageRequest
 import wallet2.BalanceQuery
@@ -98,7 +99,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
         ActionCallbackHolder.hide(page.context)
 
         list.forEachIndexed { index, item ->
-            if (index > 0) item.setPreviousTime(list.get(index - 1).bizTime)
+            if (index > 0) item.previousTime = list.get(index - 1).bizTime
         }
 
         onSuccess.invoke(list)
@@ -137,7 +138,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
         onSuccess: (List<TransferResultBean>) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        ActionCallbackHolder.show(context)
+        LoadingDialog.show(context)
         // Balances are loaded first; their token address drives the transaction query
         loadBalances(isNew, { requestPage(this, isNew, onSuccess, onFail, it) }) {
             handleLoadError(isNew, onFail, it)
@@ -160,10 +161,10 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
             val chain = chain
             PulseWalletModel.queryTransferRecords(
                 PageRequest(
-                    walletAddress = refreshToken,
-                    chainName = chain,
-                    limit = pageSize,
-                    pageNo = pageIndex
+                    category = refreshToken,
+                    language = chain,
+                    pageSize = pageSize,
+                    pageNum = pageIndex
                 ),
                 {
                     // Ignore responses for a chain that is no longer selected
@@ -205,10 +206,10 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
         PulseWalletModel.queryWalletBalance(
             BalanceQuery(
                 walletType = walletType,
-                walletAddress = symbolDefault,
-                chainName = chainName,
-                symbol = listOf(mBalanceItem?.symbol ?: ""),
-                vsCurrency = listOf(PulseSettingManager.getFiatCurrency())
+                address = symbolDefault,
+                chain = chainName,
+                symbols = listOf(mBalanceItem?.symbol ?: ""),
+                vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())
             ),
             {
                 // Matches on both symbol and the token address for the item's own chain, so a
@@ -255,7 +256,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
                 openTransactionDetail(
                     this@CoinHistoryPage,
                     holder,
-                    item
+                    item as TransferResultBean
                 )
             }
         }
@@ -302,7 +303,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
                 showWalletComingSoon()
                 return
             }
-            SwapActivity.launchWithDefaults(
+            SwapActivity.launchWithItems(
                 context,
                 selectedBalanceItem
             )

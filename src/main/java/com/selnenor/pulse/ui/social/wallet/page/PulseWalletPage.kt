@@ -169,7 +169,7 @@ class PulseWalletPage @JvmOverloads constructor(
             if (context is Activity) {
                 val activity = context as Activity
                 val manager = (activity as? BaseActivity)?.supportFragmentManager
-                this.pagerAdapter = WalletPagerAdapter(manager, titles.size)
+                this.pagerAdapter = WalletPagerAdapter(manager!!, titles.size)
             }
             binding.walletViewpager.setAdapter(this.pagerAdapter)
             binding.walletViewpager.offscreenPageLimit = 2
@@ -197,8 +197,8 @@ class PulseWalletPage @JvmOverloads constructor(
     }
 
     fun bindListeners() {
-        binding.layoutTips.setOnClose { dismissTips() }
-        binding.layoutTips.setOnCheckNow { openNorteVex() }
+        binding.layoutTips.onClose = { dismissTips() }
+        binding.layoutTips.onCheckNow = { openNorteVex() }
         binding.holdToken.bindClick { setSelectedTab(0) }
         binding.holdNft.bindClick { setSelectedTab(1) }
     }
@@ -261,14 +261,14 @@ class PulseWalletPage @JvmOverloads constructor(
     }
 
     fun updateBalance(data: WalletBalanceBean, chainName: String) {
-        binding.web3UerInfo.setBalance(data, chainName)
+        binding.web3UerInfo.updateBalance(data, chainName)
     }
 
     /**
      * A null list adds nothing, but visibility is still recomputed.
      */
-    fun addTransferResults(results: MutableList<TransferResultBean?>?) {
-        CollectionUtils.addAll(transferResults, results ?: emptyList<TransferResultBean?>())
+    fun addTransferResults(results: List<TransferResultBean>?) {
+        CollectionUtils.addAll(transferResults, results ?: emptyList<TransferResultBean>())
         refreshTipsVisibility()
     }
 
@@ -291,7 +291,7 @@ class PulseWalletPage @JvmOverloads constructor(
             binding.layoutTips.setVisibility(GONE)
         } else {
             binding.layoutTips.setVisibility(VISIBLE)
-            binding.layoutTips.showResults(transferResults)
+            binding.layoutTips.showPendingCount(transferResults)
         }
     }
 

@@ -78,7 +78,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().enable()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     private fun initData() {

@@ -324,7 +324,7 @@ class WalletAccountBindActivity : BaseActivity() {
         if (isCreating) {
             binding.tvStatus.text = "${getString(R.string.buycrypto_OrderHistoryPro)}..."
             binding.ivStatus.setImageResource(R.drawable.icon_swap_refresh)
-            binding.ivStatus.startRotate()
+            binding.ivStatus.startSpinning()
         } else {
             binding.tvStatus.text = getString(R.string.pulse_passkey_enabled)
             binding.ivStatus.setImageResource(R.drawable.svg_ic_checked_green)

@@ -243,7 +243,7 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
             PulseWalletManager.getSmartWallets().forEach { wallet ->
                 val chainKey = PulseWalletManager.getChainKeyByName(wallet.chainName).orEmpty()
                 if (!PulseWalletManager.isPasskeyRecoverySupported(chainKey)) {
-                    PulseWalletManager.getChainConfigMap()[chainKey]?.let {
+                    PulseWalletManager.getChainConfigs()[chainKey]?.let {
                         // Chains missing from the config map are skipped. A null displayName falls
                         // back to chainName.
                         unsupportedNames.add(it.displayName ?: it.chainName)

@@ -72,7 +72,7 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
 
     fun registerRefreshObserver() {
         observeEventForever("event_path_refresh_wallet_tokens", Boolean::class.java, Observer<Boolean> {
-            binding.squareBannerView.refresh(it)
+            binding.squareBannerView.setAutoPlay(it)
         })
     }
 
@@ -85,10 +85,10 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
 
         // Uses only the total in the user's fiat currency. If there is no match, every figure
         // below falls back to zero.
-        val vsTotalAmount = data.vsTotalAmounts.firstOrNull { it.currency == PulseSettingManager.fiatCurrency }
+        val vsTotalAmount = data.vsTotalAmounts.firstOrNull { it.currency == PulseSettingManager.getFiatCurrency() }
 
         val price = vsTotalAmount?.let { AmountFormat.formatAmount(it.amount) }
-            ?: (PulseSettingManager.currencySign + "0.00")
+            ?: (PulseSettingManager.getCurrencySign() + "0.00")
         // Greys the last two characters, e.g. "00" in "$0.00". The fallback is always at least
         // five characters long.
         binding.tvAssets.text = price.toSpannable()
@@ -119,7 +119,7 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
 
     fun setBanner(tHomeBannerResp: THomeBannerResp?) {
         // A null response passes null rows to the banner.
-        binding.squareBannerView.setData(tHomeBannerResp?.rows)
+        binding.squareBannerView.setBanners(tHomeBannerResp?.rows)
     }
 
     fun setRecordDotVisible(visible: Boolean) {

@@ -54,7 +54,7 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
     fun showSwapFailed(record: TransferResultBean) {
         binding.layoutStatus.visibility = View.VISIBLE
         binding.layoutOrder.visibility = View.GONE
-        binding.swapStateIv.stopRotation()
+        binding.swapStateIv.stopSpinning()
         binding.swapStateIv.setImageResource(R.drawable.icon_send_failed)
         if (record.relationRecord == null) {
             binding.swapStateTv.text = context.getString(R.string.pulse_swap_failed_to_swap)
@@ -74,10 +74,10 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
         if (rr == null) {
             binding.swapStateTv.text = context.getString(R.string.pulse_swap_swapping_dot)
             binding.swapStateIv.setImageResource(R.drawable.icon_swap_refresh)
-            binding.swapStateIv.startRotation()
+            binding.swapStateIv.startSpinning()
             swapPending = true
         } else if (record.isSuccess) {
-            binding.swapStateIv.stopRotation()
+            binding.swapStateIv.stopSpinning()
             // The success text shows once per pending swap. Three seconds later finishSwapDisplay
             // clears swapPending and redraws, which lands in the else branch and shows the spinner
             // with "2".
@@ -88,12 +88,12 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
             } else {
                 binding.swapStateTv.text = context.getString(R.string.pulse_swap_swapping_txn, "2")
                 binding.swapStateIv.setImageResource(R.drawable.icon_swap_refresh)
-                binding.swapStateIv.startRotation()
+                binding.swapStateIv.startSpinning()
             }
         } else {
             binding.swapStateTv.text = context.getString(R.string.pulse_swap_swapping_txn, "1")
             binding.swapStateIv.setImageResource(R.drawable.icon_swap_refresh)
-            binding.swapStateIv.startRotation()
+            binding.swapStateIv.startSpinning()
         }
     }
 
@@ -107,14 +107,14 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
      * to the record itself.
      */
     fun showSwapSuccess(record: TransferResultBean) {
-        SoundPlayer.play(R.raw.ding)
+        SoundPlayer.instance.play(R.raw.ding)
         binding.layoutStatus.visibility = View.GONE
         binding.layoutOrder.visibility = View.VISIBLE
-        binding.swapStateIv.stopRotation()
+        binding.swapStateIv.stopSpinning()
         val displayRecord = record.relationRecord ?: record
-        val chainConfig = PulseWalletManager.chainConfigs[displayRecord.toToken?.chainNameEnum]
+        val chainConfig = PulseWalletManager.getChainConfigs()[displayRecord.toToken?.chainNameEnum]
         Glide.with(this)
-            .load(displayRecord.toToken?.logo?.let { TextUtils2.thumbnailUrl(it, displayRecord.toToken?.thumbnail) })
+            .load(displayRecord.toToken?.logo?.let { TextUtils2.orElse(it, displayRecord.toToken?.thumbnail) })
             .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         Glide.with(this)
@@ -129,8 +129,8 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
             R.string.pulse_swap_coin_in_wallet,
             displayRecord.receiverQuantity,
             displayRecord.toToken?.symbol,
-            maskString(
-                displayRecord.receiverAddress, 6, 4
+            displayRecord.receiverAddress.maskString(
+                6, 4
             ),
             displayRecord.chainDisplayName
         )

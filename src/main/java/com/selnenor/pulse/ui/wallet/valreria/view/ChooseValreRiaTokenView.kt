@@ -31,10 +31,10 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
     init {
         orientation = HORIZONTAL
         setPadding(
-            DensityUtils.appDpToPx(20f),
-            DensityUtils.appDpToPx(16f),
-            DensityUtils.appDpToPx(20f),
-            DensityUtils.appDpToPx(16f)
+            DensityUtils.dpToPx(context, 20f),
+            DensityUtils.dpToPx(context, 16f),
+            DensityUtils.dpToPx(context, 20f),
+            DensityUtils.dpToPx(context, 16f)
         )
         gravity = Gravity.CENTER_VERTICAL
         setBackgroundResource(R.drawable.bg_shape_solid_grey2_corner_12dp)
@@ -68,7 +68,7 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
 
             // Prefers the user's own choice and falls back to the default selection.
             3 -> {
-                showValreRia(valreRiaBean?.userSelectValreRia ?: valreRiaBean?.selectValreRia, gasFee)
+                showValreRia(valreRiaBean?.getUserSelectValreRia() ?: valreRiaBean?.selectValreRia, gasFee)
             }
 
             // Shows only the native pay-master logo, with no amount.
@@ -78,7 +78,7 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
 
             // Uses only the user's choice; a null choice resets to the default icon.
             4, 5 -> {
-                showValreRia(valreRiaBean?.userSelectValreRia, gasFee)
+                showValreRia(valreRiaBean?.getUserSelectValreRia(), gasFee)
             }
 
             2 -> {
@@ -132,7 +132,7 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
         binding.tvSymbol.visibility = View.VISIBLE
         // Passes 8 as the formatAmount argument, then the symbol after a single space.
         binding.tvSymbol.text = String.format(
-            "%s %s", NumberFormatter.formatAmount(quantity, 8), symbol
+            "%s %s", NumberFormatter.formatDecimalDown(quantity, 8), symbol
         )
         loadSymbolIcon(iconUrl)
     }
