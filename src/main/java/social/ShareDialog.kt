@@ -62,8 +62,8 @@ class ShareDialog(
     override fun bindViews(root: View) {
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager =
-            LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        val itemDecoration = LeftSpaceDecoration(spacing = 20f.dpToPx())
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val itemDecoration = LeftSpaceDecoration(leftSpace = 20f.dpToPx())
         recyclerView.addItemDecoration(itemDecoration)
         val shareTargetAdapter = ShareTargetAdapter(context)
         shareTargetAdapter.setData(
@@ -122,7 +122,7 @@ class ShareDialog(
     private fun onCopyLinkClicked(view: View) {
         // With no link yet, nothing is copied or tracked, but the sheet still closes.
         if (!TextUtils.isEmpty(inviteLink)) {
-            ClipboardUtils.copy(mContext, inviteLink)
+            ClipboardUtils.copy(context, inviteLink)
             SnackbarHelper.showInfo(StringUtil.getFormattedString(R.string.Copied))
             trackShare("copy_link")
         }
@@ -133,8 +133,8 @@ class ShareDialog(
         BaseRecyclerAdapter<SnsShareGenerator.Provider>(context, R.layout.adapter_social_share_item) {
         override fun onBindDefViewHolder(holder: BaseViewHolder2, data: SnsShareGenerator.Provider) {
             // Every target shows the same share points from the cast config.
-            holder.setText(R.id.tv_points, "+" + SocialCastManager.getInstance().castConfig.sharedPoints)
-            holder.setTextColor(R.id.tv_points, ColorUtils.getColor(R.color.pulse_green1))
+            holder.setText2(R.id.tv_points, "+" + SocialCastManager.getInstance().castConfig.sharedPoints)
+            holder.setTextColor2(R.id.tv_points, ColorUtils.getColor(R.color.pulse_green1))
             val headImg = holder.getView(R.id.img_head) as ImageView
             val image: Int
             // An unknown provider keeps an empty name, which shows the default icon and skips

@@ -34,7 +34,7 @@ object CastImagePicker {
         // 检查videoType
         var hasVideo = false
         data.forEach { bean ->
-            if (bean.isVideo) {
+            if (bean.isVideo()) {
                 hasVideo = true
             }
         }
@@ -53,7 +53,7 @@ object CastImagePicker {
         return result
     }
 
-    fun containsVideo(media: List<EditImageBean>) = media.any { it.isVideo }
+    fun containsVideo(media: List<EditImageBean>) = media.any { it.isVideo() }
 
     /**
      * 验证帖子内容
@@ -64,7 +64,7 @@ object CastImagePicker {
         val validTxt = CastPostViewModel.MIN_LENGTH <= desc.length &&
                 desc.length <= CastPostViewModel.MAX_LENGTH
         // 没有上传中的图片
-        val hasUploading = media.any { it.uploadState == 1 && !it.isVideo }
+        val hasUploading = media.any { it.uploadState == 1 && !it.isVideo() }
         return validTxt && !hasUploading
     }
 

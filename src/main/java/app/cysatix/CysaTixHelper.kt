@@ -35,9 +35,9 @@ class CysaTixHelper(
     private var hasInitialTags = false
 
     var selectedTagProvider: (()-> RecommendBean?)? = null
-    private val matchedRanges: MutableList<HashTagToken> = mutableListOf()
+    private val matchedRanges: ArrayList<HashTagToken> = arrayListOf()
     private val tagIdsByName: HashMap<String, String> = HashMap()
-    private val tagNamesById: HashMap<String, String> = HashMap()
+    val tagNamesById: HashMap<String, String> = HashMap()
 
     private var ignoreTextChanges = false
     private val insertedTags: MutableList<CurrentSymbol> = mutableListOf()
@@ -179,7 +179,7 @@ class CysaTixHelper(
                 if (!coinGroupList.isNullOrEmpty()) {
                     logDebug("doAfterTextChanged: New Paste from=${pasteOffset}")
                     val offsetEnd = text.length + 1 - textPasted.length - pasteOffset
-                    val cashTagMatcher = CastTextPatterns.highlighter.getCashTagPattern().matcher(textPasted)
+                    val cashTagMatcher = CastTextPatterns.cashTagPattern.matcher(textPasted)
                     while (cashTagMatcher.find()) {
                         val match = cashTagMatcher.group()
                         val uppercaseMatch = match.uppercase()
@@ -220,7 +220,7 @@ class CysaTixHelper(
             hasInitialTags = false
 
             if (tagNamesById.isNotEmpty()) {
-                val cashTagMatcher = CastTextPatterns.highlighter.getCashTagPattern().matcher(text.toString())
+                val cashTagMatcher = CastTextPatterns.cashTagPattern.matcher(text.toString())
                 while (cashTagMatcher.find()) {
                     val match = cashTagMatcher.group()
                     val uppercaseMatch = match.uppercase()
@@ -334,7 +334,7 @@ class CysaTixHelper(
             return tags
         }
         val text = getText2()
-        val matcher = CastTextPatterns.highlighter.getHashTagPattern().matcher(text)
+        val matcher = CastTextPatterns.hashTagPattern.matcher(text)
         while (matcher.find()) {
             var matchedCashTag = false
             matchedRanges.forEach {
@@ -357,7 +357,7 @@ class CysaTixHelper(
                 val name = rawName.lowercase()
                 val tagId = tagIdsByName[name]
                 // tagId is null when the name was never returned by a recommendation.
-                val tag = HashTagParams(tagId = tagId, name = rawName)
+                val tag = HashTagParams(tagId = tagId, tagName = rawName)
                 tags.add(tag)
             }
         }
@@ -519,13 +519,13 @@ class CysaTixHelper(
         removeSpansOf(s, ForegroundColorSpan::class.java)
         removeSpansOf(s, ClickableSpan::class.java)
         removeSpansOf(s, StringSpan::class.java)
-        CastTextPatterns.highlighter.applyHighlights(
+        CastTextPatterns.applyHighlights(
             s,
             tagsDisabled,
             showCoinTags,
             context.getColor(R.color.pulse_green1),
-            tickerNames = tagNamesById.values.toSet(),
-            highlightedRanges = matchedRanges
+            allowedCashTags = tagNamesById.values.toSet(),
+            urlMatchResultList = matchedRanges
         )
     }
 

@@ -22,7 +22,7 @@ import app.group.command.isSlashCommand
 object TagSpanFormatter {
 
     fun registerDisplayTextBuilder() {
-        MessageHandlerExtension.setBuildDisplayText { context, host, text, usePurple, tags, symbols ->
+        MessageHandlerExtension.buildDisplayText = { context, host, text, usePurple, tags, symbols ->
             buildDisplayText(context, host, text, usePurple, tags, symbols)
         }
     }
@@ -52,15 +52,16 @@ object TagSpanFormatter {
         val spannable = if (text is Spannable) text else SpannableString(text)
         val colorRes = if (usePurple) R.color.pulse_purple1 else R.color.pulse_green1
         val color = context.getColor(colorRes)
-        val out = CastTextPatterns.highlighter.applyHighlights(
-            text = spannable,
-            mentionColor = color,
-            highlightHashTags = true,
-            hashTags = tags.keys,
-            highlightSymbols = true,
-            symbols = symbols.keys,
-            clickable = false,
-            onTagClick = { type, entity -> onTagClick(context, tags, symbols, type, entity) },
+        val out = CastTextPatterns.applyHighlights(
+            span = spannable,
+            color = color,
+            skipHashTags = false,
+            restrictHashTags = true,
+            allowedHashTags = tags.keys,
+            restrictCashTags = true,
+            allowedCashTags = symbols.keys,
+            styleUrls = false,
+            onClick = { type, entity -> onTagClick(context, tags, symbols, type, entity) },
         )
         // LinkMovementMethod is what delivers taps to clickable spans. The transparent highlight
         // hides the tint that would otherwise flash over a tapped span.
@@ -102,7 +103,7 @@ object TagSpanFormatter {
             1 ->
                 HashTagDetailActivity.start(context, entityId, tags[entityId])
             2 ->
-                SymbolDetailActivity.launch(context, entityId, symbols[entityId])
+                SymbolDetailActivity.start(context, entityId, symbols[entityId])
         }
     }
 }

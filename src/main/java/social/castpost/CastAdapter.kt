@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.AdapterCastBinding
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
-import km.CastActionListener
+import castlistener.CastActionListener
 
 class CastAdapter : BaseQuickAdapter<PostCastInfo, BaseViewHolder>(R.layout.adapter_cast) {
     override fun convert(holder: BaseViewHolder, bean: PostCastInfo) {
         // If no binding is found, the row is left unbound and keeps whatever a recycled view last
         // showed.
         val itemView =
-            androidx.databinding.g_2.a(holder.itemView) as AdapterCastBinding?
+            androidx.databinding.DataBindingUtil.bind<AdapterCastBinding>(holder.itemView)
                 ?: return
         val view = itemView.itemView ?: return
 

@@ -56,7 +56,7 @@ class ImageItem(
         // Videos are always full width. Compact mode goes full width only when the whole list
         // holds exactly one item. itemCount includes the add tile, so one image plus the tile
         // counts as 2 and uses the small size.
-        if (data.isVideo) {
+        if (data.isVideo()) {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = DisplayUtils.dpToPx(312F)
         } else if (compact && adapter.itemCount == 1) {
@@ -109,7 +109,7 @@ class ImageItem(
          * handling to the target. The spinner is hidden only for Giphy URLs, the only case
          * loadThumbnail showed it for.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             if (GiphyHelper.isGiphyUrl(url)) {
                 hideLoading(loadingView)
             }
@@ -117,9 +117,9 @@ class ImageItem(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
-            target: Target<Drawable>,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
@@ -143,7 +143,7 @@ class ImageItem(
                 return
             }
 
-            if (bean.isVideo) {
+            if (bean.isVideo()) {
                 item.openVideoPlayer(bean)
             } else {
                 item.openPhotoPreview(bean)
@@ -164,7 +164,7 @@ class ImageItem(
     private fun loadThumbnail(bean: EditImageBean, image: ImageView, loadingView: SelnenorLoadingView) {
         // Videos use thumbPath and fall back to localUrl, never severUrl. Images prefer localUrl
         // over severUrl.
-        val url: String = if (bean.isVideo) {
+        val url: String = if (bean.isVideo()) {
             val thumbPath = bean.info?.thumbPath
             if (thumbPath.isNullOrEmpty()) bean.localUrl else thumbPath
         } else {
@@ -214,7 +214,7 @@ class ImageItem(
     private fun bindUploadState(bean: EditImageBean, loadingView: SelnenorLoadingView, uploadFail: View): Boolean {
         uploadFail.setVisibility(View.GONE)
         val showLoadingToHideSuccess: Boolean
-        if (bean.isVideo || bean.severUrl.isNotEmpty()) {
+        if (bean.isVideo() || bean.severUrl.isNotEmpty()) {
             // 上传成功,已存储severUrl, 走正常流程
             hideLoading(loadingView)
             showLoadingToHideSuccess = false
@@ -231,7 +231,7 @@ class ImageItem(
     }
 
     private fun bindVideoDuration(holder: BaseViewHolder2, bean: EditImageBean) {
-        if (!bean.isVideo) {
+        if (!bean.isVideo()) {
             holder.setVisibility2(R.id.tvVideoDuration, View.GONE)
         } else {
             // A null info or a duration of 0 or less hides the label.
@@ -279,9 +279,9 @@ class ImageItem(
             context,
             UserManager.userId,
             AttachmentsBean(
-                thumbPath = thumbPath,
-                path = bean.localUrl,
-                status = "SUCCESS",
+                coverURL = thumbPath,
+                url = bean.localUrl,
+                mediaProcessStatus = "SUCCESS",
             ),
         )
     }

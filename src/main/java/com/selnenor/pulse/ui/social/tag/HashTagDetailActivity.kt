@@ -133,10 +133,10 @@ class HashTagDetailActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostSuccess(result: CastResult) {
         // No original post means a newly published one; otherwise replace the edited post in place
-        if (result.getOriginal() == null) {
+        if (result.original == null) {
             // A first post on a tag that showed the empty view must bring the list back.
             showContent()
-            val infoBean: PostCastInfo = result.getResponse()
+            val infoBean: PostCastInfo = result.response
             // The first entry of idList, when present, supplies groupId, postId and id. id must be
             // set for a later edit of this post to be matched by id below.
             infoBean.idList?.takeIf { it.isNotEmpty() }?.let { ids ->
@@ -158,14 +158,14 @@ class HashTagDetailActivity : BaseActivity() {
         if (!CollectionUtils.isCollectionEmpty(castList)) {
             var updateIndex = -1
             for ((index, info) in castList.withIndex()) {
-                if (info.id == result.getResponse().id) {
+                if (info.id == result.response.id) {
                     updateIndex = index
                     break
                 }
             }
             // An edited post that is not among the loaded pages is ignored.
             if (updateIndex >= 0) {
-                castList[updateIndex] = result.getResponse()
+                castList[updateIndex] = result.response
                 adapter.notifyItemChanged(updateIndex)
             }
         }
@@ -211,7 +211,7 @@ class HashTagDetailActivity : BaseActivity() {
                 val itemView = holder?.getView(R.id.itemView) as CastItemView?
                 itemView?.showReadMore()
                 itemView?.setTrackingParams("hot_topics", "square")
-                itemView?.data = model
+                itemView?.setData(model)
                 itemView?.setOnDeleteListener { binding.refreshLayout.autoRefresh(300) }
             }
         }

@@ -200,14 +200,14 @@ class CastDetailActivity : BaseActivity() {
     private fun setupRecyclerView() {
         mBinding.recyclerView.layoutManager = SelnenorLinearLayoutManager(this)
         adapter.setListener(object : CastActionListener {
-            override fun onListChanged() {
+            override fun onDelete() {
                 mBinding.refreshLayout.autoRefresh(300)
             }
 
             // Runs only when openGroupIfAllowed returns false. The current reply, or the main post
             // if there is none, becomes the new screen's main post, and the tapped item becomes
             // its reply.
-            override fun onReplyClick(position: Int, bean: PostCastInfo) {
+            override fun onItemClick(position: Int, bean: PostCastInfo) {
                 if (!PulseActions.openGroupIfAllowed(
                         mContext,
                         mainPost?.groupId ?: 0
@@ -246,14 +246,14 @@ class CastDetailActivity : BaseActivity() {
 
         // The tapped recommendation list hides itself before inserting, so it does not stay open
         // over the text.
-        mBinding.remHashTag.setOnItemClick { view, bean ->
+        mBinding.remHashTag.onItemClick = { view, bean ->
             view.visibility = View.GONE
             mBinding.replyToEdt.helper.insertHashTag(bean.tagName)
         }
 
-        mBinding.remSymbol.setOnItemClick { view, bean ->
+        mBinding.remSymbol.onItemClick = { view, bean ->
             view.visibility = View.GONE
-            mBinding.replyToEdt.helper.insertSymbol(bean)
+            mBinding.replyToEdt.helper.insertTag(bean)
         }
 
         mBinding.btnPost.bindClick {
@@ -539,12 +539,12 @@ class CastDetailActivity : BaseActivity() {
     }
 
     private fun setupReplyHelper() {
-        mBinding.replyToEdt.helper.setTagsDisabled(true)
-        mBinding.replyToEdt.helper.setTextChangeListener {
+        mBinding.replyToEdt.helper.tagsDisabled = true
+        mBinding.replyToEdt.helper.textChangeListener = {
             updateReplyCounter()
         }
         // type 1: hashtag recommendations, type 2: coin symbol recommendations
-        mBinding.replyToEdt.helper.setRecommendCallback { type, data ->
+        mBinding.replyToEdt.helper.recommendCallback = { type, data ->
             mBinding.remSymbol.visibility = View.GONE
             mBinding.remHashTag.visibility = View.GONE
             if (!CollectionUtils.isCollectionEmpty(data)) {
@@ -571,7 +571,7 @@ class CastDetailActivity : BaseActivity() {
         }
 
         // type 0 hides both recommendation views
-        mBinding.replyToEdt.helper.setLoadingCallback { type ->
+        mBinding.replyToEdt.helper.loadingCallback = { type ->
             when (type) {
                 0 -> {
                     mBinding.remHashTag.visibility = View.GONE
@@ -587,11 +587,11 @@ class CastDetailActivity : BaseActivity() {
         }
         // The first symbol suggestion is offered only while the symbol list is visible; otherwise
         // null.
-        mBinding.replyToEdt.helper.setSelectedTagProvider {
+        mBinding.replyToEdt.helper.selectedTagProvider = provider@{
             if (mBinding.remSymbol.visibility == View.VISIBLE) {
-                return@setSelectedTagProvider mBinding.remSymbol.getFirstItem()
+                return@provider mBinding.remSymbol.getFirstItem()
             } else {
-                return@setSelectedTagProvider null
+                return@provider null
             }
         }
     }
@@ -855,9 +855,9 @@ class CastDetailActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostEvent(event: CastResult) {
-        val request = event.getOriginal()
+        val request = event.original
         if (request == null || request.id <= 0) return
-        val data = event.getResponse()
+        val data = event.response
         val idList = data.idList
         if (!idList.isNullOrEmpty()) {
             data.groupId = idList[0].groupId.toInt()

@@ -319,8 +319,8 @@ object CastPostViewModel {
      */
     fun requestHashTagRecommend(
         input: String?,
-        onSuccess: (List<RecommendBean?>) -> Unit,
-        onFail: (SelnenorException?) -> Unit
+        onSuccess: (List<RecommendBean>) -> Unit,
+        onError: (SelnenorException) -> Unit
     ) {
         // A null input is sent as an empty string.
         ApiRequest2.post(
@@ -328,9 +328,9 @@ object CastPostViewModel {
         ).params(mapOf("input" to (input ?: ""))).responseType(
                 object : TypeToken<List<RecommendBean?>?>() {}.type
         ).onSuccess { rows ->
-            onSuccess.invoke(rows as List<RecommendBean?>)
+            onSuccess.invoke(rows as List<RecommendBean>)
         }.onError { e ->
-            onFail.invoke(e)
+            onError.invoke(e)
         }.build().execute()
     }
 
@@ -339,17 +339,17 @@ object CastPostViewModel {
      */
     fun requestSymbolRecommend(
         input: String?,
-        onSuccess: (List<RecommendBean?>) -> Unit,
-        onFail: (SelnenorException?) -> Unit
+        onSuccess: (List<RecommendBean>) -> Unit,
+        onError: (SelnenorException) -> Unit
     ) {
         ApiRequest2.post(
             "pulse-social/public/md/symbol/recommend"
         ).params(mapOf("input" to (input ?: ""))).responseType(
                 object : TypeToken<List<RecommendBean?>?>() {}.type
         ).onSuccess { rows ->
-            onSuccess.invoke(rows as List<RecommendBean?>)
+            onSuccess.invoke(rows as List<RecommendBean>)
         }.onError { e ->
-            onFail.invoke(e)
+            onError.invoke(e)
         }.build().execute()
     }
 }
