@@ -18,12 +18,12 @@ class TagGalleryPagerAdapter(
      * Soft references let unused pages be reclaimed under memory pressure, and getItem rebuilds
      * them on demand.
      */
-    private val fragmentCache: MutableMap<Int, SoftReference<BaseNewFragment?>> =
-        HashMap<Int, SoftReference<BaseNewFragment?>>()
+    private val fragmentCache: MutableMap<Int, SoftReference<BaseNewFragment<*, *>?>> =
+        HashMap<Int, SoftReference<BaseNewFragment<*, *>?>>()
 
     override fun getItem(position: Int): Fragment {
-        var fragment: BaseNewFragment? = null
-        val savedRef: SoftReference<BaseNewFragment?>? = fragmentCache[position]
+        var fragment: BaseNewFragment<*, *>? = null
+        val savedRef: SoftReference<BaseNewFragment<*, *>?>? = fragmentCache[position]
         if (fragmentCache.containsKey(position) && savedRef != null) {
             fragment = savedRef.get()
         }

@@ -264,7 +264,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         val smartWallet = PulseWalletManager.getSmartWallets().firstOrNull {
             matchedChain.equals(it.chainName, true)
         }
-        val address = UserManager.instance.getCurrentUserInfo().pulseAddress
+        val address = UserManager.instance.currentUserInfo.pulseAddress
         val contractAddress = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.contractAddress.orEmpty()
         viewModel.tagNftMintSignature(selectedBean?.id.orEmpty(), smartWallet?.chainName, address, contractAddress)
     }
@@ -278,7 +278,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         val queryChain = PulseWalletManager.getChainDisplayName(chainType.orDefault("BASE"))
         PulseWalletManager.getBalance(
             BalanceQuery(
-                address = UserManager.instance.getCurrentUserInfo().pulseAddress.orEmpty(),
+                address = UserManager.instance.currentUserInfo.pulseAddress.orEmpty(),
                 chain = queryChain,
                 vsCurrencies = listOf(PulseSettingManager.fiatCurrency),
                 walletType = "SMART"

@@ -31,7 +31,7 @@ class CastVideoPlayerActivity : BaseActivity() {
         setContentView(binding.root)
         // Tapping anywhere on the screen toggles the controller and pauses playback.
         binding.root.setOnClickListener {
-            binding.playerController.toggle()
+            binding.playerController.showPauseState()
             binding.viewVideo.pause()
         }
         // With no attachment there is nothing to play, and initView would read the unset lateinit,
@@ -52,7 +52,7 @@ class CastVideoPlayerActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.viewVideo.bindPlayClick()
         binding.viewVideo.setController(binding.playerController)
-        binding.viewVideo.configure(false, false)
+        binding.viewVideo.setMute(false, false)
         binding.viewVideo.setRenderMode(1)
         binding.viewVideo.playAuto(postId, uid, attachment)
     }

@@ -239,7 +239,7 @@ class CastItemView(
     }
 
     fun showTranslate() {
-        mBinding.viewTextContent.setShowTranslate(true)
+        mBinding.viewTextContent.showTranslate = true
     }
 
     private fun updateUI() {
@@ -248,7 +248,7 @@ class CastItemView(
         mBinding.apply {
             layoutHead.setHeaderInfo(data)
             layoutBottom.setFunc(data)
-            layoutBottom.setPrice("--")
+            layoutBottom.refreshEmojiList("--")
             bindContent(data)
             CrashMonitorHelper.stepTiming("updateUI multi-media content")
             layoutRecommend.isShow(data.showIsUseful)

@@ -66,7 +66,7 @@ class CastContentItemView @JvmOverloads constructor(
         binding.layoutHead.setHeaderInfo(postInfo)
         binding.layoutBottom.setFunc(postInfo)
 
-        binding.layoutBottom.placeholder = "--"
+        binding.layoutBottom.refreshEmojiList("--")
 
         bindContent(postInfo)
         PerfTrace.stepTiming("updateUI multi-media content")

@@ -67,7 +67,7 @@ class CastGalleryItemView @JvmOverloads constructor(
         binding.layoutHead.setHeaderInfo(postInfo)
         binding.layoutBottom.setFunc(postInfo)
 
-        binding.layoutBottom.placeholder = "--"
+        binding.layoutBottom.refreshEmojiList("--")
 
         bindContent(postInfo)
         PerfTrace.stepTiming("updateUI multi-media content")

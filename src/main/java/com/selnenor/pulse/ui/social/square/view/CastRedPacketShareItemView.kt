@@ -123,7 +123,7 @@ class CastRedPacketShareItemView @JvmOverloads constructor(
 
         binding.layoutHead.setHeaderInfo(postCastInfo)
         binding.layoutBottom.setFunc(postCastInfo)
-        binding.layoutBottom.placeholder = "--"
+        binding.layoutBottom.refreshEmojiList("--")
 
         bindContent(postCastInfo)
         PerfTrace.stepTiming("updateUI multi-media content")

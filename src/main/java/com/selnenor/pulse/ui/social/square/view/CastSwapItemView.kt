@@ -103,7 +103,7 @@ class CastSwapItemView @JvmOverloads constructor(
 
         binding.layoutHead.setHeaderInfo(postCastInfo)
         binding.layoutBottom.setFunc(postCastInfo)
-        binding.layoutBottom.placeholder = "--"
+        binding.layoutBottom.refreshEmojiList("--")
 
         bindSwapAuto(postCastInfo)
         PerfTrace.stepTiming("updateUI multi-media content")

@@ -65,7 +65,7 @@ class CastVideoItemView @JvmOverloads constructor(
         PerfTrace.startTiming("updateUI")
         binding.layoutHead.setHeaderInfo(cast)
         binding.layoutBottom.setFunc(cast)
-        binding.layoutBottom.showPlaceholder("--")
+        binding.layoutBottom.refreshEmojiList("--")
         bindAttachments(cast)
         PerfTrace.stepTiming("updateUI multi-media content")
         binding.layoutRecommend.visibleIf(cast.showIsUseful)

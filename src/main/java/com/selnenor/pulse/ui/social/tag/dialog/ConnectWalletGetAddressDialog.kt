@@ -94,10 +94,10 @@ class ConnectWalletGetAddressDialog : BottomSheetDialogFragment() {
         binding?.run {
             pulsetag.text = orDefault(pulseTag, "")
             userName.text =
-                "@" + (UserManager.instance.getCurrentUserInfo().nickName ?: "")
+                "@" + (UserManager.instance.currentUserInfo.nickName ?: "")
             // A null pulseAddress shows "--" instead of a masked value.
             walletAddress.text =
-                UserManager.instance.getCurrentUserInfo().pulseAddress?.let { add ->
+                UserManager.instance.currentUserInfo.pulseAddress?.let { add ->
                     maskString(add, 4)
                 } ?: "--"
 
