@@ -2,12 +2,12 @@ package video
 
 import android.view.View
 import com.selnenor.pulse.ui.social.video.view.PlayerVideoView
-import player.QrShape
+import com.selnenor.player.tx.player.SuperPlayerView
 import app.video.report.VideoReporter
 import upload.CastVideoUploader
 import kotlin.math.min
 
-internal class VideoPlayerListener(private val playerView: PlayerVideoView) : QrShape {
+internal class VideoPlayerListener(private val playerView: PlayerVideoView) : SuperPlayerView.OnPlayCallback {
 
     override fun onStart() {
         playerView.visibleToUser = false

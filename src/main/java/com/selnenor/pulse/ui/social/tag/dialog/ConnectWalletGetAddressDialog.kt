@@ -92,13 +92,13 @@ class ConnectWalletGetAddressDialog : BottomSheetDialogFragment() {
         // Read with the key written in newInstance; a missing argument shows an empty tag.
         pulseTag = arguments?.getString("router_param_pulse_tag_title")
         binding?.run {
-            pulsetag.text = orDefault(pulseTag, "")
+            pulsetag.text = pulseTag.orDefault("")
             userName.text =
                 "@" + (UserManager.instance.currentUserInfo.nickName ?: "")
             // A null pulseAddress shows "--" instead of a masked value.
             walletAddress.text =
                 UserManager.instance.currentUserInfo.pulseAddress?.let { add ->
-                    maskString(add, 4)
+                    add.maskString(4)
                 } ?: "--"
 
             confirm.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.video.list
 
 import androidx.annotation.Keep
+import com.selnenor.player.tx.player.SuperPlayerModel
 
 /**
  * A VOD video as the player takes it: by file id and signature within an app id, or by URL.
@@ -14,4 +15,13 @@ class VideoModel {
     var videoURL: String = ""
     // milliseconds
     var duration: Int = 0
+
+    /** The same video as the player's play request. */
+    fun convertToSuperPlayerModel(): SuperPlayerModel = SuperPlayerModel().also {
+        it.appId = appid
+        it.fileId = fileid
+        it.pSign = pSign
+        it.url = videoURL
+        it.duration = duration
+    }
 }

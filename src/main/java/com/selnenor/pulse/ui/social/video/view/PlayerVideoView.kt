@@ -182,7 +182,7 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         if(visibleToUser&&binding.ivPlayState.visibility == GONE) {
             handler.postDelayed({
                 binding.loadingView.visibility = VISIBLE
-                binding.loadingView.startLoading()
+                binding.loadingView.startSpinning()
             }, 100)
         }
     }
@@ -309,7 +309,7 @@ class PlayerVideoView : FrameLayout, VideoPlayer {
         handler.removeCallbacksAndMessages(null)
         if(binding.loadingView.visibility==VISIBLE){
             binding.loadingView.visibility = GONE
-            binding.loadingView.stopLoading()
+            binding.loadingView.stopSpinning()
         }
     }
 

@@ -177,7 +177,7 @@ class CastItemSwapView @JvmOverloads constructor(
         onFail: (e: SelnenorException) -> Unit
     ) {
         // Only the first page of 10 rows is requested, so a match beyond it is not found.
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any?>()
         map["chain"] = token.chain.chainNameEnum
         // Search by symbol when the token has no contract address
         map["searchKey"] = if (token.tokenAddress.isEmpty()) token.symbol else token.tokenAddress
