@@ -2,7 +2,7 @@ package creator
 
 import android.content.Context
 import android.widget.EditText
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
 import com.sendbird.uikit.modules.components.MessageInputComponent
 
 /**
@@ -12,7 +12,7 @@ import com.sendbird.uikit.modules.components.MessageInputComponent
 interface SuggestionCreator {
     fun handle(
         context: Context,
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo2,
         editText: EditText,
         inputComponent: MessageInputComponent
     ): Boolean

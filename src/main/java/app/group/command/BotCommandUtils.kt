@@ -4,7 +4,8 @@ import android.content.Context
 import app.firebase.FirebaseFlags
 import app.ui.SnackbarHelper
 import app.wallet.ui.WalletNavigator
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
+import chain.chainNameOf
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
@@ -66,7 +67,7 @@ fun BotCommand.handleBotCommand(context: Context, inputComponent: MessageInputCo
     }
 }
 
-fun MenuType.handleMenuClick(context: Context, groupInfo: GroupInfo) {
+fun MenuType.handleMenuClick(context: Context, groupInfo: GroupInfo2) {
     // Menu types not matched here, such as MENU, TOKEN or NFT, do nothing.
     when (type) {
         BotCommand.WALLET.value -> {
@@ -92,20 +93,20 @@ fun MenuType.handleMenuClick(context: Context, groupInfo: GroupInfo) {
 }
 
 
-fun openReceive(context: Context, groupInfo: GroupInfo) {
+fun openReceive(context: Context, groupInfo: GroupInfo2) {
     runWithWallet(context) {
         openReceiveToken(groupInfo, context)
     }
 }
 
 private fun openReceiveToken(
-    groupInfo: GroupInfo,
+    groupInfo: GroupInfo2,
     context: Context
 ) {
     // A token group with a known chain opens receive on that chain. Every other case falls back to
     // the token picker.
     if (AssetTypes.isToken(groupInfo.groupCategory)) {
-        val chainName = PulseWalletManager.getChainKeyByName(groupInfo.chainName)
+        val chainName = groupInfo.chainNameOf
         if (chainName.isNullOrEmpty()) {
             SelectTokenActivity.startReceive(context)
         } else {
@@ -183,7 +184,7 @@ private fun doSend(
 
 fun swapWithParams(
     context: Context,
-    groupInfo: GroupInfo,
+    groupInfo: GroupInfo2,
     params: List<String> = emptyList()
 ) {
     runWithWallet(context) {
@@ -195,7 +196,7 @@ fun swapWithParams(
 private fun doSwap(
     params: List<String>,
     context: Context,
-    groupInfo: GroupInfo
+    groupInfo: GroupInfo2
 ) {
     val swapTokens = params.parseSwapParams()
     // With fewer than three parsed values, a token group opens with its own token address. The
@@ -208,7 +209,7 @@ private fun doSwap(
             swapTokens[2],
         )
     } else if (AssetTypes.isToken(groupInfo.groupCategory)) {
-        WalletNavigator.openSendToken(context, PulseWalletManager.getChainKeyByName(groupInfo.chainName) ?: "", groupInfo.tokenAddress, "")
+        WalletNavigator.openSendToken(context, groupInfo.chainNameOf ?: "", groupInfo.tokenAddress, "")
     } else {
         SwapActivity.launch(context)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.isVisible
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
 import com.selnenor.pulse.ui.social.group.suggest.command.CommandSuggestView
@@ -22,7 +22,7 @@ class CommandSuggestionHandler : SuggestionCreator {
      */
     override fun handle(
         context: Context,
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo2,
         etText: EditText,
         inputComponent: MessageInputComponent
     ): Boolean {
@@ -51,7 +51,7 @@ class CommandSuggestionHandler : SuggestionCreator {
     }
 
     fun filterCommands(
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo2,
         text: String
     ): List<CommandSuggestionItem> {
         // Prefix matching ignores case, but the exact-match exclusion does not. A command typed in
@@ -66,7 +66,7 @@ class CommandSuggestionHandler : SuggestionCreator {
     }
 
     fun defaultCommands(
-        groupInfo: GroupInfo
+        groupInfo: GroupInfo2
     ): List<CommandSuggestionItem> {
 
         val defaultCommands = mutableListOf<CommandSuggestionItem>()

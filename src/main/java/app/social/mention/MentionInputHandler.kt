@@ -10,7 +10,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.RecommendBean
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand.TOKEN
 import com.selnenor.pulse.ui.social.group.view.RecommendContainerView
 import com.sendbird.uikit.modules.components.MessageInputComponent
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
 import creator.SuggestionCreator
 import numeric.click
 
@@ -18,7 +18,7 @@ class MentionInputHandler(private val recommendViewId: Int) : SuggestionCreator 
     private var lastQuery: String = ""
     override fun handle(
         context: Context,
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo2,
         etText: EditText,
         inputComponent: MessageInputComponent
     ): Boolean {

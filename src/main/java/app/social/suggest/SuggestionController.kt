@@ -17,7 +17,7 @@ import app.group.command.sendWithParams
 import app.group.command.swapWithParams
 import app.cysatix.CysaTixHelper
 import app.social.mention.MentionInputHandler
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.cast.bean.RecommendBean
 import com.selnenor.pulse.ui.social.group.suggest.command.BotCommand
@@ -37,7 +37,7 @@ class SuggestionController(
     private val context: Context,
     private val rootView: View,
     private val inputComponent: MessageInputComponent,
-    private val getGroupInfo: () -> GroupInfo?
+    private val getGroupInfo: () -> GroupInfo2?
 ) {
 
     private var suggestionPopup: CysaTixHelper? = null
@@ -268,7 +268,7 @@ class SuggestionController(
             override fun afterTextChanged(s: Editable?) {
                 // A null group info also skips suggestions, and DMs never get them. The hint and
                 // span below still update.
-                if (getGroupInfo()?.groupCategoryIsDM() == false) {
+                if (getGroupInfo()?.isDM() == false) {
                     handleSuggestions(editText)
                 }
                 updateCustomHint(editText)

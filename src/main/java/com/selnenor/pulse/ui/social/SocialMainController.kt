@@ -70,7 +70,7 @@ class SocialMainController @JvmOverloads constructor(
         TagSpanFormatter.registerDisplayTextBuilder()
         PulseWalletManager.initWallet()
         CastVideoUploader.register(activity)
-        SwapManager.setup()
+        SwapManager.restartPolling()
         PulseSettingManager.queryUserSettings()
         // User groups are loaded only when none are held yet.
         if (SocialManager.getInstance().userGroupLiveData.getValue() == null) {
@@ -93,7 +93,7 @@ class SocialMainController @JvmOverloads constructor(
         ImageDialog.Builder(context)
             .setTitle("Version:${resp.version}")
             .setMessage(resp.description)
-            .setForce(resp.force)
+            .setCancelable3(resp.force)
             .setPositiveText(context.getResources().getString(R.string.btn_cancel))
             .setNegativeText(context.getResources().getString(R.string.btn_confirm))
             .setNegativeListener { _, _ -> AppInstallChecker.openMarket(context, context.getPackageName()) }

@@ -1,6 +1,6 @@
 package com.selnenor.pulse.ui.social.manager
 
-import callback.ApiCallback
+import app.net.callback.SelnenorCallback
 import com.selnenor.pulse.common.util.ApiRequest2
 
 /** IM user operations within a group. */
@@ -10,7 +10,7 @@ object GroupImUserApi {
      * Unmute and unban are sent as PUT, while mute and ban are sent as POST. Every call sends
      * groupId as the decimal text of channelId, for example 42 becomes "42".
      */
-    fun unmuteUser(channelId: Int, userId: String, callback: ApiCallback) {
+    fun unmuteUser(channelId: Int, userId: String, callback: SelnenorCallback<String>) {
         val params = HashMap<String, String>().apply {
             this["groupId"] = channelId.toString()
             this["imUserId"] = userId
@@ -24,7 +24,7 @@ object GroupImUserApi {
             .execute()
     }
 
-    fun banUser(channelId: Int, userId: String, callback: ApiCallback) {
+    fun banUser(channelId: Int, userId: String, callback: SelnenorCallback<String>) {
         val params = HashMap<String, String>().apply {
             this["groupId"] = channelId.toString()
             this["imUserId"] = userId
@@ -37,7 +37,7 @@ object GroupImUserApi {
             .execute()
     }
 
-    fun unbanUser(channelId: Int, userId: String, callback: ApiCallback) {
+    fun unbanUser(channelId: Int, userId: String, callback: SelnenorCallback<String>) {
         val params = HashMap<String, String>().apply {
             this["groupId"] = channelId.toString()
             this["imUserId"] = userId
@@ -50,7 +50,7 @@ object GroupImUserApi {
             .execute()
     }
 
-    fun muteUser(channelId: Int, userId: String, callback: ApiCallback) {
+    fun muteUser(channelId: Int, userId: String, callback: SelnenorCallback<String>) {
         val params = HashMap<String, String>().apply {
             this["groupId"] = channelId.toString()
             this["imUserId"] = userId
@@ -71,7 +71,7 @@ object GroupImUserApi {
         userId: String,
         messageId: String,
         isFile: Boolean,
-        callback: ApiCallback,
+        callback: SelnenorCallback<String>,
     ) {
         val params = HashMap<String, String>().apply {
             this["groupId"] = channelId.toString()

@@ -11,7 +11,7 @@ import app.config.ApiConfig
 import app.dialog2.LeaveDialog
 import app.ext.ActivityUtils
 import app.cyrora.CyroRaMessage
-import callback.ApiCallback
+import app.net.callback.SelnenorCallback
 import app.ui.SnackbarHelper
 import app.util2.AppInstallChecker
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -134,7 +134,7 @@ object SocialLinkHandler {
         val redPacketId = detail.messageId.numberToLong()
         // A red packet without a group looks up an empty group id.
         SocialManager.getInstance().loadGroupInfo(
-            nullToEmpty(detail.group?.groupId),
+            detail.group?.groupId.nullToEmpty(),
             RedPacketJoinCallback(context, scanSource, redPacketId, detail, referralCode),
         )
     }
@@ -152,11 +152,11 @@ object SocialLinkHandler {
         source: String?,
     ): Boolean {
         // Both ids arrive as nullable text and are converted with text2Long before launching.
-        CastDetailActivity.open(
+        CastDetailActivity.startByIds(
             context,
-            referralGroup.text2Long(),
-            castId.text2Long(),
-            source,
+            referralGroup.text2Long().toInt(),
+            castId.text2Long().toInt(),
+            source.orEmpty(),
         )
         return true
     }
@@ -231,14 +231,14 @@ object SocialLinkHandler {
         private val scanSource: String?,
         private val context: Context,
         private val referralCode: String?,
-    ) : ApiCallback {
+    ) : SelnenorCallback<GroupInfoBean> {
 
         override fun onFailure(exception: SelnenorException) {
             ActivityUtils.hideKeyboard(context)
             SnackbarHelper.showWarning(exception.errorMsg)
         }
 
-        override fun onSuccess(data: Any) {
+        override fun onSuccess(data: GroupInfoBean) {
             // A response without socialGroupInfoVO ends silently, after the originating screen has
             // already been closed.
             val groupInfoBean = (data as GroupInfoBean).socialGroupInfoVO ?: return
@@ -307,13 +307,13 @@ object SocialLinkHandler {
         private val messageId: Long,
         private val redPacketInfoBean: RedPacketInfoBean,
         private val referralCode: String?,
-    ) : ApiCallback {
+    ) : SelnenorCallback<GroupInfoBean> {
 
         override fun onFailure(exception: SelnenorException) {
             SnackbarHelper.showWarning(exception.errorMsg)
         }
 
-        override fun onSuccess(data: Any) {
+        override fun onSuccess(data: GroupInfoBean) {
             // The keyboard is hidden before the null check, so it is hidden even when the response
             // has no group info.
             ActivityUtils.hideKeyboard(context)
@@ -333,7 +333,7 @@ object SocialLinkHandler {
                     V2TIMConversation.V2TIM_GROUP,
                     groupInfoBean.groupName.blankToEmpty(),
                     "", messageId, redPacketInfoBean.redPacketId,
-                    scanSource,
+                    scanSource.orEmpty(),
                 )
             } else {
                 GroupJoinFlow.checkAndJoin(
@@ -378,7 +378,7 @@ object SocialLinkHandler {
                 "",
                 messageId,
                 redPacketInfoBean.redPacketId,
-                scanSource,
+                scanSource.orEmpty(),
             )
         }
 

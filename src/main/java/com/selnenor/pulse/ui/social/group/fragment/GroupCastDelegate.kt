@@ -5,9 +5,9 @@ import android.view.View
 import analytics.Tracker
 import app.net.callback.SelnenorCallback
 import chain.GroupInfo2
-import command.buildMenuTypes
-import command.handleMenuClick
-import feature.SwapFeature
+import app.group.command.buildMenuTypes
+import app.group.command.handleMenuClick
+import app.firebase.FirebaseFlags
 import result.ResultCallback
 import app.ui.SnackbarHelper
 import app.user.OfficialInfoHolder
@@ -56,7 +56,7 @@ class GroupCastDelegate(
         context: Context,
         command: MenuType
     ) {
-        handleMenuClick(command, context, groupInfo)
+        command.handleMenuClick(context, groupInfo)
     }
 
     override fun swapWallet(
@@ -68,12 +68,12 @@ class GroupCastDelegate(
         WalletNavigator.openSendToken(context, toChainEnum, toTokenAddress, symbol)
     }
 
-    override fun isSupportSwap(): Boolean = SwapFeature.isEnabled()
+    override fun isSupportSwap(): Boolean = FirebaseFlags.INSTANCE.isEnabled()
 
     override fun makeMessageContextMenu(
         message: BaseMessage,
-        list: MutableList<DialogListItem>
-    ): MutableList<DialogListItem> {
+        list: List<DialogListItem>
+    ): List<DialogListItem> {
         val shareCast = DialogListItem(R.string.pulse_share_cast, R.drawable.custom_ic_share)
         val sendingStatus = message.sendingStatus
         // Share is offered for text and image messages only. Other users' messages always qualify.
@@ -98,7 +98,7 @@ class GroupCastDelegate(
         if (!MessageUtils.isRemoved(message)) {
             // Index 0 puts Share first in the menu. Removed messages never get it, even when their
             // type qualifies.
-            list.add(0, shareCast)
+            return listOf(shareCast) + list
         }
 
         return list
@@ -185,7 +185,7 @@ class GroupCastDelegate(
         }
 
         SocialCastPostActivity.launchEditor(context, groupId, groupName, PostCastEditorInfo(
-            content,
+            content.orEmpty(),
             editImages,
             MessageHandlerExtension.getIdTagMap(message, "KEY_MESSAGE_SYMBOLS", "KEY_MESSAGE_SYMBOLS_ID"),
             MessageHandlerExtension.getTagIdsMap(message, "KEY_MESSAGE_HASHTAGS", "KEY_MESSAGE_HASHTAGS_ID")

@@ -53,7 +53,7 @@ import org.json.JSONObject
 import listener.ChatPayListener
 
 @NBSInstrumented
-class SocialDMFragment : DmChannelFragment() {
+internal class SocialDMFragment : DmChannelFragment() {
 
     var userInfo: SocialUserInfo? = null
     var onMessageReady: (() -> Any?)? = null
@@ -124,7 +124,7 @@ class SocialDMFragment : DmChannelFragment() {
             inputHelper = SuggestionController(
                 requireContext(), view,
                 module.messageInputComponent,
-                channelInfoProvider
+                { channelInfoProvider.invoke() as GroupInfo2? }
             )
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
@@ -206,7 +206,7 @@ class SocialDMFragment : DmChannelFragment() {
         }
         if (type == "GroupShareDetail") {
             val context = requireContext()
-            val share = parseGroupShare(message) ?: return
+            val share = message.parseGroupShare()
             RedPacketNavigator.handleGroupShare(context, share)
             return
         }
@@ -227,7 +227,7 @@ class SocialDMFragment : DmChannelFragment() {
         // super never sees it.
         if (item.key == R.string.custom_sb_copy) {
             if (isFragmentAlive() && context != null) {
-                copyToClipboard(message.message, requireContext())
+                message.message.copyToClipboard(requireContext())
             }
             return true
         }
@@ -290,7 +290,7 @@ class SocialDMFragment : DmChannelFragment() {
 
         // Check send permission
         chatViewModel.checkSendPermission.observe(this) { result ->
-            handleSendPermissionResult(result)
+            handleSendPermissionResult(result as ApiResponse2<CheckSendPermissionBean>?)
         }
         // Chat payment result
         chatViewModel.chatFee.observe(this) { result ->
@@ -469,7 +469,7 @@ class SocialDMFragment : DmChannelFragment() {
         // Once both sides have sent, nothing here can change, so no work is done.
         if (hasSendPermission && targetHasSent) return
         val resp = chatViewModel.checkSendPermission.value
-        val data = resp?.getResponseData() ?: return
+        val data = resp?.getResponseData() as? CheckSendPermissionBean ?: return
         // Changes the cached response object in place, with no request, so later reads of the
         // LiveData also see hasSend as true.
         data.hasSend = true
@@ -528,7 +528,7 @@ class SocialDMFragment : DmChannelFragment() {
         val dialog = C2CChatPayDialog()
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "C2CChatPayDialog")
-        dialog.setChatPayListener(object : ChatPayListener {
+        dialog.chatPayListener = (object : ChatPayListener {
             override fun onCancel() {
                 dialog.dismiss()
             }
@@ -544,7 +544,7 @@ class SocialDMFragment : DmChannelFragment() {
                 }
             }
 
-            override fun onRetry() {
+            override fun onPay() {
                 dialog.dismiss()
                 // Dismisses first, then requests the fee payment for the held message.
                 sendPendingMessage()

@@ -142,7 +142,7 @@ object PulseWalletManager {
     /**
      * Account endpoint. Its default currency, when present, overwrites the current setting.
      */
-    fun queryAssetSettings(chain: String = "", symbolList: String = "", callback: SelnenorCallback<WalletAssetConfigBean>) {
+    fun queryAssetSettings(chain: String = "", symbolList: String = "", callback: SelnenorCallback<WalletAssetConfigBean>?) {
         val hashMap = HashMap<String, String>(2)
         hashMap.put("chain", chain)
         hashMap.put("symbolList", symbolList)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
+import chain.GroupInfo2
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
@@ -25,7 +25,7 @@ class NftSuggestionCreator : SuggestionCreator {
      */
     override fun handle(
         context: Context,
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo2,
         etText: EditText,
         inputComponent: MessageInputComponent
     ): Boolean {
