@@ -63,21 +63,21 @@ class ChatTransferActivity : BaseBindingActivity<ActivityPulseTransferBinding>()
 
     override fun setupListeners() = with(binding) {
         backIv.setOnClick { finish() }
-        sendTokenView.setOnInputChanged { viewModel.setInputAmount(sendTokenView.getInputValue()) }
-        sendTokenView.setOnErrorChanged { viewModel.setSubmitEnabled(it) }
-        sendTokenView.setOnRefresh { viewModel.refreshBalance() }
-        sendTokenView.setOnValreriaSelChanged { viewModel.setValreRia(it) }
+        sendTokenView.onInputChanged = { viewModel.setInputAmount(sendTokenView.inputValue) }
+        sendTokenView.onErrorChanged = { viewModel.setSubmitEnabled(it) }
+        sendTokenView.onRefresh = { viewModel.refreshBalance() }
+        sendTokenView.onValreriaSelChanged = { viewModel.setValreRia(it) }
         tvSend.setOnClick {
             // A null note becomes an empty string.
             viewModel.showConfirmDialog(this@ChatTransferActivity, etAdditional.text?.toString().orEmpty(), transferUser, groupId)
         }
-        sendTokenView.setOnTokenSelectClick { showTokenSelector() }
+        sendTokenView.onTokenSelectClick = { showTokenSelector() }
     }
 
     private fun showTokenSelector() {
         ChooseSymbolDialog(
             this,
-            viewModel.selectedBalance?.chainNameEnum,
+            viewModel.getSelectedBalance()?.chainNameEnum,
             TransactionType.TYPE_TRANSACTION_SEND
         ) { onBalanceItemSelected(it) }.show()
     }
@@ -104,12 +104,12 @@ class ChatTransferActivity : BaseBindingActivity<ActivityPulseTransferBinding>()
             .placeholder(R.drawable.ic_default_avtar)
             .into(binding.ivAvtar)
         binding.tvName.text = transferUser.nickname
-        GasFeePulsePointDialog.helper.attach(this)
+        GasFeePulsePointDialog.showIfNeeded(this)
     }
 
     private fun updateWalletInfo(selected: Boolean) = with(binding) {
-        val balance = viewModel.selectedBalance
-        val config = PulseWalletManager.getChainConfigMap()[balance?.chainNameEnum]
+        val balance = viewModel.getSelectedBalance()
+        val config = PulseWalletManager.getChainConfigs()[balance?.chainNameEnum]
         // Falls back to "EVM" when no balance is selected or the chain has no config entry.
         tvWalletName.text = "Smart Wallet (%s Address)".format(config?.chainType ?: "EVM")
 
@@ -129,8 +129,8 @@ class ChatTransferActivity : BaseBindingActivity<ActivityPulseTransferBinding>()
 
     private fun refreshTokenView(needMerge: Boolean) = with(binding) {
         // selectedBalance may be null here and is passed through unchanged.
-        viewModel.selectedBalance.let {
-            sendTokenView.setTransferData(it, viewModel.fee, viewModel.tokenPrice, viewModel.pendingBalance, viewModel.valreRia)
+        viewModel.getSelectedBalance().let {
+            sendTokenView.setTransferData(it, viewModel.getFee(), viewModel.getTokenPrice(), viewModel.getPendingBalance(), viewModel.getValreRia())
         }
     }
 

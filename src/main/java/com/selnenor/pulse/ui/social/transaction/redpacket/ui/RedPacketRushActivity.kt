@@ -56,7 +56,7 @@ class RedPacketRushActivity : BaseNewActivity<RedPacketMvvMViewModel, ActivityRe
 
     override fun onWindowSettingsCreate(settings: WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().applyStyle()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     private fun loadData() {

@@ -19,6 +19,7 @@ import analytics.Tracker
 
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
+import com.selnenor.pulse.ui.social.transaction.redpacket.bean.GroupRedPacketBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
 import com.tencent.imsdk.v2.V2TIMManager
 
@@ -33,8 +34,8 @@ class RedPacketViewModel : ViewModel() {
     /**
      * 群红包列表
      */
-    val groupPackets = MutableLiveData<List<RedPacketInfoBean>>()
-    private fun applyGroupPackets(list: List<RedPacketInfoBean>) {
+    val groupPackets = MutableLiveData<List<GroupRedPacketBean>>()
+    private fun applyGroupPackets(list: List<GroupRedPacketBean>) {
         // toList hands observers a fresh list, so later changes to the caller's list do not show
         // up in the posted value.
         groupPackets.value = list.toList()
