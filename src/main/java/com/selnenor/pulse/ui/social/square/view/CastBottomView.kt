@@ -26,7 +26,7 @@ import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
 import com.selnenor.pulse.R
-import com.selnenor.pulse.R.ViewIds
+import com.selnenor.pulse.R.id as ViewIds
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.databinding.LayoutCastBottonViewBinding
@@ -43,7 +43,7 @@ import com.calnotro.common.util.ktx.setMarginLeft
 import com.calnotro.common.util.ktx.setStartDrawable
 import com.calnotro.core.utils.util.ActivityUtils
 import com.calnotro.core.utils.util.ColorUtils
-import confirm.ConfirmListener
+import listener.ConfirmListener
 import app.dialog.ConfirmDialog
 import app.social.emoji.EmojiPickerDialog
 import org.greenrobot.eventbus.EventBus
@@ -926,13 +926,13 @@ class CastBottomView @JvmOverloads constructor(
         )
 
         (ActivityUtils.getTopActivity() as? BaseActivity)?.let {
-            val confirmDialog = VoteCastCancelSheet.newInstance()
+            val confirmDialog = VoteCastCancelSheet.create()
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(it.supportFragmentManager, "CastVoteCancelDialog")
             confirmDialog.setListener(object : ConfirmListener {
                 // In the cancel sheet the left button confirms the cancel and the right only
                 // dismisses.
-                override fun onLeftClick() {
+                override fun onCancel() {
                     confirmDialog.dismiss()
 
                     cancelVoteRequest()
@@ -945,7 +945,7 @@ class CastBottomView @JvmOverloads constructor(
                     )
                 }
 
-                override fun onRightClick() {
+                override fun onConfirm() {
                     confirmDialog.dismiss()
                 }
             })
@@ -960,17 +960,17 @@ class CastBottomView @JvmOverloads constructor(
         )
 
         (ActivityUtils.getTopActivity() as? BaseActivity)?.let {
-            val confirmDialog = VoteThisCastSheet.newInstance()
+            val confirmDialog = VoteThisCastSheet.create()
             confirmDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             confirmDialog.show(it.supportFragmentManager, "CastVoteThisDialog")
             confirmDialog.setListener(object : ConfirmListener {
-                override fun onLeftClick() {
+                override fun onCancel() {
                     confirmDialog.dismiss()
                 }
 
                 // In the vote sheet the right button confirms the vote and the left only
                 // dismisses.
-                override fun onRightClick() {
+                override fun onConfirm() {
                     confirmDialog.dismiss()
                     voteRequest()
 
@@ -991,7 +991,7 @@ class CastBottomView @JvmOverloads constructor(
         // keyboard hidden, with no state change.
         launchInView(Dispatchers.IO) {
             try {
-                val response = MarketApiProvider.getCastApi()
+                val response = MarketApiProvider.castApi
                     .submitVote(
                         if (castInfo != null) {
                             castInfo!!.id.toLong()
@@ -1005,7 +1005,7 @@ class CastBottomView @JvmOverloads constructor(
                     // panel reload and snackbar run on any success. delay suspends the coroutine
                     // on Main without blocking the thread.
                     if (response.isSuccess) {
-                        if (response.responseData != null) {
+                        if (response.getResponseData() != null) {
                             if (castInfo != null) {
                                 castInfo!!.hasVoted = true
                             }
@@ -1033,12 +1033,12 @@ class CastBottomView @JvmOverloads constructor(
         ViewUtils2.resetKeyboard(this@CastBottomView)
         launchInView(Dispatchers.IO) {
             try {
-                val response = MarketApiProvider.getCastApi()
+                val response = MarketApiProvider.castApi
                     .cancelVote(if (castInfo != null) castInfo!!.id.toLong() else 0)
                 withContext(Dispatchers.Main) {
                     ViewUtils2.hideKeyboardFrom(this@CastBottomView)
                     if (response.isSuccess) {
-                        if (response.responseData != null) {
+                        if (response.getResponseData() != null) {
                             if (castInfo != null) {
                                 castInfo!!.hasVoted = false
                             }
