@@ -105,7 +105,7 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
         // True only for a non-empty searchKey. It disables top-up paging and sets hasMore to
         // false.
         val hasKey = (params["searchKey"]?.length ?: 0) > 0
-        PulseWalletManager.getSwapTokens(params as Map<String?, Any?>,
+        PulseWalletManager.getSwapTokens(params,
             object : SelnenorCallback<SwapTokenList> {
                 override fun onSuccess(data: SwapTokenList) {
                     checkSwapTokenList(data)

@@ -21,10 +21,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 import com.selnenor.pulse.ui.social.wallet.swap.manager.SwapManager
-import hex.HexUtils
 import kit.params.WalletOpParams
 import numeric.NumberUtils
-import uniffi.SmartWallet.ExportUserOperation
 
 /**
  * Drives the swap confirm dialog: keeps the pair, quote and record it shows, counts the quote down
@@ -117,7 +115,7 @@ class SwapCreatePresenter(
     private fun fetchQuote() {
         if (released) return
         val current = quote ?: return
-        val params = hashMapOf<String?, Any?>(
+        val params = hashMapOf<String, Any?>(
             "fromChain" to current.fromToken.chainNameEnum,
             "toChain" to current.toToken.chainNameEnum,
             "fromTokenAddress" to current.fromToken.tokenAddress,
@@ -156,7 +154,7 @@ class SwapCreatePresenter(
             ?: (ActivityTracker.instance().currentActivity() as? AppCompatActivity) ?: return
         val fail: (SelnenorException) -> Unit = { onSwapFailed(it) }
         dialog.showLoading()
-        val params = mapOf<String?, Any?>("quoteId" to current.quoteId, "stepId" to step.id)
+        val params = mapOf<String, Any?>("quoteId" to current.quoteId, "stepId" to step.id)
         PulseWalletManager.getStepTransaction(params, object : SelnenorCallback<SwapStepTransactionBean> {
             override fun onFailure(error: SelnenorException) = fail(error)
 
@@ -186,16 +184,16 @@ class SwapCreatePresenter(
         WalletManager2.swapTokens(
             activity, opParams, tokenAddress, amount, approval,
             tx.transactionRequest.data, tx.transactionRequest.value, tx.transactionRequest.to, null,
-            { submitSwap(current, stepId, this, fail) },
+            { hash, _ -> submitSwap(current, stepId, hash, fail) },
             fail
         )
     }
 
-    private fun submitSwap(current: SwapQuoteBean, stepId: String, userOp: ExportUserOperation?, fail: (SelnenorException) -> Unit) {
-        val params = mapOf<String?, Any?>(
+    private fun submitSwap(current: SwapQuoteBean, stepId: String, userOpHash: String, fail: (SelnenorException) -> Unit) {
+        val params = mapOf<String, Any?>(
             "quoteId" to current.quoteId,
             "stepId" to stepId,
-            "userOpHash" to userOp?.let { HexUtils.toHex(it.opHash(), false) }.orEmpty(),
+            "userOpHash" to userOpHash,
             "relationUserOpHash" to record?.userOpHash.orEmpty(),
         )
         PulseWalletManager.createSwap(params, object : SelnenorCallback<TransferResultBean> {

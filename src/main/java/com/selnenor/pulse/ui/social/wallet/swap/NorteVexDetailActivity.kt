@@ -205,7 +205,7 @@ class NorteVexDetailActivity : BaseActivity() {
     fun maybeAutoQuote() {
         mBean.relationRecord?.let {
             //跨链第一笔成功且下一笔处于预处理状态时，需要手动请求报价
-            if (mBean.isGenerateSwapCross() && mBean.isSuccess && (it.isPreInit)) {
+            if (mBean.isGenerateSwapCross && mBean.isSuccess && (it.isPreInit)) {
                 startQuoteRequest(it)
             }
         }
@@ -249,7 +249,7 @@ class NorteVexDetailActivity : BaseActivity() {
     ) {
         // The "from" side comes from this record and the "to" side from the related record.
         // Missing values are sent as empty strings rather than omitted.
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         /**
          * chain 为后端传过来的枚举
          */
@@ -294,7 +294,7 @@ class NorteVexDetailActivity : BaseActivity() {
 
         //如果跨链了需要添加额外的自定义数据
         mTempList.add(SwapWrapUIData(2, transferResultBean = mBean, swapBodyItem = SwapBodyItem(mBean)))
-        if (mBean.isGenerateSwapCross()) {
+        if (mBean.isGenerateSwapCross) {
             var nextRelation = mBean.relationRecord
             while (nextRelation != null) {
                 mTempList.add(SwapWrapUIData(2, transferResultBean = mBean, swapBodyItem = SwapBodyItem(nextRelation)))
@@ -334,7 +334,7 @@ class NorteVexDetailActivity : BaseActivity() {
         /**
          * chain network
          */
-        if (mBean.isGenerateSwap()) {
+        if (mBean.isGenerateSwap) {
             addLabelRow(
                 mTempList,
                 R.string.pulse_wallet_network,
@@ -360,7 +360,7 @@ class NorteVexDetailActivity : BaseActivity() {
          * swap provider
          * 如果是跨链，那么就需要额外增加一行显示Routes
          */
-        if (mBean.isGenerateSwap()) {
+        if (mBean.isGenerateSwap) {
             mBean.swapProvider.also {
                 addLabelRow(mTempList, R.string.pulse_swap_provider, it?.name, null, it?.iconUrl)
             }
@@ -393,7 +393,7 @@ class NorteVexDetailActivity : BaseActivity() {
          * routing fee
          * 如果是跨链
          */
-        if (mBean.isGenerateSwapCross()) {
+        if (mBean.isGenerateSwapCross) {
             when {
                 mBean.isSwapSuccess -> {
                     addLabelRow(mTempList, R.string.pulse_swap_routing_fee, formatRoutingFee(currencySign))
@@ -418,7 +418,7 @@ class NorteVexDetailActivity : BaseActivity() {
         addLabelRow(
             mTempList,
             R.string.trade_type,
-            if (mBean.isGenerateSwap()) mContext.getString(R.string.pulse_swap_general_swap) else getString(R.string.pulse_swap_cross_chain_swap)
+            if (mBean.isGenerateSwap) mContext.getString(R.string.pulse_swap_general_swap) else getString(R.string.pulse_swap_cross_chain_swap)
         )
 
         /**
@@ -556,7 +556,7 @@ class NorteVexDetailActivity : BaseActivity() {
             return "-- $symbol"
         }
 
-        if (mBean.isGenerateSwap()) {
+        if (mBean.isGenerateSwap) {
             return run {
                 val bean = mBean.swapCost?.gasCosts?.firstOrNull() ?: return "-- $symbol"
                 //按token精度格式化数量

@@ -147,7 +147,7 @@ class SwapProviderActivity : BaseActivity() {
 
     private fun loadQuotes() {
         showLoading()
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any?>()
         params["fromChain"] = mFromItem.chainNameEnum
         params["toChain"] = mToItem.chainNameEnum
         params["fromTokenAddress"] = mFromItem.tokenAddress

@@ -106,7 +106,7 @@ class SymbolKlineDialog(
             mLoadingDialog.show()
         }
 
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any?>()
         params["chain"] = targetItem.chainNameEnum
         params["searchKey"] =
             if (targetItem.tokenAddress.isEmpty()) targetItem.symbol

@@ -130,9 +130,9 @@ class RedPacketModel {
         onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
-        // The raw fee from createRedPacketTx is converted to native-token units in computeGasFee
+        // The raw fee from sendTokenPacket is converted to native-token units in computeGasFee
         // before onSuccess runs. Errors are passed on unchanged.
-        PulseWalletManager.getTokenService().createRedPacketTx(
+        PulseWalletManager.getTokenService().sendTokenPacket(
             chainName, packetId, token, totalAmount, count, note,
             { fee, userOp, opHash, opParams ->
                 computeGasFee(chainName, onFail, onSuccess, fee, userOp, opHash, opParams)

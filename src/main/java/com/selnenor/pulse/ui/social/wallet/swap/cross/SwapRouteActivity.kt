@@ -147,7 +147,7 @@ class SwapRouteActivity : BaseActivity() {
 
     private fun fetchQuotes() {
         showLoading()
-        PulseWalletManager.getSwapQuote(hashMapOf<String?, Any?>(
+        PulseWalletManager.getSwapQuote(hashMapOf<String, Any?>(
             "fromChain" to mFromItem.chainNameEnum,
             "toChain" to mToItem.chainNameEnum,
             "fromTokenAddress" to mFromItem.tokenAddress,

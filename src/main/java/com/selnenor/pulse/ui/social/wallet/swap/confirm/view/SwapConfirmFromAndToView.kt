@@ -223,7 +223,7 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
         val relation = record.relationRecord
         // A record flagged isGenerateSwap is shown as a single transaction even when it carries a
         // relation record.
-        val hasRelationRecord = !record.isGenerateSwap() && relation != null
+        val hasRelationRecord = !record.isGenerateSwap && relation != null
         if (!hasRelationRecord) {
             showSingleRecord(record)
         } else {
