@@ -13,7 +13,7 @@ import numeric.indexOrDefault
  * Lays out visible children in one left-to-right row. Children at shrink indices share the width
  * the others leave over, and children at expand indices share any width that is still spare.
  */
-class PulseTableLayout @JvmOverloads constructor(
+open class PulseTableLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     /**

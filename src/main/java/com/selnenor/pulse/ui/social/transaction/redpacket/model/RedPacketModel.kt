@@ -177,10 +177,10 @@ class RedPacketModel {
         onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
-        // Claiming runs three async steps in order: claimRedPacketTx builds the call, then
-        // PayFeeService.requestSignature signs it with the nonce, then sendClaimOp builds the user
+        // Claiming runs three async steps in order: sendRedPacket builds the call, then
+        // PayFeeService.requestSignature signs it with the nonce, then sendTokenPacketWithParams builds the user
         // operation. A failure at any step goes straight to onFail and ends the chain.
-        PulseWalletManager.getTokenService().claimRedPacketTx(
+        PulseWalletManager.getTokenService().sendRedPacket(
             chainName, packetId, tokenAddress, totalAmount, count, mode,
             { opParams, callData, nextNonce ->
                 submitClaimOperation(
@@ -193,7 +193,7 @@ class RedPacketModel {
                     onSuccess,
                     opParams,
                     callData,
-                    nextNonce
+                    nextNonce ?: 0uL
                 )
             },
             onFail,
@@ -218,7 +218,7 @@ class RedPacketModel {
             chainName,
             {
                 // The value passed to claimRedPacketOp as callData is what requestSignature
-                // returned. It is not the callData that claimRedPacketTx produced.
+                // returned. It is not the callData that sendRedPacket produced.
                 claimRedPacketOp(opParams, chainName, packetId, tokenAddress, totalAmount, count, onFail, onSuccess, it)
             },
             onFail
@@ -236,7 +236,7 @@ class RedPacketModel {
         onSuccess: (BigDecimal, ExportUserOperation, ByteArray, WalletOpParams) -> Unit,
         callData: String,
     ) {
-        PulseWalletManager.getTokenService().sendClaimOp(
+        PulseWalletManager.getTokenService().sendTokenPacketWithParams(
             opParams,
             chainName,
             packetId,
@@ -256,7 +256,7 @@ class RedPacketModel {
         opHash: ByteArray,
         opParams: WalletOpParams,
     ) {
-        // The fee is forwarded exactly as sendClaimOp gave it. Unlike createRedPacketOnChain, no
+        // The fee is forwarded exactly as sendTokenPacketWithParams gave it. Unlike createRedPacketOnChain, no
         // native-token decimal conversion is applied on this path.
         onSuccess(fee, operation, opHash, opParams)
     }
@@ -450,7 +450,7 @@ class RedPacketModel {
         onFail: (SelnenorException) -> Unit,
     ) {
         PulseWalletManager.getTokenService()
-            .claimRedPacketWithActivity(
+            .submitSignedOperation(
                 activity, packetId, userOpHash, userOp, opParams,
                 { sendHexHash(onSuccess, it) }, { forwardError(onFail, it) },
             )

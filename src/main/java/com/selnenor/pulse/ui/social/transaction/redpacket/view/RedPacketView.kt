@@ -7,7 +7,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import app.res.StyleableAttrIds
 import com.selnenor.pulse.R
 import ui.helper.DensityUtils
 
@@ -43,10 +42,10 @@ class RedPacketView @JvmOverloads constructor(
         try {
             // Index 0 is the bottom distance and index 1 is the corner radius. Any failure keeps
             // the defaults, and circleRadius is never read from attributes.
-            val attr = context.obtainStyledAttributes(attrs, StyleableAttrIds.RedPacketView)
-            cornerRadius = attr.getDimension(1, cornerRadius)
+            val attr = context.obtainStyledAttributes(attrs, R.styleable.RedPacketView)
+            cornerRadius = attr.getDimension(R.styleable.RedPacketView_rpCornerRadius, cornerRadius)
             bottomDistance =
-                attr.getDimensionPixelSize(0, bottomDistance)
+                attr.getDimensionPixelSize(R.styleable.RedPacketView_rpBottomDistance, bottomDistance)
             attr.recycle()
         } catch (e: Throwable) {
         }

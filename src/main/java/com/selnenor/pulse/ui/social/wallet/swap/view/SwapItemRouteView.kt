@@ -9,7 +9,6 @@ import com.selnenor.pulse.databinding.LayoutSwapItemStyleRouteBinding
 import com.selnenor.pulse.ui.social.wallet.view.PulseTableLayout
 import app.ext.setVisibleIf
 import numeric.ViewClickBinder
-import app.res.StyleableAttrIds
 
 /**
  * Table row that shows a swap route from one token to another. Its title and dash styling come
@@ -37,15 +36,13 @@ class SwapItemRouteView @JvmOverloads constructor(
     init {
         try {
             val attrA =
-                context.obtainStyledAttributes(attrs, StyleableAttrIds.SWAP_ITEM_ROUTE_VIEW)
-            // Attributes are read by index, so the indices must match the order of
-            // SWAP_ITEM_ROUTE_VIEW.
-            dashEnable = attrA.getBoolean(1, true)
-            title = attrA.getString(3) ?: ""
-            dashHint = attrA.getString(2) ?: ""
-            dashColor = attrA.getColor(0, dashColor)
+                context.obtainStyledAttributes(attrs, R.styleable.SwapItemRouteView)
+            dashEnable = attrA.getBoolean(R.styleable.SwapItemRouteView_swapItemDashEnable, true)
+            title = attrA.getString(R.styleable.SwapItemRouteView_swapItemTitle) ?: ""
+            dashHint = attrA.getString(R.styleable.SwapItemRouteView_swapItemDashHint) ?: ""
+            dashColor = attrA.getColor(R.styleable.SwapItemRouteView_swapItemDashColor, dashColor)
             rightIconEnabled =
-                attrA.getBoolean(4, false)
+                attrA.getBoolean(R.styleable.SwapItemRouteView_swapItemShowRightIcon, false)
             attrA.recycle()
         } catch (_: Exception) {
         }

@@ -11,7 +11,6 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.LayoutSwapItemStyleCommonBinding
 import app.ext.setVisibleIf
 import numeric.ViewClickBinder
-import app.res.StyleableAttrIds
 
 /**
  * Horizontal swap row with a title, an optional subtitle, a name with a logo and a right icon. It
@@ -36,15 +35,14 @@ class SwapItemStyleCommonView @JvmOverloads constructor(
         // On failure the fields keep their initial values. The right icon still shows, but the
         // dash is off.
         try {
-            val attrA = context.obtainStyledAttributes(attrs, StyleableAttrIds.SWAP_ITEM_STYLE_COMMON_VIEW)
-            // Indices must follow the order of SWAP_ITEM_STYLE_COMMON_VIEW.
-            dashEnable = attrA.getBoolean(1, true)
-            title = attrA.getString(3) ?: ""
-            dashHint = attrA.getString(2) ?: ""
-            titleColor = attrA.getColor(0, titleColor)
+            val attrA = context.obtainStyledAttributes(attrs, R.styleable.SwapItemStyleCommonView)
+                        dashEnable = attrA.getBoolean(R.styleable.SwapItemStyleCommonView_swapItemDashEnable, true)
+            title = attrA.getString(R.styleable.SwapItemStyleCommonView_swapItemTitle) ?: ""
+            dashHint = attrA.getString(R.styleable.SwapItemStyleCommonView_swapItemDashHint) ?: ""
+            titleColor = attrA.getColor(R.styleable.SwapItemStyleCommonView_swapItemTitleColor, titleColor)
             showRightIcon =
-                attrA.getBoolean(4, true)
-            subTitle = attrA.getString(5) ?: ""
+                attrA.getBoolean(R.styleable.SwapItemStyleCommonView_swapItemShowRightIcon, true)
+            subTitle = attrA.getString(R.styleable.SwapItemStyleCommonView_swapItemSubTitle) ?: ""
             attrA.recycle()
         } catch (_: Exception) {
         }
