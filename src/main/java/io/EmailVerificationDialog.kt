@@ -1,6 +1,5 @@
 package io
 
-import action.ActionCallback
 import android.content.Context
 import android.os.CountDownTimer
 import android.os.Handler
@@ -32,7 +31,7 @@ import app.user.UserManager
 class EmailVerificationDialog(
     context: Context,
     private val recaptchaClient: RecaptchaManager,
-    private val verifySuccessCb: ActionCallback
+    private val verifySuccessCb: () -> Unit
 ) : BaseViewBindingDialog<DialogEmailVerificationBinding>(context) {
 
     private var countDownTimer: CountDownTimer? = null
@@ -74,7 +73,7 @@ class EmailVerificationDialog(
         super.dismiss()
         // Cancelling stops the timer from updating the send button after the dialog is gone.
         countDownTimer?.cancel()
-        binding.loadingView.stopLoading()
+        binding.loadingView.stopSpinning()
     }
 
     override fun onAttachedToWindow() {
@@ -93,13 +92,13 @@ class EmailVerificationDialog(
     fun sendVerifyCode(email: String) {
         showLoading()
         recaptchaClient.verify("verify", object : RecaptchaClientBase.ResultCallback {
-            override fun onSuccess(code: Int, token: String) {
+            override fun onSuccess(code: Int, token: String?) {
                 // Keeps send disabled while the mail request runs.
                 setSendButtonState(true, 0)
                 UserAuthApi.sendPublicMailCode(email, "WEB3_UNBIND_EMAIL", code, token, object : SelnenorCallback<String> {
                     override fun onSuccess(data: String) {
                         hideLoading()
-                        SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showSuccessRes(R.string.c2c_successful)
+                        SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showSuccess(context.getString(R.string.c2c_successful))
                         // 60 seconds matches the 60_000 ms timer started next.
                         setSendButtonState(false, 60)
                         startCountdown()
@@ -110,14 +109,14 @@ class EmailVerificationDialog(
                         // retry.
                         setSendButtonState(false, 0)
                         hideLoading()
-                        SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showErrorMessage(e.errorMsg)
+                        SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showError(e.errorMsg)
                     }
                 })
             }
 
             override fun onFailure(code: Int, message: String) {
                 hideLoading()
-                SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showErrorMessage(message)
+                SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showError(message)
             }
         })
     }
@@ -135,7 +134,7 @@ class EmailVerificationDialog(
         binding.btnConfirm.isEnabled = false
         showLoading()
         recaptchaClient.verify("verify", object : RecaptchaClientBase.ResultCallback {
-            override fun onSuccess(code: Int, token: String) {
+            override fun onSuccess(code: Int, token: String?) {
                 hideLoading()
                 val email = UserManager.getCurrentUserInfo().email
                 val verifyCode = binding.inputVerifyCode.getText()
@@ -189,19 +188,19 @@ class EmailVerificationDialog(
         // it twice on one path is harmless.
         if (binding.loadingView.getVisibility() != View.VISIBLE) {
             binding.loadingView.setVisibility(View.VISIBLE)
-            binding.loadingView.startLoading()
+            binding.loadingView.startSpinning()
         }
     }
 
     fun hideLoading() {
         if (binding.loadingView.getVisibility() == View.VISIBLE) {
             binding.loadingView.setVisibility(View.GONE)
-            binding.loadingView.stopLoading()
+            binding.loadingView.stopSpinning()
         }
     }
 
     fun showError(message: String) {
-        SnackbarHelper.builderForDialog(this).showErrorMessage(message)
+        SnackbarHelper.builderForDialog(this).showError(message)
         binding.btnConfirm.isEnabled = true
     }
 

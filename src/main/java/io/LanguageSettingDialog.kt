@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
 import com.selnenor.android.runtime.widget.recycler.BaseRecyclerAdapter
 import com.selnenor.android.runtime.widget.recycler.BaseViewHolder2
-import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2
 import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.DialogLanguageSettingBinding
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
@@ -40,13 +40,13 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
         return binding.root
     }
 
-    override val layoutId: Int get() = -1
+    override fun getLayoutId(): Int = -1
 
     override fun bindViews(root: View) {
         adapter = object : BaseRecyclerAdapter<LocaleUtil.LanguageEntry>(context, R.layout.adapter_language_setting) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2, data: LocaleUtil.LanguageEntry) {
-                holder.setText(R.id.tv_language, data.name)
-                holder.setVisibility(R.id.iv_selected,
+                holder.setText2(R.id.tv_language, data.name)
+                holder.setVisibility2(R.id.iv_selected,
                     if (data.locale.language.equals(selectedLang, ignoreCase = true)) View.VISIBLE else View.GONE)
             }
         }.apply {
@@ -61,7 +61,7 @@ class LanguageSettingDialog(context: Context) : BaseBottomSheet(context) {
         }
 
         binding.rvLanguage.layoutManager = SelnenorLinearLayoutManager(context)
-        binding.rvLanguage.addItemDecoration(SpacingItemDecoration(context, 2))
+        binding.rvLanguage.addItemDecoration(SpacingItemDecoration2(context, 2))
         binding.rvLanguage.adapter = adapter
         adapter.setData(LocaleUtil.getLanguageEntries())
         // Disabled at first because selectedLang still equals the current app language.

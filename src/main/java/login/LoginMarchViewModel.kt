@@ -46,6 +46,7 @@ import app.ui.SnackbarHelper
 import app.user.SessionController
 import app.user.UserAuthApi
 import app.user.UserManager
+import walletstate.WalletUiState
 
 class LoginMarchViewModel : ViewModel() {
     private val mutablePageState = MutableLiveData<PageAction>()
@@ -66,7 +67,7 @@ class LoginMarchViewModel : ViewModel() {
      */
     private val helperLiveDataLazy = lazy { loginAuthHelper.loginLiveData }
 
-    val authLiveData: LiveData<LoginResultBean> get() = helperLiveDataLazy.value
+    val authLiveData: LiveData<WalletUiState> get() = helperLiveDataLazy.value
 
     private val mutableAuthState = MutableLiveData<Route2>()
     val authState: LiveData<Route2> get() = mutableAuthState
@@ -103,7 +104,7 @@ class LoginMarchViewModel : ViewModel() {
         // Any existing session is ended before a new login flow starts.
         SessionController.logout()
 
-        ActivityTracker.getInstance().finishOthers(activity.javaClass)
+        ActivityTracker.instance().finishOthers(activity.javaClass)
         loadInvitationConfig()
         handleSchemeInvite(activity)
     }
@@ -114,7 +115,7 @@ class LoginMarchViewModel : ViewModel() {
 
     private fun loadInvitationConfig() {
         UserAuthApi.fetchInvitationConfig(object : SelnenorCallback<InvitationConfig> {
-            override fun onError(e: SelnenorException?) {}
+            override fun onFailure(e: SelnenorException?) {}
             override fun onSuccess(data: InvitationConfig) {
                 mutableInvitationConfig.value = data
             }
@@ -125,7 +126,7 @@ class LoginMarchViewModel : ViewModel() {
     fun onLoginFinished(activity: Activity, authType: AuthType, isRegister: Boolean) {
         SessionController.sessionInit()
         SendbirdManager.setNotifyMode(isRegister)
-        SmartWalletNavigator.handleNavToSmartWalletWithAuthType(
+        SmartWalletNavigator.startAuthFlow(
             activity,
             authType,
             isRegister
@@ -187,7 +188,7 @@ class LoginMarchViewModel : ViewModel() {
         // Both outcomes write to countdown before the send code request finishes, so the UI always
         // leaves its prior state.
         recaptchaClient.verify("login", object : ResultCallback {
-            override fun onSuccess(captchaType: Int, token: String) {
+            override fun onSuccess(captchaType: Int, token: String?) {
                 mutableCountdown.value = ResendState(true, 0)
                 logger.debug("requestRecaptcha success")
                 UserAuthApi.sendPublicMailCode(
@@ -211,7 +212,7 @@ class LoginMarchViewModel : ViewModel() {
 
     fun fetchRegisterResult() {
         UserAuthApi.checkWeb3BidExists(object : SelnenorCallback<RegisterResultBean> {
-            override fun onError(e: SelnenorException?) {
+            override fun onFailure(e: SelnenorException?) {
                 e?.printStackTrace()
             }
 
@@ -245,7 +246,7 @@ class LoginMarchViewModel : ViewModel() {
         mutableAuthState.value = Route2.CloseRoute()
         // request recaptcha
         recaptchaClient.verify("login", object : ResultCallback {
-            override fun onSuccess(captchaType: Int, captchaResult: String) {
+            override fun onSuccess(captchaType: Int, captchaResult: String?) {
                 logger.debug("requestRecaptcha success")
                 val options = LineAuthOptions().also {
                     it.captchaType = captchaType
@@ -308,7 +309,7 @@ class LoginMarchViewModel : ViewModel() {
         if (code.isEmpty() || !mutableInviteCode.value.isNullOrEmpty()) return
         inviteFromScheme = fromScheme
         UserAuthApi.checkInvitationCode(code, object : SelnenorCallback<InvitationCodeStatus> {
-            override fun onError(e: SelnenorException) {}
+            override fun onFailure(e: SelnenorException) {}
             override fun onSuccess(data: InvitationCodeStatus) {
                 if (data.invitationStatus == "UN_USED") {
                     // Checked again because another code may have been set while the request was
@@ -337,7 +338,7 @@ class LoginMarchViewModel : ViewModel() {
         private val viewModel: LoginMarchViewModel,
         private val authType: AuthType
     ) : SelnenorCallback<UserBean> {
-        override fun onError(e: SelnenorException) {
+        override fun onFailure(e: SelnenorException) {
             viewModel.mutableAuthState.value = Route2.OpenRoute()
             ActivityUtils.hideKeyboard(activity)
             SnackbarHelper.builderForActivity(activity)
@@ -359,7 +360,7 @@ class LoginMarchViewModel : ViewModel() {
         private val activity: Activity,
         private val viewModel: LoginMarchViewModel
     ) : SelnenorCallback<String> {
-        override fun onError(e: SelnenorException) {
+        override fun onFailure(e: SelnenorException) {
             viewModel.logger.debug("requestLoginEmailCode onError")
             viewModel.mutableCountdown.value = ResendState(false, 0)
             ActivityUtils.hideKeyboard(activity)

@@ -70,7 +70,7 @@ class PulseApiClient : ApiClientFactory() {
         builder.addInterceptor(ErrorResponseInterceptor())
         // Application interceptors run in the order added: auth, cache, error handling, registered
         // extras, logging, then curl.
-        val interInterceptors = InterceptorRegistry.getInterceptors()
+        val interInterceptors = InterceptorRegistry.interceptors
         if (interInterceptors.isNotEmpty()) {
             for (interceptor in interInterceptors) {
                 builder.addInterceptor(interceptor)
@@ -116,6 +116,8 @@ class PulseApiClient : ApiClientFactory() {
         }
 
         fun getInstance(): PulseApiClient = lazyInstance
+
+        fun getApiClientFactory(): ApiClientFactory = lazyInstance
     }
 
 }

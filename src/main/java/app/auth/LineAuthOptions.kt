@@ -19,8 +19,8 @@ class LineAuthOptions {
     var captchaType: Int = 0
     var captchaResult: String? = null
 
-    var invitationCode: String? = null
-    var referralCode: String? = null
+    var invitationCode: String = ""
+    var referralCode: String = ""
 
     /** Token a third-party sign-in returned (Google and the like). */
     var authToken: String = ""

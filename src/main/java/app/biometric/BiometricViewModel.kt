@@ -39,7 +39,7 @@ class BiometricViewModel : ViewModel() {
     }
 
     fun loadUserInfo() {
-        UserAuthApi.fetchSelfUser(object : SelnenorCallback<UserBean>() {
+        UserAuthApi.fetchSelfUser(object : SelnenorCallback<UserBean> {
             override fun onSuccess(data: UserBean) {
                 mutableUserLoaded.value = true
             }
@@ -52,7 +52,7 @@ class BiometricViewModel : ViewModel() {
     fun loadBioSetting() {
         // Only the error callback re-publishes the stored flag here. The success path leaves
         // bioEnabled unchanged.
-        PulseSettingManager.querySettings(onError = {
+        PulseSettingManager.queryUserSettings(onFail = {
             mutableBioEnabled.value = PulseSettingManager.getBioAuthEnabled()
         })
     }
@@ -68,7 +68,7 @@ class BiometricViewModel : ViewModel() {
                 activity.dismissLoading()
                 if (enabled) SnackbarHelper.showInfoRes(R.string.pulse_login_enable_bio) else SnackbarHelper.showInfoRes(R.string.pulse_disable_enable_bio)
                 refreshBioEnabled()
-            }, onError = { e ->
+            }, onFail = { e ->
                 activity.dismissLoading()
                 SnackbarHelper.showWarning(e.errorMsg)
                 refreshBioEnabled()

@@ -21,7 +21,7 @@ import com.selnenor.pulse.third.auth.WalletConnectAuthClient;
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity;
 
 import app.account.AccountChangeEvent;
-import js.JsWebView;
+import script.ScriptRunner;
 import network.UrlUtils;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class JsWalletBridge {
         return JsWalletBridge.InstanceHolder.getInstance();
     }
 
-    public WalletJsHandler createHandler(JsWebView webView) {
+    public WalletJsHandler createHandler(ScriptRunner webView) {
         return new WalletJsHandler(webView);
     }
 
@@ -51,14 +51,14 @@ public class JsWalletBridge {
 
     public static class WalletJsHandler {
 
-        public final JsWebView webView;
+        public final ScriptRunner webView;
         public String callbackName;
 
-        public WalletJsHandler(JsWebView webView) {
+        public WalletJsHandler(ScriptRunner webView) {
             this.webView = webView;
         }
 
-        public static void sendConnectResult(WalletJsHandler handler, JsWebView webView, String callback, Object token) {
+        public static void sendConnectResult(WalletJsHandler handler, ScriptRunner webView, String callback, Object token) {
             handler.deliverConnectResult(webView, callback, token);
         }
 
@@ -70,7 +70,7 @@ public class JsWalletBridge {
             return handler.buildSignJson(data, token);
         }
 
-        public static void sendResult(WalletJsHandler handler, JsWebView webView, String callback, String data) {
+        public static void sendResult(WalletJsHandler handler, ScriptRunner webView, String callback, String data) {
             handler.evaluateJs(webView, callback, data);
         }
 
@@ -139,11 +139,11 @@ public class JsWalletBridge {
             return false;
         }
 
-        public final void sendAccountResult(JsWebView webView, Object token) {
+        public final void sendAccountResult(ScriptRunner webView, Object token) {
             deliverConnectResult(webView, callbackName, token);
         }
 
-        public final void connectWallet(Context context, JsWebView webView, String walletName, String callback, Object token) {
+        public final void connectWallet(Context context, ScriptRunner webView, String walletName, String callback, Object token) {
             SelnenorCallback<ConnectData> callback2 = new SelnenorCallback<ConnectData>() {
                 @Override
                 public void onSuccess(ConnectData connectData) {
@@ -159,7 +159,7 @@ public class JsWalletBridge {
             WalletConnectAuthClient.getInstance().connectWallet(resolveActivity(context), walletName, callback2);
         }
 
-        public final void signMessage(Context context, JsWebView webView, String message, String callback, Object token) {
+        public final void signMessage(Context context, ScriptRunner webView, String message, String callback, Object token) {
             SelnenorCallback<ConnectData> callback2 = new SelnenorCallback<ConnectData>() {
                 @Override
                 public void onSuccess(ConnectData connectData) {
@@ -174,13 +174,13 @@ public class JsWalletBridge {
             WalletConnectAuthClient.getInstance().signLoginMessage(resolveActivity(context), message, callback2);
         }
 
-        public final void deliverConnectResult(JsWebView webView, String callback, Object token) {
+        public final void deliverConnectResult(ScriptRunner webView, String callback, Object token) {
             ConnectData data = WalletConnectAuthClient.getInstance().loadConnectData();
             String json = buildConnectJson(data, token);
             evaluateJs(webView, callback, json);
         }
 
-        public final void disconnectWallet(JsWebView webView, String callback, Object token) {
+        public final void disconnectWallet(ScriptRunner webView, String callback, Object token) {
             WalletConnectAuthClient.getInstance().logout();
             String json = buildDisconnectJson(WalletConnectAuthClient.getInstance().loadConnectData() == null, token);
             evaluateJs(webView, callback, json);
@@ -194,10 +194,10 @@ public class JsWalletBridge {
             }
         }
 
-        public final void evaluateJs(JsWebView webView, String callback, String data) {
+        public final void evaluateJs(ScriptRunner webView, String callback, String data) {
             // Escape the payload so it stays inside the single-quoted JS string
             String escaped = data == null ? null : data.replace("\\", "\\\\").replace("'", "\\'");
-            webView.evaluate(callback + "('" + escaped + "')");
+            webView.runScript(callback + "('" + escaped + "')");
         }
 
         public final String buildConnectJson(ConnectData data, Object token) {

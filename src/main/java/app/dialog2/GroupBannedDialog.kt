@@ -98,7 +98,7 @@ class GroupBannedDialog(
     private fun leaveGroup() {
         // The loading dialog is dismissed on both the failure and the success path.
         LoadingDialog.show(context)
-        SocialManager.getInstance().leaveGroup(groupId, object : SelnenorCallback<Boolean>() {
+        SocialManager.getInstance().leaveGroup(groupId, object : SelnenorCallback<Boolean> {
             override fun onFailure(e: SelnenorException) {
                 LoadingDialog.dismiss(context)
                 SnackbarHelper.showWarning(e.errorMsg)

@@ -25,7 +25,7 @@ object SmartWalletStarter {
       } else {
          url = "pulse-user/public/users/web3/general-start"
       }
-      HttpRequests.put<ConnectData>(
+      HttpRequests.put(
          ApiConfig.getApiUrl(url)
          , mapOf("notificationType" to bizType, "address" to address)
          , StartCallback(onFail, onSuccess))

@@ -60,12 +60,13 @@ class ErrorResponseInterceptor : Interceptor {
                                     )
                         ) {
                             // Only these three codes reach reportError. The detail text is empty
-                            // when code is 200, and data is passed only when it is a JSONObject.
+                            // when code is 200, and data is passed only when it is a JSONObject
+                            // (else an empty one).
                             RetrofitHolder.retrofitProvide.reportError(
                                 errorCode,
-                                apiResponse.errorMsg,
+                                apiResponse.errorMsg ?: "",
                                 if (code != 200) ("Http error, code=" + code + ", body=" + apiResponse.errorCode) else "",
-                                if (apiResponse.data is JSONObject) apiResponse.data as JSONObject else null
+                                if (apiResponse.data is JSONObject) apiResponse.data as JSONObject else JSONObject()
                             )
 
                         } else if (errorCode != null && (errorCode == 200240 || errorCode == 200236 || errorCode == 200237 || errorCode == 200238 || errorCode == 200400)) {

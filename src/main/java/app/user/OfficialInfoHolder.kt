@@ -3,7 +3,7 @@ package app.user
 import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.manager.pulse.item.OfficialInfo
 import com.selnenor.pulse.manager.pulse.item.OfficialUser
-import callback.RequestCallback
+import app.net.callback.SelnenorCallback
 import app.avatar.KeyValueStore
 
 object OfficialInfoHolder {
@@ -66,7 +66,7 @@ object OfficialInfoHolder {
         return false
     }
 
-    fun fetchOfficialInfo(callback: RequestCallback) {
+    fun fetchOfficialInfo(callback: SelnenorCallback<*>?) {
         ApiRequest2.post("pulse-social/public/data/official/info")
             .callback(callback)
             .responseType(OfficialInfo::class.java)

@@ -121,7 +121,7 @@ object UserAuthApi {
         }
         body["lang"] = LocaleUtil.getAppLanguage()
         body["device"] = JSONObject(AppInfoManager.instance.commonParams)
-        val token: MutableMap<String, Any> = HashMap()
+        val token: MutableMap<String, Any?> = HashMap()
         token["access_token"] = lineRequestBean.accessToken
         token["token_type"] = lineRequestBean.tokenType
         token["scope"] = lineRequestBean.scope
@@ -175,7 +175,7 @@ object UserAuthApi {
             .params(params)
             .body(bodies)
             .callback(callBack)
-            .onSuccess(this::storeWalletUser)
+            .doOnSuccess<UserBean> { storeWalletUser(it) }
             .onError(this::translateLinkError)
             .responseType(UserBean::class.java)
             .build()
@@ -225,7 +225,7 @@ object UserAuthApi {
         email: String,
         type: String,
         captchaType: Int,
-        captchaResult: String,
+        captchaResult: String?,
         callback: SelnenorCallback<*>?,
     ) {
         val params: MutableMap<String, Any?> = HashMap()
@@ -280,9 +280,9 @@ object UserAuthApi {
             "device" to params.deviceInfo,
         )
 
-        // The codes are added only when non-empty. Inside the block, this is the code string.
-        options.invitationCode.ifNotEmpty { body.putInvitationCodeIfPresent(this) }
-        options.referralCode.ifNotEmpty { body.putReferralCodeIfPresent(this) }
+        // The codes are added only when non-empty.
+        options.invitationCode.ifNotEmpty { body.putInvitationCodeIfPresent(it) }
+        options.referralCode.ifNotEmpty { body.putReferralCodeIfPresent(it) }
 
         val captchaParams = buildCaptchaParams(options.captchaType, options.captchaResult)
 
@@ -345,8 +345,8 @@ object UserAuthApi {
             "device" to JSONObject(AppInfoManager.instance.commonParams)
         )
         // The codes are added only when non-empty, as in the smart wallet login.
-        options.invitationCode.ifNotEmpty { body.putInvitationCode(this) }
-        options.referralCode.ifNotEmpty { body.putReferralCode(this) }
+        options.invitationCode.ifNotEmpty { body.putInvitationCode(it) }
+        options.referralCode.ifNotEmpty { body.putReferralCode(it) }
 
         val params = buildCaptchaParams(options.captchaType, options.captchaResult)
 
@@ -505,7 +505,7 @@ object UserAuthApi {
         code: String,
         type: String,
         captchaType: Int,
-        captchaResult: String,
+        captchaResult: String?,
         callBack: SelnenorCallback<*>,
     ) {
         val params: MutableMap<String, Any?> = HashMap()
@@ -558,13 +558,13 @@ object UserAuthApi {
             .params(params)
             .body(bodies)
             .callback(callback)
-            .onSuccess { updateEmail(email, it) }
+            .doOnSuccess<String> { updateEmail(email, it) }
             .responseType(String::class.java)
             .build()
             .execute()
     }
 
-    private fun updateEmail(email: String?, it: String) {
+    private fun updateEmail(email: String, it: String) {
         // The local email is set before the profile refresh, which runs with no callback and whose
         // result or failure is not reported.
         UserManager.instance.currentUserInfo.email = email

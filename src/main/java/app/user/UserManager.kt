@@ -30,7 +30,12 @@ object UserManager {
      * Never null. It falls back to an empty PulseUserInfo when no last-login uid is stored or its
      * record is missing or unparsable.
      */
-    var currentUserInfo: PulseUserInfo = loadLastLoginUserInfo() ?: PulseUserInfo(); private set
+    var currentUserInfo: PulseUserInfo = loadLastLoginUserInfo() ?: PulseUserInfo()
+        @JvmName("currentUserInfoValue") get
+        private set
+
+    /** The call form getCurrentUserInfo() of [currentUserInfo], from Kotlin and Java. */
+    fun getCurrentUserInfo(): PulseUserInfo = currentUserInfo
     var userToken: String; private set
 
     init {

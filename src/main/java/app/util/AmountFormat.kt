@@ -157,7 +157,7 @@ fun String.formatStringTrimmed(): String{
  */
 fun formatWithComma(amount: Double): String {
     // abs is required because formatAmountWithValue adds the minus sign itself.
-    val formattedValue = StringUtil.formatNumberComma3(abs(amount))
+    val formattedValue = StringUtil.formatThousands(abs(amount).toBigDecimal().toPlainString())
     return formatAmountWithValue(amount, formattedValue)
 }
 

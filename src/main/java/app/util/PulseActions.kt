@@ -338,7 +338,7 @@ object PulseActions {
         override fun onSuccess(data: String) {
             ActivityUtils.hideKeyboard(context)
             // Login is launched first; only an Activity context is finished afterwards.
-            PulseMarchLoginActivity.launch(context)
+            PulseMarchLoginActivity.start(context)
             if (context is Activity) {
                 (context as Activity).finish()
             }

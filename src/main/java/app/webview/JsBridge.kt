@@ -2,10 +2,10 @@ package app.webview
 
 import android.content.Context
 import app.bridge.JsWalletBridge
-import js.JsWebView
+import script.ScriptRunner
 
 class JsBridge(
-    webView: JsWebView,
+    webView: ScriptRunner,
 ) {
 
     /**

@@ -10,8 +10,7 @@ fun logAny(sth: Any, tag: String, level: Int) {
     }
 
     // Always logs at info. A non-empty tag gives "[tag] msg", an empty one gives just "msg".
-    branchOnBoolean(
-        tag.isNotEmpty(),
-        { info("[$tag] $msg\n") },
-        { info("$msg\n") })
+    tag.isNotEmpty().branchOnBoolean(
+        { info("$msg\n") },
+        { info("[$tag] $msg\n") })
 }

@@ -75,10 +75,10 @@ public abstract class CommonResponseCallback<T> extends ResponseCallback<T> {
             if (!isIgnoredCode(statusCode)) {
                 if (statusCode == 401) {
                     Tracker.trackEventParams("user_logout", Arrays.asList(response.request().url().toString(), errStatusCode));
-                    PulseMarchLoginActivity.Companion.logout();
+                    PulseMarchLoginActivity.Companion.startIfNotOnPage();
                 } else if (entity.code == 39991 || entity.code == 39992 || entity.code == 39993) {
                     Tracker.trackEventParams("user_logout", Arrays.asList(response.request().url().toString(), errStatusCode));
-                    PulseMarchLoginActivity.Companion.logout();
+                    PulseMarchLoginActivity.Companion.startIfNotOnPage();
                 }
             }
             // The error "data" may be a JSON object. If it is not, or the body is not JSON,

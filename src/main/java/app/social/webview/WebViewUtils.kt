@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.PulseActions
 import analytics.Tracker
 import app.ui.SnackbarHelper
-import app.wallet.submit.SmartWalletMinter
 import org.greenrobot.eventbus.EventBus
 import com.selnenor.android.runtime.log.Logs
 import com.selnenor.pulse.R
@@ -19,7 +18,7 @@ import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.calnotro.core.utils.util.ActivityUtils
-import qr.QrShape
+import mint.MintStateEvent
 import org.json.JSONObject
 
 object WebViewUtils {
@@ -71,25 +70,24 @@ fun requestMintPsp(context: Context, view: SelnenorWebView?) {
     }
     // Minting needs an AppCompatActivity, and any other context returns without feedback.
     val activity = context as? AppCompatActivity ?: return
-    SmartWalletMinter.mintWithCallbacks(
-        PulseWalletManager.currentSmartWallet(),
+    PulseWalletManager.getPasskeyService().checkMintedStatus(
         activity,
         onSuccess = { onMintSuccess(view) },
-        onError = { error -> onMintFailure(view, error) }
+        onFail = { error -> onMintFailure(view, error) }
     )
 }
 
 fun onMintSuccess(view: SelnenorWebView?) {
     val url = view?.url
-    // Only jackpot pages get the script callback. Other pages are told through a posted QrShape
-    // event instead.
+    // Only jackpot pages get the script callback. Other pages are told through a posted
+    // MintStateEvent instead.
     if (isJackpotUrl(url)) {
         SnackbarHelper.showInfoRes(R.string.lending_success)
         val map = mapOf("success" to true)
         // The payload is the JSON text of the map, {"success":true}.
         view?.runScript("onMintPspCallback('${JSONObject(map)}')")
     } else {
-        EventBus.getDefault().post(QrShape())
+        EventBus.getDefault().post(MintStateEvent())
     }
 }
 
@@ -130,9 +128,9 @@ fun saveImage(url: String?) {
     try {
         val bitmap = ImageUtil2.decodeBase64Bitmap(url)
         val savePath = ImageUtil2.saveBitmap(bitmap, "pulse_" + System.currentTimeMillis())
-        Logs.getLogger("WebviewUtils").d("save path: %s", savePath as Any?)
+        Logs.getLogger("WebviewUtils").debug("save path: %s", savePath as Any?)
     } catch (e: Exception) {
-        Logs.getLogger("WebviewUtils").g(e, "save error")
+        Logs.getLogger("WebviewUtils").errorWithThrowable(e, "save error")
         // Returning here skips the success message, so a failed save is only logged.
         return
     }
@@ -146,7 +144,7 @@ fun startDownload(url: String) {
     }
     // The URL is logged only when debug logging is enabled.
     if (Logs.isDebugEnabled()) {
-        Logs.getLogger("WebviewUtils").c("startDownload: %s", url as Any?)
+        Logs.getLogger("WebviewUtils").verbose("startDownload: %s", url as Any?)
     }
     try {
         // Data URLs are saved as images; anything else is opened in a browser
@@ -159,7 +157,7 @@ fun startDownload(url: String) {
             ActivityUtils.getApp().startActivity(intent)
         }
     } catch (e: Exception) {
-        Logs.getLogger("WebviewUtils").g(e, "download error")
+        Logs.getLogger("WebviewUtils").errorWithThrowable(e, "download error")
     }
 }
 }

@@ -31,7 +31,7 @@ class LoginEmailFragment : BaseAuthFragment<FragmentLoginEmailBinding>() {
      */
     private var loginType = EMAIL_LOGIN
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentLoginEmailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginEmailBinding {
         return FragmentLoginEmailBinding.inflate(LayoutInflater.from(context), container, false)
     }
 

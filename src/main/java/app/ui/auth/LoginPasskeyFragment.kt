@@ -24,7 +24,7 @@ class LoginPasskeyFragment : BaseAuthFragment<FragmentLoginPasskeyBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentLoginPasskeyBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginPasskeyBinding {
         return FragmentLoginPasskeyBinding.inflate(inflater, container, false)
     }
 
@@ -33,26 +33,26 @@ class LoginPasskeyFragment : BaseAuthFragment<FragmentLoginPasskeyBinding>() {
             is Route2.OpenRoute -> {
                 // Disabling the callback lets the system back press through again.
                 backPressCallback.isEnabled = false
-                binding?.progressView?.e()
+                binding?.progressView?.stopAndReset()
                 // OpenRoute also closes the page after releasing back handling.
                 viewModel.closePage()
             }
             is Route2.BackRoute -> {
                 backPressCallback.isEnabled = false
-                binding?.progressView?.e()
+                binding?.progressView?.stopAndReset()
             }
             is Route2.CloseRoute -> {
                 // While enabled, the empty callback consumes back presses, so the user cannot
                 // leave this page.
                 backPressCallback.isEnabled = true
-                binding?.progressView?.b()
+                binding?.progressView?.startAnimation()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.progressView?.d(false)
+        binding?.progressView?.stopAndReset(false)
         // Keeps a callback from this view from consuming back presses once the view is gone.
         backPressCallback.isEnabled = false
     }
@@ -88,6 +88,6 @@ class LoginPasskeyFragment : BaseAuthFragment<FragmentLoginPasskeyBinding>() {
             handleStateChange(this, viewModel, it)
         }
         // Login starts every time the view is created, not only on first creation.
-        viewModel.startLogin(hostActivity, AuthType.PASSKEY, force = false)
+        viewModel.startAuth(hostActivity, AuthType.PASSKEY, closeFirst = false)
     }
 }

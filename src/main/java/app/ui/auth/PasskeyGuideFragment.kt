@@ -17,7 +17,7 @@ import numeric.onSingleClick
 @NBSInstrumented
 class PasskeyGuideFragment : BaseAuthFragment<FragmentLoginPasskeyGuideBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentLoginPasskeyGuideBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLoginPasskeyGuideBinding {
         return FragmentLoginPasskeyGuideBinding.inflate(inflater, container, false)
     }
 
@@ -37,7 +37,7 @@ class PasskeyGuideFragment : BaseAuthFragment<FragmentLoginPasskeyGuideBinding>(
         }
         val contactUs = getString(R.string.setting_contract_us)
         // The span target is the whole string, so the entire contact text is underlined.
-        binding.tvContactUs.text = setUnderlineForText(toSpannable(contactUs), contactUs)
+        binding.tvContactUs.text = contactUs.toSpannable().setUnderlineForText(contactUs)
         binding.tvContactUs.onSingleClick {
             PulseActions.sendSupportEmail(requireContext())
         }

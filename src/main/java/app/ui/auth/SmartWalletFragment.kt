@@ -35,7 +35,7 @@ class SmartWalletFragment : BaseAuthFragment<FragmentCreatSmartWalletBinding>() 
                 // 显示创建中
                 is WalletUiState.DoneState -> fragment.showCreating()
                 // 显示创建失败
-                is WalletUiState.ErrorState -> fragment.showFailure(state.error)
+                is WalletUiState.ErrorState -> fragment.showFailure(state.e)
                 // 创建成功
                 is WalletUiState.FlagState -> fragment.showSuccess()
                 // 显示进度
@@ -52,7 +52,7 @@ class SmartWalletFragment : BaseAuthFragment<FragmentCreatSmartWalletBinding>() 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val backCallback = WalletBackCallback()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): FragmentCreatSmartWalletBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreatSmartWalletBinding {
         return FragmentCreatSmartWalletBinding.inflate(inflater, container, false)
     }
 
@@ -137,15 +137,15 @@ class SmartWalletFragment : BaseAuthFragment<FragmentCreatSmartWalletBinding>() 
             handleWalletState(this, it)
         }
 
-        binding.pageFail.setOnRetryCb {
+        binding.pageFail.onRetryCb = {
             // Retry restarts with the same arguments as the first attempt.
-            viewModel.startLogin(hostActivity, AuthType.SMART_WALLET, force = false)
+            viewModel.startAuth(hostActivity, AuthType.SMART_WALLET, closeFirst = false)
         }
-        binding.pageSuccess.setOnExploreCb {
+        binding.pageSuccess.onExploreCb = {
             viewModel.onLoginFinished(hostActivity, AuthType.SMART_WALLET, true)
         }
 
-        viewModel.startLogin(hostActivity, AuthType.SMART_WALLET, force = false)
+        viewModel.startAuth(hostActivity, AuthType.SMART_WALLET, closeFirst = false)
 
         // Back is intercepted for the first 2 seconds only. showCreating cancels that timer and
         // keeps it enabled.

@@ -26,7 +26,7 @@ class SwapHighValueLostDialog(
 ) : BaseViewBindingDialog<DialogSwapHighValueLostTipsBinding>(context) {
 
     override fun createBinding(): DialogSwapHighValueLostTipsBinding {
-        return DialogSwapHighValueLostTipsBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapHighValueLostTipsBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {

@@ -16,7 +16,7 @@ class SwapNoLiquidityDialog(
 ) : BaseViewBindingDialog<DialogSwapNoLiqTipsBinding>(context) {
 
     override fun createBinding(): DialogSwapNoLiqTipsBinding {
-        return DialogSwapNoLiqTipsBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapNoLiqTipsBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {

@@ -34,7 +34,7 @@ class SwapRoutePriorityDialog(
     private var adapter = SwapRoutePriorityAdapter(context, this)
 
     override fun createBinding(): DialogSwapRoutePrioritySelectBinding {
-        return DialogSwapRoutePrioritySelectBinding.inflate(LayoutInflater.from(mContext))
+        return DialogSwapRoutePrioritySelectBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) {

@@ -22,6 +22,6 @@ class PulseSymbolService : SymbolService {
     }
 
     override fun formatSymbol(symbol: String): String {
-        return ApiConfig.getCoinImageUrl(symbol)
+        return ApiConfig.getAssetUrl(symbol)
     }
 }

@@ -251,7 +251,7 @@ class SocialTradeMainActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        ImLoginManager.getLoginStatus().observe(this) { code ->
+        ImLoginManager.loginStatus.observe(this) { code ->
             handleImErrorCode(code)
         }
         TencentImChat.initState.observe(this) { success ->
@@ -279,7 +279,7 @@ class SocialTradeMainActivity : BaseActivity() {
             override fun onDrawerSlide(drawerView: View, slideOffset: kotlin.Float) {
             }
 
-            override fun a(drawerView: View) {
+            override fun onDrawerOpened(drawerView: View) {
                 // Make the drawer clickable and refresh the current user's social info
                 drawerView.setClickable(true)
                 // A failed fetch is ignored, so the previously saved social user info stays in
@@ -287,9 +287,9 @@ class SocialTradeMainActivity : BaseActivity() {
                 SocialManager.getInstance()
                     .fetchUserInfo(
                         UserManager.userId,
-                        object : SelnenorCallback<Any?> {
-                            override fun onSuccess(data: kotlin.Any?) {
-                                saveUserInfo(data as SocialUserInfo?)
+                        object : SelnenorCallback<SocialUserInfo> {
+                            override fun onSuccess(data: SocialUserInfo?) {
+                                saveUserInfo(data)
                             }
 
                             override fun onFailure(e: SelnenorException) {
@@ -301,7 +301,7 @@ class SocialTradeMainActivity : BaseActivity() {
                         })
             }
 
-            override fun b(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
                 // Undoes the setClickable(true) set in the other drawer callback.
                 drawerView.setClickable(false)
             }
@@ -438,7 +438,7 @@ class SocialTradeMainActivity : BaseActivity() {
      * Reset the version-checked flag while the app is in foreground.
      */
     private fun refreshGroupsIfLogged() {
-        if (ActivityTracker.getInstance().isInForeground) {
+        if (ActivityTracker.instance().isInForeground) {
             viewModel?.setVersionChecked(false)
         }
     }
@@ -523,12 +523,12 @@ class SocialTradeMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Unregister event bus
-        EventBus.getDefault().register(this)
-        GroupCastDelegate.reset()
+        EventBus.getDefault().unregister(this)
+        GroupCastDelegate.release()
         CastVideoUploader.release(this)
-        SwapManager.clear()
+        SwapManager.stopPolling()
         // Shared managers are reset here because their state outlives this activity.
-        FollowCountManager.setFollowerCount(0)
+        FollowCountManager.followerCount = 0
         super.onDestroy()
 
     }
@@ -666,7 +666,7 @@ class SocialTradeMainActivity : BaseActivity() {
     fun handleIntent(intent: Intent?) {
         try {
             // Push clicks are handled only while biometric verification is not open.
-            if (!ActivityTracker.getInstance().hasActivity(
+            if (!ActivityTracker.instance().hasActivity(
                     PulseBiometricVerificationActivity::class.java
                 )
             ) {

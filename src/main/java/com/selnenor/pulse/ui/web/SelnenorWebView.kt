@@ -30,7 +30,7 @@ import app.core.ConfigProvider
 import app.ext.ActivityUtils
 import app.webview.filechooser.FileChooserHandler
 import app.ui.handler.MainThreadHandler
-import jsmessage.JsMessageHandler
+import app.webview.JsBridge as JsMessageHandler
 import app.util4.LocaleUtil
 import mint.MintStateEvent
 import rewarddialog.RewardGuideDialog
@@ -111,7 +111,7 @@ class SelnenorWebView:WebView,ScriptRunner {
     }
 
     private fun getUserAgent(): String {
-        return "PulseApp Android " + AppInfoManager.getInstance().appInfo.verName +
+        return "PulseApp Android " + AppInfoManager.getInstance().appInfo.appVersion +
                 " " + AppInfoManager.getInstance().udid
     }
 
@@ -189,7 +189,7 @@ class SelnenorWebView:WebView,ScriptRunner {
             override fun onError(error: SelnenorException) {
                 ActivityUtils.hideKeyboard(context)
                 SnackbarHelper.builderForActivity(activity)
-                    .showMessage(error.errorMsg)
+                    .showWarning(error.errorMsg)
             }
 
             override fun onSuccess(data: ConnectData) {
@@ -294,7 +294,7 @@ class SelnenorWebView:WebView,ScriptRunner {
                         val activity = ActivityUtils.getActivity(context)
                         val baseActivity = if (activity is BaseActivity) activity else null
                         baseActivity?.let {
-                            val dialog = CreateGroupDialog.create()
+                            val dialog = CreateGroupDialog.newInstance()
                             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
                             dialog.show(
                                 it.supportFragmentManager,
@@ -360,7 +360,7 @@ class SelnenorWebView:WebView,ScriptRunner {
     @SuppressLint("SetJavaScriptEnabled")
     fun initSettings() {
         val settings = this.getSettings()
-        settings.isJavaScriptEnabled = true
+        settings.javaScriptEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportMultipleWindows(false)
         settings.allowFileAccess = true
@@ -391,10 +391,10 @@ class SelnenorWebView:WebView,ScriptRunner {
         }
         params["token"] = token
         params["bid"] = AppInfoManager.getInstance().udid
-        val newVersion = if (appInfo.verName.contains("dev")) {
-            appInfo.verName.replace("dev", "")
+        val newVersion = if (appInfo.appVersion.contains("dev")) {
+            appInfo.appVersion.replace("dev", "")
         } else {
-            appInfo.verName
+            appInfo.appVersion
         }
         params["version"] = newVersion
         params["platform"] = "Android"

@@ -131,7 +131,7 @@ class LoginViewModel2(
         return LineAuthenticationParams.Builder()
             .scopes(scopes)
             .nonce(nonce)
-            .uiLocales(uiLocale)
+            .uiLocale(uiLocale)
             .botPrompt(botPrompt)
             .build()
     }
@@ -170,7 +170,7 @@ class LoginViewModel2(
     }
 
     fun processFailureMsg(failureMsg: String, vararg extras: String?) {
-        SnackbarHelper.builderForActivity(mActivity).error(failureMsg)
+        SnackbarHelper.builderForActivity(mActivity).showError(failureMsg)
         logException("line_tag", "processFailureMsg :$failureMsg")
         // Null extras are skipped. Each non-null extra is logged separately.
         for (extra in extras) {
@@ -256,7 +256,7 @@ class LoginViewModel2(
     fun requestEmailCode(email: String) {
         logger.debug("requestEmailCode: %s", email)
         showLoading()
-        recaptchaManager.verify("login", object : RecaptchaClientBase.Callback {
+        recaptchaManager.verify("login", object : RecaptchaClientBase.ResultCallback {
             // Hides the loading indicator that was shown before verification started.
             override fun onFailure(i: Int, s: String) {
                 logger.debug("requestRecaptcha fail")
@@ -264,7 +264,7 @@ class LoginViewModel2(
                 SnackbarHelper.showWarning(s)
             }
 
-            override fun onSuccess(i: Int, s: String) {
+            override fun onSuccess(i: Int, s: String?) {
                 // The first flag is true while the code is being sent. It becomes false on both
                 // success and failure.
                 countdownState.setValue(ResendState(true, 0))
@@ -328,7 +328,7 @@ class LoginViewModel2(
     private fun onGoogleAuthFailed() {
         logger.error("requestGoogleAuth fail")
         hideLoading()
-        SnackbarHelper.builderForActivity(mActivity).error("Google Auth Fail")
+        SnackbarHelper.builderForActivity(mActivity).showError("Google Auth Fail")
     }
 
     /**
@@ -568,14 +568,14 @@ class LoginViewModel2(
         // requestTwitterLogin paths never pick up stale ones.
         pendingAuthOptions = null
         showLoading()
-        recaptchaManager.verify("login", object : RecaptchaClientBase.Callback {
+        recaptchaManager.verify("login", object : RecaptchaClientBase.ResultCallback {
             override fun onFailure(i: Int, s: String) {
                 logger.debug("requestRecaptcha fail")
                 hideLoading()
                 SnackbarHelper.showWarning(s)
             }
 
-            override fun onSuccess(i: Int, s: String) {
+            override fun onSuccess(i: Int, s: String?) {
                 logger.debug("requestRecaptcha success")
                 val opts = LineAuthOptions().apply {
                     this.captchaType = i

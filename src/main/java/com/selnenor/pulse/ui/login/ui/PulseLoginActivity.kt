@@ -189,12 +189,12 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
 
         // 验证码输入框
         binding.inputVerifyCode.setInputType(2)
-        binding.inputVerifyCode.btnClearEnable = false
+        binding.inputVerifyCode.setBtnClearEnable(false)
         binding.inputVerifyCode.editText.hint = getString(R.string.pulse_email_verify_code)
 
         // 密码输入框
         binding.inputPwd.setInputType(3)
-        binding.inputPwd.btnClearEnable = false
+        binding.inputPwd.setBtnClearEnable(false)
         binding.inputPwd.editText.hint = getString(R.string.pulse_enter_password)
 
         binding.lottieView.setOnClickListener(::onLogoTapped)
@@ -415,7 +415,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
     override fun onLoginResult(authType: AuthType, isRegister: Boolean) {
         // After an email sign-up, users without a password go to set one first.
         if (isRegister && authType == AuthType.Email) {
-            if (!UserManager.currentUserInfo.isPsdSet) {
+            if (!UserManager.currentUserInfo.isPsdSet()) {
                 SetPasswordActivity.launch(this)
             } else {
                 SocialTradeMainActivity.start(this)
@@ -516,15 +516,15 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
 
         // 邮件发送 倒计时
         loginViewModel.countdownLiveData.observe(this) { countdownInfo ->
-            val isFinished = countdownInfo.isFinished
+            val isFinished = countdownInfo.isSending
             // Once finished, the button stays disabled. While seconds remain it shows the
             // countdown. At 0 it is re-enabled with the resend text.
             if (isFinished) {
                 binding.tvSendEmail.isEnabled = false
             } else {
-                if (countdownInfo.remainSeconds > 0) {
+                if (countdownInfo.remainingSeconds > 0) {
                     binding.tvSendEmail.isEnabled = false
-                    binding.tvSendEmail.text = getString(R.string.sign_in_resend_in, "${countdownInfo.remainSeconds}")
+                    binding.tvSendEmail.text = getString(R.string.sign_in_resend_in, "${countdownInfo.remainingSeconds}")
                 } else {
                     binding.tvSendEmail.isEnabled = true
                     binding.tvSendEmail.text = getString(R.string.withdraw_whitelist_resend)
@@ -587,7 +587,7 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
         lifecycleScope.launch {
             // Null values from the flow are ignored. Collection runs in lifecycleScope, so it
             // stops when the activity is destroyed.
-            loginViewModel.lineLoginSharedFlow.collect { bean->
+            loginViewModel.lineLoginRequests.collect { bean->
                 if (bean != null) {
                     loginViewModel.requestTwitterLogin(bean)
                 }
@@ -690,12 +690,12 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDoPhantomAction(event: PhantomRespEvent) {
         // Delivered on the main thread. Event types other than these three are ignored.
-        if (event.getType() == PhantomType.CONNECT.type) {
+        if (event.type == PhantomType.CONNECT.type) {
             loginViewModel.startAuth(AuthType.Phantom)
-        } else if (event.getType() == PhantomType.SIGN_MESSAGE.type) {
+        } else if (event.type == PhantomType.SIGN_MESSAGE.type) {
             loginViewModel.requestPhantomSignMessage()
-        } else if (event.getType() == PhantomType.ERROR_CODE.type) {
-            PhantomWallet.showAuthError(this, event.getErrorCode())
+        } else if (event.type == PhantomType.ERROR_CODE.type) {
+            PhantomWallet.showAuthError(this, event.errorCode)
         }
     }
 

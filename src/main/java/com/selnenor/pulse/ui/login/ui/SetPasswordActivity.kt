@@ -72,7 +72,7 @@ class SetPasswordActivity : BaseActivity() {
         trackConfirmEvent()
         // Captured before the update request, so it reflects whether a password existed before
         // this change, not after.
-        val isPwdSet = UserManager.currentUserInfo.isPsdSet
+        val isPwdSet = UserManager.currentUserInfo.isPsdSet()
         val pwd = mBinding.inputPwd.text.toString()
         showLoading()
         UserAuthApi.updatePassword(pwd, object : SelnenorCallback<String> {

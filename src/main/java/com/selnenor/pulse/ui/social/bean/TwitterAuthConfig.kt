@@ -2,6 +2,8 @@ package com.selnenor.pulse.ui.social.bean
 
 import androidx.annotation.Keep
 
-/** The X (Twitter) sign-in configuration answered by the auth config endpoint; read by no field yet. */
+/** The X (Twitter) sign-in configuration answered by the auth config endpoint: the app's OAuth client id. */
 @Keep
-class TwitterAuthConfig
+class TwitterAuthConfig(
+    @JvmField var clientId: String? = "",
+)

@@ -15,7 +15,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.ActivityDetelePulseAccountBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
-import com.selnenor.pulse.ui.widget.input.VerifyCodeDialog
+import com.selnenor.pulse.ui.widget.input.VerifyCodeInputDialog
 import app.ext.ViewUtils2
 import app.net.callback.SelnenorCallback
 import app.user.UserAuthApi
@@ -29,7 +29,7 @@ import app.callback.ResultCallback2
 class DeletePulseAccountActivity : BaseActivity() {
 
     private lateinit var binding: ActivityDetelePulseAccountBinding
-    private var inputDialog: VerifyCodeDialog.InputDialog? = null
+    private var inputDialog: VerifyCodeInputDialog.VerifyCodeDialog? = null
     private var agreed = false
     private var countdownFinished = false
     private var ready = false
@@ -120,7 +120,7 @@ class DeletePulseAccountActivity : BaseActivity() {
     fun showInputDialog() {
         // The dialog is kept so deleteAccount's callbacks can report the code result back to it.
         inputDialog =
-            VerifyCodeDialog.Builder(mContext).setConfirmCallback{deleteAccount(it)}
+            VerifyCodeInputDialog.Builder(mContext).setConfirmCallback{deleteAccount(it)}
                 .setSendCodeCallback(createEmailCodeSender()).build().showDialog()
     }
 
@@ -152,12 +152,12 @@ class DeletePulseAccountActivity : BaseActivity() {
     fun deleteAccount(emailCode: String) {
         UserAuthApi.deleteAccount(emailCode, object : SelnenorCallback<String?> {
             override fun onFailure(e: SelnenorException) {
-                inputDialog?.onCodeError(e)
+                inputDialog?.triggerOnCodeError(e)
                 dismissLoading()
             }
 
             override fun onSuccess(s: String?) {
-                inputDialog?.onCodeSuccess()
+                inputDialog?.triggerOnCodeSuccess()
                 PulseMarchLoginActivity.start(mContext)
                 finish()
             }

@@ -125,7 +125,7 @@ class PulseSettingActivity : BaseActivity() {
      * @param code 错误码
      * @param message 错误信息
      */
-    private fun onLogoutFailed(code: Int, message: String) {
+    private fun onLogoutFailed(code: Int, message: String?) {
         SnackbarHelper.showWarning(message)
         dismissLoading()
     }
@@ -356,7 +356,7 @@ class PulseSettingActivity : BaseActivity() {
         NBSActionInstrumentation.onClickEventEnter(view)
         // Deleting the account requires a bound email. With an empty email, a prompt appears
         // instead, and confirming it opens BindEmailActivity with the source "settings".
-        if (UserManager.currentUserInfo.getEmail().length > 0) {
+        if (UserManager.currentUserInfo.email.length > 0) {
             startActivity(Intent(this, DeletePulseAccountActivity::class.java))
         } else {
             ImageDialog.Builder(mContext).setIconRes(R.drawable.pulse_common_face_thinking)
@@ -415,12 +415,12 @@ class PulseSettingActivity : BaseActivity() {
     /** 初始化版本信息，有缓存的新版本时显示小红点 */
     private fun setupUpdate() {
         // Without a cached version, the installed versionName is shown and the dot stays hidden.
-        val resp = VersionManager.getInstance().getCachedVersion()
+        val resp = VersionManager.getInstance().getVersion()
         if (resp != null) {
             latestVersion = resp
             setVersionText(resp.version, true)
         } else {
-            setVersionText(AppInfoManager.getInstance().getAppInfo().versionName, false)
+            setVersionText(AppInfoManager.getInstance().getAppInfo().appVersion, false)
         }
         binding.layoutUpdate.setOnClickListener(this::onUpdateClick)
     }

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -65,7 +65,7 @@ class MainDrawerLayoutView @JvmOverloads constructor(
     private fun ActivitySocialTradeMainDrawerLayoutBinding.observeUserInfo() {
         // If no lifecycle owner is attached to the view tree, nothing is observed and only the
         // values set in setupUserInfo stay on screen.
-        ViewTreeLifecycleOwner.get(root)?.also { lifecycleOwner ->
+        root.findViewTreeLifecycleOwner()?.also { lifecycleOwner ->
             UserManager.userInfoLive.observe(lifecycleOwner) {
                 bindUserInfo(it)
             }
@@ -236,10 +236,10 @@ class MainDrawerLayoutView @JvmOverloads constructor(
                     setViewLongTag(this, currentTimeMillis)
                     // Track RewardsClick
                     Tracker.trackElementClick(
-                        eventName = "app_view",
-                        eventValue = "my_rewards",
-                        cleanTitle = null,
-                        customParams = mapOf("source" to "sidebar")
+                        "app_view",
+                        "my_rewards",
+                        null,
+                        mapOf("source" to "sidebar")
                     )
                     this@MainDrawerLayoutView.launchInView {
                         // The web page opens with this view's context, but only while the row's

@@ -6,7 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.res.StyleableAttrIds
+import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.ViewTabLayoutBinding
 
 class PulseTabView : RelativeLayout {
@@ -21,7 +21,7 @@ class PulseTabView : RelativeLayout {
         this.binding = ViewTabLayoutBinding.inflate(LayoutInflater.from(context), this)
         // If reading attributes throws, both drawables stay null and the icon shows nothing.
         try {
-            val typeArray = context.obtainStyledAttributes(attrs, StyleableAttrIds.inProfileTab)
+            val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PulseTabView)
             // Read by index: 0 is the normal drawable and 1 is the selected one.
             normalDrawable = typeArray.getDrawable(0)
             selectedDrawable = typeArray.getDrawable(1)

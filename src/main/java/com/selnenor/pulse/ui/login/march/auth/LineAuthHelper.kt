@@ -84,6 +84,8 @@ internal class LineAuthHelper(
         startLogin(options, onSuccess, onFail)
     }
 
+    fun reset() = clearPending()
+
     private fun clearPending() {
         options = null
         callbacks = null

@@ -112,7 +112,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
     ) {
         logger.verbose("requestGoogleAuthLocal")
 
-        thirdAuth.onComplete({
+        thirdAuth.requestToken({
             logger.debug("requestGoogleAuthLocal success")
             //授权成功 处理业务
             options.authToken = it
@@ -188,7 +188,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
     ) {
         logger.debug("requestPasskeyLogin")
 
-        smartClient.authenticate(options,
+        smartClient.bindSmartWallet(options,
             onSuccess,
             onFail
         )
@@ -307,7 +307,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
      * 注册钱包成功
      */
     private fun onRegisterWalletSuccess(onSuccess: (LoginResultBean) -> Unit, bean: LoginResultBean) {
-        ErrorReporter.reportEvent("register_wallet_success", hashMapOf("platform" to "android"))
+        ErrorReporter.reportEvent("register_wallet_success", hashMapOf<String, Any>("platform" to "android"))
         onSuccess.invoke(bean)
     }
 
@@ -317,7 +317,7 @@ class LoginAuthHelper(private val activity: BaseActivity) {
     private fun onRegisterWalletFailed(onFail: (SelnenorException) -> Unit, it: SelnenorException) {
         // A null error message is reported as an empty string, so the event map always holds a
         // non-null msg.
-        ErrorReporter.reportEvent("register_wallet_fail", hashMapOf("platform" to "android", "msg" to (it.errorMsg ?: "")))
+        ErrorReporter.reportEvent("register_wallet_fail", hashMapOf<String, Any>("platform" to "android", "msg" to (it.errorMsg ?: "")))
         onFail.invoke(it)
     }
 

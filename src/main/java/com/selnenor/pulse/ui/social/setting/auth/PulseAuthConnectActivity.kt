@@ -57,11 +57,11 @@ class PulseAuthConnectActivity : BaseActivity() {
             onBackClicked(it)
         }
         // 连接失败
-        binding.layoutConnectFail.setRetryCallback {
+        binding.layoutConnectFail.retryCallback = {
             retryConnect()
         }
         // 连接成功
-        binding.layoutConnected.setBackConnectOtherCallback {
+        binding.layoutConnected.backConnectOtherCallback = {
             closeScreen()
         }
         // 初始化状态
@@ -83,7 +83,7 @@ class PulseAuthConnectActivity : BaseActivity() {
             binding.viewProcessHead.updateStatus(this.status)
             if (this.status == 1) {
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE)
-                binding.layoutConnecting.startConnect(
+                binding.layoutConnecting.startAuth(
                     {
                         showConnecting()
                     }, {
@@ -110,7 +110,7 @@ class PulseAuthConnectActivity : BaseActivity() {
     }
 
     private fun showConnectFailure() {
-        binding.layoutConnectFail.showFailure()
+        binding.layoutConnectFail.showSelnenorNotice()
         setStatus(3)
     }
 
@@ -122,8 +122,8 @@ class PulseAuthConnectActivity : BaseActivity() {
     }
 
     private fun onAuthFailed() {
-        // Unlike showConnectFailure, this switches to the fail layout without calling showFailure
-        // on it first.
+        // Unlike showConnectFailure, this switches to the fail layout without calling
+        // showSelnenorNotice on it first.
         setStatus(3)
     }
 
@@ -132,7 +132,7 @@ class PulseAuthConnectActivity : BaseActivity() {
     }
 
     private fun retryConnect() {
-        binding.layoutConnectFail.reset()
+        binding.layoutConnectFail.showRetryTip()
         setStatus(1)
     }
 
@@ -197,7 +197,7 @@ class PulseAuthConnectActivity : BaseActivity() {
         super.onDestroy()
         // binding is assigned before the early finish in onCreate, so it is set here on both
         // paths.
-        binding.layoutConnecting.release()
+        binding.layoutConnecting.clearPendingCallback()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -98,7 +98,7 @@ object PulseSettingManager {
                     "value" to value
                 )
             )
-            .onSuccess { _: String ->
+            .doOnSuccess<String> { _ ->
                 if (key == "bioAuthentication") {
                     // Local state and prefs change only after the server accepts the change; the
                     // value "1" means enabled.
@@ -106,7 +106,7 @@ object PulseSettingManager {
                 }
                 onSuccess.invoke()
             }
-            .onFailure { status: SelnenorException ->
+            .onError { status ->
                 onFail.invoke(status)
             }
             .responseType(String::class.java)
@@ -125,10 +125,10 @@ object PulseSettingManager {
     ) {
         ApiRequest2.get("pulse-user/users/settings/query")
             .params(mapOf("bizType" to bizType))
-            .onSuccess { settingsConfig: List<Any>? ->
+            .doOnSuccess<List<Any>?> { settingsConfig ->
                 onSuccess.invoke(settingsConfig!!)
             }
-            .onFailure { status: SelnenorException ->
+            .onError { status ->
                 onFail.invoke(status)
             }
             .responseType(object : TypeToken<List<Any?>?>() {}.type)

@@ -1,0 +1,7 @@
+package function;
+
+/** A two-argument callback. */
+public interface BiCallback<A, B> {
+
+    void invoke(A first, B second);
+}

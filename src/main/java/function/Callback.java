@@ -1,0 +1,7 @@
+package function;
+
+/** A one-argument callback. */
+public interface Callback<T> {
+
+    void invoke(T value);
+}
