@@ -1,7 +1,6 @@
 package function;
 
-/** A two-argument callback. */
+/** A two-value callback. */
 public interface BiCallback<A, B> {
-
     void invoke(A first, B second);
 }

@@ -1,7 +1,6 @@
 package function;
 
-/** A one-argument callback. */
+/** A one-value callback. */
 public interface Callback<T> {
-
     void invoke(T value);
 }
