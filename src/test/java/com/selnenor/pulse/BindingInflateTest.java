@@ -4,12 +4,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 
 import com.selnenor.android.runtime.databinding.LayoutLoadingDialogBinding;
+import com.selnenor.pulse.databinding.ActivitySocialPersonSettingBinding;
 import com.selnenor.pulse.databinding.DialogPulseTipBinding;
+import com.selnenor.pulse.databinding.FragmentCastsSquareBindingImpl;
+import com.selnenor.pulse.databinding.ItemRedPacketReceiveInfoBindingImpl;
 import com.selnenor.pulse.databinding.ItemIconTextBindingImpl;
 import com.sendbird.uikit.databinding.SbViewThreadInfoBinding;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatForwardMsgContentLineLayoutBinding;
@@ -75,5 +79,22 @@ public class BindingInflateTest {
     assertNotNull(init);
     assertNotNull(init.avatar);
     assertNotNull(init.netWorth);
+  }
+
+  @Test
+  public void bindingsOfTheViewsPartsOwnViews() {
+    // Tab strip, pager, the marquee list, the avatar, the loading spinner and the autofit text,
+    // inflated under the app theme as the activities have it.
+    LayoutInflater inflater = LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    View square = inflater.inflate(R.layout.fragment_casts_square, null, false);
+    FragmentCastsSquareBindingImpl squareBinding = new FragmentCastsSquareBindingImpl(null, square);
+    assertNotNull(squareBinding.marqueeRv);
+    assertNotNull(squareBinding.tabLayout);
+    assertNotNull(squareBinding.viewPager);
+    assertNotNull(squareBinding.avatarLayout);
+    assertNotNull(ActivitySocialPersonSettingBinding.inflate(inflater).viewLoading);
+    View info = inflater.inflate(R.layout.item_red_packet_receive_info, null, false);
+    assertNotNull(new ItemRedPacketReceiveInfoBindingImpl(null, info).amount);
   }
 }
