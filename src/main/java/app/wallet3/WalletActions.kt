@@ -9,6 +9,7 @@ import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
+import com.selnenor.pulse.ui.social.wallet.bean.PriceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import app.wallet.ui.createGenericError
 import java.math.BigDecimal
@@ -31,7 +32,7 @@ class WalletActions {
         onFail: (SelnenorException) -> Unit
     ) {
         // The result bytes are passed on as a hex string.
-        PulseWalletManager.getTokenService().submitUserOperation(
+        PulseWalletManager.getTokenService().signWithActivity(
             activity,
             blockchainRedPacketId,
             userOperation,
@@ -128,7 +129,7 @@ class WalletActions {
             val amountBigDecimal = BigDecimal(amount.toString())
             // For example, 1.5E18 with 18 decimals divided by 10^18 gives 1.5.
             val divisor = BigDecimal(10).pow(decimals)
-            onSuccess.invoke(amountBigDecimal.safeDivide(divisor, decimals))
+            onSuccess.invoke(amountBigDecimal.safeDivide(divisor, decimals).toPlainString())
         }
     }
 
@@ -163,7 +164,7 @@ class WalletActions {
     ) {
         // This only prepares the operation. Its outputs match the inputs of signUserOperation,
         // which submits it.
-        PulseWalletManager.getTokenService().prepareClaimOperation(
+        PulseWalletManager.getTokenService().claimVoucherPacket(
             blockchainRedPacketId,
             chainName,
             voucher,
@@ -275,8 +276,8 @@ class WalletActions {
     private class ResultCallback(
         private val successCallback: (List<*>) -> Unit,
         private val failureCallback: (SelnenorException) -> Unit
-    ) : SelnenorCallback<List<*>> {
-        override fun onSuccess(data: List<*>) {
+    ) : SelnenorCallback<List<PriceBean>> {
+        override fun onSuccess(data: List<PriceBean>) {
             successCallback.invoke(data)
         }
 

@@ -108,7 +108,7 @@ class CreateWalletFragment : BaseBindingFragment<FragmentCreatSmartWalletBinding
         // States not listed here are ignored.
         when (state) {
             is WalletUiState.DoneState -> showCreating()
-            is WalletUiState.ErrorState -> showFailure(state.error)
+            is WalletUiState.ErrorState -> showFailure(state.e)
             is WalletUiState.FlagState -> showSuccess()
             is WalletUiState.StepState -> updateProgress(state.step)
             else -> {}
@@ -129,7 +129,7 @@ class CreateWalletFragment : BaseBindingFragment<FragmentCreatSmartWalletBinding
     // ── ViewBinding 生命周期 ────────────────────────────────────────
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): FragmentCreatSmartWalletBinding =
         FragmentCreatSmartWalletBinding.inflate(inflater, container, false)
 
@@ -146,8 +146,8 @@ class CreateWalletFragment : BaseBindingFragment<FragmentCreatSmartWalletBinding
             handleState(state)
         }
         // 绑定按钮事件
-        binding.pageFail.setOnRetryCb { retryCreate(vm) }
-        binding.pageSuccess.setOnExploreCb { exploreWallet(vm, activity) }
+        binding.pageFail.onRetryCb = { retryCreate(vm) }
+        binding.pageSuccess.onExploreCb = { exploreWallet(vm, activity) }
 
         // 设置文案
         binding.pageFail.setTitle(activity.getString(R.string.pulse_create_wallet_failed))

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.smart.SmartWalletNavigator
 import com.selnenor.pulse.ui.smart.client.PasskeyWalletClient
+import walletstate.WalletUiState
 
 class SmartWalletViewModel : ViewModel() {
     /**
      * init must run before walletLiveData or disconnectClient is read, or lateinit throws.
      */
-    lateinit var mSmartWalletAuthClient: PasskeyWalletClient
+    internal lateinit var mSmartWalletAuthClient: PasskeyWalletClient
 
     var isAuthFlow = false
     var isSilentMode = false
@@ -19,7 +20,7 @@ class SmartWalletViewModel : ViewModel() {
     /**
      * Bound to the first client's stateData on first access; a later init call does not rebind it.
      */
-    val walletLiveData: LiveData<Any?> by lazy { mSmartWalletAuthClient.stateData }
+    val walletLiveData: LiveData<WalletUiState> by lazy { mSmartWalletAuthClient.stateData }
 
     fun init(
         activity: BaseActivity,
@@ -32,7 +33,7 @@ class SmartWalletViewModel : ViewModel() {
     }
 
     fun closeActivity(activity: Activity) {
-        SmartWalletNavigator.instance.openSocialMain(activity)
+        SmartWalletNavigator.openSocialMain(activity)
         activity.finish()
     }
 

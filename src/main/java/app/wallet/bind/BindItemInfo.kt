@@ -2,7 +2,7 @@ package app.wallet.bind
 
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
 
-internal data class BindItemInfo(
+data class BindItemInfo(
     private val type: Int = 0,
     val info: WalletBindInfo? = null
 ) {

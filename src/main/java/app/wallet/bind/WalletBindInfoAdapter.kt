@@ -14,7 +14,7 @@ import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
  * Each row is one of three states: a bind-action button, a disabled in-progress binding button, or
  * a bound account with its chain icons.
  */
-internal class WalletBindInfoAdapter(context: Context) : ViewBindingAdapter<AdapterWalletBindInfoBinding, BindItemInfo>(context) {
+class WalletBindInfoAdapter(context: Context) : ViewBindingAdapter<AdapterWalletBindInfoBinding, BindItemInfo>(context) {
     fun bindItem(
         binding: AdapterWalletBindInfoBinding,
         data: BindItemInfo

@@ -49,19 +49,19 @@ class ReceiveAddressDialog(context: Context) : BaseViewBindingDialog<DialogChoos
     private fun bindWalletRow(holder: BaseViewHolder2, info: SmartWalletInfo) {
         val configByKey = PulseWalletManager.getChainConfigByKey(info.chainName)
         // Falls back to the raw chainName when the chain has no config.
-        holder.setText(R.id.tvChainName, configByKey?.displayName ?: info.chainName)
+        holder.setText2(R.id.tvChainName, configByKey?.displayName ?: info.chainName)
         // The row shows a masked address, but the copy button copies the full address.
-        holder.setText(R.id.tvAddress, NumberFormatter.maskString(info.address))
+        holder.setText2(R.id.tvAddress, NumberFormatter.maskString(info.address))
         val chainIconView = holder.getView(R.id.ivChain) as ImageView
         configByKey?.iconUrl?.let {
             Glide.with(context).load(it).into(chainIconView)
         }
-        holder.setOnClickListener(R.id.ivAddress) {
+        holder.setOnClickListener2(R.id.ivAddress) {
             // The receive screen takes the config map key, not chainName, so the key is found by
             // matching chainName. If nothing matches, the click does nothing and the dialog stays
             // open.
             val chainKey = PulseWalletManager.getChainConfigs().firstNotNullOfOrNull { if (it.value.chainName == info.chainName) it.key else null }
-            chainKey ?: return@setOnClickListener
+            chainKey ?: return@setOnClickListener2
             ReceiveTokenActivity.startWithChain(context, chainKey)
             dismiss()
 
@@ -79,7 +79,7 @@ class ReceiveAddressDialog(context: Context) : BaseViewBindingDialog<DialogChoos
                 )
             }
         }
-        holder.setOnClickListener(R.id.ivCopy) {
+        holder.setOnClickListener2(R.id.ivCopy) {
             TextUtils2.copyToClipboard(info.address, context, this)
         }
     }

@@ -25,7 +25,7 @@ import numeric.visibleIf
 class SmartWalletChooseDialog(
     context: Context,
     var selectedWallet: SmartWalletInfo?,
-    val onWalletSelected: (TransNetworkDialogData) -> Unit
+    val onWalletSelected: (TransNetworkDialogSimpleData) -> Unit
 ) : BaseViewBindingDialog<DialogChooseAddressBinding>(context) {
 
     override fun createBinding(): DialogChooseAddressBinding {
@@ -41,22 +41,22 @@ class SmartWalletChooseDialog(
         )
 
         // 创建 Adapter
-        val adapter = object : BaseRecyclerAdapter<TransNetworkDialogData>(
+        val adapter = object : BaseRecyclerAdapter<TransNetworkDialogSimpleData>(
             context,
             AdapterSimpleTextCheckboxBinding::class.java
         ) {
-            override fun onBindDefViewHolder(holder: BaseViewHolder2, item: TransNetworkDialogData) {
+            override fun onBindDefViewHolder(holder: BaseViewHolder2, item: TransNetworkDialogSimpleData) {
                 val itemBinding = holder.binding as? AdapterSimpleTextCheckboxBinding ?: return
                 itemBinding.tvSimpleText.text = item.displayName
                 // The "all networks" row has a null walletInfo, so it is marked exactly when
                 // selectedWallet is null.
-                itemBinding.ivChecked.visibleIf(item.walletInfo == selectedWallet)
+                itemBinding.ivChecked.visibleIf(item.network == selectedWallet)
                 itemBinding.root.onSingleClick {
                     // Rows are compared by chainName. Tapping the current chain only dismisses,
                     // with no callback. Picking "all networks" sets selectedWallet to null and
                     // passes an item whose walletInfo is null.
-                    if (selectedWallet?.chainName != item.walletInfo?.chainName) {
-                        selectedWallet = item.walletInfo
+                    if (selectedWallet?.chainName != item.network?.chainName) {
+                        selectedWallet = item.network
                         itemBinding.ivChecked.visible()
                         onWalletSelected(item)
                     }
@@ -73,17 +73,17 @@ class SmartWalletChooseDialog(
                 chainConfig?.isShow == true
             }
             .map { wallet ->
-                TransNetworkDialogData(
-                    walletInfo = wallet,
-                    selected = wallet.chainName == selectedWallet?.chainName,
+                TransNetworkDialogSimpleData(
+                    network = wallet,
+                    select = wallet.chainName == selectedWallet?.chainName,
                     displayName = PulseWalletManager.getChainDisplayName(wallet.chainName)
                 )
             }
 
         // 添加"全部网络"选项
-        val allNetworkOption = TransNetworkDialogData(
-            walletInfo = null,
-            selected = selectedWallet == null || options.none { it.selected },
+        val allNetworkOption = TransNetworkDialogSimpleData(
+            network = null,
+            select = selectedWallet == null || options.none { it.select },
             displayName = context.getString(R.string.c2c_all_network)
         )
 

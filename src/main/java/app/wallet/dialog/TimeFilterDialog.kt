@@ -15,7 +15,7 @@ import java.util.Calendar
  */
 class TimeFilterDialog(context: Context, private var startTime: Long, private var endTime: Long, private val onTimeSelected: (startTime: Long, endTime: Long) -> Unit) :
     BaseViewBindingDialog<DialogTimeFilterBinding>(context) {
-    companion object
+    companion object {}
 
     override fun createBinding(): DialogTimeFilterBinding = DialogTimeFilterBinding.inflate(LayoutInflater.from(context))
 

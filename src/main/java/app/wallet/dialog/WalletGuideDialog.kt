@@ -136,33 +136,33 @@ class WalletGuideDialog : BottomSheetDialogFragment() {
         // descriptionRes; trimIndent strips the shared leading indent from both.
         guides.add(
             WalletGuideBannerBean(
-                guideType = 0,
-                titleRes = StringUtil.getFormattedString(R.string.pulse_wallet_guide_your_are_full),
-                descriptionRes = StringUtil.getFormattedString(R.string.pulse_wallet_guide_forget_seed_phrase),
-                spannedDescription = """
+                pos = 0,
+                title = StringUtil.getFormattedString(R.string.pulse_wallet_guide_your_are_full),
+                subTitle = StringUtil.getFormattedString(R.string.pulse_wallet_guide_forget_seed_phrase),
+                subTitle2 = """
     <font color="#FFFFFF">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_passkey)} </font><font color="#BABABA">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_stored_in_your_device)}</font><br>
     <font color="#FFFFFF">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_only_biometric_unlock)} </font><font color="#BABABA">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_syncs_with)}</font>
 """.trimIndent(),
-                imageRes = R.drawable.wallet_guide_image_one
+                resId = R.drawable.wallet_guide_image_one
             )
         )
         guides.add(
             WalletGuideBannerBean(
-                guideType = 1,
-                titleRes = StringUtil.getFormattedString(R.string.pulse_wallet_guide_gas_free_fun),
-                descriptionRes = """
+                pos = 1,
+                title = StringUtil.getFormattedString(R.string.pulse_wallet_guide_gas_free_fun),
+                subTitle = """
     <font color="#BABABA">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_send_token_to_friend_at)} </font><font color="#FFFFFF">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_send_token_zero_cost)}</font><br>
     <font color="#BABABA">${StringUtil.getFormattedString(R.string.pulse_wallet_guide_send_token_pulse_covers_all)}</font>
 """.trimIndent(),
-                imageRes = R.drawable.wallet_guide_image_two
+                resId = R.drawable.wallet_guide_image_two
             )
         )
         guides.add(
             WalletGuideBannerBean(
-                guideType = 2,
-                titleRes = StringUtil.getFormattedString(R.string.pulse_wallet_guide_not_just_wallet),
-                descriptionRes = StringUtil.getFormattedString(R.string.pulse_wallet_guide_this_your_social),
-                imageRes = R.drawable.wallet_guide_image_three
+                pos = 2,
+                title = StringUtil.getFormattedString(R.string.pulse_wallet_guide_not_just_wallet),
+                subTitle = StringUtil.getFormattedString(R.string.pulse_wallet_guide_this_your_social),
+                resId = R.drawable.wallet_guide_image_three
             )
         )
 

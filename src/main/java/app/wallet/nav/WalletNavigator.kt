@@ -76,8 +76,8 @@ object WalletNavigator {
         if (swapViewModel.swapQuote == null) return null
         // A same-token pair goes to the provider screen. Other pairs go to the route screen with
         // the quote id and routes.
-        return if (swapViewModel.isSameTokenPair()) {
-            SwapProviderActivity.start(context, fromToken, toToken, tokenAmount, slippage)
+        return if (swapViewModel.isSameChainPair) {
+            SwapProviderActivity.createIntent(context, fromToken, toToken, tokenAmount, slippage)
         } else {
             SwapRouteActivity.createIntent(
                 context,
@@ -86,7 +86,7 @@ object WalletNavigator {
                 tokenAmount,
                 slippage,
                 swapViewModel.swapQuote?.quoteId ?: "",
-                swapViewModel.getRoutes()
+                swapViewModel.routes
             )
         }
     }

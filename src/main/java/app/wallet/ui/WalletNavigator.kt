@@ -170,7 +170,7 @@ object WalletNavigator {
                 SendAmountActivity.start(context, address, result, amount ?: "")
                 return@querySymbolInfo
             }
-            SelectTokenActivity.start(context)
+            SelectTokenActivity.startSend(context)
             showToastDelayed(context.getString(R.string.pulse_group_enter_valid_token_symbol))
         }
     }

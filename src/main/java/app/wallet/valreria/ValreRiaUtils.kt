@@ -65,4 +65,8 @@ object ValreRiaUtils {
     fun formatFeeAmount(item: ValreRiaItemBean, gasFee: BigDecimal): String = item.formatFeeAmount(gasFee)
     fun canCoverFee(item: ValreRiaItemBean?, gasFee: BigDecimal, amount: BigDecimal = BigDecimal.ZERO): Boolean =
         item.hasSufficientBalance(gasFee, amount)
+    fun hasSufficientBalance(item: ValreRiaItemBean?, gasFee: BigDecimal, amount: BigDecimal = BigDecimal.ZERO): Boolean =
+        item.hasSufficientBalance(gasFee, amount)
+    fun isSamePaymentType(item: ValreRiaItemBean, valreRia: ValreRiaItemBean): Boolean = item.isSamePaymentType(valreRia)
+    fun matchesToken(item: ValreRiaItemBean?, tokenAddress: String): Boolean = item.matchesToken(tokenAddress)
 }

@@ -63,7 +63,7 @@ class CreateSmartWalletActivity : BaseActivity() {
             finish()
             NBSActionInstrumentation.onClickEventExit()
         }
-        binding.pagePasskeyCreate.setAuthCallback {
+        binding.pagePasskeyCreate.authCallback = {
             // The trigger view stays disabled until the flow reports back. Both callbacks
             // re-enable it, so a new attempt is possible after either outcome.
             ViewUtils.setViewEnabled(it, false)
@@ -198,7 +198,7 @@ class CreateSmartWalletActivity : BaseActivity() {
         successCB: (ChallengeBean) -> Unit,
         failCB: (SelnenorException) -> Unit
     ) {
-        PulseWalletModel.requestChallenge(successCB = { bean -> successCB(bean) }, failCB = failCB)
+        PulseWalletModel.requestChallenge(onSuccess = { bean -> successCB(bean) }, onFail = failCB)
     }
 
     private fun requestChainInfo(
@@ -238,8 +238,8 @@ class CreateSmartWalletActivity : BaseActivity() {
                         requestId,
                         nonce,
                         addrList,
-                        bindCode = code,
-                        attestation = attestationParam
+                        code = code,
+                        credential = attestationParam
                     )
                     PulseWalletModel.createWallet(
                         createSmartParam,

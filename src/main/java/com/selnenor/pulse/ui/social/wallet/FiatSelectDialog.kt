@@ -29,7 +29,7 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
     lateinit var mAdapter: BaseRecyclerAdapter<Any>
     lateinit var searchEt: EditText
 
-    override val layoutId = R.layout.dialog_select_fiat
+    override fun getLayoutId() = R.layout.dialog_select_fiat
 
     override fun bindViews(root: View) {
         recyclerView = root.findViewById(R.id.recyclerView)
@@ -43,12 +43,12 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
             BaseRecyclerAdapter<Any>(context, R.layout.adapter_select_fiat, PulseWalletManager.getSupportedVsCurrencies()) {
             override fun onBindDefViewHolder(holder: BaseViewHolder2, model: Any) {
                 val data = model as SupportedVsCurrency
-                val coinIv = holder.findViewById(R.id.coinIv) as ImageView
+                val coinIv = holder.getView<ImageView>(R.id.coinIv)
                 Glide.with(context).load(data.iconUrl).into(coinIv)
                 holder.setText2(R.id.nameTv, data.currency)
                 val keywords = searchEt.text.toString()
 
-                val selectIv = holder.findViewById(R.id.selectIv) as ImageView
+                val selectIv = holder.getView<ImageView>(R.id.selectIv)
 
                 // the current currency is marked only while the search box is empty
                 if (searchable && PulseSettingManager.getFiatCurrency().equals(data.currency, true)
@@ -91,7 +91,7 @@ class FiatSelectDialog(context: Context, val searchable: Boolean, val onFiatSele
                             mList.add(item)
                         }
                     }
-                    mAdapter.setData(mList)
+                    mAdapter.setData(mList as List<Any>)
                 }
             }
         })

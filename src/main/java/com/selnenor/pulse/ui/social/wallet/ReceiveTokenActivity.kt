@@ -128,9 +128,9 @@ class ReceiveTokenActivity : BaseActivity() {
                     address = PulseWalletManager.getWalletAddressByChain(chain) ?: ""
                     initView()
                 },
-                onError = {
+                onFail = {
                     dismissLoading()
-                    SnackbarHelper.showError(it.errorMsg)
+                    SnackbarHelper.builderForActivity(this).showError(it.errorMsg)
                 }
             )
         } else {
@@ -151,18 +151,18 @@ class ReceiveTokenActivity : BaseActivity() {
         val chainDisplayName = chainConfig?.displayName ?: ""
 
         // 调整标题文案：「Your {chain} Address」
-        val title = StringUtil.format(StringUtil.getFormattedString(R.string.pulse_wallet_your_chain_address), chainDisplayName)
+        val title = StringUtil.formatString(StringUtil.getFormattedString(R.string.pulse_wallet_your_chain_address), chainDisplayName)
         mBinding.titleTv.text = title
         mBinding.tvChainAddressTitle.text = title
         // 加载链 logo，作为二维码中心图标
-        Glide.with(this).load(chainConfig?.getIconUrl()).listener(object :
+        Glide.with(this).load(chainConfig?.iconUrl).listener(object :
             RequestListener<Drawable> {
             // In chain mode the icon is only preloaded, with no view target. The QR code appears
             // only after one of these two callbacks runs.
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // When the icon fails to load, the default coin icon becomes the QR logo, so a
@@ -177,7 +177,7 @@ class ReceiveTokenActivity : BaseActivity() {
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -193,7 +193,7 @@ class ReceiveTokenActivity : BaseActivity() {
         mBinding.chainAddressTv.setTextColor(getColor(R.color.pulse_text1))
         // 提示语，链名着色
         val noticeTv = mBinding.noticeTv
-        val raw = StringUtil.format(StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice), chainDisplayName)
+        val raw = StringUtil.formatString(StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice), chainDisplayName)
         // The chain name is formatted into the notice and then highlighted in text1 color.
         noticeTv.text = raw.toStyledText().highlight(chainDisplayName, getColor(R.color.pulse_text1))
     }
@@ -209,11 +209,11 @@ class ReceiveTokenActivity : BaseActivity() {
         // 网络名称
         mBinding.networkTv.text = chainConfig?.displayName ?: ""
         // 代币图标：URL 为空字符串时按币种获取
-        var iconUrl = tokenBean?.getIconUrl()
+        var iconUrl = tokenBean?.iconUrl
         // Only an empty URL falls back to the symbol-based icon. A null URL is passed to Glide
         // unchanged and gets the error drawable.
         if (iconUrl != null && iconUrl.isEmpty()) {
-            iconUrl = ApiConfig.getCoinIconUrl(tokenBean?.symbol)
+            iconUrl = ApiConfig.getAssetUrl(tokenBean?.symbol)
         }
         Glide.with(this).load(iconUrl).error(R.drawable.icon_coin_default)
             .placeholder(R.drawable.icon_coin_default)
@@ -221,14 +221,14 @@ class ReceiveTokenActivity : BaseActivity() {
             .into(mBinding.coinIv)
         // In token mode this network icon load is what draws the QR code. The code shows only
         // after the load completes or fails.
-        Glide.with(this).load(chainConfig?.getIconUrl()).error(R.drawable.icon_coin_default)
+        Glide.with(this).load(chainConfig?.iconUrl).error(R.drawable.icon_coin_default)
             .placeholder(R.drawable.icon_coin_default)
             .override(DisplayUtils.dpToPx(36f), DisplayUtils.dpToPx(36f))
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     val drawable =
@@ -252,7 +252,7 @@ class ReceiveTokenActivity : BaseActivity() {
             })
             .into(mBinding.networkIv)
 
-        val raw = StringUtil.format(
+        val raw = StringUtil.formatString(
             StringUtil.getFormattedString(R.string.pulse_wallet_receive_notice),
             chainConfig?.displayName ?: ""
         )
@@ -363,7 +363,7 @@ class ReceiveTokenActivity : BaseActivity() {
     private fun openShareAddress() {
         if (mode == 1) {
             // 链地址模式：直接传 chainName + address
-            ShareAddressActivity.startWithChain(
+            ShareAddressActivity.startForChain(
                 context = this,
                 chainName = chainName,
                 address = address,
@@ -372,9 +372,9 @@ class ReceiveTokenActivity : BaseActivity() {
             // In token mode tokenBean is always set here, because onCreate returns before binding
             // listeners when the extra is missing.
             tokenBean?.let {
-                ShareAddressActivity.startWithToken(
+                ShareAddressActivity.startForToken(
                     context = this,
-                    receiveToken = it,
+                    balanceItem = it,
                     address = address,
                 )
             }

@@ -221,7 +221,7 @@ class SelectTokenActivity : BaseActivity() {
         }
 
         // 设置 Chain 选择回调
-        mBinding.chainView.setCallback { chainInfo ->
+        mBinding.chainView.callback = { chainInfo ->
             if (chainInfo.chainName != selectedChain) {
                 selectedChain = chainInfo.chainName
                 nextToken = ""
@@ -348,7 +348,7 @@ class SelectTokenActivity : BaseActivity() {
                     if (option.isNotEmpty()) {
                         selectedChain = option[0].chainName
                     }
-                    mBinding.chainView.setChainList(
+                    mBinding.chainView.setChains(
                         option,
                         selectedChain
                     )
@@ -368,7 +368,7 @@ class SelectTokenActivity : BaseActivity() {
         if (!isReceive) {
             launchInActivity {
                 delay(300)
-                GasFeeTipsDialog.showIfNeeded(this@SelectTokenActivity, false)
+                GasFeeTipsDialog.showIfNotShown(this@SelectTokenActivity, false)
             }
         }
         mBinding.tokenRecyclerView.layoutManager = SelnenorLinearLayoutManager(mContext)

@@ -169,7 +169,7 @@ class SendAddressActivity : BaseActivity() {
         binding.scanLayout.setOnClickListener { v: View? -> onScanClicked(v) }
         recentAdapter.setOnItemClickListener { holder, item ->
             fillAddress(
-                holder, item
+                holder, item as RecentAddress
             )
         }
     }

@@ -183,7 +183,7 @@ class SendTokenConfirmActivity : BaseActivity() {
     private fun initView() {
         // An empty icon URL falls back to the symbol-based coin icon URL.
         val iconUrl = balanceItem.iconUrl.ifEmpty {
-            ApiConfig.getCoinIconUrl(balanceItem.symbol)
+            ApiConfig.getAssetUrl(balanceItem.symbol)
         }
         ImageUtil2.loadImage(
             mContext,
@@ -258,12 +258,12 @@ class SendTokenConfirmActivity : BaseActivity() {
             activity = this,
             tokenAddress = tokenAddress,
             chainName = balanceItem.chainName,
-            receiverAddress = receiverAddress,
-            amountEv = amountEvStr,
-            onUserOpSigned = { _, userOpHash ->
+            recipient = receiverAddress,
+            amount = amountEvStr,
+            onSuccess = { _, userOpHash ->
                 submitTransferRequest(tokenDecimals, userOpHash, onSuccess, onFailed)
             },
-            onFailed = onFailed
+            onFail = onFailed
         )
     }
     
@@ -347,20 +347,20 @@ class SendTokenConfirmActivity : BaseActivity() {
             this.amount, Math.pow(10.0, decimals.toDouble())
         )
 
-        PulseWalletManager.getAssetService().estimateNetworkFee(
-            chain = balanceItem.chainName,
+        PulseWalletManager.getAssetService().transferTokenWithoutUi(
+            chainName = balanceItem.chainName,
             tokenAddress = balanceItem.tokenAddress,
-            receiverAddress = this.receiverAddress,
-            amountEv = NumberUtils.toDecimalString(amountEv),
+            recipient = this.receiverAddress,
+            amount = NumberUtils.toDecimalString(amountEv),
             onSuccess = { feeValueEv ->
                 val chainConfig = PulseWalletManager.getChainConfigByName(balanceItem.chainName)
-                    ?: return@estimateNetworkFee
+                    ?: return@transferTokenWithoutUi
                 val nativeToken = chainConfig.nativeTokenConfig
                 val feeBD = NumberUtils.div(
-                    feeValueEv, Math.pow(10.0, NumberUtils.orZero(nativeToken?.decimals).toDouble())
+                    feeValueEv, Math.pow(10.0, NumberUtils.toIntOrZero(nativeToken?.decimals).toDouble())
                 )
                 networkFee = NumberUtils.scale(
-                    feeBD, NumberUtils.orZero(nativeToken?.decimals)
+                    feeBD, NumberUtils.toIntOrZero(nativeToken?.decimals)
                 )
 
                 binding.networkFeeTv.text = NumberFormatter.formatFixedSigned(
@@ -372,7 +372,7 @@ class SendTokenConfirmActivity : BaseActivity() {
 
                 countDownTimer.start()
             },
-            onFailed = { error ->
+            onFail = { error ->
                 binding.networkFeeTv.text = "--"
                 binding.gasFeeFiatValueTv.text = "--"
                 SnackbarHelper.showWarning(error.errorMsg)
@@ -395,11 +395,11 @@ class SendTokenConfirmActivity : BaseActivity() {
         val scene = TransactionType.TYPE_TRANSACTION_SEND
         val isProxyAvailable = PayFeeService.isChainSupported(scene, balanceItem.chainNameEnum)
 
-        valreRiaApi.getMinList(
+        valreRiaApi.queryMinList(
             chain = selectValreRia.chain,
             tokenAddress = selectValreRia.tokenAddress,
-            isProxyAvailable = isProxyAvailable,
-            success = { valreRiaInfo ->
+            withPulseInfo = isProxyAvailable,
+            onSuccess = { valreRiaInfo ->
                 valreRiaInfo.sendValreRiaItemBean?.let { sendItem ->
                     selectValreRia =
                         sendItem.takeIf {
@@ -410,7 +410,7 @@ class SendTokenConfirmActivity : BaseActivity() {
                     checkBalanceSufficient(nativeValreRia)
                 }
             },
-            failure = { _ ->
+            onFail = { _ ->
                 updateFeeDisplay()
                 checkBalanceSufficient(nativeValreRia)
             }
@@ -490,8 +490,8 @@ class SendTokenConfirmActivity : BaseActivity() {
                         binding.totalCostTv.text = "<${currencySymbol}0.01"
                     } else {
                         binding.totalCostTv.text =
-                            currencySymbol + NumberUtils.format(
-                                totalPrice, 2, false
+                            currencySymbol + NumberUtils.formatFixed(
+                                totalPrice, 2
                             )
                     }
                 }
@@ -527,7 +527,7 @@ class SendTokenConfirmActivity : BaseActivity() {
             BigDecimal(networkFee.toString())
         )
 
-        PulseWalletManager.submitTransfer(params, object : SelnenorCallback<TransferResultBean> {
+        PulseWalletManager.createTransfer(params, object : SelnenorCallback<TransferResultBean> {
             override fun onSuccess(data: TransferResultBean) {
                 onSuccess.invoke(data)
             }
@@ -571,7 +571,7 @@ class SendTokenConfirmActivity : BaseActivity() {
             onSuccess = { isDeployed ->
                 ViewUtils2.visibleIf(binding.firstDeployedTv) { !isDeployed }
             },
-            onFailed = { }
+            onFail = { }
         )
     }
 
@@ -679,15 +679,15 @@ class SendTokenConfirmActivity : BaseActivity() {
 
         PulseWalletManager.getAssetService().transferToken(
             activity = this,
-            chain = chain,
+            chainName = chain,
             tokenAddress = tokenAddress,
             recipient = receiverAddress,
-            amountEv = amountEvStr,
-            feeTokenAddress = feeTokenAddress,
-            onUserOpSigned = { _, userOpHash ->
+            amount = amountEvStr,
+            selectEEAWallet = feeTokenAddress,
+            onSuccess = { _, userOpHash ->
                 submitTransferRequest(tokenDecimals, userOpHash, onSuccess, onFailed)
             },
-            onFailed = onFailed
+            onFail = onFailed
         )
     }
 

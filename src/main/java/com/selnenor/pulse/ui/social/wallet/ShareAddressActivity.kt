@@ -210,7 +210,7 @@ class ShareAddressActivity : BaseShareActivity() {
         // An empty handler makes the card consume taps, so they don't reach root and close the
         // activity.
         mBinding.shareContentView.onClick { }
-        mBinding.layoutShare.setOnHidden { finish() }
+        mBinding.layoutShare.onHidden = { finish() }
 
         mBinding.tvCopyLink.onClick {
             // This copies the full address, not the masked text shown on screen.
@@ -231,12 +231,12 @@ class ShareAddressActivity : BaseShareActivity() {
         Glide.with(this).load(chainConfig?.iconUrl)
             .listener(
                 object : com.bumptech.glide.request.RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
                         // Returning false lets Glide go on with its normal failure handling.
                         return false
                     }
-                    override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         renderQrCode(resource)
                         return false
                     }
@@ -279,11 +279,11 @@ class ShareAddressActivity : BaseShareActivity() {
 
         opts.listener(
             object : com.bumptech.glide.request.RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.icon_coin_default)?.let { renderQrCode(it) }
                     return false
                 }
-                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     renderQrCode(resource)
                     return false
                 }

@@ -155,10 +155,10 @@ class SendAmountActivity : BaseActivity() {
         if (minTradeLimit.compareNumber(0) > 0) {
             PulseWalletManager.getBalance(
                 BalanceQuery(
-                    walletIncSetTypeEnum = "EOA_SOLANA",
-                    wallet = walletAddress,
-                    chainNameEnum = mBalanceItem.chainNameEnum,
-                    symbolList = listOf(chainConfig.nativeTokenSymbol)
+                    walletType = "EOA_SOLANA",
+                    address = walletAddress,
+                    chain = mBalanceItem.chainNameEnum,
+                    symbols = listOf(chainConfig.nativeTokenSymbol)
                 ), {
                     // Keeps the first item whose tokenAddress is empty. If none matches,
                     // nativeBalanceItem becomes null.
@@ -271,7 +271,7 @@ class SendAmountActivity : BaseActivity() {
                         }
                         startSendConfirm(amount)
                     },
-                    onError = {
+                    onFail = {
                         dismissLoading()
                         SnackbarHelper.showWarning(it.errorMsg)
                     }
@@ -335,14 +335,14 @@ class SendAmountActivity : BaseActivity() {
         // Any state update ends the refresh spin, including updates from typing.
         stopRefreshAnimation()
         mBinding.coinNumEt.setTextColor(getColor(R.color.pulse_text1))
-        val inputAmount = mBinding.coinNumEt.inputBigDecimal
+        val inputAmount = mBinding.coinNumEt.inputBigDecimal ?: BigDecimal.ZERO
         val feeAmount = viewModel.estimatedFee?.toBigDecimal()
         val valreRia = viewModel.valreRiaData.value
         val feeState = mBinding.viewChoosePayToken.applyValreRia(
             valreRiaBean = valreRia,
-            feeAmount = feeAmount,
+            gasFee = feeAmount,
             inputAmount = inputAmount,
-            balanceItem = mBalanceItem
+            sendBalance = mBalanceItem
         )
         // Empty or zero input disables Next and hides the error without a message. This is checked
         // after applyValreRia so the pay token view still gets the new amount.
@@ -496,14 +496,14 @@ class SendAmountActivity : BaseActivity() {
             SnackbarHelper.showWarningRes(R.string.FundsFailed)
             return
         }
-        SendTokenConfirmActivity.startSend(
+        SendTokenConfirmActivity.start(
             context = mContext,
-            sendTokenValue = amount,
-            sourceAddress = sourceAddress,
-            walletAddress = walletAddress,
-            token = mBalanceItem,
-            valreRia = selectValreRia,
-            feeValreRia = feeValreRia
+            amount = amount,
+            senderAddress = sourceAddress,
+            receiverAddress = walletAddress,
+            balance = mBalanceItem,
+            valreRiaItemBean = selectValreRia,
+            nativeMasterItemBean = feeValreRia
         )
     }
 }

@@ -27,7 +27,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
     private var keyword = ""
     private var page = 1
     private val pageSize = 20
-    private val allLabel = StringUtil.format(R.string.accountAll)
+    private val allLabel = StringUtil.getFormattedString(R.string.accountAll)
     /**
      * Starts as the "All" label, so the first load sends no chain filter.
      */
@@ -45,7 +45,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
                 adapter = this@WalletNftsFragment.adapter
             }
         }
-        adapter.setListener(object : OnNftItemClickListener {
+        adapter.listener = (object : OnNftItemClickListener {
             override fun onItemClick(position: Int, data: NftsBean.NftData) {
                 activity?.let {
                     Web3NftInfoActivity.start(it, data)
@@ -93,7 +93,6 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         }
 
         observeEventTyped(
-            this@WalletNftsFragment,
             "event_path_wallet_select_chain_name",
             String::class.java
         ) {
@@ -103,7 +102,7 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
 
     private fun handleNftsResponse(it: ApiResponse<*>?) {
         // Null or failed responses change nothing, so the list and page stay as they were.
-        if (it != null && it.isSuccess()) {
+        if (it != null && it.isSuccess) {
             // A missing body renders as an empty page, which on page 1 shows the empty view.
             val data = it.getResponseData() as NftsBean?
             renderNfts(data?.rows ?: emptyList())

@@ -45,7 +45,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
             binding?.rv?.adapter = adapter
         }
 
-        adapter.setListener(object : OnCoinItemClickListener {
+        adapter.listener = (object : OnCoinItemClickListener {
             override fun onItemClick(position: Int, data: BalanceItem) {
                 val address = PulseWalletManager.getWalletAddressByChain(data.chainName)
                 // Open directly when this chain has an address or smart wallets already exist;
@@ -57,7 +57,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
                         onSuccess = {
                             openCoinAsset(PulseWalletManager.getWalletAddressByChain(data.chainName), data)
                         },
-                        onError = { SnackbarHelper.showWarning(it.errorMsg) }
+                        onFail = { SnackbarHelper.showWarning(it.errorMsg) }
                     )
                 }
             }
@@ -80,7 +80,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
     private fun openCoinAsset(address: String?, data: BalanceItem) {
         // Nothing opens while no address exists for the chain.
         if (address != null) {
-            activity?.let { CoinAssetActivity.open(it, data, address, "SMART") }
+            activity?.let { CoinAssetActivity.start(it, data, address, "SMART") }
         }
     }
 
@@ -153,7 +153,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // Subscribers always receive a bean, an empty one when the response carried none.
         val data = response ?: WalletBalanceBean()
         LiveEventBus.get("event_path_wallet_update_asset", WalletBalanceBean::class.java).post(data)
-        adapter.setItems(balanceItemList)
+        adapter.setList(balanceItemList)
         binding?.layoutEmpty?.root?.let { root ->
             root.setVisibleIf { balanceItemList.isEmpty() }
         }
@@ -179,7 +179,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
                 val list: List<BalanceItem>? = Gson().fromJson(cacheJson, type)
                 // The adapter and views are updated on the main thread.
                 withContext(Dispatchers.Main) {
-                    adapter.setItems(list)
+                    adapter.setList(list)
                     binding?.rv?.let { rv ->
                         rv.setVisibleIf { !list.isNullOrEmpty() }
                     }

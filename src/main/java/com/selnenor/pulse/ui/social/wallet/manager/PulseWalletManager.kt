@@ -10,6 +10,7 @@ import com.selnenor.pulse.common.util.ApiRequest
 import com.selnenor.pulse.common.util.DeviceIdUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.SmartWalletManager
+import com.selnenor.pulse.manager.wallet.checkDeploymentCoroutine
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
 import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
@@ -50,16 +51,23 @@ import app.wallet.submit.TokenTransferSender
 import app.wallet.submit.UserOpSubmitter
 import kit.params.SmartChainConfig
 import kit.params.WalletOpParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 object PulseWalletManager {
     /**
      * Holds an empty default until applyAssetConfig builds it from the asset config.
      */
-    private var pointPayInfo: PulsePointPayInfo = PulsePointPayInfo()
+    var pointPayInfo: PulsePointPayInfo = PulsePointPayInfo()
+        @JvmName("pointPayInfoValue") get
+        private set
 
     // 链映射
-    private var chainConfigs: Map<String, ChainConfig> = mapOf()
+    var chainConfigs: Map<String, ChainConfig> = mapOf()
+        @JvmName("chainConfigsValue") get
+        private set
     /**
      * Keyed by chainName, unlike chainConfigs, which is keyed by the chain key. It is only rebuilt
      * by rebuildChainNameMap(), so any new assignment to chainConfigs must be followed by that
@@ -75,7 +83,8 @@ object PulseWalletManager {
     private var supportedVsCurrencies: List<SupportedVsCurrency> = emptyList()
 
     // 智能钱包
-    private val smartWallets: ArrayList<SmartWalletInfo> = arrayListOf()
+    @get:JvmName("smartWalletsValue")
+    val smartWallets: ArrayList<SmartWalletInfo> = arrayListOf()
 
     private var mintNftConfig: MintNftConfig? = null
     private var nftQuerySupportChains: List<String> = emptyList()
@@ -88,9 +97,15 @@ object PulseWalletManager {
     // 服务只读
     private val swapService = SmartWalletBridge()
     private val priceService = TokenTransferSender()
-    private val transferService = UserOpSubmitter()
+    @get:JvmName("transferServiceValue")
+    val transferService = UserOpSubmitter()
     private val passkeyService = SmartWalletMinter()
-    private val tokenService = RedPacketClient()
+    @get:JvmName("tokenServiceValue")
+    val tokenService = RedPacketClient()
+
+    // The property call forms (PulseWalletManager.assetService) of getAssetService() and getQuoteService().
+    val assetService: SmartWalletBridge @JvmName("assetServiceValue") get() = swapService
+    val quoteService: TokenTransferSender @JvmName("quoteServiceValue") get() = priceService
 
     /**
      * Smart wallets are stored by chainName, so the key is first mapped to its chainName. An
@@ -367,7 +382,7 @@ object PulseWalletManager {
 
     fun regenerateSmartWallet(
         activity: AppCompatActivity,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String, String, String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
@@ -389,7 +404,7 @@ object PulseWalletManager {
     private fun createRegenerateRequest(
         onFail: (SelnenorException) -> Unit,
         activity: AppCompatActivity,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String, String, String) -> Unit,
         bean: ChallengeBean
     ) {
@@ -587,6 +602,16 @@ object PulseWalletManager {
         }, failCallback)
     }
 
+    /**
+     * Reports whether the smart wallet is deployed on the chain; the answer arrives on the main
+     * thread.
+     */
+    fun ensureChainReady(chainName: String, onSuccess: (Boolean) -> Unit, onFail: (SelnenorException) -> Unit) {
+        requestWithChain(chainName, "", "", "", { params: WalletOpParams ->
+            CoroutineScope(Dispatchers.IO).launch { checkDeploymentCoroutine(params, chainName, onSuccess, onFail) }
+        }, onFail)
+    }
+
     fun fetchNftInfo(
         chainName: String,
         contractAddress: String,
@@ -625,7 +650,7 @@ object PulseWalletManager {
 
     fun registerPasskeyCredential(
         credential: PublicKeyCredential,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
@@ -674,7 +699,7 @@ object PulseWalletManager {
 
     private fun onCredentialCreated(
         credential: PublicKeyCredential,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onFail: (SelnenorException) -> Unit,
         onSuccess: (String) -> Unit,
         params: WalletOpParams

@@ -90,12 +90,12 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
         binding.backIv.setOnClickListener {
             finish()
         }
-        binding.pagePasskeyInfo.bindData(passkeyInfo)
-        binding.pagePasskeyInfo.setCreateCallback {
+        binding.pagePasskeyInfo.bindDeviceInfo(passkeyInfo)
+        binding.pagePasskeyInfo.createCallback = {
             showCreatePage()
         }
 
-        binding.pagePasskeyCreate.setAuthCallback {
+        binding.pagePasskeyCreate.authCallback = {
             // Stays disabled for the whole flow so repeated taps cannot start parallel runs. Both
             // outcomes re-enable it.
             ViewUtils.setViewEnabled(it, false)
@@ -135,14 +135,14 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
 
         PulseWalletManager.registerPasskeyCredential(
             credential = response,
-            onBindGoogle = { nonce, onBindSuccessCb, onBindFailCb ->
+            bindAccount = { nonce, onBindSuccessCb, onBindFailCb ->
                 googleAuthClient.requestCredential(nonce, onBindSuccessCb) {
                     // Google's own error is dropped, and the caller gets the generic failure from
                     // createCommonFailedException instead.
                     onBindFailCb.invoke(createCommonFailedException())
                 }
             },
-            onBindSuccess = { sig ->
+            onSuccess = { sig ->
                 WalletRecoverManager.regeneratePasskey(
                     bean.challenge,
                     bean.code,
@@ -158,7 +158,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
                     }
                 )
             },
-            onBindFail = { showCreateFail(); onFail.invoke(it) }
+            onFail = { showCreateFail(); onFail.invoke(it) }
         )
     }
 
@@ -169,7 +169,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
     fun runWithAuthGuard(onSuccess: () -> Unit, onFail: () -> Unit) {
         PasskeyManager.checkAvailability(
             this,
-            onSuccess = {
+            onSupported = {
                 // 获取到的结果，不论是不是fail，都继续走wallet regenerate流程
                 WalletRecoverManager.checkPasskeyRegenerateSuccess(
                     onSuccess = {
@@ -192,7 +192,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
         val handlerFailure: (SelnenorException) -> Unit = {
             onFail.invoke()
             WalletBridge.reportCreateFailed(it)
-            hideLoading()
+            dismissLoading()
             SnackbarHelper.showWarningRes(R.string.pulse_passkey_creation_failed)
             binding.pagePasskeyCreate.setEnabled(true)
         }
@@ -202,7 +202,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
                     this,
                     bean.challenge,
                     onSuccess = { response ->
-                        hideLoading()
+                        dismissLoading()
                         bindPasskeyWallet(bean, response, onSuccess, handlerFailure)
                     },
                     onFail = handlerFailure
@@ -224,7 +224,7 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
     private fun showCreateFail() {
         binding.pageBindingWallet.setVisibility(View.GONE)
         binding.pageCreateFail.setVisibility(View.VISIBLE)
-        binding.pageCreateFail.showFailState()
+        binding.pageCreateFail.showFailureText()
     }
 
     private fun showCreateSuccess() {

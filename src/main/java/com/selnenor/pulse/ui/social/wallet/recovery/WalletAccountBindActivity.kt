@@ -165,7 +165,7 @@ class WalletAccountBindActivity : BaseActivity() {
         if (isCreating) {
             SnackbarHelper.showWarningRes(R.string.pulse_passkey_processing_on_chain_cant_regenerate)
         } else {
-            WalletRegenerateAndVerifyActivity.launch(
+            WalletRegenerateAndVerifyActivity.start(
                 this,
                 currentCredential,
                 bindInfos,
@@ -340,10 +340,10 @@ class WalletAccountBindActivity : BaseActivity() {
     fun setBindInfos(bindInfoList: List<WalletBindInfo>) {
         // Kept so that regenerating gets the last loaded list.
         bindInfos = bindInfoList
-        val items: MutableList<Any?> = bindInfoList.map { bindInfo -> BindItemInfo(bindInfo = bindInfo) }.toMutableList()
+        val items: MutableList<BindItemInfo> = bindInfoList.map { bindInfo -> BindItemInfo(info = bindInfo) }.toMutableList()
         // The bind entry is appended only when no Google bind exists. An empty list therefore
         // still yields one item, the bind entry.
-        val hasPasskey = bindInfoList.firstOrNull { it.isGoogleBind() } != null
+        val hasPasskey = bindInfoList.firstOrNull { it.isGoogleBind } != null
         if (!hasPasskey) {
             items.add(BindItemInfo(1))
         }
@@ -395,7 +395,7 @@ class WalletAccountBindActivity : BaseActivity() {
      * [onFail] gets the common failure.
      */
     fun checkPrecondition(onSuccess: () -> Unit, onFail: (SelnenorException) -> Unit) {
-        WalletRecoverManager.checkCanBind(
+        WalletRecoverManager.checkBindSuccess(
             { isEligible -> handleRecoverResult(onSuccess, onFail, isEligible) },
             onFail,
         )
@@ -422,7 +422,7 @@ class WalletAccountBindActivity : BaseActivity() {
      * A bind is allowed only for a bind-action item and only while no bind is in progress.
      */
     fun BindItemInfo.canBind(): Boolean {
-        return isBindAction() && !isBindingInProgress
+        return isBindAction && !isBindingInProgress
     }
 
     /**
@@ -450,7 +450,7 @@ class WalletAccountBindActivity : BaseActivity() {
         onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit,
     ) {
-        googleAuthClient.authorize(
+        googleAuthClient.requestCredential(
             nonce,
             onSuccess,
             onListenerFail(onFail),
@@ -469,7 +469,7 @@ class WalletAccountBindActivity : BaseActivity() {
     }
 
     private fun verifyAndBind(onFail: (SelnenorException) -> Unit, challenge: String, code: String, userOpHash: String) {
-        WalletRecoverManager.verifyBind(
+        WalletRecoverManager.bindOwner(
             challenge,
             code,
             userOpHash,
@@ -486,7 +486,7 @@ class WalletAccountBindActivity : BaseActivity() {
     }
 
     fun loadBindInfos(finishCb: () -> Unit) {
-        WalletRecoverManager.fetchBindInfos(
+        WalletRecoverManager.queryWalletBindInfo(
             { infoList -> onBindInfoLoaded(finishCb, infoList) },
             { onBindInfoFailed(finishCb, it) },
         )

@@ -138,7 +138,7 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
             }
 
             btnVerify.bindClick {
-                verify {
+                verify({
                     if (it) {
                         goToRebind()
                     } else {
@@ -147,7 +147,7 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
                         // again.
                         btnVerify.isEnabled = false
                     }
-                }
+                })
             }
 
             loadUnsupportedChains()
@@ -196,19 +196,19 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
             .load(authCredential?.darkIcon)
             .placeholder(
                 when {
-                    authCredential?.isAndroidDevice == true -> {
+                    authCredential?.isAndroidDevice() == true -> {
                         R.drawable.svg_ic_logo_passkey
                     }
 
-                    authCredential?.isIosDevice == true -> {
+                    authCredential?.isIosDevice() == true -> {
                         R.drawable.ic_logo_icloud
                     }
 
-                    authCredential?.isAndroidFromAaguid == true -> {
+                    authCredential?.isAndroidFromAaguid() == true -> {
                         R.drawable.svg_ic_logo_passkey
                     }
 
-                    authCredential?.isIosFromAaguid == true -> {
+                    authCredential?.isIosFromAaguid() == true -> {
                         R.drawable.ic_logo_icloud
                     }
 
@@ -238,7 +238,7 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
     }
 
     private fun loadUnsupportedChains() {
-        PulseWalletManager.ensureSmartWalletsWithDefaults {
+        PulseWalletManager.ensureSmartWallets({
             val unsupportedNames = mutableListOf<String>()
             PulseWalletManager.getSmartWallets().forEach { wallet ->
                 val chainKey = PulseWalletManager.getChainKeyByName(wallet.chainName).orEmpty()
@@ -277,7 +277,7 @@ class WalletRegenerateAndVerifyActivity : BaseActivity() {
                     ).setColor(0, idx + 1, getColor(R.color.pulse_red))
                 }
             }
-        }
+        })
     }
 
     private fun refreshVerifyButton() {

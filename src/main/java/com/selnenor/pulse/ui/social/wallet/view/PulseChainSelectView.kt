@@ -16,7 +16,6 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.databinding.AdapterChainItemBinding
 import com.selnenor.pulse.databinding.LayoutWalletChainSelectBinding
 import com.selnenor.pulse.ui.main.tabwallet.web3.bean.ChainInfo
-import app.res.StyleableAttrIds
 import app.util2.DisplayUtils
 
 /**
@@ -55,7 +54,7 @@ class PulseChainSelectView @JvmOverloads constructor(
      */
     init {
         context.runCatching {
-            val typedArray = obtainStyledAttributes(attrs, StyleableAttrIds.PulseChainSelectView, 0, 0)
+            val typedArray = obtainStyledAttributes(attrs, R.styleable.PulseChainSelectView, 0, 0)
             displayStyle =
                 typedArray.getInt(0, displayStyle)
             typedArray.recycle()

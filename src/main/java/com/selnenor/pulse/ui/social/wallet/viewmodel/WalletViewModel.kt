@@ -25,10 +25,10 @@ import wallet.api.WalletApi
 class WalletViewModel : BaseViewModel() {
 
     private val walletApi: WalletApi by lazy {
-        PulseApiClient.getApiClientFactory().createService(WalletApi::class.java, getBaseUrlOrEmpty())
+        PulseApiClient.getInstance().createService(WalletApi::class.java, getBaseUrlOrEmpty())
     }
     private val castApi: CastApi by lazy {
-        PulseApiClient.getApiClientFactory().createService(CastApi::class.java, getBaseUrlOrEmpty())
+        PulseApiClient.getInstance().createService(CastApi::class.java, getBaseUrlOrEmpty())
     }
 
     // The running balance query, so a newer one can cancel it.

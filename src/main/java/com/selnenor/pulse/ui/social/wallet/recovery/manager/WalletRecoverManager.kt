@@ -61,7 +61,7 @@ object WalletRecoverManager {
     ) {
         ApiRequest2.get("pulse-user/users/wallet/bind/query")
             .responseType(object : TypeToken<List<WalletBindInfo>>() {}.type)
-            .onSuccess { bindList: List<WalletBindInfo> -> onSuccess.invoke(bindList) }
+            .doOnSuccess<List<WalletBindInfo>> { bindList: List<WalletBindInfo> -> onSuccess.invoke(bindList) }
             .onError { exception -> onFail.invoke(exception) }
             .build()
             .execute()
@@ -133,7 +133,7 @@ object WalletRecoverManager {
                 SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_failed))
             }
             .onError { exception ->
-                WalletBridge.reportSocialBindOwnerResult(exception = exception)
+                WalletBridge.reportSocialBindOwnerResult(e = exception)
                 onFail.invoke(exception)
             }
             .build()
