@@ -358,9 +358,9 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             return
         }
 
-        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback<Any?> {
-            override fun onSuccess(data: Any?) {
-                buildChainList(data as List<String>)
+        PulseWalletManager.getWalletsByType("SMART", object : SelnenorCallback<List<String>> {
+            override fun onSuccess(data: List<String>) {
+                buildChainList(data)
             }
 
             override fun onFailure(e: SelnenorException) {
