@@ -46,7 +46,7 @@ class FeedPlayerManager {
     }
 
     fun isPlaying(): Boolean {
-        return playerView?.isPlaying()?:false
+        return playerView?.isPlaying?:false
     }
 
     fun isSameTarget(id: Long, view: PlayerVideoView?): Boolean {
@@ -72,14 +72,14 @@ class FeedPlayerManager {
         if (b) {
             playerView?.run {
                 autoResume = false
-                this.applyPlayConfig(CastVideoUploader.playConfig(), false)
+                this.setMute(CastVideoUploader.isMute(), false)
                 resume()
             }
         } else {
             playerView?.run {
                 if (autoResume) {
                     autoResume = false
-                    this.applyPlayConfig(CastVideoUploader.playConfig(), false)
+                    this.setMute(CastVideoUploader.isMute(), false)
                     resume()
                 }
             }

@@ -86,7 +86,7 @@ class FollowTextView @JvmOverloads constructor(
 
                 withContext(Dispatchers.Main) {
                     if (response.isSuccess) {
-                        response.responseData?.let {
+                        response.data?.let {
                             // Runs before the status is overwritten below, so the popup checks the
                             // status held before this follow.
                             showFollowBackPopup()
@@ -99,7 +99,7 @@ class FollowTextView @JvmOverloads constructor(
                         userInfo?.let {
                             val friendMessage = getC2CId(it.userId.toString())
                             val greeting = StringUtil.getFormattedString(R.string.pulse_dm_friend_greetings)
-                            MessageSender.sendShareWithChat(friendMessage, false,"", TextShareMessageData(greeting), onSuccess = {}, onError = {})
+                            MessageSender.sendMessageInternal(friendMessage, false,"", TextShareMessageData(greeting), onSuccess = {}, onFail = {})
                         }
                     }
                     // The button is redrawn and the event posted even when the response failed, so
@@ -186,7 +186,7 @@ class FollowTextView @JvmOverloads constructor(
 
 
             if (response.isSuccess) {
-                response.responseData?.let {
+                response.data?.let {
                     // Local copy lets the compiler smart-cast the mutable property to non-null.
                     val userInfo = userInfo
                     if (userInfo != null) {
