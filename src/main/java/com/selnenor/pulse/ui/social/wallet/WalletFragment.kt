@@ -88,8 +88,8 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             view.onClose = { onSwapStatusClosed(view) }
             view.clickWithTrigger { onSwapDetailClick(it) }
         }
-        SwapManager.getSwap().observe(viewLifecycleOwner, swapObserver)
-        SwapManager.getWaitingOrders().observe(viewLifecycleOwner, orderObserver)
+        SwapManager.currentRecord.observe(viewLifecycleOwner, swapObserver)
+        SwapManager.processingRecords.observe(viewLifecycleOwner, orderObserver)
 
         // This is bound to the fragment, not the view, so callbacks can arrive while binding is
         // null. Every access therefore goes through binding?.
@@ -129,7 +129,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         super.onDestroyView()
         // The same swapObserver instance is registered again on each new view. Detaching it here
         // lets the next view's owner add it without conflict.
-        SwapManager.getSwap().removeObserver(swapObserver)
+        SwapManager.currentRecord.removeObserver(swapObserver)
     }
 
     private fun onConnectWalletClick(view: View) {
@@ -158,7 +158,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
                 firstVisible = false
                 return
             }
-            SwapManager.updateSwapList()
+            SwapManager.restartPolling()
         }
         // This posts on hide as well as show, so listeners can start or stop token refreshes to
         // match visibility.
@@ -207,16 +207,16 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         // Any pending auto-hide is cancelled so it cannot act on a view already closed by the
         // user.
         view.cancelHide()
-        SwapManager.removeUpdateSwap()
+        SwapManager.stopPolling()
     }
 
     private fun onSwapDetailClick(it: View?) {
-        val swap = SwapManager.getSwap().value ?: return
+        val swap = SwapManager.currentRecord.value ?: return
         NorteVexDetailActivity.start(requireContext(), swap)
         // Only finished swaps (success or failure) are dropped after opening details, so an
         // in-progress swap stays in the status bar.
         if (swap.isSwapSuccess || swap.isSwapFailed) {
-            SwapManager.removeUpdateSwap()
+            SwapManager.stopPolling()
         }
     }
 
@@ -457,7 +457,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             StringUtil.getFormattedString(R.string.pulse_turn_on_notifications),
             StringUtil.getFormattedString(R.string.pulse_btn_confirm),
             StringUtil.getFormattedString(R.string.red_packet_marquee_cancel),
-            hasProtection = false
+            needCancelText = false
         )
         dialog.setStyle(0, R.style.BottomSheetDialog)
         dialog.show(childFragmentManager, "PulseConfirmDialog-NotificationHelper")
