@@ -3,7 +3,6 @@
 package app.wallet.popup
 
 import analytics.Tracker
-import kit.params.SmartChainConfig
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import hex.HexUtils
@@ -172,11 +171,11 @@ fun reportChallengeResult(success: Boolean, e: SelnenorException? = null, bean: 
  * Shares its event name with sendChallenge. Chain names are joined with ", ", so ["eth", "base"]
  * gives "eth, base" and an empty list gives an empty string.
  */
-fun sendChallengeChains(chains: List<SmartChainConfig>) {
+fun sendChallengeChains(chains: List<String>) {
     try {
         Tracker.trackEventMap(
             "smartWallet_challenge",
-            mapOf("chainNames" to chains.joinToString { it.chainName })
+            mapOf("chainNames" to chains.joinToString())
         )
     } catch (ignored: Throwable) {
     }

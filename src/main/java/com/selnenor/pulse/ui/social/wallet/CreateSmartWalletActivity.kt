@@ -208,7 +208,7 @@ class CreateSmartWalletActivity : BaseActivity() {
         failCB: (SelnenorException) -> Unit
     ) {
         PulseWalletManager.loadSmartWallets({ chainInfos ->
-            WalletBridge.sendChallengeChains(chainInfos)
+            WalletBridge.sendChallengeChains(chainInfos.map { it.chainName })
             if (chainInfos.isEmpty()) {
                 // With no chains there are no addresses to bind, so creation stops here with code
                 // -3.

@@ -181,6 +181,10 @@ object PulseWalletManager {
         return chainConfigs
     }
 
+    // The other call forms (getChainConfigMap(), chainConfigMap) of getChainConfigs().
+    fun getChainConfigMap(): Map<String, ChainConfig> = chainConfigs
+    val chainConfigMap: Map<String, ChainConfig> @JvmName("chainConfigMapValue") get() = chainConfigs
+
     /**
      * Uses the name-keyed map, so it matches on chainName despite the parameter's role elsewhere.
      * It depends on rebuildChainNameMap() having run.
@@ -282,20 +286,20 @@ object PulseWalletManager {
         queryBalance(params, { onSuccess(it ?: WalletBalanceBean()) }, onFailure)
     }
 
-    fun getStepTransaction(params: Map<String, Any?>, callback: SelnenorCallback<SwapStepTransactionBean>) {
+    fun getStepTransaction(params: Map<*, *>, callback: SelnenorCallback<SwapStepTransactionBean>) {
         ApiRequest.get("pulse-wallet/price/query/step/transaction")
             .params(params)
             .callback(callback).responseType(SwapStepTransactionBean::class.java).build().execute()
     }
 
-    fun createSwap(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
+    fun createSwap(params: Map<*, *>, callback: SelnenorCallback<TransferResultBean>) {
         Tracker.track("swap_create_req", params)
         ApiRequest.post("pulse-wallet/asset/create/swap")
             .body(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
     }
 
-    fun createTransfer(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
+    fun createTransfer(params: Map<*, *>, callback: SelnenorCallback<TransferResultBean>) {
         ApiRequest.post("pulse-wallet/asset/create/transfer")
             .params(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
@@ -494,7 +498,7 @@ object PulseWalletManager {
         return tokenService
     }
 
-    fun getRecentTransferAddresses(params: Map<String, Any?>, callback: SelnenorCallback<List<RecentAddress>>) {
+    fun getRecentTransferAddresses(params: Map<*, *>, callback: SelnenorCallback<List<RecentAddress>>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/transfer/addresses")
                 .params(params)
@@ -503,7 +507,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getQuotePrice(params: Map<*, *>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/one/symbol/quote")
                 .params(params)
@@ -512,7 +516,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getMultiQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getMultiQuotePrice(params: Map<*, *>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/quote")
                 .params(params)
@@ -522,14 +526,14 @@ object PulseWalletManager {
     }
 
     //币币兑换
-    fun getSwapQuote(params: Map<String, Any?>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
+    fun getSwapQuote(params: Map<*, *>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
         ApiRequest.post("pulse-wallet/price/query/swap/quote")
             .body(params)
             .callback(callback)
             .responseType(object : TypeToken<List<SwapQuoteBean>>() {}.type).build().execute()
     }
 
-    fun getSwapTokens(params: Map<String, Any?>, callback: SelnenorCallback<SwapTokenList>) {
+    fun getSwapTokens(params: Map<*, *>, callback: SelnenorCallback<SwapTokenList>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/swap/tokens")
                 .params(params)
