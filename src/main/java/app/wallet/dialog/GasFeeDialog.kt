@@ -156,7 +156,7 @@ class GasFeeDialog(
     private fun fetchGasPrice() {
         // The raw value is divided by 10^decimals. With decimals 18, 21000000000000 becomes
         // 0.000021.
-        PulseWalletManager.getPasskeyService().queryGasPrice(chainInfo.chainName, { gasPrice: Double ->
+        PulseWalletManager.getPasskeyService().mint(chainInfo.chainName, { gasPrice: Double ->
             // Scale the raw gas value down by the token decimals.
             gasFee = NumberUtils.safeDivide(gasPrice, 10.0.pow(decimals.toDouble()))
             updateFeeDisplay()

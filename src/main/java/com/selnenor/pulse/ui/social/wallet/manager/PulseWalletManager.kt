@@ -10,7 +10,6 @@ import com.selnenor.pulse.common.util.ApiRequest
 import com.selnenor.pulse.common.util.DeviceIdUtils
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.manager.wallet.SmartWalletManager
-import com.selnenor.pulse.manager.wallet.checkDeploymentCoroutine
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
 import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
@@ -39,7 +38,7 @@ import app.passkey.PasskeyManager
 import app.user.UserManager
 import nq.WalletNameChangedEvent
 import app.firebase.PasskeyConfig
-import app.firebase.WalletSessionCache
+import com.selnenor.pulse.manager.wallet.WalletManager2
 import app.wallet.popup.WalletCodec
 import app.wallet.popup.WalletLog
 import wallet2.BalanceQuery
@@ -51,9 +50,6 @@ import app.wallet.submit.TokenTransferSender
 import app.wallet.submit.UserOpSubmitter
 import kit.params.SmartChainConfig
 import kit.params.WalletOpParams
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 object PulseWalletManager {
@@ -250,7 +246,7 @@ object PulseWalletManager {
      * loaded. The emptied list makes the next ensureSmartWallets() query again.
      */
     fun clearWalletState() {
-        WalletSessionCache.clear()
+        WalletManager2.clearWallets()
         smartWallets.clear()
         walletName = ""
     }
@@ -293,7 +289,8 @@ object PulseWalletManager {
     }
 
     fun createSwap(params: Map<*, *>, callback: SelnenorCallback<TransferResultBean>) {
-        Tracker.track("swap_create_req", params)
+        @Suppress("UNCHECKED_CAST")
+        Tracker.trackEventMap("swap_create_req", params as Map<String, Any>)
         ApiRequest.post("pulse-wallet/asset/create/swap")
             .body(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
@@ -612,7 +609,7 @@ object PulseWalletManager {
      */
     fun ensureChainReady(chainName: String, onSuccess: (Boolean) -> Unit, onFail: (SelnenorException) -> Unit) {
         requestWithChain(chainName, "", "", "", { params: WalletOpParams ->
-            CoroutineScope(Dispatchers.IO).launch { checkDeploymentCoroutine(params, chainName, onSuccess, onFail) }
+            WalletManager2.loadChainAddress(params, chainName, onSuccess, onFail)
         }, onFail)
     }
 
