@@ -121,7 +121,7 @@ class SendAmountActivity : BaseActivity() {
         setupListeners()
         observeViewModel()
         applyInitialAmount()
-        GasFeePulsePointDialog.attach(this)
+        GasFeePulsePointDialog.showIfNeeded(this)
     }
 
     override fun onDestroy() {

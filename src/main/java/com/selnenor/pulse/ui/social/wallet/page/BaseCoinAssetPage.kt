@@ -90,8 +90,8 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
     /** A list that is not valid leaves the shown rows as they are. */
     open fun isValid(data: List<T>): Boolean = data.isNotEmpty()
 
-    /** True lets the list ask for another page. */
-    open fun hasMoreData(data: MutableList<T>): Boolean = false
+    /** True when [data] is the last page (CoinHistoryPage: a short page); the list then asks for no more. */
+    open fun hasMoreData(data: MutableList<T>): Boolean = true
 
     fun setGetTokenAddress(block: (String) -> String?) {
         tokenAddressOf = block
@@ -120,7 +120,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
         }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
-        binding.refreshLayout.setEnableLoadMore(hasMoreData(list.toMutableList()))
+        binding.refreshLayout.setEnableLoadMore(!hasMoreData(list.toMutableList()))
     }
 
     /** Ends the refresh or load-more; a new load also shows [list] in place of the old rows. */
