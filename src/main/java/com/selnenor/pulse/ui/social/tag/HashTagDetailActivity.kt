@@ -89,13 +89,13 @@ class HashTagDetailActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.recyclerView.setActive(false)
+        binding.recyclerView.setVideoVisible(false)
     }
 
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        binding.recyclerView.setActive(true)
+        binding.recyclerView.setVideoVisible(true)
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -152,7 +152,7 @@ class HashTagDetailActivity : BaseActivity() {
                 R.string.pulse_posts,
                 StringUtil.formatCompactCount(postCount)
             )
-            binding.recyclerView.resetState()
+            binding.recyclerView.release()
             return
         }
         if (!CollectionUtils.isCollectionEmpty(castList)) {
@@ -176,7 +176,7 @@ class HashTagDetailActivity : BaseActivity() {
         // sort change alike.
         if (pageNum == 1) {
             castList.clear()
-            binding.recyclerView.resetState()
+            binding.recyclerView.release()
             castList.addAll(list)
             adapter.setData(castList)
         } else {

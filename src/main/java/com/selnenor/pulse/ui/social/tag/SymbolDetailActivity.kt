@@ -39,7 +39,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.SwapActivity
 import app.config.ApiConfig
 import cast.CastResult
 import app.ext.ViewUtils2
-import feature.SwapFeature
+import app.firebase.FirebaseFlags
 import numeric.NumberUtils
 import ktx.bindClick
 import ktx.setClickAction
@@ -102,7 +102,7 @@ class SymbolDetailActivity : BaseActivity() {
                 bindSymbolInfo(data)
                 // coinId is only known here, and fetchKline is keyed by coinId, so the chart is
                 // first loaded from this callback and not from initData itself.
-                coinId = data.coinId
+                coinId = data.coinId.orEmpty()
                 loadChart()
             }
         })
@@ -120,7 +120,7 @@ class SymbolDetailActivity : BaseActivity() {
         mBinding.tvSymbolTitle.text = symbol
         mBinding.tvSymbolName.text = intent.getStringExtra("key_name")
         ViewUtils2.setVisibleIf(mBinding.swapTv) {
-            SwapFeature.isEnabled()
+            FirebaseFlags.INSTANCE.isEnabled()
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = object : BaseRecyclerAdapter<Any>(mContext, R.layout.adapter_cast) {
@@ -193,7 +193,7 @@ class SymbolDetailActivity : BaseActivity() {
         // and announced as a range insert.
         if (pageNum == 1) {
             casts.clear()
-            mBinding.recyclerView.clearScrollState()
+            mBinding.recyclerView.release()
             casts.addAll(rows)
             mAdapter.data = casts
         } else {
@@ -274,14 +274,14 @@ class SymbolDetailActivity : BaseActivity() {
             }
         }
         mBinding.chartView.setOnChartSelectListener(object : SymbolPriceChartView.OnChartSelectListener {
-            override fun onSelected(entity: SymbolChartEntity) {
+            override fun onChartSelected(entity: SymbolChartEntity) {
                 // While a chart point is selected, its value replaces the price and the 24h
                 // percent is hidden.
                 mBinding.priceTv.text = "$${entity.valueStr}"
                 mBinding.percentTv.visibility = View.GONE
             }
 
-            override fun onDeselected() {
+            override fun onSelectionCleared() {
                 // priceText is kept in a field so the price from bindSymbolInfo can come back when
                 // the selection ends.
                 mBinding.priceTv.text = priceText
@@ -290,7 +290,7 @@ class SymbolDetailActivity : BaseActivity() {
         })
 
         mBinding.swapTv.setClickAction {
-            SwapActivity.launch(this, symbol, coinId)
+            SwapActivity.launchWithSymbol(this, symbol, coinId)
         }
     }
 
@@ -442,7 +442,7 @@ class SymbolDetailActivity : BaseActivity() {
         super.onPause()
         // Playback in the list is turned off while the activity is paused and turned back on in
         // onResume.
-        mBinding.recyclerView.setPlaybackActive(false)
+        mBinding.recyclerView.setVideoVisible(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -462,7 +462,7 @@ class SymbolDetailActivity : BaseActivity() {
             }
             casts.add(0, event.response) //响应发布新帖的通知
             mAdapter.notifyItemInserted(0)
-            mBinding.recyclerView.clearScrollState()
+            mBinding.recyclerView.release()
         } else {
             if (CollectionUtils.isCollectionEmpty(casts)) {
                 return
@@ -482,7 +482,7 @@ class SymbolDetailActivity : BaseActivity() {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        mBinding.recyclerView.setPlaybackActive(true)
+        mBinding.recyclerView.setVideoVisible(true)
         NBSAppInstrumentation.activityResumeEndIns()
     }
 

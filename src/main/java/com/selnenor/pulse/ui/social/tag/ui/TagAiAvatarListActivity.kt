@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.ConfirmListener
+import listener.ConfirmListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,13 +75,13 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
             setTitle(StringUtil.getFormattedString(R.string.pulse_tag_avatar))
             setUpLeftImage { finish().let { false } }
         }
-        avatarAdapter?.setItemClickListener(object : TagAiGalleryPositionListener {
+        avatarAdapter?.itemClickListener = (object : TagAiGalleryPositionListener {
             override fun onItemSelected(position: Int, bean: TagAiGenerateGalleryBean) {
                 // Each tap builds and shows a new dialog for the tapped item.
                 SetPulseAvatarDialog.newInstance(bean).apply {
                     setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
                     show(this@TagAiAvatarListActivity.supportFragmentManager, "SetPulseAvatarDialog")
-                    setCallback(object : ConfirmListener {
+                    callback = (object : ConfirmListener {
                         override fun onCancel() {
                             dismiss()
                         }
