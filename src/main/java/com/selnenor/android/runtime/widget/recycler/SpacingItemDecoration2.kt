@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Leaves [space] dp between neighbouring items, none before the first or after the last. A horizontal list gets
  * the gap on the right of each item, a vertical one below it; a grid gets it between columns and between rows.
  */
-class SpacingItemDecoration2(context: Context, space: Int) : RecyclerView.ItemDecoration() {
+open class SpacingItemDecoration2(context: Context, space: Int) : RecyclerView.ItemDecoration() {
 
     private val spacePx = (space * context.resources.displayMetrics.density).roundToInt()
 

@@ -68,6 +68,7 @@ public class SymbolPriceChartView extends ScrollAndScaleView {
 
   public int selectedIndex;
   public float selectedX = -1;
+  public float selectedY;
   public SymbolChartEntity selectedEntry;
   public OnChartSelectListener listener;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.selnenor.android.runtime.app.SelnenorActivity;
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager;
-import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration;
+import com.selnenor.android.runtime.widget.recycler.SpacingItemDecoration2;
 import com.selnenor.pictureselector.PictureInfo;
 import com.selnenor.pulse.R;
 import com.selnenor.pulse.common.exception.SelnenorException;
@@ -279,7 +279,7 @@ public class SocialCastPostActivity extends BaseActivity {
                 images.addAll(editorInfo.getImgList());
             }
         }
-        binding.imagesRecycler.addItemDecoration(new SpacingItemDecoration(mContext, 10) {
+        binding.imagesRecycler.addItemDecoration(new SpacingItemDecoration2(mContext, 10) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -427,17 +427,17 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.remHashTag.setVisibility(View.GONE);
         if (!CollectionUtils.isCollectionEmpty(items)) {
             if (it == 1) {
-                binding.remHashTag.setItems(items);
+                binding.remHashTag.setRecommendData(items);
                 binding.remHashTag.setVisibility(View.VISIBLE);
             } else if (it == 2) {
-                binding.remSymbol.setItems(items);
+                binding.remSymbol.setRecommendData(items);
                 binding.remSymbol.setVisibility(View.VISIBLE);
             }
         } else {
             if (it == 1) {
-                binding.remHashTag.setItems(new ArrayList());
+                binding.remHashTag.setRecommendData(new ArrayList());
             } else if (it == 2) {
-                binding.remSymbol.setItems(new ArrayList());
+                binding.remSymbol.setRecommendData(new ArrayList());
             }
         }
         return null;
@@ -494,7 +494,7 @@ public class SocialCastPostActivity extends BaseActivity {
         // Post-confirm tracking is skipped for replies. Success tracking in showPostSuccess and
         // notifyPostResult follow the same rule.
         if (!isReplyMode()) {
-            HashMap<String, String> extras = new HashMap<>();
+            HashMap<String, Object> extras = new HashMap<>();
             extras.put("status", "failure");
             extras.put("failure_code", it.errorCode + "");
             Tracker.trackElementClick("app_click", "cast", "post_confirm", extras);
@@ -523,7 +523,7 @@ public class SocialCastPostActivity extends BaseActivity {
             bean.commentCount++;
             SnackbarHelper.showInfoRes(R.string.pulse_reply_success);
         } else {
-            HashMap<String, String> extras = new HashMap<>();
+            HashMap<String, Object> extras = new HashMap<>();
             extras.put("status", "success");
             Tracker.trackElementClick("app_click", "cast", "post_confirm", extras);
             SnackbarHelper.showInfoRes(R.string.pulse_post_success);
