@@ -131,7 +131,7 @@ class CastItemView(
     }
 
     fun setCompactLayout() {
-        mBinding.layoutHead.hideSharedTag()
+        mBinding.layoutHead.enableCommentUI()
         mBinding.layoutBody.setMarginLeft((57f).dpToPx())
     }
 
@@ -199,11 +199,11 @@ class CastItemView(
     }
 
     fun resetHead() {
-        mBinding.layoutHead.reset()
+        mBinding.layoutHead.disableFollow()
     }
 
     fun clearHeadState() {
-        mBinding.layoutHead.clear()
+        mBinding.layoutHead.enableRefreshFollow()
     }
 
     fun setData(data: PostCastInfo) {

@@ -96,6 +96,9 @@ class CastBottomView @JvmOverloads constructor(
      */
     private var pageFrom = "no"
 
+    /** Timeline style: only the bottom row of actions shows, the emoji row stays hidden. */
+    private var bottomRowOnly = false
+
     init {
         // Inflating with this as parent attaches the layout directly to this view.
         binding = LayoutCastBottonViewBinding.inflate(LayoutInflater.from(context), this)
@@ -591,6 +594,7 @@ class CastBottomView @JvmOverloads constructor(
      */
     fun refreshEmojiList(emotionId: String) {
         val cast = castInfo ?: return
+        if (bottomRowOnly) return
 
         // With neither a tag nor emotions the list is hidden and no timing is started, so no
         // startTiming is left without its end.
@@ -894,6 +898,11 @@ class CastBottomView @JvmOverloads constructor(
 
     fun setPageFrom(page: String) {
         pageFrom = page
+    }
+
+    fun enableTimelineBottomRowOnly() {
+        bottomRowOnly = true
+        binding.emojiRecyclerView.visibility = GONE
     }
 
     /**
