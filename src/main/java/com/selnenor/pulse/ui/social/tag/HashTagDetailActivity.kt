@@ -30,7 +30,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.PostCastListBean
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.widget.TabScrollView
 import app.util.PulseActions
-import app.refresh.listener.CompositeRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import androidx.core.content.ContextCompat
 import app.util2.CollectionUtils
@@ -263,14 +263,14 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventExit()
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
-            override fun onLayoutAttached(layout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(layout: RefreshEvent) {
                 // Loads the next page using the pageNum already advanced by the last successful
                 // bindPosts.
                 requestPosts()
             }
 
-            override fun onLayoutBound(layout: RefreshEvent) {
+            override fun onRefresh(layout: RefreshEvent) {
                 // A refresh restarts from page 1 so bindPosts replaces the list instead of
                 // appending to it.
                 pageNum = 1

@@ -772,7 +772,7 @@ class CastDetailActivity : BaseActivity() {
             val dialog = PostSortDialog()
             dialog.arguments = bundle
             dialog.show(supportFragmentManager, "CastPostChooseSortModeDialog")
-            dialog.setListener { sort ->
+            dialog.onSortPicked = { sort ->
                 sortMode = sort
                 binding.castSortingText.text = sortMode.modeName
                 resetCommentList()

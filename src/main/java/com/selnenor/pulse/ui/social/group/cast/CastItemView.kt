@@ -198,6 +198,10 @@ class CastItemView(
         mBinding.contentTimelineView.visibility = View.VISIBLE
     }
 
+    fun hideTimelineView() {
+        mBinding.contentTimelineView.visibility = View.GONE
+    }
+
     fun resetHead() {
         mBinding.layoutHead.disableFollow()
     }
