@@ -168,7 +168,7 @@ object GroupJoinFlow {
         // when null; other groups join by their numeric id as a string.
         val groupId =
             if (groupInfo.tencentGroupType == "Community") groupInfo.tencentGroupId
-                ?: "" else intToString(groupInfo.id)
+                ?: "" else groupInfo.id.intToString()
         SocialManager.getInstance().joinGroup(
             groupId,
             communityId,
@@ -204,7 +204,7 @@ object GroupJoinFlow {
 
     /** Opens the rewards page in the in-app browser. */
     private fun openRewardsPage(context: Context) {
-        SocialWebActivity.start(
+        SocialWebActivity.launch(
             context,
             ApiConfig.getLocalizedWebUrl(SocialLinks.rewardsPath()),
             context.getString(R.string.social_pt_rewards)

@@ -20,7 +20,7 @@ class CastPostBinder(private val binding: ActivitySocialCastPostBinding) {
             binding.imagesRecycler.visibility = View.GONE
             binding.layoutSendShareRp.visibility = View.VISIBLE
             binding.etContent.setText(extraInfo.content)
-            binding.shareRpView.bindShareInfo(extraInfo.redPacketShareInfo.toRedPacketShareBean())
+            binding.shareRpView.bindRedPacketShare(extraInfo.redPacketShareInfo.toRedPacketShareBean())
 
             binding.ivTakePicture.setEnabledWithAlpha(false, 0.5f)
             binding.ivCamera.setEnabledWithAlpha(false, 0.5f)

@@ -45,7 +45,7 @@ class MentionInputHandler(private val recommendViewId: Int) : SuggestionCreator 
             clearRecommendList(etText)
             return false
         }
-        CastPostViewModel.requestSymbolRecommendData(query,
+        CastPostViewModel.requestSymbolRecommend(query,
             onSuccess = { data ->
                 onRecommendsLoaded(etText, text, context, query, data.filterNotNull())
             },

@@ -59,7 +59,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
 
     override fun onInitData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        binding.toolbar.setTitleText(getString(R.string.group_profile_banned_users_list))
+        binding.toolbar.setTitle(getString(R.string.group_profile_banned_users_list))
         binding.toolbar.closeButton.setOnClickListener(ThrottledClickListener(binding.toolbar.closeButton, 500, this))
         binding.blockListRv.let {
             it.layoutManager = LinearLayoutManager(this)

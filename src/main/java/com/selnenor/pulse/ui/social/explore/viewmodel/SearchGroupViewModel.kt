@@ -72,7 +72,7 @@ class SearchGroupViewModel(app: Application = AppContext.getApplication()) : Bas
                 if (!searchResult.chatListBean.isNullOrEmpty()) {
                     // Chat groups
                     viewModelData.chats.clear()
-                    viewModelData.chats.addAll(searchResult.chatListBean?.toList() ?: emptyList())
+                    viewModelData.chats.addAll(searchResult.chatListBean?.filterNotNull() ?: emptyList())
                     searchResult.chatListBean?.size ?: 0
                 } else {
                     0

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import api.getInstance
+import app.api.ProfileServiceKt
 import click.clickWithTrigger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -93,7 +93,7 @@ class CreateGroupDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val value: SocialUserInfo? = UserManager.instance.getUserInfoLive().value
+        val value: SocialUserInfo? = UserManager.instance.userInfoLive.value
         val managerGroupId = value?.managerGroupId ?: 0
         val privateManagerGroupId = value?.privateManagerGroupId ?: 0
         // managerGroupId > 0 with no private group locks the type to Private. Private only, or
@@ -183,7 +183,7 @@ class CreateGroupDialog : BottomSheetDialogFragment() {
 
             activity.launchInActivity {
                 activity.showLoading()
-                val response = getInstance().createGroup(name, type)
+                val response = ProfileServiceKt.getInstance().createGroup(name, type)
                 // Loading is hidden before the result is checked, so it closes on both success and
                 // failure.
                 activity.dismissLoading()

@@ -98,7 +98,7 @@ class GroupProfileLeadBoardFragment :
                         activity?.let { act ->
                             selectedPosition = position
                             val leadBoardBlockPopup = LeadBoardBlockPopup(act)
-                            leadBoardBlockPopup.setOnActionClick {
+                            leadBoardBlockPopup.onActionClick = {
                                 // The ban result is handled in observeViewModels, which removes
                                 // the row at selectedPosition.
                                 viewModel.banUser(groupId ?: "", userBean.userId.intToString())

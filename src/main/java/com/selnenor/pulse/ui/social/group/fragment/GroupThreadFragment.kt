@@ -42,7 +42,7 @@ class GroupThreadFragment : MessageThreadFragment() {
             inputHelper = SuggestionController(requireContext(),
                 rootView,
                 module.messageInputComponent,
-                { sendInterceptor() as? com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo }
+                { sendInterceptor() as? chain.GroupInfo2 }
             )
         }
         NBSFragmentSession.fragmentOnCreateViewEnd(this)

@@ -58,7 +58,7 @@ class GroupNoticeView @JvmOverloads constructor(
             refreshList()
         }
         adapter.setOnItemClickListener { _, item ->
-            handleItemClick(item)
+            handleItemClick(item as ListItem)
         }
         binding.recyclerView.layoutManager = SelnenorLinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(SpacingItemDecoration2(context, 8))
@@ -155,8 +155,8 @@ class GroupNoticeView @JvmOverloads constructor(
     private fun toggleItemExpanded(item: GroupPinMessageBean) {
         // Non-expandable pins ignore taps. The bean is mutated in place, so the whole list is
         // redrawn.
-        if (!item.isCanExpand) return
-        item.isExpanded = !item.isExpanded
+        if (!item.canExpand) return
+        item.expanded = !item.expanded
         adapter.notifyDataSetChanged()
     }
 

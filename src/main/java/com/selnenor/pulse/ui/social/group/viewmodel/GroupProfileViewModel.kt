@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.selnenor.pulse.ui.social.bean.UserGroupBean
 import com.selnenor.pulse.ui.social.bean.GroupInfoBean
+import com.selnenor.pulse.ui.social.group.bean.GroupBanUserListBean
 import com.selnenor.pulse.ui.social.bean.PulseInviteInfo
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.base.BaseViewModel
@@ -33,9 +34,9 @@ class GroupProfileViewModel : BaseViewModel() {
     val shareInviteLink = MutableLiveData<ApiResponse2<PulseInviteInfo>?>()
     val leveGroup = MutableLiveData<ApiResponse2<*>?>()
     val simpleImGroupRank = MutableLiveData<ApiResponse2<*>?>()
-    val banUserListBean = MutableLiveData<ApiResponse2<*>?>()
+    val banUserListBean = MutableLiveData<ApiResponse2<GroupBanUserListBean>?>()
     val banUser = MutableLiveData<ApiResponse2<*>?>()
-    val unbanUser = MutableLiveData<ApiResponse2<*>?>()
+    val unbanUser = MutableLiveData<ApiResponse2<Any>?>()
     val nftListBean = MutableLiveData<ApiResponse2<*>?>()
     val pinState = MutableLiveData<ApiResponse2<*>?>()
     val applyModeratorEntrance = MutableLiveData<Boolean>()

@@ -46,9 +46,9 @@ class SearchToNewChatActivity:
 
         showDefaultFragment()
 
-        binding.toolbar.root.setOnClickListener(
+        binding.toolbar.setOnClickListener(
             ClickThrottleListener(
-                binding.toolbar.root,
+                binding.toolbar,
                 500L, this@SearchToNewChatActivity)
         )
 
@@ -92,11 +92,11 @@ class SearchToNewChatActivity:
     private fun observeSearchResult() {
         viewModel.searchChatResultBean.observe(this, Observer { response ->
             if (response != null && response.isSuccess){
-                val searchResultBean: SearchResultBean? = response.getResponseData()
+                val searchResultBean: SearchResultBean? = response.getResponseData() as SearchResultBean?
                 // Results show if either the group list or the user list has entries; a null bean
                 // counts as empty.
                 if(!searchResultBean?.groupList.isNullOrEmpty() || !searchResultBean?.userList.isNullOrEmpty()){
-                    showSearchResult(response.getResponseData())
+                    showSearchResult(searchResultBean)
                 }else {
                     showEmptyResult()
                 }

@@ -186,7 +186,7 @@ class NftSuggestionCreator : SuggestionCreator {
     ) {
         ApiRequest2.post("pulse-social/public/md/nft/recommend")
             .params(mapOf("input" to input))
-            .onSuccess { onSuccess(it) }
+            .onSuccess { onSuccess(it as List<NftSuggestBean>) }
             .onError { onError(it) }
             .responseType((object :
                 TypeToken<List<NftSuggestBean>>() {}.type))
