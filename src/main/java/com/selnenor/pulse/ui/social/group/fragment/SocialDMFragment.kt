@@ -53,7 +53,7 @@ import org.json.JSONObject
 import listener.ChatPayListener
 
 @NBSInstrumented
-internal class SocialDMFragment : DmChannelFragment() {
+class SocialDMFragment : DmChannelFragment() {
 
     var userInfo: SocialUserInfo? = null
     var onMessageReady: (() -> Any?)? = null
