@@ -47,9 +47,9 @@ class MentionInputHandler(private val recommendViewId: Int) : SuggestionCreator 
         }
         CastPostViewModel.requestSymbolRecommend(query,
             onSuccess = { data ->
-                onRecommendsLoaded(etText, text, context, query, data.filterNotNull())
+                onRecommendsLoaded(etText, text, context, query, data)
             },
-            onFail = {
+            onError = {
                 onRecommendFailed(text, etText, it)
             })
         return true
@@ -98,7 +98,7 @@ class MentionInputHandler(private val recommendViewId: Int) : SuggestionCreator 
     private fun onRecommendFailed(
         text: String,
         etText: EditText,
-        it: SelnenorException?,
+        it: SelnenorException,
     ) {
         val currentQuery = etText.text.toString()
         // A failure hides the list only if the text is unchanged since the request.

@@ -96,7 +96,7 @@ class GroupChatFragment : ChatChannelFragment() {
             toggleLoading(isLoading)
         }
         getRedPacketViewModel().navigateEvent.observe(viewLifecycleOwner) { (source, infoBean) ->
-            showRedPacketDialog(source, infoBean)
+            showRedPacketDialog(source.orEmpty(), infoBean)
         }
     }
 
@@ -191,13 +191,13 @@ class GroupChatFragment : ChatChannelFragment() {
 
     private fun refreshRedPacketDialog(messages: List<BaseMessage>) {
         // The id is read once per batch. If several messages in a batch match it,
-        // handleClaimResult runs once for each. With no open dialog, nothing is refreshed.
+        // onClaimResult runs once for each. With no open dialog, nothing is refreshed.
         val targetId = redPacketDialog?.redPacketId
         messages.forEach { message ->
             if (message.isRedPacketClaimSuccess()) {
                 val info = message.parseReceivedRedPacket()
                 if (targetId != null && info.redPacketId == targetId) {
-                    redPacketDialog?.handleClaimResult(refreshData = true)
+                    redPacketDialog?.onClaimResult(isSuccess = true)
                 }
             }
         }
@@ -400,7 +400,7 @@ class GroupChatFragment : ChatChannelFragment() {
             }
         )?.apply {
             // Clears the reference so later claim updates are not sent to a destroyed dialog.
-            setOnDestroyCallback {
+            onDestroyCallback = {
                 clearRedPacketDialog()
             }
         }

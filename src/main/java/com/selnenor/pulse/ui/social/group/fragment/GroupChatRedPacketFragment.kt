@@ -54,10 +54,6 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     
     private val handler = Handler(Looper.getMainLooper())
 
-    fun setChatInfo(chatInfo: GroupChatInfo?) {
-        this.chatInfo = chatInfo
-    }
-
     override fun initView() {
         super.initView()
         
@@ -96,7 +92,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
             }
         }
         viewModel.navigateEvent.observe(viewLifecycleOwner) { (source, redPacketInfoBean) ->
-            showRedPacketDialog(source, redPacketInfoBean)
+            showRedPacketDialog(source.orEmpty(), redPacketInfoBean)
         }
         // The source defaults to an empty string and is passed to each red packet fetch.
         val source = arguments?.getString("source") ?: ""
@@ -120,7 +116,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
 
     /** 订阅总线事件 */
     private fun registerObservers() {
-        observeEvent<Int>(this, "event_path_joined_group_changed") {
+        observeEvent("event_path_joined_group_changed") {
             refreshUI()
         }
         observeEventTyped("event_path_owner_claimed_red_packet", RedPacketClaimedMessageBean::class.java) { message ->
@@ -166,7 +162,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     }
 
     /** 自定义点击事件：跳转到用户主页 */
-    override fun onCustomClicked(type: String, params: Map<String, Any?>) {
+    override fun onCustomClicked(type: String, params: Map<String, Any>) {
         if ("type_event_jump_user" == type) {
             val userId = params["user_id"] as? String
             if (userId != null) {
@@ -212,12 +208,12 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
                 val targetUser = members.find { it.userID == message.sender } ?: return@getMembersInfo
                 if (currentUser.role == GroupMemberInfo.MEMBER_ROLE_MEMBER) return@getMembersInfo
                 if (currentUser.role == GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR && targetUser.role != GroupMemberInfo.MEMBER_ROLE_MEMBER) return@getMembersInfo
-                PulseTimManager.fetchBanList(chatInfo.id,
+                PulseTimManager.isInBanList(chatInfo.id,
                     targetUser.userID,
                     onSuccess = { banned ->
                         showMemberManageDialog(context, chatInfo, targetUser, banned)
                     },
-                    onError = { showMemberManageDialog(context, chatInfo, targetUser, false) })
+                    onFail = { showMemberManageDialog(context, chatInfo, targetUser, false) })
             },
             onFail = { _, msg -> SnackbarHelper.showWarning(msg) })
     }
@@ -270,7 +266,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
                 })
         // The reference is dropped when the dialog is destroyed, so a finished dialog is not held
         // here.
-        dialog?.setOnDestroyCallback {
+        dialog?.onDestroyCallback = {
             redPacketDialog = null
         }
         redPacketDialog = dialog
@@ -350,14 +346,14 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
             chatInfo.id,
             targetUser,
             banned,
-            onLoadingBeforeTask = { showLoading() },
-            onFinishedTask = { cancelLoading() }).show()
+            showLoading = { showLoading() },
+            cancelLoading = { cancelLoading() }).show()
     }
 
     /** 跳转到转账页面 */
     fun openGroupShare(chatInfo: ChatInfo) {
         // This uses the current activity context from AppContext, not the fragment's own context.
-        RedPacketNavigator.showTransferUserPicker(AppContext.getActivityContext(), chatInfo.id)
+        RedPacketNavigator.showTransferUserPicker(AppContext.getContext(), chatInfo.id)
     }
 
     fun updateGroupMemberCount(chatInfo: ChatInfo, memberCount: Int) {
