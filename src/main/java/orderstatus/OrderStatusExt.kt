@@ -8,6 +8,7 @@ import app.orderstatus.isFailed as failed
 import app.orderstatus.isFailedRetry as failedRetry
 import app.orderstatus.isInitOrFailed as initOrFailed
 import app.orderstatus.isFinished as finished
+import app.orderstatus.isPendingOrProcessing as pendingOrProcessing
 import app.orderstatus.isProcessing as processing
 import app.orderstatus.isSucceeded as succeeded
 import app.orderstatus.isSuccess as success
@@ -24,3 +25,4 @@ fun String?.isSuccess(): Boolean = this != null && success(this)
 fun String?.isActive(): Boolean = this != null && active(this)
 fun String?.isFailed(): Boolean = this != null && failed(this)
 fun String?.isInitOrFailed(): Boolean = this != null && initOrFailed(this)
+fun String?.isPendingOrProcessing(): Boolean = this != null && pendingOrProcessing(this)

@@ -36,6 +36,7 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils
 import app.confirm.action.GroupConfirmDialogHelper
 import app.dm.message.DmCustomizableMessage
 import app.redpacket.event.RedPacketEvents
+import events.RedPacketEvent
 import app.ext.ActivityUtils
 import app.util.NumberFormatter
 import app.util.formatCharSequence
@@ -439,6 +440,14 @@ object RedPacketNavigator {
      * share it. If loading fails it stays null, and the next call tries again.
      */
     private var priKey: PrivateKey? = null
+    /**
+     * Drops a finished red packet from the lists on screen: the same event a dismissal posts, sent
+     * locally so every list holding the packet removes it.
+     */
+    fun removeRedPacket(redPacketId: Long) {
+        EventBus.getDefault().post(RedPacketEvent(redPacketId.toString()))
+    }
+
     /**
      * Returns the Base64 SHA256withRSA signature of the UTF-8 bytes of data. A null input, or any
      * failure loading the key or signing, gives null; failures are logged first.

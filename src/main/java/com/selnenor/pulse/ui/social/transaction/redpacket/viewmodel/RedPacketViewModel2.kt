@@ -33,7 +33,7 @@ import numeric.safeDivide
 import numeric.safeToInt
 import analytics.Tracker
 import app.ui.SnackbarHelper
-import signer.CallDataSigner
+import valreria.PayFeeService
 import kit.params.WalletOpParams
 import uniffi.SmartWallet.ExportUserOperation
 import java.math.BigDecimal
@@ -68,18 +68,18 @@ class RedPacketViewModel2 : BaseViewModel() {
 
         // Claiming needs a prepared wallet first. A preparation error ends the flow before any
         // server request.
-        PulseWalletManager.prepareWallet(
+        PulseWalletManager.ensureSmartWallets(
             onSuccess = {
                 startClaimForChain(activity, data)
             },
-            onError = { e ->
+            onFail = { e ->
                 markFinished()
                 loadingState.value = false
-                SnackbarHelper.showMessage(e.errorMsg)
+                SnackbarHelper.showWarning(e.errorMsg)
             }
         )
         // 埋点：点击Claim按钮
-        Tracker.track("pop_red_packet_claim", "claim")
+        Tracker.trackClick("pop_red_packet_claim", "claim")
     }
 
     fun fetchRedPacketInfo(
@@ -87,7 +87,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         onSuccess: (RedPacketInfoBean) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
-        redPacketModel.getRedPacketInfo(redPacketId, onSuccess, onFail)
+        redPacketModel.fetchRedPacketDetail(redPacketId, onSuccess, onFail)
     }
 
     private fun markFinished() {
@@ -96,7 +96,7 @@ class RedPacketViewModel2 : BaseViewModel() {
 
     private fun startClaimForChain(activity: AppCompatActivity, data: RedPacketInfoBean) {
         // 获取链配置
-        val chainConfig = PulseWalletManager.getChainConfig(data.chain ?: "")
+        val chainConfig = PulseWalletManager.getChainConfigByName(data.chain ?: "")
         // Without a config for the packet's chain there is no chain name or native decimals to
         // work with, so the claim fails generically.
         if (chainConfig == null) {
@@ -107,15 +107,15 @@ class RedPacketViewModel2 : BaseViewModel() {
     }
 
     /**
-     * markRedPacket runs only when the flag is set, and its errors are ignored. Local removal
+     * dismissRedPacket runs only when the flag is set, and its errors are ignored. Local removal
      * always happens.
      */
     fun cleanupRedPacket(data: RedPacketInfoBean, skipExpireReset: Boolean = false) {
         if (skipExpireReset) {
-            redPacketModel.markRedPacket(
+            redPacketModel.dismissRedPacket(
                 data.redPacketId.toString(),
-                success = {},
-                error = { e ->
+                onSuccess = {},
+                onFail = { e ->
                 }
             )
         }
@@ -127,14 +127,14 @@ class RedPacketViewModel2 : BaseViewModel() {
         data: RedPacketInfoBean,
         chainConfig: ChainConfig
     ) {
-        redPacketModel.getClaimSignature(
+        redPacketModel.fetchClaimSignature(
             redPacketId = data.redPacketId,
-            success = { clainDataBean ->
-                if (tryHandleError(activity, data, clainDataBean.failCode, clainDataBean.failReason)) return@getClaimSignature
+            onSuccess = { clainDataBean ->
+                if (tryHandleError(activity, data, clainDataBean.failCode, clainDataBean.failReason)) return@fetchClaimSignature
 
                 claimWithVoucher(activity, clainDataBean, data, chainConfig)
             },
-            error = { exception ->
+            onFail = { exception ->
                 showError(exception.errorMsg)
             }
         )
@@ -148,19 +148,19 @@ class RedPacketViewModel2 : BaseViewModel() {
     ) {
         // A voucher that fails to decode becomes an empty string rather than aborting the claim.
         val redPacketVoucher =
-            RedPacketNavigator.decodeVoucher(clainDataBean.redPacketVoucher) ?: ""
-        val paymentVoucher = RedPacketNavigator.decodeVoucher(clainDataBean.paymentVoucher) ?: ""
+            RedPacketNavigator.decryptWithPrivateKey(clainDataBean.redPacketVoucher) ?: ""
+        val paymentVoucher = RedPacketNavigator.decryptWithPrivateKey(clainDataBean.paymentVoucher) ?: ""
         // The operation is built before any fee is known. Its gas values feed both the fee
         // estimate and the later confirmClaim.
-        claimClient.buildClaimOperation(
-            chain = chainConfig.chainName,
-            redPacketVoucher = redPacketVoucher,
-            paymentVoucher = if (paymentVoucher.isEmpty()) null else paymentVoucher,
+        claimClient.claimRedPacket(
+            chainName = chainConfig.chainName,
+            voucher = redPacketVoucher,
+            account = if (paymentVoucher.isEmpty()) null else paymentVoucher,
             blockchainRedPacketId = data.blockchainRedPacketId,
-            success = { userOp, userOpHash, opParams ->
+            onSuccess = { userOp, userOpHash, opParams ->
                 onUserOpReady(chainConfig, clainDataBean, activity, data, userOp, userOpHash, opParams)
             },
-            error = { exception ->
+            onFail = { exception ->
                 onSignatureFailure(clainDataBean, exception)
             }
         )
@@ -203,14 +203,14 @@ class RedPacketViewModel2 : BaseViewModel() {
         userOpHash: ByteArray,
         opParams: WalletOpParams
     ) {
-        valreRiaClient.getValreRiaMinList(
-            chainName = chainConfig.chainName,
+        valreRiaClient.queryMinList(
+            chain = chainConfig.chainName,
             tokenAddress = data.tokenAddress ?: "",
-            cover = true,
-            success = { minList ->
+            withPulseInfo = true,
+            onSuccess = { minList ->
                 selectValreRia(opFee, activity, data, clainDataBean, chainConfig, userOp, userOpHash, opParams, minList)
             },
-            error = { onFeeError(it) }
+            onFail = { onFeeError(it) }
         )
     }
 
@@ -246,7 +246,7 @@ class RedPacketViewModel2 : BaseViewModel() {
      */
     private fun showError(msg: String?) {
         loadingState.value = false
-        msg?.let { SnackbarHelper.showMessage(it) }
+        msg?.let { SnackbarHelper.showWarning(it) }
         markFinished()
     }
 
@@ -267,25 +267,25 @@ class RedPacketViewModel2 : BaseViewModel() {
      */
     private fun refreshVoucherStatus(clainDataBean: ClaimSignatureBean) {
         if (clainDataBean.paymentVoucher.isEmpty()) return
-        redPacketModel.releaseVoucher(
+        redPacketModel.cancelFeeProxy(
             redPacketId = clainDataBean.redPacketId,
             bizCode = clainDataBean.bizCode,
-            txHash = hashClaimPayload(clainDataBean),
-            success = {},
-            error = {}
+            signature = hashClaimPayload(clainDataBean),
+            onSuccess = {},
+            onFail = {}
         )
     }
 
     /**
      * Builds the fixed JSON payload {"redPacketId":<id>,"bizCode":"<bizCode>"} and hashes it. The
-     * same value is passed as txHash to confirmClaim, releaseVoucher and updateClaimStatus, so any
+     * same value is passed as the signature to confirmClaim, cancelFeeProxy and checkClaimStatus, so any
      * change to key order, quoting or spacing changes the hash at every one of those calls. If
-     * hashMessage returns null, an empty string is sent instead.
+     * signWithPrivateKey returns null, an empty string is sent instead.
      */
     private fun hashClaimPayload(clainDataBean: ClaimSignatureBean): String {
         val messageJson =
             "{\"redPacketId\":${clainDataBean.redPacketId},\"bizCode\":\"${clainDataBean.bizCode}\"}"
-        return RedPacketNavigator.hashMessage(messageJson) ?: ""
+        return RedPacketNavigator.signWithPrivateKey(messageJson) ?: ""
     }
 
     /**
@@ -328,7 +328,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         // condition dialog with a fresh fetch and Twitter enabled.
         when (errorCode) {
             10 -> { // 服务器在维护
-                SnackbarHelper.showMessageRes(R.string.rp_error_maintain_tips)
+                SnackbarHelper.showWarningRes(R.string.rp_error_maintain_tips)
             }
 
             1 -> {
@@ -340,7 +340,7 @@ class RedPacketViewModel2 : BaseViewModel() {
             }
 
             13 -> { // not aa wallet
-                SnackbarHelper.showMessageRes(R.string.rp_error_no_aa_wallet)
+                SnackbarHelper.showWarningRes(R.string.rp_error_no_aa_wallet)
             }
 
             14, 7, 8, 9 -> {
@@ -352,7 +352,7 @@ class RedPacketViewModel2 : BaseViewModel() {
             }
 
             else -> {
-                SnackbarHelper.showMessage(errorMsg)
+                SnackbarHelper.showWarning(errorMsg)
             }
         }
     }
@@ -368,35 +368,36 @@ class RedPacketViewModel2 : BaseViewModel() {
         userOpHash: ByteArray,
         opParams: WalletOpParams
     ) {
-        val chainId = PulseWalletManager.getChainId(data.chain ?: "")
+        val chainId = PulseWalletManager.getChainConfigByName(data.chain ?: "")?.chainNameEnum
         val totalFee = gasUsed.toPlainString()
         val feeBean = FeeBean(
-            totalFee = totalFee,
-            tokenBen = TokenBean(
+            quantity = totalFee,
+            token = TokenBean(
                 symbol = chainConfig.nativeTokenSymbol,
             )
         )
         // 如果有ChainId的情况下，则需要先查询法币价格
         if (!chainId.isNullOrEmpty()) {
-            val priceIds = listOf(opParams.tokenAddress)
-            claimClient.fetchPrices(
+            val priceIds = listOf(opParams.tokenAddr)
+            claimClient.fetchTokenPrices(
                 chainId,
                 priceIds,
-                success = { priceList: List<PriceBean> ->
+                onSuccess = { prices ->
+                    val priceList = prices.filterIsInstance<PriceBean>()
                     val tokenPrice = priceList.firstOrNull {
-                        it.tokenAddress == opParams.tokenAddress && it.vsCurrency == PulseSettingManager.getCurrency()
+                        it.tokenAddress == opParams.tokenAddr && it.vsCurrency == PulseSettingManager.getFiatCurrency()
                     }
                     tokenPrice?.let {
                         // Fiat amount = gas fee × unit price. Example: 0.0003 × 3000 = 0.9.
                         feeBean.vsAmount = VsAmount(
                             it.vsCurrency,
-                            PulseSettingManager.getCurrencySymbol(it.vsCurrency),
+                            PulseSettingManager.getCurrencySignFor(it.vsCurrency).orEmpty(),
                             (gasUsed.multiply(it.price.amountToBigDecimal())).toPlainString()
                         )
                     }
                     showFeeDialog(activity, feeBean, data, valreRia, clainDataBean, userOp, userOpHash, opParams)
                 },
-                error = {
+                onFail = {
                     showFeeDialog(activity, feeBean, data, valreRia, clainDataBean, userOp, userOpHash, opParams)
                 }
             )
@@ -419,11 +420,11 @@ class RedPacketViewModel2 : BaseViewModel() {
         // skipped then.
         if (activity.isDestroyed || activity.isFinishing) return
         val dialog = RedPacketClaimConfirmDialog(
-            activity = activity,
-            feeBean = feeBean,
-            payMasters = valreRia,
-            data = data,
-            confirmCallback = { rp, masterItem ->
+            context = activity,
+            fee = feeBean,
+            valreRia = valreRia,
+            redPacketInfo = data,
+            onConfirm = { rp, masterItem ->
                 routeByPayment(
                     clainDataBean,
                     this,
@@ -436,7 +437,7 @@ class RedPacketViewModel2 : BaseViewModel() {
                     masterItem
                 )
             },
-            cancelCallback = {
+            onCancel = {
                 onClaimDismissed(clainDataBean)
             }
         )
@@ -461,17 +462,16 @@ class RedPacketViewModel2 : BaseViewModel() {
         masterItem: ValreRiaItemBean
     ) {
         val redPacketVoucher =
-            RedPacketNavigator.decodeVoucher(clainDataBean.redPacketVoucher) ?: ""
-        val wallet = PulseWalletManager.getSmartWallet()
-        wallet.prepareClaimCallData(
+            RedPacketNavigator.decryptWithPrivateKey(clainDataBean.redPacketVoucher) ?: ""
+        PulseWalletManager.getTokenService().claimRedPacket(
             data.chain ?: "",
             data.blockchainRedPacketId,
             redPacketVoucher,
-            success = { walletOpParams, callData, predictAddress ->
+            onSuccess = { walletOpParams, callData, predictAddress ->
                 // 先对 callData 签名，再用签名构建领取操作
-                CallDataSigner.sign(
+                PayFeeService.requestSignature(
                     callData,
-                    predictAddress,
+                    (predictAddress ?: 0uL).toLong(),
                     data.chain ?: "",
                     { signature ->
                         signAndSubmitClaim(
@@ -489,7 +489,7 @@ class RedPacketViewModel2 : BaseViewModel() {
                     { onSignatureFailure(clainDataBean, it) }
                 )
             },
-            error = { onSignatureFailure(clainDataBean, it) }
+            onFail = { onSignatureFailure(clainDataBean, it) }
         )
     }
 
@@ -502,16 +502,16 @@ class RedPacketViewModel2 : BaseViewModel() {
         // An empty valreria token address is passed as no payment voucher.
         val paymentToken = masterItem.tokenAddress.ifEmpty { null }
         val redPacketVoucher =
-            RedPacketNavigator.decodeVoucher(clainDataBean.redPacketVoucher) ?: ""
-        claimClient.buildClaimOperation(
-            chain = data.chain ?: "",
-            redPacketVoucher = redPacketVoucher,
-            paymentVoucher = paymentToken,
+            RedPacketNavigator.decryptWithPrivateKey(clainDataBean.redPacketVoucher) ?: ""
+        claimClient.claimRedPacket(
+            chainName = data.chain ?: "",
+            voucher = redPacketVoucher,
+            account = paymentToken,
             blockchainRedPacketId = data.blockchainRedPacketId,
-            success = { userOp, userOpHash, opParams ->
+            onSuccess = { userOp, userOpHash, opParams ->
                 claimRedPacket(activity, data, clainDataBean, masterItem, userOp, userOpHash, opParams)
             },
-            error = { onClaimAborted(clainDataBean, it) }
+            onFail = { onClaimAborted(clainDataBean, it) }
         )
     }
 
@@ -539,14 +539,14 @@ class RedPacketViewModel2 : BaseViewModel() {
         redPacketModel.confirmClaim(
             redPacketId = clainDataBean.redPacketId,
             bizCode = clainDataBean.bizCode,
-            txHash = hashClaimPayload(clainDataBean),
-            master = masterItem,
-            coinAddress = userOpHash,
-            fee = feeOfWei,
-            success = {
+            signature = hashClaimPayload(clainDataBean),
+            feeItem = masterItem,
+            userOpHash = userOpHash,
+            gasFee = feeOfWei,
+            onSuccess = {
                 handleConfirmResult(activity, data, clainDataBean, userOp, userOpHash, opParams, it)
             },
-            error = { onSignatureError(it, clainDataBean) }
+            onFail = { onSignatureError(it, clainDataBean) }
         )
     }
 
@@ -569,7 +569,7 @@ class RedPacketViewModel2 : BaseViewModel() {
     }
 
     /**
-     * it is the call-data signature from CallDataSigner, and function is the shared failure
+     * it is the call-data signature from PayFeeService, and function is the shared failure
      * handler.
      */
     private fun signAndSubmitClaim(
@@ -583,20 +583,19 @@ class RedPacketViewModel2 : BaseViewModel() {
         masterItem: ValreRiaItemBean,
         it: String
     ) {
-        val wallet = PulseWalletManager.getSmartWallet()
-        wallet.buildSignedClaimOperation(
+        PulseWalletManager.getTokenService().claimVoucherPacketWithParams(
             walletOpParams,
             data.blockchainRedPacketId,
             data.chain ?: "",
             redPacketVoucher,
             it,
-            success = { userOp, userOpHash, opParams ->
+            onSuccess = { userOp, userOpHash, opParams ->
                 redPacketViewModel2.claimRedPacket(
                     activity, data, clainDataBean, masterItem,
                     userOp, userOpHash, opParams
                 )
             },
-            error = function
+            onFail = function
         )
     }
 
@@ -617,7 +616,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         opParams: WalletOpParams
     ) {
         // 发起交易
-        claimClient.sendUserOperation(
+        claimClient.signUserOperation(
             activity, userOp, userOpHash, opParams,
             data.blockchainRedPacketId,
             {
@@ -638,14 +637,14 @@ class RedPacketViewModel2 : BaseViewModel() {
         markFinished()
         // Reported with the same payload hash used when confirming, so the status update refers to
         // the same claim.
-        redPacketModel.updateClaimStatus(
+        redPacketModel.checkClaimStatus(
             redPacketId = data.redPacketId,
             status = "FAILED",
             bizCode = clainDataBean.bizCode,
-            txHash = hashClaimPayload(clainDataBean)
+            signature = hashClaimPayload(clainDataBean)
         )
         loadingState.value = false
-        SnackbarHelper.showMessage(it.errorMsg)
+        SnackbarHelper.showWarning(it.errorMsg)
     }
 
     private fun startProcessing(
@@ -661,12 +660,12 @@ class RedPacketViewModel2 : BaseViewModel() {
         loadingState.value = false
         // processingState flips only once the server accepts the PROCESSING status. Loading is
         // already cleared either way.
-        redPacketModel.updateClaimStatus(
+        redPacketModel.checkClaimStatus(
             redPacketId = clainDataBean.redPacketId,
             "PROCESSING",
             bizCode = clainDataBean.bizCode,
-            txHash = hashClaimPayload(clainDataBean),
-            success = {
+            signature = hashClaimPayload(clainDataBean),
+            onSuccess = {
                 processingState.value = true
             },
         )
@@ -681,12 +680,12 @@ class RedPacketViewModel2 : BaseViewModel() {
         // With a fetch, the dialog uses the server's current condition. Without one, it falls back
         // to data.condition and shows nothing if that is null.
         if (needFetchCondition) {
-            redPacketModel.fetchCondition(
+            redPacketModel.checkCondition(
                 redPacketId = data.redPacketId,
-                success = {
-                    showConditionDialog(ctx, data, enableTwitter, it)
+                onSuccess = {
+                    showConditionDialog(ctx, data, enableTwitter, it as ParamsConditionBean?)
                 },
-                error = {
+                onFail = {
                     showConditionError(it)
                 }
             )
@@ -705,7 +704,7 @@ class RedPacketViewModel2 : BaseViewModel() {
     ) {
         // A missing condition from the server is reported as not meeting the condition.
         if (paramsConditionBean == null) {
-            SnackbarHelper.showMessageRes(R.string.rp_error_not_meet_condition)
+            SnackbarHelper.showWarningRes(R.string.rp_error_not_meet_condition)
         } else {
             val dialog =
                 RedPacketConditionDialog(ctx, data.redPacketId, paramsConditionBean, true, enableTwitter)
@@ -714,7 +713,7 @@ class RedPacketViewModel2 : BaseViewModel() {
     }
 
     private fun showConditionError(it: SelnenorException) {
-        SnackbarHelper.showMessageRes(R.string.rp_error_not_meet_condition)
+        SnackbarHelper.showWarningRes(R.string.rp_error_not_meet_condition)
     }
 
     // region tracking
@@ -731,7 +730,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         } else {
             mapOf("status" to "failure")
         }
-        Tracker.trackEvent("pop_red_packet_claiming", "group", null, params)
+        Tracker.trackElementClick("pop_red_packet_claiming", "group", null, params)
     }
     // endregion
 
@@ -753,7 +752,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         // already built is confirmed as is. Otherwise the operation is rebuilt for that valreria
         // token.
         when {
-            masterItem?.isPulseScore() == true -> {
+            masterItem?.isPulseScore == true -> {
                 claimWithPulseScore(activity, data, clainDataBean, masterItem)
             }
             tokenAddress.isNullOrEmpty() -> {
@@ -771,10 +770,10 @@ class RedPacketViewModel2 : BaseViewModel() {
         clainDataBean: ClaimSignatureBean,
         masterItem: ValreRiaItemBean?
     ) {
-        Tracker.trackWithParams(
+        Tracker.trackClickDetail(
             "confirm_red_packet",
             "sign_claim",
-            params = mapOf(
+            mapOf(
                 "cover gas fee" to if (clainDataBean.paymentVoucher.isNotEmpty()) "yes" else "no",
                 "gas fee" to if (masterItem != null) "yes" else "no"
             ),

@@ -46,13 +46,14 @@ import app.ext.orDefault
 import app.ext.setForegroundColor
 import app.ext.setVisibleIf
 
-import app.orderstatus.isActive
-import app.orderstatus.isExpiredOrRefunded
-import app.orderstatus.isFailed
-import app.orderstatus.isFinished
-import app.orderstatus.isPendingOrProcessing
-import app.orderstatus.isSucceeded
-import app.orderstatus.isSuccess
+import app.redpacket.RedPacketNavigator
+import orderstatus.isActive
+import orderstatus.isExpiredOrRefunded
+import orderstatus.isFailed
+import orderstatus.isFinished
+import orderstatus.isPendingOrProcessing
+import orderstatus.isSucceeded
+import orderstatus.isSuccess
 
 class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
     var redPacket: RedPacketInfoBean? = null
@@ -120,7 +121,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): FragmentRedPacketBinding {
         return FragmentRedPacketBinding.inflate(inflater, container, false)
     }
@@ -178,7 +179,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
 
     private fun observeViewModel(b: FragmentRedPacketBinding) {
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it) showLoading() else hideLoading()
+            if (it) showLoading3() else hideLoading()
         }
         // Any emitted value runs onClaimSuccess, schedules dismissal 2000 ms later, starts the
         // button animation and starts polling with no initial delay.
@@ -199,7 +200,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
 
     private fun bindButtons(b: FragmentRedPacketBinding, packet: RedPacketInfoBean) {
         b.layoutDetails.clickWithDebounce {
-            viewModel.showRedPacketDetail(packet)
+            RedPacketNavigator.openRedPacketReceiveInfo(packet.redPacketId)
             activity?.let { showFragment(it, this) }
         }
         b.ivClose.clickWithDebounce { startCloseAnimation() }
@@ -222,7 +223,8 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
     private fun onClaimFinished() {
         val vm = viewModel
         val packet = redPacket ?: return
-        vm.showRedPacketDetail(packet, true)
+        vm.cleanupRedPacket(packet, true)
+        RedPacketNavigator.openRedPacketReceiveInfo(packet.redPacketId)
         dismissFragment()
     }
 
@@ -362,7 +364,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
         b.tvConditional.setVisibleIf { hasClaimCondition(packet) }
         b.tvConditional.clickWithDebounce {
             context?.let {
-                viewModel.showClaimDialog(it, packet, isForCreatePacket = false)
+                viewModel.showClaimDialog(it, packet, needFetchCondition = false)
             }
         }
     }
@@ -378,7 +380,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
             onFail(false)
             return
         }
-        viewModel.loadRedPacket(packet.redPacketId, onSuccess = {
+        viewModel.fetchRedPacketInfo(packet.redPacketId, onSuccess = {
             if (it.claimStatus.orEmpty().isFailed()) {
                 SnackbarHelper.showWarningRes(com.selnenor.pulse.R.string.rp_claim_failed)
                 dismissFragment()
@@ -429,7 +431,7 @@ class RedPacketClaimFragment : BaseBindingFragment<FragmentRedPacketBinding>() {
      */
     private fun restartCountdown(startNow: Boolean = false, initialDelayMs: Long = 0L) {
         countdownTimer?.also {
-            if (it.isRunning) {
+            if (it.isRunning()) {
                 if (startNow) {
                     it.stop()
                 } else {
