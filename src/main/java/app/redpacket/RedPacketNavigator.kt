@@ -1,6 +1,7 @@
 package app.redpacket
 
 import analytics.Tracker
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -96,7 +96,7 @@ class RedPacketViewModel2 : BaseViewModel() {
 
     private fun startClaimForChain(activity: AppCompatActivity, data: RedPacketInfoBean) {
         // 获取链配置
-        val chainConfig = PulseWalletManager.getChainConfigByName(data.chain ?: "")
+        val chainConfig = PulseWalletManager.getChainConfigs()[data.chain ?: ""]
         // Without a config for the packet's chain there is no chain name or native decimals to
         // work with, so the claim fails generically.
         if (chainConfig == null) {
@@ -368,7 +368,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         userOpHash: ByteArray,
         opParams: WalletOpParams
     ) {
-        val chainId = PulseWalletManager.getChainConfigByName(data.chain ?: "")?.chainNameEnum
+        val chainId = data.chain
         val totalFee = gasUsed.toPlainString()
         val feeBean = FeeBean(
             quantity = totalFee,
@@ -378,14 +378,14 @@ class RedPacketViewModel2 : BaseViewModel() {
         )
         // 如果有ChainId的情况下，则需要先查询法币价格
         if (!chainId.isNullOrEmpty()) {
-            val priceIds = listOf(opParams.tokenAddr)
+            val priceIds = listOf(opParams.tokenAddress)
             claimClient.fetchTokenPrices(
                 chainId,
                 priceIds,
                 onSuccess = { prices ->
                     val priceList = prices.filterIsInstance<PriceBean>()
                     val tokenPrice = priceList.firstOrNull {
-                        it.tokenAddress == opParams.tokenAddr && it.vsCurrency == PulseSettingManager.getFiatCurrency()
+                        it.tokenAddress == opParams.tokenAddress && it.vsCurrency == PulseSettingManager.getFiatCurrency()
                     }
                     tokenPrice?.let {
                         // Fiat amount = gas fee × unit price. Example: 0.0003 × 3000 = 0.9.
