@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.selnenor.pulse.ui.social.group.view.GroupMyRedPacketView
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.GroupRedPacketBean
-import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel.RedPacketViewModel
 import com.sendbird.uikit.modules.components.BaseComponent
 
@@ -76,9 +75,9 @@ class RedPacketBottomComponent(
         redPacketView = null
     }
 
-    private fun render(list: List<RedPacketInfoBean>) {
+    private fun render(list: List<GroupRedPacketBean>) {
         val view = redPacketView ?: return
-        view.setData(list.map { GroupRedPacketBean(redPacketId = it.redPacketId, status = it.claimStatus) })
+        view.setData(list)
         view.isVisible = shown && list.isNotEmpty()
     }
 }
