@@ -9,6 +9,7 @@ class FeedChannel internal constructor(context: SendbirdContext, channelManager:
     BaseChannel(context, channelManager, obj) {
     override val channelType: ChannelType get() = ChannelType.FEED
     val groupChannel: GroupChannel = GroupChannel(context, channelManager, obj)
+    val lastMessage get() = groupChannel.lastMessage
     /** Whether the feed offers filtering its notifications by category. */
     val isCategoryFilterEnabled: Boolean = obj.get("is_category_filter_enabled")?.takeUnless { it.isJsonNull }?.asBoolean ?: false
 }

@@ -55,6 +55,13 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
 
     fun updateMessageChunk(chunk: MessageChunk): Boolean = messageChunk.merge(chunk.oldestTs, chunk.latestTs)
 
+    /** Takes in changed members: each replaces the member with its id, or joins the list. */
+    internal fun updateMembers(users: List<User>) {
+        val changed = users.associateBy { it.userId }
+        members = members.filterNot { it.userId in changed } + users.map { it as? Member ?: Member(context, it.toJson()) }
+        memberCount = members.size
+    }
+
     override fun update(obj: JsonObject) {
         super.update(obj)
         if (obj.has("members")) members = obj.getAsJsonArray("members").map { Member(context, it.asJsonObject) }

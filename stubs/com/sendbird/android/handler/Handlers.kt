@@ -108,7 +108,7 @@ abstract class GroupChannelHandler : BaseChannelHandler() {
 
 /** Hands a fresh session token to the SDK, or says none could be had. */
 interface SessionTokenRequester {
-    fun onSuccess(newToken: String?)
+    fun onSuccess(newToken: String)
     fun onFail()
 }
 

@@ -25,6 +25,14 @@ class ChannelManager(val context: SendbirdContext) {
 
     fun getCachedChannel(url: String): BaseChannel? = channels[url]
 
+    internal val cachedChannels: Map<String, BaseChannel> get() = channels
+
+    internal fun putChannel(channel: BaseChannel) { channels[channel.url] = channel }
+
+    internal val channelCacheManager by lazy { com.sendbird.android.internal.caching.ChannelCacheManager(this) }
+
+    internal val requestQueue get() = context.requestQueue
+
     fun removeChannel(url: String): BaseChannel? = channels.remove(url)
 
     fun clearCache() = channels.clear()

@@ -20,4 +20,19 @@ class SendbirdContext(
     @Volatile var currentUser: User? = null
     @Volatile var eKey: String? = null
     @Volatile var connectionState: ConnectionState = ConnectionState.CLOSED
+
+    /** Timeouts the client waits with. */
+    val options = Options()
+
+    internal var requestQueue: com.sendbird.android.internal.network.RequestQueue =
+        com.sendbird.android.internal.network.RequestQueueImpl(this, com.sendbird.android.internal.network.commands.InProcessCommandRouter(this), null)
+
+    /** The in-process store keeps the connection while the user is signed in. */
+    fun isWebSocketConnected(): java.util.concurrent.Future<Boolean> =
+        java.util.concurrent.CompletableFuture.completedFuture(connectionState == ConnectionState.OPEN)
+
+    class Options {
+        var wsResponseTimeoutSec: Int = 10
+        var sessionTokenRefreshTimeoutSec: Int = 60
+    }
 }

@@ -34,7 +34,7 @@ object NamedExecutors {
 
     @JvmStatic fun newSingleThreadExecutor(name: String): ExecutorService = java.util.concurrent.Executors.newSingleThreadExecutor(factory(name))
 
-    @JvmStatic fun newCancelableSingleThreadExecutor(name: String): ExecutorService = newSingleThreadExecutor(name)
+    @JvmStatic fun newCancelableSingleThreadExecutor(name: String): CancelableExecutorService = CancelableExecutorService(name)
 }
 
 object LineTimeLogger {

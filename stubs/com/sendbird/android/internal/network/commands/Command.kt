@@ -2,7 +2,7 @@
 // the in-process chat store hands them to the client.
 package com.sendbird.android.internal.network.commands
 
-enum class CommandType { MESG, FILE, ADMM, VOTE, LOGI }
+enum class CommandType { MESG, FILE, ADMM, VOTE, LOGI, EXPR }
 
 interface Command {
     val commandType: CommandType

@@ -11,8 +11,14 @@ internal class SessionKeyPrefs(context: Context) {
         prefs.edit()
             .putString("key_$userId", info.sessionKey)
             .putString("services_$userId", info.services.joinToString(",") { it.value })
+            .putString("last_key", info.sessionKey)
             .apply()
     }
+
+    /** The key saved last, whoever it belongs to. */
+    fun savedKey(): String? = prefs.getString("last_key", null)
+
+    fun clearAll() = prefs.edit().clear().apply()
 
     /** The saved key of [userId], or null when none was saved. */
     fun decryptedSessionKey(userId: String): SessionKeyInfo? {

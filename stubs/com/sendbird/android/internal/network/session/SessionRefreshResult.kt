@@ -3,5 +3,5 @@ package com.sendbird.android.internal.network.session
 
 sealed class SessionRefreshResult
 
-/** [byApi]: the new key came from a request rather than the open connection. */
-data class SessionRefreshed(val byApi: Boolean) : SessionRefreshResult()
+/** [firstRefresh]: this refresh got a new key; false when an earlier task had already refreshed. */
+data class SessionRefreshed(val firstRefresh: Boolean) : SessionRefreshResult()

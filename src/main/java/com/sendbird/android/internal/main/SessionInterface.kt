@@ -5,7 +5,7 @@ import com.sendbird.android.internal.network.session.SessionRefreshResult
 import java.util.concurrent.Future
 
 internal interface SessionInterface {
-    fun refreshSession(errorCode: Int): Future<SessionRefreshResult>
+    fun refreshSession(errorCode: Int): Future<SessionRefreshResult>?
     val sessionKey: String?
     val useWebSocket: Boolean
     val hasSavedSessionKey: Boolean

@@ -3,6 +3,7 @@ package com.sendbird.android.internal.network.commands.api
 
 enum class API(private val path: String) {
     USERS_USERID_LOGIN("/users/%s/login"),
+    USERS_USERID_SESSIONKEY("/users/%s/session_key"),
     USERS_USERID_MYGROUPCHANNELS("/users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANNELURL_MEMBERS_CHANGELOGS("/users/%s/my_group_channels/members/changelogs"),
     USERS_USERID_PUSH_UPDATE("/users/%s/push/%s/%s"),

@@ -5,7 +5,7 @@ import com.sendbird.android.internal.eventdispatcher.EventListener
 import com.sendbird.android.internal.main.SessionInterface
 
 internal interface SessionManager : SessionInterface, EventListener {
-    fun getSession(): Session?
-    fun isFeedSession() = getSession()?.isFeedSession() ?: false
+    val session: Session?
+    fun isFeedSession() = session?.isFeedSession() ?: false
     fun setSessionHandler(sessionHandler: SessionHandler?)
 }
