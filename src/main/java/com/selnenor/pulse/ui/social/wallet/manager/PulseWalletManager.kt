@@ -38,7 +38,7 @@ import app.passkey.PasskeyManager
 import app.user.UserManager
 import nq.WalletNameChangedEvent
 import app.firebase.PasskeyConfig
-import app.firebase.WalletSessionCache
+import com.selnenor.pulse.manager.wallet.WalletManager2
 import app.wallet.popup.WalletCodec
 import app.wallet.popup.WalletLog
 import wallet2.BalanceQuery
@@ -56,10 +56,14 @@ object PulseWalletManager {
     /**
      * Holds an empty default until applyAssetConfig builds it from the asset config.
      */
-    private var pointPayInfo: PulsePointPayInfo = PulsePointPayInfo()
+    var pointPayInfo: PulsePointPayInfo = PulsePointPayInfo()
+        @JvmName("pointPayInfoValue") get
+        private set
 
     // 链映射
-    private var chainConfigs: Map<String, ChainConfig> = mapOf()
+    var chainConfigs: Map<String, ChainConfig> = mapOf()
+        @JvmName("chainConfigsValue") get
+        private set
     /**
      * Keyed by chainName, unlike chainConfigs, which is keyed by the chain key. It is only rebuilt
      * by rebuildChainNameMap(), so any new assignment to chainConfigs must be followed by that
@@ -75,7 +79,8 @@ object PulseWalletManager {
     private var supportedVsCurrencies: List<SupportedVsCurrency> = emptyList()
 
     // 智能钱包
-    private val smartWallets: ArrayList<SmartWalletInfo> = arrayListOf()
+    @get:JvmName("smartWalletsValue")
+    val smartWallets: ArrayList<SmartWalletInfo> = arrayListOf()
 
     private var mintNftConfig: MintNftConfig? = null
     private var nftQuerySupportChains: List<String> = emptyList()
@@ -88,9 +93,15 @@ object PulseWalletManager {
     // 服务只读
     private val swapService = SmartWalletBridge()
     private val priceService = TokenTransferSender()
-    private val transferService = UserOpSubmitter()
+    @get:JvmName("transferServiceValue")
+    val transferService = UserOpSubmitter()
     private val passkeyService = SmartWalletMinter()
-    private val tokenService = RedPacketClient()
+    @get:JvmName("tokenServiceValue")
+    val tokenService = RedPacketClient()
+
+    // The property call forms (PulseWalletManager.assetService) of getAssetService() and getQuoteService().
+    val assetService: SmartWalletBridge @JvmName("assetServiceValue") get() = swapService
+    val quoteService: TokenTransferSender @JvmName("quoteServiceValue") get() = priceService
 
     /**
      * Smart wallets are stored by chainName, so the key is first mapped to its chainName. An
@@ -142,7 +153,7 @@ object PulseWalletManager {
     /**
      * Account endpoint. Its default currency, when present, overwrites the current setting.
      */
-    fun queryAssetSettings(chain: String = "", symbolList: String = "", callback: SelnenorCallback<WalletAssetConfigBean>) {
+    fun queryAssetSettings(chain: String = "", symbolList: String = "", callback: SelnenorCallback<WalletAssetConfigBean>?) {
         val hashMap = HashMap<String, String>(2)
         hashMap.put("chain", chain)
         hashMap.put("symbolList", symbolList)
@@ -165,6 +176,10 @@ object PulseWalletManager {
     fun getChainConfigs(): Map<String, ChainConfig> {
         return chainConfigs
     }
+
+    // The other call forms (getChainConfigMap(), chainConfigMap) of getChainConfigs().
+    fun getChainConfigMap(): Map<String, ChainConfig> = chainConfigs
+    val chainConfigMap: Map<String, ChainConfig> @JvmName("chainConfigMapValue") get() = chainConfigs
 
     /**
      * Uses the name-keyed map, so it matches on chainName despite the parameter's role elsewhere.
@@ -231,7 +246,7 @@ object PulseWalletManager {
      * loaded. The emptied list makes the next ensureSmartWallets() query again.
      */
     fun clearWalletState() {
-        WalletSessionCache.clear()
+        WalletManager2.clearWallets()
         smartWallets.clear()
         walletName = ""
     }
@@ -267,20 +282,21 @@ object PulseWalletManager {
         queryBalance(params, { onSuccess(it ?: WalletBalanceBean()) }, onFailure)
     }
 
-    fun getStepTransaction(params: Map<String, Any?>, callback: SelnenorCallback<SwapStepTransactionBean>) {
+    fun getStepTransaction(params: Map<*, *>, callback: SelnenorCallback<SwapStepTransactionBean>) {
         ApiRequest.get("pulse-wallet/price/query/step/transaction")
             .params(params)
             .callback(callback).responseType(SwapStepTransactionBean::class.java).build().execute()
     }
 
-    fun createSwap(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
-        Tracker.track("swap_create_req", params)
+    fun createSwap(params: Map<*, *>, callback: SelnenorCallback<TransferResultBean>) {
+        @Suppress("UNCHECKED_CAST")
+        Tracker.trackEventMap("swap_create_req", params as Map<String, Any>)
         ApiRequest.post("pulse-wallet/asset/create/swap")
             .body(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
     }
 
-    fun createTransfer(params: Map<String, Any?>, callback: SelnenorCallback<TransferResultBean>) {
+    fun createTransfer(params: Map<*, *>, callback: SelnenorCallback<TransferResultBean>) {
         ApiRequest.post("pulse-wallet/asset/create/transfer")
             .params(params)
             .callback(callback).responseType(TransferResultBean::class.java).build().execute()
@@ -367,7 +383,7 @@ object PulseWalletManager {
 
     fun regenerateSmartWallet(
         activity: AppCompatActivity,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String, String, String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
@@ -389,7 +405,7 @@ object PulseWalletManager {
     private fun createRegenerateRequest(
         onFail: (SelnenorException) -> Unit,
         activity: AppCompatActivity,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String, String, String) -> Unit,
         bean: ChallengeBean
     ) {
@@ -479,7 +495,7 @@ object PulseWalletManager {
         return tokenService
     }
 
-    fun getRecentTransferAddresses(params: Map<String, Any?>, callback: SelnenorCallback<List<RecentAddress>>) {
+    fun getRecentTransferAddresses(params: Map<*, *>, callback: SelnenorCallback<List<RecentAddress>>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/transfer/addresses")
                 .params(params)
@@ -488,7 +504,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getQuotePrice(params: Map<*, *>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/one/symbol/quote")
                 .params(params)
@@ -497,7 +513,7 @@ object PulseWalletManager {
         }
     }
 
-    fun getMultiQuotePrice(params: Map<String, Any?>, callback: SelnenorCallback<List<PriceBean>>) {
+    fun getMultiQuotePrice(params: Map<*, *>, callback: SelnenorCallback<List<PriceBean>>) {
         run {
             ApiRequest.get("pulse-wallet/price/query/quote")
                 .params(params)
@@ -507,14 +523,14 @@ object PulseWalletManager {
     }
 
     //币币兑换
-    fun getSwapQuote(params: Map<String, Any?>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
+    fun getSwapQuote(params: Map<*, *>, callback: SelnenorCallback<List<SwapQuoteBean>>) {
         ApiRequest.post("pulse-wallet/price/query/swap/quote")
             .body(params)
             .callback(callback)
             .responseType(object : TypeToken<List<SwapQuoteBean>>() {}.type).build().execute()
     }
 
-    fun getSwapTokens(params: Map<String, Any?>, callback: SelnenorCallback<SwapTokenList>) {
+    fun getSwapTokens(params: Map<*, *>, callback: SelnenorCallback<SwapTokenList>) {
         run {
             ApiRequest.get("pulse-wallet/asset/query/swap/tokens")
                 .params(params)
@@ -587,6 +603,16 @@ object PulseWalletManager {
         }, failCallback)
     }
 
+    /**
+     * Reports whether the smart wallet is deployed on the chain; the answer arrives on the main
+     * thread.
+     */
+    fun ensureChainReady(chainName: String, onSuccess: (Boolean) -> Unit, onFail: (SelnenorException) -> Unit) {
+        requestWithChain(chainName, "", "", "", { params: WalletOpParams ->
+            WalletManager2.loadChainAddress(params, chainName, onSuccess, onFail)
+        }, onFail)
+    }
+
     fun fetchNftInfo(
         chainName: String,
         contractAddress: String,
@@ -625,7 +651,7 @@ object PulseWalletManager {
 
     fun registerPasskeyCredential(
         credential: PublicKeyCredential,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onSuccess: (String) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
@@ -674,7 +700,7 @@ object PulseWalletManager {
 
     private fun onCredentialCreated(
         credential: PublicKeyCredential,
-        bindAccount: (String, String, String) -> Unit,
+        bindAccount: (String, (String) -> Unit, (SelnenorException) -> Unit) -> Unit,
         onFail: (SelnenorException) -> Unit,
         onSuccess: (String) -> Unit,
         params: WalletOpParams
