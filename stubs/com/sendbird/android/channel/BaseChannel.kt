@@ -34,6 +34,8 @@ abstract class BaseChannel internal constructor(
     internal val channelManager: ChannelManager,
     obj: JsonObject
 ) {
+    /** Every field the channel was read from so far, for the local cache. */
+    private var snapshot: JsonObject? = null
     val url: String = obj.getStringOrNull("channel_url").orEmpty()
     var name: String = ""; internal set
     var coverUrl: String = ""; internal set
@@ -46,11 +48,35 @@ abstract class BaseChannel internal constructor(
     init { update(obj) }
 
     internal open fun update(obj: JsonObject) {
+        val merged = snapshot ?: JsonObject()
+        obj.entrySet().forEach { (k, v) -> merged.add(k, v) }
+        snapshot = merged
         name = obj.getStringOrNull("name").orEmpty()
         coverUrl = obj.getStringOrNull("cover_url").orEmpty()
         data = obj.getStringOrNull("data").orEmpty()
         customType = obj.getStringOrNull("custom_type").orEmpty()
         createdAt = obj.get("created_at")?.asLong ?: 0L
+    }
+
+    /** The channel as bytes for the local cache: its JSON in UTF-8. */
+    fun serialize(): ByteArray = (snapshot?.deepCopy() ?: JsonObject()).apply {
+        addProperty("channel_url", url)
+        addProperty("channel_type", channelType.value)
+    }.toString().toByteArray(Charsets.UTF_8)
+
+    companion object {
+        /** Reads back [serialize]'s bytes; null for unreadable bytes, open channels, or before SendbirdChat.init. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? {
+            val main = SendbirdChat.main ?: return null
+            val obj = runCatching { com.google.gson.JsonParser.parseString(String(data ?: return null, Charsets.UTF_8)).asJsonObject }.getOrNull()
+                ?: return null
+            return when (ChannelType.from(obj.getStringOrNull("channel_type"))) {
+                ChannelType.GROUP -> GroupChannel(main.context, main.channelManager, obj)
+                ChannelType.FEED -> FeedChannel(main.context, main.channelManager, obj)
+                else -> null
+            }
+        }
     }
 
     private fun me(): String = context.currentUser?.userId ?: throw SendbirdConnectionRequiredException()

@@ -51,6 +51,9 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
     /** Range of this channel's messages the client holds; kept by the message collection. */
     var messageChunk: MessageChunk = MessageChunk.empty()
 
+    /** Messages created at or before this time are hidden from this user (history cleared); 0 hides none. */
+    var messageOffsetTimestamp: Long = 0L; internal set
+
     fun resetMessageChunk(chunk: MessageChunk) { messageChunk = chunk }
 
     fun updateMessageChunk(chunk: MessageChunk): Boolean = messageChunk.merge(chunk.oldestTs, chunk.latestTs)
@@ -72,6 +75,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         myPushTriggerOption = PushTriggerOption.from(obj.getStringOrNull("push_trigger_option"))
         myMemberState = if (obj.get("is_member")?.asBoolean == true) MemberState.JOINED else MemberState.NONE
         pinnedMessageIds = obj.getAsJsonArray("pinned_message_ids")?.map { it.asLong } ?: emptyList()
+        messageOffsetTimestamp = obj.get("ts_message_offset")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
         readReceipt = obj.getAsJsonObject("read_receipt")?.entrySet()?.associate { it.key to it.value.asLong } ?: emptyMap()
     }
 

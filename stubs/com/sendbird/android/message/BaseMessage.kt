@@ -42,6 +42,14 @@ abstract class BaseMessage {
     val allMetaArrays: List<MessageMetaArray> get() = _metaArrays.toList()
     var mentionedUsers: List<User> = emptyList(); internal set
     var threadInfo: ThreadInfo = ThreadInfo(0, 0L); internal set
+    /** Kept for sending again when the connection comes back. */
+    internal var isAutoResendRegistered: Boolean = false
+    internal var _errorCode: Int
+        get() = errorCode
+        set(value) { errorCode = value }
+    var notificationMessageStatus: NotificationMessageStatus = NotificationMessageStatus.NONE; internal set
+    /** A reply that is shown in the channel too. */
+    var isReplyToChannel: Boolean = false; internal set
 
     /** Params the message was created with, while it has not reached the server. */
     open val messageCreateParams: BaseMessageCreateParams? get() = null
@@ -107,7 +115,29 @@ abstract class BaseMessage {
         }
         threadInfo = obj.getAsJsonObject("thread_info")?.let { ThreadInfo(it.get("reply_count")?.asInt ?: 0, it.get("last_replied_at")?.asLong ?: 0L) } ?: ThreadInfo(0, 0L)
         mentionedUsers = obj.getAsJsonArray("mentioned_users")?.map { User(context, it.asJsonObject) } ?: emptyList()
+        isReplyToChannel = obj.get("is_reply_to_channel")?.asBoolean ?: false
+        isAutoResendRegistered = obj.get("auto_resend_registered")?.asBoolean ?: false
+        notificationMessageStatus = obj.getStringOrNull("notification_message_status")?.let { NotificationMessageStatus.from(it) }
+            ?: NotificationMessageStatus.NONE
     }
+
+    /** Whether replies point at this message. */
+    internal fun hasChildMessages(): Boolean = threadInfo.replyCount > 0
+
+    /** Takes [parent] as this reply's parent when it is the one the reply points at. */
+    internal fun applyParentMessage(parent: BaseMessage): Boolean {
+        if (parent.messageId != parentMessageId) return false
+        parentMessage = parent
+        return true
+    }
+
+    /** The message as bytes for the local cache: its JSON with the client-only fields, in UTF-8. */
+    fun serialize(): ByteArray = toJson().apply {
+        if (isReplyToChannel) addProperty("is_reply_to_channel", true)
+        if (isAutoResendRegistered) addProperty("auto_resend_registered", true)
+        addProperty("notification_message_status", notificationMessageStatus.value)
+        parentMessage?.let { add("parent_message_info", it.toJson()) }
+    }.toString().toByteArray(Charsets.UTF_8)
 
     fun getMetaArrays(keys: Collection<String>): List<MessageMetaArray> = _metaArrays.filter { it.key in keys }
 
@@ -164,5 +194,18 @@ abstract class BaseMessage {
     companion object {
         /** Network and timeout failures can be sent again. */
         private val RESENDABLE_CODES = setOf(800120, 800180, 800190, 800200, 800210)
+
+        /** Reads back [serialize]'s bytes; null for unreadable bytes or before SendbirdChat.init. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseMessage? {
+            val main = com.sendbird.android.SendbirdChat.main ?: return null
+            val obj = runCatching { com.google.gson.JsonParser.parseString(String(data ?: return null, Charsets.UTF_8)).asJsonObject }.getOrNull()
+                ?: return null
+            return MessageFactory.createMessage(main.context, main.channelManager, obj.getStringOrNull("type").orEmpty(), obj)
+        }
+
+        /** A separate copy of [message]. */
+        @JvmStatic
+        fun clone(message: BaseMessage): BaseMessage? = buildFromSerializedData(message.serialize())
     }
 }

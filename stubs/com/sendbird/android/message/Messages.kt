@@ -19,7 +19,9 @@ class UserMessage : BaseMessage {
     override val messageCreateParams: UserMessageCreateParams?
         get() = if (sendingStatus.isFromServer) null else userMessageCreateParams
 
-    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj)
+    internal constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj) {
+        poll = obj.getStringOrNull("poll")?.let { com.sendbird.android.poll.Poll.buildFromSerializedData(it.toByteArray(Charsets.UTF_8)) }
+    }
 
     internal constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams) :
         super(context, channelManager, channel, generateRequestId(), System.currentTimeMillis(),
@@ -48,7 +50,22 @@ class UserMessage : BaseMessage {
         userMessageCreateParams = UserMessageCreateParams(original.message).also { it.data = original.data; it.customType = original.customType }
     }
 
-    override fun toJson(): JsonObject = super.toJson().apply { addProperty("type", MessageType.USER_MESSAGE.value) }
+    /** The poll this message carries, if any. */
+    var poll: com.sendbird.android.poll.Poll? = null; internal set
+
+    /** Takes [poll] when it belongs to this message and is not older than the one held; returns whether it changed. */
+    internal fun applyPoll(poll: com.sendbird.android.poll.Poll): Boolean {
+        if (poll.messageId != messageId) return false
+        val current = this.poll
+        if (current != null && current.updatedAt > poll.updatedAt) return false
+        this.poll = poll
+        return true
+    }
+
+    override fun toJson(): JsonObject = super.toJson().apply {
+        addProperty("type", MessageType.USER_MESSAGE.value)
+        poll?.let { addProperty("poll_id", it.id); addProperty("poll", String(it.serialize(), Charsets.UTF_8)) }
+    }
 }
 
 class FileMessage : BaseFileMessage {

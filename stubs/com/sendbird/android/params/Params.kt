@@ -58,10 +58,16 @@ class MessageListParams {
     var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL
     var customTypes: List<String>? = null
     var replyType: ReplyType = ReplyType.NONE
+    var senderUserIds: List<String>? = null
+    val inclusive: Boolean get() = isInclusive
+
+    /** The custom types to match, without blanks and repeats. */
+    internal val refinedCustomTypes: Set<String> get() = customTypes.orEmpty().filter { it.isNotBlank() }.toSet()
 
     fun clone(): MessageListParams = MessageListParams().also {
         it.previousResultSize = previousResultSize; it.nextResultSize = nextResultSize; it.isInclusive = isInclusive
         it.reverse = reverse; it.messageTypeFilter = messageTypeFilter; it.customTypes = customTypes; it.replyType = replyType
+        it.senderUserIds = senderUserIds
     }
 }
 

@@ -75,6 +75,8 @@ class PollOption internal constructor(
 class PollUpdateEvent(val rawJson: JsonObject) {
     val pollId: Long = rawJson.get("id")?.takeIf { it.isJsonPrimitive }?.asLong
         ?: rawJson.get("poll_id")?.takeIf { it.isJsonPrimitive }?.asLong ?: -1L
+    /** The message that carries the poll. */
+    val messageId: Long = rawJson.get("message_id")?.takeIf { it.isJsonPrimitive }?.asLong ?: -1L
 }
 
 /** The byte form of a poll is its JSON in UTF-8, read back against the current SDK context. */

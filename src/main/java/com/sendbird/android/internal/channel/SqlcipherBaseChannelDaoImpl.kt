@@ -74,7 +74,7 @@ internal class SqlcipherBaseChannelDaoImpl(
 
         // All per-URL deletes run inside one writer transaction, and the result is the total
         // removed, e.g. three URLs matching one row each give 3.
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             for (url in channelUrls) {
                 numberOfDeletedRows += delete(url)
             }
@@ -89,7 +89,7 @@ internal class SqlcipherBaseChannelDaoImpl(
         )
         val data = mutableListOf<BaseChannel>()
         // The read runs inside a transaction on the reader database.
-        return cipherTransaction(reader) {
+        return reader.cipherTransaction {
             val cursor = query(
                 tableName = tableName,
                 columns = DbSet.CHANNEL_COLUMNS_SERIALIZE,
@@ -178,7 +178,7 @@ internal class SqlcipherBaseChannelDaoImpl(
             ">> SqlcipherBaseChannelDaoImpl::upsertAll(). channels: ${channels.size}"
         )
 
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             // Iterates over a new list built by toList rather than over the caller's collection.
             for (channel in channels.toList()) {
                 upsert(channel)

@@ -30,7 +30,7 @@ import com.sendbird.android.poll.PollVoteEvent
 
 import kotlin.reflect.KClass
 
-import net.zetetic.database.sqlcipher.SQLiteConstraintException
+import android.database.sqlite.SQLiteConstraintException
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder
 
@@ -40,7 +40,7 @@ internal class SqlcipherMessageDaoImpl(
     writer: SQLiteDatabase,
     reader: SQLiteDatabase
 ) : SqlcipherContentProvider<BaseMessage>(writer, reader), MessageDao {
-    override fun getTableName(): String = "sendbird_message_table"
+    override val tableName: String = "sendbird_message_table"
 
     /**
      * Counts rows of any sending status whose created_at lies inside the chunk, both ends

@@ -13,16 +13,16 @@ internal abstract class SqlcipherContentProvider<T> constructor(
     val writer: SQLiteDatabase,
     val reader: SQLiteDatabase
 ) {
-    abstract fun cursorToEntity(cursor: Cursor): T
+    abstract fun cursorToEntity(cursor: Cursor): T?
     abstract fun toContentValues(content: T): ContentValues
     abstract val tableName: String
 
     fun delete(
         tableName: String,
-        selection: String?,
-        selectionArgs: Array<String>?
+        whereClause: String?,
+        whereArgs: Array<String>?
     ): Int {
-        return writer.delete(tableName, selection, selectionArgs)
+        return writer.delete(tableName, whereClause, whereArgs)
     }
 
     fun insert(
@@ -80,22 +80,22 @@ internal abstract class SqlcipherContentProvider<T> constructor(
 
     fun update(
         tableName: String,
-        values: ContentValues,
-        selection: String?,
-        selectionArgs: Array<String>?
-    ): Int {
+        content: ContentValues,
+        whereClause: String?,
+        whereArgs: Array<String>?
+    ): Long {
         // With CONFLICT_IGNORE, a row whose update would break a unique or primary key constraint
         // is skipped and the rest still update. The return value counts only the rows changed.
-        return writer.updateWithOnConflict(tableName, values, selection, selectionArgs, SQLiteDatabase.CONFLICT_IGNORE)
+        return writer.updateWithOnConflict(tableName, content, whereClause, whereArgs, SQLiteDatabase.CONFLICT_IGNORE).toLong()
     }
 
     fun upsert(
         tableName: String,
-        values: ContentValues
+        content: ContentValues
     ): Long {
         // CONFLICT_REPLACE deletes any row with the same key, then inserts. Columns missing from
         // values fall back to their defaults and are not kept from the old row.
-        return writer.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        return writer.insertWithOnConflict(tableName, null, content, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     fun query(
@@ -128,8 +128,8 @@ internal abstract class SqlcipherContentProvider<T> constructor(
         internal const val DESC = "DESC"
 
         @JvmStatic
-        fun toQueryString(args: List<*>): String {
-            return args.joinToString(
+        fun List<*>.toQueryString(): String {
+            return joinToString(
                 separator = ",",
                 prefix = "(",
                 postfix = ")"
