@@ -55,7 +55,7 @@ object SnsShareGenerator {
     fun shareWith(provider: Provider, title: String = "", link: String = "", path: String = ""): Boolean {
         // Returns false when no activity is tracked or starting the share throws. Returns true
         // once an intent has been started.
-        ActivityTracker.getInstance().currentActivity()?.run {
+        ActivityTracker.instance().currentActivity()?.run {
             try {
                 logger.debug("share, provider=%s, title=%s, link=%s", provider.name, title, link)
                 // Falls back to a web page when the provider's package is not installed.

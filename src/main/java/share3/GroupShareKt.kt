@@ -12,7 +12,7 @@ fun GroupInfo2.toGroupShareBean(): GroupShareBean {
     return GroupShareBean(
         this.groupId.toString(),
         this.groupChannelUrl ?: "",
-        name = this.groupName,
+        groupName = this.groupName,
         groupCategory = this.groupCategory,
         this.avatar,
         // Icons of up to the first three members

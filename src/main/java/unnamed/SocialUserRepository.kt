@@ -51,7 +51,8 @@ class SocialUserRepository(private val context: Context) {
             syncUserInfo(loginUserId,userId)
         }
         //返回本地数据的 Flow
-        return socialUserDao.observePage(loginUserId,userId)
+        @Suppress("UNCHECKED_CAST")
+        return socialUserDao.observePage(loginUserId,userId) as Flow<SocialUserInfo?>
     }
 
     /*
@@ -72,7 +73,7 @@ class SocialUserRepository(private val context: Context) {
                 if (response.isSuccess) {
                    // A failed or empty response leaves the local row untouched. loginUserId is set
                    // before saving so the row is keyed to the viewer.
-                   response.getData()?.also { social->
+                   response.data?.also { social->
                        social.loginUserId = loginUserId
                        //保存用户信息到本地DB
                        socialUserDao.saveUserInfo(social)

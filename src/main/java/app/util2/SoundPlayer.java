@@ -31,10 +31,9 @@ public final class SoundPlayer {
                 mediaPlayer.release();
             }
             player = null;
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable $e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure($e));
+            ResultKt.createFailure($e);
         }
         retryCount = 1;
     }

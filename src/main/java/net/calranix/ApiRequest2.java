@@ -1,7 +1,7 @@
 package net.calranix;
 
 /**
- * Adds no members and serves as a typed form of stream.Publisher.
+ * Adds no members and serves as a typed form of org.reactivestreams.Publisher.
  */
-public interface ApiRequest2 extends stream.Publisher {
+public interface ApiRequest2 extends org.reactivestreams.Publisher {
 }

@@ -16,8 +16,8 @@ public interface ResponseConverter {
     /**
      * Only this direction declares IOException. convertToBody throws no checked exception.
      */
-    Object convertFromBody(ServiceInstance body) throws IOException;
+    Object convertFromBody(com.tinder.scarlet.Message body) throws IOException;
 
-    ServiceInstance convertToBody(Object value);
+    com.tinder.scarlet.Message convertToBody(Object value);
 
 }

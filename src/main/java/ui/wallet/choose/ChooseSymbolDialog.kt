@@ -13,10 +13,11 @@ import app.config.ApiConfig
 import app.ext.setVisibleIf
 import app.net.callback.SelnenorCallback
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import app.refresh.listener.CompositeRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ui.SnackbarHelper
 import app.ui.dialog.ScaledBaseDialog
-import app.util.formatAmount
+import formatting.formatAmount
+import formatting.formatDecimalDown
 import app.wallet.model.amountToDecimal
 import app.wallet.model.isTransactionSupported
 import app.wallet.ui.showTradingUnavailable
@@ -70,8 +71,8 @@ class ChooseSymbolDialog(
     private var requestSeq = 0L
     private var appliedSeq = 0L
     private var tokenItems: MutableList<ChooseItem> = mutableListOf()
-    private var currency = PulseSettingManager.fiatCurrency
-    private var currencySign = PulseSettingManager.currencySign
+    private var currency = PulseSettingManager.getFiatCurrency()
+    private var currencySign = PulseSettingManager.getCurrencySign()
     private var mainHandler = Handler(Looper.getMainLooper())
     override fun createBinding() = DialogChooseSymbolBinding.inflate(LayoutInflater.from(context))
 
@@ -95,8 +96,8 @@ class ChooseSymbolDialog(
                 // sides get 8 dp, so adjacent tabs are 16 dp apart.
                 val pos = parent.getChildAdapterPosition(view)
                 val last = chainAdapter.itemCount - 1
-                outRect.left = DensityUtils.appDpToPx(if (pos == 0) 20f else 8f)
-                outRect.right = DensityUtils.appDpToPx(if (pos == last) 20f else 8f)
+                outRect.left = with(DensityUtils) { (if (pos == 0) 20f else 8f).appDpToPx() }
+                outRect.right = with(DensityUtils) { (if (pos == last) 20f else 8f).appDpToPx() }
             }
         })
         binding.networkRecyclerView.adapter = chainAdapter
@@ -113,8 +114,8 @@ class ChooseSymbolDialog(
         tokenAdapter.setOnItemClickListener { holder, item ->
             onTokenSelected(holder, item as ChooseItem)
         }
-        binding.layoutSearch.setOnInputChanged { onSearchInput(it) }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener {
+        binding.layoutSearch.onInputChanged = { onSearchInput(it) }
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshEvent) {
                 loadBalances()
             }
@@ -178,10 +179,10 @@ class ChooseSymbolDialog(
 
     /** Handles clicks on the Receive button by opening token selection for the selected chain. */
     private fun onReceiveClick(view: View) {
-        val chainConfig = PulseWalletManager.chainConfigs[selectedChain]
+        val chainConfig = PulseWalletManager.getChainConfigs()[selectedChain]
         val depositAddress = PulseWalletManager
             .getWalletAddressByChain(chainConfig?.chainName ?: "") ?: ""
-        SelectTokenActivity.start(mContext, source, depositAddress)
+        SelectTokenActivity.startReceive(context, source, depositAddress)
         dismiss()
     }
 
@@ -197,7 +198,7 @@ class ChooseSymbolDialog(
             return
         }
         val chain = PulseWalletManager
-            .chainConfigs[item.data.chainNameEnum]
+            .getChainConfigs()[item.data.chainNameEnum]
         // The chain check applies only to red packets; a token whose chain has no config passes.
         if (chain != null
             && !chain.isTransactionSupported(transactionType)
@@ -214,8 +215,8 @@ class ChooseSymbolDialog(
 
     /** Loads the chains that support the transaction type, selects a fallback chain and starts a refresh. */
     private fun loadChains() {
-        PulseWalletManager.loadWalletsByType(
-            callback = object : SelnenorCallback<List<String>>() {
+        PulseWalletManager.getWalletsByType(
+            callback = object : SelnenorCallback<List<String>> {
                 override fun onFailure(err: SelnenorException?) {
                     SnackbarHelper.builderForDialog(this@ChooseSymbolDialog)
                         .showError(err?.errorMsg)
@@ -224,7 +225,7 @@ class ChooseSymbolDialog(
                 override fun onSuccess(chains: List<String>) {
                     val items = mutableListOf(allLabel)
                     items.addAll(chains.filter {
-                        PulseWalletManager.chainConfigs[it]
+                        PulseWalletManager.getChainConfigs()[it]
                             .isTransactionSupported(transactionType)
                     })
                     // The list always starts with allLabel, so an empty selection falls back to
@@ -257,7 +258,7 @@ class ChooseSymbolDialog(
         // With all chains selected there is no config. For a chain without a config, nothing is
         // requested.
         val chainConfig = if (allChains) null else PulseWalletManager
-            .chainConfigs[selectedChain] ?: return
+            .getChainConfigs()[selectedChain] ?: return
 
         // Null asks for all chains. An empty string is sent when the chain has no wallet address.
         val walletAddress = when {
@@ -271,8 +272,8 @@ class ChooseSymbolDialog(
             if (allChains) null else selectedChain,
             pageToken,
             bizType = transactionType.bizType,
-            quoteCurrencies = listOf(if (currency == "USD") currency else "$currency,USD"),
-            itemName = itemName
+            vsCurrencies = listOf(if (currency == "USD") currency else "$currency,USD"),
+            searchKey = itemName
         )
         PulseWalletManager.getBalance(request, { data ->
             if (loadMore && appliedSeq > seq) return@getBalance
@@ -393,7 +394,7 @@ class ChooseSymbolDialog(
     /** Shows the token list, or the empty view with the search or receive hint. */
     fun updateEmptyState() {
         // Uses the text in the search field rather than searchText.
-        val searching = binding.layoutSearch.getInputText().isNotEmpty()
+        val searching = binding.layoutSearch.inputText.isNotEmpty()
         if (tokenItems.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
             binding.tokenRecyclerView.visibility = View.GONE
@@ -422,7 +423,7 @@ class ChooseSymbolDialog(
                 return
             }
             binding.chainIv.visibility = View.VISIBLE
-            val config = PulseWalletManager.chainConfigs[chainName]
+            val config = PulseWalletManager.getChainConfigs()[chainName]
             binding.chainNameTv.text = PulseWalletManager.getChainDisplayName(
                 config?.chainName ?: ""
             )
@@ -450,7 +451,7 @@ class ChooseSymbolDialog(
                 .load(iconUrl)
                 .placeholder(R.drawable.icon_coin_default)
                 .into(binding.coinIv)
-            val chainConfig = PulseWalletManager.chainConfigs[token.chainNameEnum]
+            val chainConfig = PulseWalletManager.getChainConfigs()[token.chainNameEnum]
             Glide.with(binding.root)
                 .load(chainConfig?.iconUrl)
                 .placeholder(R.drawable.icon_coin_default)
@@ -462,7 +463,7 @@ class ChooseSymbolDialog(
             val usd = token.vsAmounts
                 ?.find { it.sign == currencySign }
                 ?.let {
-                    it.amountToDecimal().formatAmount(
+                    it.amountToDecimal().formatDecimalDown(
                         2, it.sign
                     ) ?: "0.00"
                 } ?: "0.00"

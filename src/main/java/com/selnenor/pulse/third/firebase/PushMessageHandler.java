@@ -101,7 +101,7 @@ public class PushMessageHandler {
             if (extras.containsKey("sendbird")){
                 // Sendbird clicks open SocialTradeMainActivity and skip page routing.
                 SendbirdPushMsgBean pushMsgBean = JsonUtils.fromJson(extras.getString("sendbird"), SendbirdPushMsgBean.class);
-                SocialTradeMainActivity.launchWithPush(context, pushMsgBean);
+                SocialTradeMainActivity.startWithPush(context, pushMsgBean);
                 return;
             }
             if (extras != null){

@@ -111,7 +111,7 @@ public class WebManager {
         }
         requesting = true;
         String url = ApiConfig.getApiUrl("token/exchange/current-site");
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpRequests.getWithParams(url, params, new CommonResponseCallback<WebToken>() {
             @Override
             public WebToken parseData(String response) {

@@ -318,7 +318,6 @@ class PersonInfoActivity : BaseActivity() {
     private fun bindNameWatcher() {
         binding.nameEt.addTextChangedListener(object : AfterTextChangedWatcher() {
             public override fun afterTextChanged(editable: Editable?) {
-                super.afterTextChanged(editable)
                 updateSaveButtonState()
             }
         })
@@ -342,7 +341,6 @@ class PersonInfoActivity : BaseActivity() {
         })
         binding.bioEdt.addTextChangedListener(object : AfterTextChangedWatcher() {
             public override fun afterTextChanged(editable: Editable?) {
-                super.afterTextChanged(editable)
                 updateBioCounter(editable.toString())
                 updateSaveButtonState()
             }
@@ -352,7 +350,6 @@ class PersonInfoActivity : BaseActivity() {
         displayBackground()
         binding.websiteEt.addTextChangedListener(object : AfterTextChangedWatcher() {
             public override fun afterTextChanged(editable: Editable?) {
-                super.afterTextChanged(editable)
                 binding.websiteInvalidLayout.visibility = View.GONE
                 updateSaveButtonState()
             }
@@ -382,7 +379,7 @@ class PersonInfoActivity : BaseActivity() {
                 avatarUrl = url
 
                 binding.viewLoading.visibility = View.VISIBLE
-                binding.viewLoading.startLoading()
+                binding.viewLoading.startSpinning()
                 refreshProfileAndSaveState()
             }
         })
@@ -405,7 +402,7 @@ class PersonInfoActivity : BaseActivity() {
 
     private fun hideLoadingView() {
         binding.viewLoading.visibility = View.GONE
-        binding.viewLoading.stopLoading()
+        binding.viewLoading.stopSpinning()
     }
 
     private fun loadAvatar() {
@@ -415,7 +412,7 @@ class PersonInfoActivity : BaseActivity() {
             .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -442,9 +439,9 @@ class PersonInfoActivity : BaseActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable?>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -20,7 +20,7 @@ import com.selnenor.pulse.ui.social.group.search.bean.ShareSearchResultBean
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.calnotro.lib.model.im.IMGroupOptResultBean
-import app.amount.AmountFormatter
+import app.amount.AmountFormatter.Companion.fromString
 import app.confirm.action.GroupConfirmDialogHelper
 import app.cyrora.JoinShareMessage
 import app.ui.SnackbarHelper
@@ -75,7 +75,7 @@ class ShareChannelDialog2(
         ))
         this.binding.tvGroups.setTextColor(context.getColor(if (index == 1) R.color.pulse_text1 else R.color.pulse_text2))
         // The search text is kept across tabs and run again against the new tab.
-        val query: String = this.binding.layoutSearch.getInputText()
+        val query: String = this.binding.layoutSearch.inputText
         updateForInput(query)
     }
 
@@ -86,12 +86,12 @@ class ShareChannelDialog2(
         GroupChatApi.searchShareTargets(
             query,
             if (index == 0) "USER" else "GROUP",
-            this.groupId,
+            this.groupId.toLong(),
             { resp: ShareSearchResultBean ->
                 applySearchResults(index, query, resp)
             }
         ) { e: SelnenorException ->
-            if (query == binding.layoutSearch.getInputText()) {
+            if (query == binding.layoutSearch.inputText) {
                 SnackbarHelper.showWarning(e.errorMsg)
             }
         }
@@ -112,7 +112,7 @@ class ShareChannelDialog2(
             }
         }
         // Stale responses, for older input or the other tab, must not replace what is shown.
-        if (query != binding.layoutSearch.getInputText() || index != this.tabIndex) {
+        if (query != binding.layoutSearch.inputText || index != this.tabIndex) {
             return
         }
         if (query.isEmpty()) {
@@ -179,7 +179,7 @@ class ShareChannelDialog2(
                     onGroupSelected.invoke(currentInfo)
                 }
             ) { e: SelnenorException ->
-                SnackbarHelper.builderForDialog(this).error(e.errorMsg)
+                SnackbarHelper.builderForDialog(this).showError(e.errorMsg)
             }
             return
         }
@@ -230,7 +230,7 @@ class ShareChannelDialog2(
         this.binding.rvChannelList.setLayoutManager(SelnenorLinearLayoutManager(context))
         this.binding.rvChannelList.setAdapter(this.channelAdapter)
         this.binding.rvChannelList.addItemDecoration(SpacingItemDecoration2(context, 12))
-        this.binding.layoutSearch.setOnInputChanged { s: String -> this.updateForInput(s) }
+        this.binding.layoutSearch.onInputChanged = { s: String -> this.updateForInput(s) }
 
         binding.tvUsers.bindClick { this.switchTab(0) }
         binding.tvGroups.bindClick { this.switchTab(1) }
@@ -262,8 +262,7 @@ class ShareChannelDialog2(
                 .placeholder(R.drawable.svg_ic_group_profile_default).into(binding.ivAvtar)
             binding.tvName.text = highlightMatch(currentInfo.nickName ?: "", query)
             binding.tvAddress.setText(currentInfo.pulseAddress?.maskString() ?: "")
-            binding.tvDesc.text = AmountFormatter.create(
-                currentInfo.totalAmount ?: "0",
+            binding.tvDesc.text = (currentInfo.totalAmount ?: "0").fromString(
                 2,
                 PulseSettingManager.getCurrencySign()
             )

@@ -88,16 +88,16 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
      */
     private fun getShareChannelByType(type: Int): SnsShareGenerator.Provider? {
         return when (type) {
-            4 -> SnsShareGenerator.getTwitterProvider()
-            5 -> SnsShareGenerator.getTelegramProvider()
-            6 -> SnsShareGenerator.getWhatsappProvider()
-            7 -> SnsShareGenerator.getFacebookProvider()
-            8 -> SnsShareGenerator.getRedditProvider()
+            4 -> SnsShareGenerator.twitterProvider
+            5 -> SnsShareGenerator.telegramProvider
+            6 -> SnsShareGenerator.whatsappProvider
+            7 -> SnsShareGenerator.facebookProvider
+            8 -> SnsShareGenerator.redditProvider
             else -> null
         }
     }
 
-    inner class ShareTargetAdapter : ViewBindingAdapter<AdapterRedPacketShareTargetLocalSelBinding, ItemData>() {
+    inner class ShareTargetAdapter : ViewBindingAdapter<AdapterRedPacketShareTargetLocalSelBinding, ItemData>(this@ShareOneYuanLuckyDrawActivity) {
         override fun onCreateViewBinding(parent: ViewGroup): AdapterRedPacketShareTargetLocalSelBinding {
             return AdapterRedPacketShareTargetLocalSelBinding.inflate(
                 LayoutInflater.from(this@ShareOneYuanLuckyDrawActivity),
@@ -129,7 +129,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
      * instead of the channel name. Types 0 to 2 always show their own names.
      */
     private fun initData() {
-        val points = SocialCastManager.instance.castConfig.oneYuanRaffleSharePoints
+        val points = SocialCastManager.getInstance().castConfig.oneYuanRaffleSharePoints
         val textPoint = String.format("+%s", points)
         shareTargetAdapter.setData(
             listOf(
@@ -408,7 +408,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
                 "oneYuanRaffleId" to (routerBean?.oneYuanRaffleId ?: 0L)
             ),
             onSuccess = {},
-            onError = {}
+            onFail = {}
         )
     }
 
