@@ -6,6 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.valtatix.appkit.ui.components.internal.commons.switch_.PlatformTab
+import com.valtatix.appkit.ui.components.internal.commons.switch_.PlatformTabRow
 
 /**
  * Composable lambda singletons for PlatformTabRow.

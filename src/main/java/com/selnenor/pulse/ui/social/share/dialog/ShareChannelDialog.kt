@@ -298,7 +298,7 @@ abstract class ShareChannelDialog(
             } else {
                 setAvatarVisibility(binding, false, true)
                 val groupAvatarView: GroupAvatarView = binding.ivGroupAvatar
-                GroupJoinHelper.bindGroupAvatar(groupInfo, groupAvatarView)
+                with(GroupJoinHelper) { groupInfo.bindGroupAvatar(groupAvatarView) }
                 binding.tvName.text = groupInfo.groupName
             }
 

@@ -172,9 +172,9 @@ class ShareChannelDialog2(
         // failure it stays up and shows the error.
         if (currentInfo.isJoined != true) {
             val disposer = if (mode == 1) GroupConfirmDialogHelper() else JoinShareMessage()
-            GroupJoinFlow.joinWithConditions(
+            GroupJoinFlow.checkAndJoin(
                 context, currentInfo, null, disposer,
-                onSuccess = { _: IMGroupOptResultBean ->
+                onJoinSuccess = { _: IMGroupOptResultBean ->
                     dismiss()
                     onGroupSelected.invoke(currentInfo)
                 }
@@ -283,7 +283,7 @@ class ShareChannelDialog2(
 
         private fun bindGroup(binding: AdapterChooseShareChannelBinding, currentInfo: GroupInfo, query: String?) {
             setAvatarVisibility(binding, false, true)
-            GroupJoinHelper.bindGroupAvatar(currentInfo, binding.ivGroupAvtar)
+            with(GroupJoinHelper) { currentInfo.bindGroupAvatar(binding.ivGroupAvtar) }
             binding.tvName.text = highlightMatch(currentInfo.groupName, query)
             binding.tvDesc.text = StringUtil.getFormattedString(
                 R.string.pulse_group_member_format,

@@ -309,7 +309,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
             .show()
     }
 
-    private fun sendToGroup(groupInfo: GroupInfo, path: String, content: String) {
+    private fun sendToGroup(groupInfo: GroupInfo, path: String, content: String?) {
         showLoading()
         // Loading is shown before sending and dismissed in both the success and failure callbacks.
         MessageSender.sendMessageInternal(
@@ -330,7 +330,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
             })
     }
 
-    private fun sendToUser(userInfo: PulseUserInfo, path: String, content: String) {
+    private fun sendToUser(userInfo: PulseUserInfo, path: String, content: String?) {
         showLoading()
         // A direct message is addressed by the user id as a string, with false as the second
         // argument and an empty name, unlike the group call.
