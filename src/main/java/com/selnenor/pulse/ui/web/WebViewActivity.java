@@ -30,7 +30,7 @@ import app.webview.filechooser.FileChooserHandler;
 
 import twitterauth.TwitterAuthManager;
 
-import navigation.PermissionNavigator;
+import app.util2.AppInstallChecker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -277,7 +277,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * URLs starting with "wc:" are handed to an external app via ACTION_VIEW, and true is returned
      * so the WebView does not load them. If no app can take the intent, the code falls back to
-     * PermissionNavigator.openPackage. Any other failure returns false.
+     * the store page of the wallet app. Any other failure returns false.
      */
     public final boolean handleWalletScheme(WebView view, WebResourceRequest request) {
         try {
@@ -290,7 +290,7 @@ public class WebViewActivity extends BaseActivity {
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PermissionNavigator.openPackage(view.getContext(), "io.metamask");
+                    AppInstallChecker.INSTANCE.openMarket(view.getContext(), "io.metamask");
                 }
                 return true;
             }
