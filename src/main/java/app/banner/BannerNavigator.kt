@@ -20,7 +20,7 @@ fun navigate(
     title: String?,
 ) {
     Logs.getLogger("BANNER_CLICK_TAG")
-        .log("jumpByBanner ----- type = %s, link = %s", type, url)
+        .debug("jumpByBanner ----- type = %s, link = %s", type, url)
     // With a null or empty url or type, only the log line runs.
     if (!url.isNullOrEmpty() && !type.isNullOrEmpty()) {
         // This is a case-sensitive substring test, so any type containing "app" takes this branch.

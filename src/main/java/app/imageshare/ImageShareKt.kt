@@ -60,7 +60,7 @@ private fun saveImageToGallery(
     onSuccess: (String) -> Unit
 ) = ImageShare.shareBitmapToStorage(
     activity,
-    name,
+    name.orEmpty(),
     bitmap,
     { path ->
         activity.dismissLoading()
@@ -81,7 +81,7 @@ private fun saveImageToGallery(
 private fun saveImageWithToast(activity: BaseActivity, name: String?, bitmap: Bitmap?) =
     ImageShare.shareBitmapWithPermission(
         activity,
-        name,
+        name.orEmpty(),
         bitmap,
         {
             SnackbarHelper.showInfoRes(R.string.shareSavedsuccessfully)
