@@ -141,12 +141,12 @@ public abstract class RouterHelper {
                 // Missing or non-numeric ids become 0.
                 int feedId = NumberUtils.parseIntOr(uri.getQueryParameter("feedId"), 0);
                 int groupId = NumberUtils.parseIntOr(uri.getQueryParameter("groupId"), 0);
-                CastDetailActivity.Companion.open(context, groupId, feedId, "others");
+                CastDetailActivity.Companion.startByIds(context, groupId, feedId, "others");
                 return;
             }
             case "group.detail": {
                 String groupId = uri.getQueryParameter("groupId");
-                GroupJoinHelper.instance.openGroupChat(context, groupId);
+                GroupJoinHelper.INSTANCE.openGroupChat(context, groupId);
                 return;
             }
             case "myReward":
@@ -160,13 +160,13 @@ public abstract class RouterHelper {
             case "symbol.square": {
                 String symbol = uri.getQueryParameter("symbol");
                 String tagId = uri.getQueryParameter("tagId");
-                SymbolDetailActivity.Companion.open(context, StringUtils.nullToEmpty(symbol), tagId);
+                SymbolDetailActivity.Companion.start(context, StringUtils.nullToEmpty(symbol), tagId);
                 return;
             }
             case "hashtag.square": {
                 String hashTag = uri.getQueryParameter("hashTag");
                 String tagId = uri.getQueryParameter("tagId");
-                HashTagDetailActivity.Companion.open(context, StringUtils.nullToEmpty(hashTag), tagId);
+                HashTagDetailActivity.Companion.start(context, StringUtils.nullToEmpty(hashTag), tagId);
                 return;
             }
             case "psp": {

@@ -120,7 +120,7 @@ public class SocialH5Fragment extends BaseFragment {
                         intent.setData(Uri.parse(url));
                         activity.startActivity(intent);
                     } else {
-                        SocialWebActivity.Companion.start(activity, url, "");
+                        SocialWebActivity.Companion.open(activity, url, "");
                     }
                     ret = true;
                 }
