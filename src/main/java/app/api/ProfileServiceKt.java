@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import network.PulseApiClient;
 
-import com.calnotro.common.util.ktx.AppConfigKt;
+import com.calnotro.common.util.ktx.AppConfigKtKt;
 
 public abstract class ProfileServiceKt {
     /**
@@ -21,6 +21,6 @@ public abstract class ProfileServiceKt {
 
     public static final ImGroupApi createInstance() {
         // The base URL is fixed when this service is first built.
-        return (ImGroupApi) PulseApiClient.Companion.getApiClientFactory().createService(ImGroupApi.class, AppConfigKt.getBaseUrlOrEmpty());
+        return (ImGroupApi) PulseApiClient.Companion.getApiClientFactory().createService(ImGroupApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
     }
 }

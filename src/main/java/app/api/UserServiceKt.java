@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import network.PulseApiClient;
 
-import com.calnotro.common.util.ktx.AppConfigKt;
+import com.calnotro.common.util.ktx.AppConfigKtKt;
 
 public abstract class UserServiceKt {
     /**
@@ -21,6 +21,6 @@ public abstract class UserServiceKt {
 
     public static final DeviceApi createInstance() {
         // The base URL is read only at creation, so later changes do not reach the cached service.
-        return (DeviceApi) PulseApiClient.Companion.getApiClientFactory().createService(DeviceApi.class, AppConfigKt.getBaseUrlOrEmpty());
+        return (DeviceApi) PulseApiClient.Companion.getApiClientFactory().createService(DeviceApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
     }
 }
