@@ -11,42 +11,34 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The app's backend on this machine: a MockWebServer that [ApiConfig.apiBaseUrl] points at while a
- * test runs. Answers are set per path (without query); unknown paths get HTTP 404.
+ * The app's backend on this machine: one MockWebServer per test JVM (Retrofit services keep the base URL
+ * they were first built with), which [ApiConfig.apiBaseUrl] points at while a test runs. Answers are set
+ * per path (without query) and cleared before each test; unknown paths get HTTP 404.
  */
 class Backend : ExternalResource() {
-    val server = MockWebServer()
-    val requests = CopyOnWriteArrayList<RecordedRequest>()
-    private val answers = HashMap<String, MutableList<MockResponse>>()
+    val server: MockWebServer get() = shared
+    val requests: MutableList<RecordedRequest> get() = recorded
     private var oldBase = ""
 
     override fun before() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                requests.add(request)
-                val path = request.requestUrl!!.encodedPath.removePrefix("/")
-                synchronized(answers) {
-                    val list = answers[path] ?: return MockResponse().setResponseCode(404)
-                    return if (list.size > 1) list.removeAt(0) else list[0]
-                }
-            }
-        }
-        server.start()
+        synchronized(answers) { answers.clear() }
+        recorded.clear()
         oldBase = ApiConfig.apiBaseUrl
-        ApiConfig.apiBaseUrl = server.url("/").toString()
+        ApiConfig.apiBaseUrl = shared.url("/").toString()
     }
 
     override fun after() {
         ApiConfig.apiBaseUrl = oldBase
-        server.shutdown()
     }
 
     /** Answers [path] with the envelope `{code, msg, data}`; several calls queue answers in order. */
-    fun on(path: String, data: String = "null", code: Int = 0, msg: String = "", http: Int = 200): Backend {
-        val body = """{"code":$code,"msg":"$msg","data":$data}"""
-        synchronized(answers) {
-            answers.getOrPut(path) { mutableListOf() }.add(MockResponse().setResponseCode(http).setBody(body))
-        }
+    fun on(path: String, data: String = "null", code: Int = 0, msg: String = "", http: Int = 200,
+           headers: Map<String, String> = emptyMap()): Backend {
+        val response = MockResponse().setResponseCode(http)
+            .setHeader("Content-Type", "application/json;charset=utf-8")
+            .setBody("""{"code":$code,"msg":"$msg","data":$data}""")
+        headers.forEach { (k, v) -> response.setHeader(k, v) }
+        synchronized(answers) { answers.getOrPut(path) { mutableListOf() }.add(response) }
         return this
     }
 
@@ -55,6 +47,26 @@ class Backend : ExternalResource() {
         requests.filter { it.requestUrl!!.encodedPath.removePrefix("/") == path }
 
     fun last(path: String): RecordedRequest = calls(path).last()
+
+    companion object {
+        private val answers = HashMap<String, MutableList<MockResponse>>()
+        private val recorded = CopyOnWriteArrayList<RecordedRequest>()
+        private val shared: MockWebServer by lazy {
+            MockWebServer().apply {
+                dispatcher = object : Dispatcher() {
+                    override fun dispatch(request: RecordedRequest): MockResponse {
+                        recorded.add(request)
+                        val path = request.requestUrl!!.encodedPath.removePrefix("/")
+                        synchronized(answers) {
+                            val list = answers[path] ?: return MockResponse().setResponseCode(404)
+                            return if (list.size > 1) list.removeAt(0) else list[0]
+                        }
+                    }
+                }
+                start()
+            }
+        }
+    }
 }
 
 /** Runs the main looper until [done] holds (answers come back on the main thread from OkHttp's threads). */
