@@ -7,12 +7,15 @@ import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnotro.common.provide.RetrofitProvide
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonSerializer
 import com.selnenor.pulse.common.exception.SelnenorException
 import okhttp3.Call
+import org.json.JSONArray
+import org.json.JSONObject
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -192,7 +195,11 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
     companion object {
         private val JSON = "application/json;charset=utf-8".toMediaType()
         private val RELOGIN_CODES = setOf(39991, 39992, 39993)
-        private val gson = Gson()
+        // org.json values in a body (JSONObject/JSONArray, as the login and wallet calls pass) go out as the JSON they hold
+        private val gson = GsonBuilder()
+            .registerTypeHierarchyAdapter(JSONObject::class.java, JsonSerializer<JSONObject> { o, _, _ -> JsonParser.parseString(o.toString()) })
+            .registerTypeHierarchyAdapter(JSONArray::class.java, JsonSerializer<JSONArray> { o, _, _ -> JsonParser.parseString(o.toString()) })
+            .create()
         private val main = Handler(Looper.getMainLooper())
 
         private val client: OkHttpClient by lazy {
