@@ -29,10 +29,10 @@ class WalletRequests {
         // notified.
         val ethItem: BalanceItem = item ?: return
         val address = PulseWalletManager.getWalletAddressByChain(ethItem.chainName).orEmpty()
-        PulseWalletManager.getBalance(
+        PulseWalletManager.queryBalance(
             BalanceQuery("SMART", address, ethItem.chainNameEnum, "", vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = { onSuccess.invoke((it as WalletBalanceBean).balanceItemList) },
-            onFailure = { onFail.invoke(it as SelnenorException) })
+            onFail = { onFail.invoke(it) })
     }
 
     fun queryNativeBalance(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
@@ -42,8 +42,8 @@ class WalletRequests {
         // cross-chain swap. A missing config or no support falls through to the generic error.
         if (chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_SWAP) == true
             || chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_CROSS_SWAP) == true) {
-            PulseWalletManager.getBalance(
-                BalanceQuery(walletType, "", "ETH", "", chains = listOf("ETH"), vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
+            PulseWalletManager.queryBalance(
+                BalanceQuery(walletType, "", "ETH", "", vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
                 onSuccess = {
                     val balanceItemList = (it as WalletBalanceBean).balanceItemList
                     // 取第一个有精度的余额项，没有则用空余额项
@@ -56,9 +56,9 @@ class WalletRequests {
                     }
                     onSuccess.invoke(nativeItem)
                 },
-                onFailure = { onFail.invoke(it as SelnenorException) })
+                onFail = { onFail.invoke(it) })
             // The return stops the generic failure from firing after the request has been started.
-            // Success and failure then arrive only through the getBalance callbacks.
+            // Success and failure then arrive only through the queryBalance callbacks.
             return
         }
         onFail.invoke(createGenericError())
@@ -158,8 +158,8 @@ class WalletRequests {
      * 根据type查询余额列表
      */
     fun queryBalanceByWallet(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
-        PulseWalletManager.getBalance(
-            BalanceQuery(walletType, tokenAddress = "", bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
+        PulseWalletManager.queryBalance(
+            BalanceQuery(walletType, bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = {
                 val balanceBeans = (it as WalletBalanceBean).balanceItemList.filter { bean -> bean.decimals != null }
                 val selectedItem = if (balanceBeans.isNullOrEmpty()) {
@@ -167,7 +167,7 @@ class WalletRequests {
                     // The labelled return skips the null check below, so that fallback runs only
                     // once.
                     queryNativeBalance(walletType, onSuccess, onFail)
-                    return@getBalance
+                    return@queryBalance
                 } else {
                     // 取首个计价金额最大的余额项
                     var selectIndex = balanceBeans.toList().firstOrNull()
@@ -189,7 +189,7 @@ class WalletRequests {
                     queryNativeBalance(walletType, onSuccess, onFail)
                 }
             },
-            onFailure = { onFail.invoke(it as SelnenorException) })
+            onFail = { onFail.invoke(it) })
     }
 
     class QuoteCallback(

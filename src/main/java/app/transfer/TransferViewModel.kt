@@ -540,21 +540,21 @@ class TransferViewModel : ViewModel() {
         if (NumberUtils.toBigDecimal(chainCfg.minTradeLimit).compareTo(BigDecimal.ZERO) > 0 &&
             item.tokenAddress == ""
         ) {
-            PulseWalletManager.getBalance(
+            PulseWalletManager.queryBalance(
                 BalanceQuery(
                     walletType = "SMART",
                     address = address,
                     chain = item.chainNameEnum,
                     symbols = listOf(chainCfg.nativeTokenSymbol),
                 ),
-                result = {
+                onSuccess = {
                     if (BalanceItemMatcher.sameChain(item, selectedBalance)) {
-                        setPendingBalance(it.balanceItemList.find { balance -> balance.tokenAddress == "" })
+                        setPendingBalance(it?.balanceItemList?.find { balance -> balance.tokenAddress == "" })
                     }
 
                     finishRequest(item, requestCount)
                 },
-                error = {
+                onFail = {
                     finishRequest(item, requestCount)
                 },
             )
