@@ -16,6 +16,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapAssetEnoughBean
 import app.wallet.model.amountToDecimal
 import app.wallet.model.priceToDecimal
 import numeric.NumberUtils
+import java.math.BigDecimal
 import app.date2.createGenericError
 import wallet2.BalanceQuery
 
@@ -24,7 +25,7 @@ import wallet2.BalanceQuery
  */
 class WalletRequests {
 
-    fun queryWalletBalance(item: BalanceItem?, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryWalletBalance(item: BalanceItem?, onSuccess: (List<BalanceItem>) -> Unit, onFail: (SelnenorException) -> Unit) {
         // A null item returns here without calling either callback, so the caller is never
         // notified.
         val ethItem: BalanceItem = item ?: return
@@ -35,7 +36,7 @@ class WalletRequests {
             onFail = { onFail.invoke(it) })
     }
 
-    fun queryNativeBalance(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryNativeBalance(walletType: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
         // 查询链
         val chainBean = PulseWalletManager.getChainConfigByName("ETH")
         // The native balance is requested only when the ETH chain config supports swap or
@@ -64,7 +65,7 @@ class WalletRequests {
         onFail.invoke(createGenericError())
     }
 
-    class FeeCallback(private val onSuccess: (Any?) -> Unit, private val onFail: (Any?) -> Unit) : SelnenorCallback<FeeBean> {
+    class FeeCallback(private val onSuccess: (BigDecimal) -> Unit, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<FeeBean> {
 
         override fun onSuccess(data: FeeBean) {
             // The fee is handed on as a converted decimal, not as the raw quantity from FeeBean.
@@ -77,7 +78,7 @@ class WalletRequests {
         }
     }
 
-    fun queryChainFee(chain: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryChainFee(chain: String, onSuccess: (BigDecimal) -> Unit, onFail: (SelnenorException) -> Unit) {
         PulseWalletManager.getGasSuggestion(chain, FeeCallback(onSuccess, onFail))
     }
 
@@ -85,8 +86,8 @@ class WalletRequests {
         fromItem: BalanceItem,
         toItem: BalanceItem,
         fromTokenQuantity: String,
-        onSuccess: (Any?) -> Unit,
-        onFail: (Any?) -> Unit,
+        onSuccess: (SwapAssetEnoughBean) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         ApiRequest2.post("pulse-wallet/price/checkAmountForGas")
             .params(
@@ -107,7 +108,7 @@ class WalletRequests {
             }.build().execute()
     }
 
-    class TokenSearchCallback(private val onSuccess: (Any?) -> Unit, val symbol: String, val coinId: String, private val onFail: (Any?) -> Unit) : SelnenorCallback<SwapTokenList> {
+    class TokenSearchCallback(private val onSuccess: (BalanceItem?) -> Unit, val symbol: String, val coinId: String, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<SwapTokenList> {
 
         override fun onSuccess(data: SwapTokenList) {
             // Both symbol and externalCoinId must match exactly, otherwise null is passed to
@@ -121,7 +122,7 @@ class WalletRequests {
         }
     }
 
-    fun searchToken(symbol: String, coinId: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun searchToken(symbol: String, coinId: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
         val params = HashMap<String?, Any?>()
         params["searchKey"] = symbol
         params["coinId"] = coinId
@@ -133,7 +134,7 @@ class WalletRequests {
         PulseWalletManager.getSwapTokens(params, TokenSearchCallback(onSuccess, symbol, coinId, onFail))
     }
 
-    class PriceCallback(private val onSuccess: (Any?) -> Unit, private val balanceItem: BalanceItem, private val onFail: (Any?) -> Unit) : SelnenorCallback<List<PriceBean>> {
+    class PriceCallback(private val onSuccess: (BigDecimal) -> Unit, private val balanceItem: BalanceItem, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<List<PriceBean>> {
         override fun onSuccess(data: List<PriceBean>) {
             // The price is matched on tokenAddress. When no entry matches, priceToDecimal receives
             // null.
@@ -146,7 +147,7 @@ class WalletRequests {
         }
     }
 
-    fun queryPrice(balanceItem: BalanceItem, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryPrice(balanceItem: BalanceItem, onSuccess: (BigDecimal) -> Unit, onFail: (SelnenorException) -> Unit) {
         val params = HashMap<String?, Any?>()
         params["chain"] = balanceItem.chainNameEnum
         params["tokenAddresses"] = balanceItem.tokenAddress
@@ -157,7 +158,7 @@ class WalletRequests {
     /**
      * 根据type查询余额列表
      */
-    fun queryBalanceByWallet(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryBalanceByWallet(walletType: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
         PulseWalletManager.queryBalance(
             BalanceQuery(walletType, bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = {
@@ -193,8 +194,8 @@ class WalletRequests {
     }
 
     class QuoteCallback(
-        private val onSuccess: (Any?) -> Unit,
-        private val onFail: (Any?) -> Unit,
+        private val onSuccess: (List<SwapQuoteBean>) -> Unit,
+        private val onFail: (SelnenorException) -> Unit,
     ) : SelnenorCallback<List<SwapQuoteBean>> {
 
         override fun onSuccess(data: List<SwapQuoteBean>) {
@@ -212,8 +213,8 @@ class WalletRequests {
         sendValue: String,
         insufficientGas: String?,
         slippage: String,
-        onSuccess: (Any?) -> Unit,
-        onFail: (Any?) -> Unit,
+        onSuccess: (List<SwapQuoteBean>) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         val params = hashMapOf<String?, Any?>()
         params["fromChain"] = fromBalance.chainNameEnum
