@@ -19,6 +19,10 @@ import app.user.UserManager
  */
 object SmartWalletNavigator {
 
+    /** The instance form (SmartWalletNavigator.instance) the Java and Kotlin callers use. */
+    @JvmField
+    val instance: SmartWalletNavigator = this
+
     // ==================== 公开入口 ====================
 
     /**
