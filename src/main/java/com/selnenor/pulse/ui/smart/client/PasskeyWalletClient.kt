@@ -101,7 +101,7 @@ class PasskeyWalletClient(val activity: BaseActivity) {
                 onProgress(WalletStep.FETCH_CHALLENGE_END)
                 startPasskeyCreate(
                     activity,
-                    UserManager.instance.getUserInfo(),
+                    UserManager.instance.currentUserInfo,
                     bean,
                     onProgress,
                     onSuccess = { credential ->
