@@ -156,7 +156,7 @@ class GasFeeDialog(
     private fun fetchGasPrice() {
         // The raw value is divided by 10^decimals. With decimals 18, 21000000000000 becomes
         // 0.000021.
-        PulseWalletManager.getPasskeyService().queryGasPrice(chainInfo.chainName, { gasPrice: Double ->
+        PulseWalletManager.getPasskeyService().mint(chainInfo.chainName, { gasPrice: Double ->
             // Scale the raw gas value down by the token decimals.
             gasFee = NumberUtils.safeDivide(gasPrice, 10.0.pow(decimals.toDouble()))
             updateFeeDisplay()
@@ -172,7 +172,7 @@ class GasFeeDialog(
         val params = hashMapOf<String, String>()
         params["chain"] = chain
         params["vsCurrencies"] = "USD"
-        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>>() {
+        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>> {
             override fun onFailure(e: SelnenorException) {
                 SnackbarHelper.showWarning(e.errorMsg)
             }
@@ -195,7 +195,7 @@ class GasFeeDialog(
     }
 
     private fun loadAssetConfig() {
-        PulseWalletManager.queryAssetConfig(chain = chain, tokenName = "ETH", callback = object : SelnenorCallback<WalletAssetConfigBean>() {
+        PulseWalletManager.queryAssetConfig(chain = chain, symbolList = "ETH", callback = object : SelnenorCallback<WalletAssetConfigBean> {
             override fun onFailure(e: SelnenorException) {
                 // Silent failure
             }

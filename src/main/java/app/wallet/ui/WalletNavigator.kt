@@ -170,7 +170,7 @@ object WalletNavigator {
                 SendAmountActivity.start(context, address, result, amount ?: "")
                 return@querySymbolInfo
             }
-            SelectTokenActivity.start(context)
+            SelectTokenActivity.startSend(context)
             showToastDelayed(context.getString(R.string.pulse_group_enter_valid_token_symbol))
         }
     }
@@ -207,7 +207,7 @@ object WalletNavigator {
         // If both symbol and address are empty, the chain's native token symbol is used. It stays
         // empty when the chain has no config.
         val finalSymbol = if (symbol.isEmpty() && tokenAddress.isEmpty()) {
-            PulseWalletManager.chainConfigs.get(chainNameEnum)?.nativeTokenSymbol.orEmpty()
+            PulseWalletManager.getChainConfigs().get(chainNameEnum)?.nativeTokenSymbol.orEmpty()
         } else {
             symbol
         }

@@ -1,5 +1,6 @@
 package com.selnenor.pulse.ui.social.wallet
 
+import app.util.formatDecimalDown
 import app.wallet.model.amountToDecimal
 import analytics.Tracker
 import android.annotation.SuppressLint
@@ -133,8 +134,8 @@ class SelectTokenActivity : BaseActivity() {
 
         mBinding = ActivitySelectTokenBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        currency = PulseSettingManager.fiatCurrency
-        currencySymbol = PulseSettingManager.currencySign
+        currency = PulseSettingManager.getFiatCurrency()
+        currencySymbol = PulseSettingManager.getCurrencySign()
         isReceive = intent.getBooleanExtra("is_receive", false)
         // 获取钱包地址
         address = intent.getStringExtra("key_address")
@@ -220,7 +221,7 @@ class SelectTokenActivity : BaseActivity() {
         }
 
         // 设置 Chain 选择回调
-        mBinding.chainView.setCallback { chainInfo ->
+        mBinding.chainView.callback = { chainInfo ->
             if (chainInfo.chainName != selectedChain) {
                 selectedChain = chainInfo.chainName
                 nextToken = ""
@@ -347,7 +348,7 @@ class SelectTokenActivity : BaseActivity() {
                     if (option.isNotEmpty()) {
                         selectedChain = option[0].chainName
                     }
-                    mBinding.chainView.setChainList(
+                    mBinding.chainView.setChains(
                         option,
                         selectedChain
                     )
@@ -367,7 +368,7 @@ class SelectTokenActivity : BaseActivity() {
         if (!isReceive) {
             launchInActivity {
                 delay(300)
-                GasFeeTipsDialog.showIfNeeded(this@SelectTokenActivity, false)
+                GasFeeTipsDialog.showIfNotShown(this@SelectTokenActivity, false)
             }
         }
         mBinding.tokenRecyclerView.layoutManager = SelnenorLinearLayoutManager(mContext)
@@ -396,10 +397,9 @@ class SelectTokenActivity : BaseActivity() {
                 binding.coinFullNameTv.text = data.name
 
                 // 显示数量
-                binding.coinNumTv.text = NumberFormatter.formatDecimalDown(
-                    data.quantity,
+                binding.coinNumTv.text = data.quantity.formatDecimalDown(
                     6,
-                    null,
+                    "",
                     false
                 )
 
@@ -408,8 +408,7 @@ class SelectTokenActivity : BaseActivity() {
                 // symbol.
                 val usdValue: String =
                     if (data.vsAmounts != null && data.vsAmounts!!.isNotEmpty()) {
-                        NumberFormatter.formatDecimalDown(
-                            data.vsAmounts!![0].amountToDecimal(),
+                        data.vsAmounts!![0].amountToDecimal().formatDecimalDown(
                             2,
                             currencySymbol,
                             false

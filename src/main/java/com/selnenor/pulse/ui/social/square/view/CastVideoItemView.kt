@@ -65,7 +65,7 @@ class CastVideoItemView @JvmOverloads constructor(
         PerfTrace.startTiming("updateUI")
         binding.layoutHead.setHeaderInfo(cast)
         binding.layoutBottom.setFunc(cast)
-        binding.layoutBottom.showPlaceholder("--")
+        binding.layoutBottom.refreshEmojiList("--")
         bindAttachments(cast)
         PerfTrace.stepTiming("updateUI multi-media content")
         binding.layoutRecommend.visibleIf(cast.showIsUseful)
@@ -84,8 +84,8 @@ class CastVideoItemView @JvmOverloads constructor(
         }
         PerfTrace.endTiming("CastItemView init")
 
-        binding.layoutBottom.setVideoError {
-            return@setVideoError isVideoVisible()
+        binding.layoutBottom.videoError = {
+            isVideoVisible()
         }
     }
 
@@ -206,14 +206,14 @@ class CastVideoItemView @JvmOverloads constructor(
 
 
     fun stopVideo() {
-        if (binding.vsVideoView.isVideoReady) {
+        if (binding.vsVideoView.isVideoReady()) {
             binding.vsVideoView.releasePlayer()
         }
     }
 
     // True while the video view is shown but not playing
     fun isVideoVisible(): Boolean {
-        return binding.vsVideoView.visibility == VISIBLE && !binding.vsVideoView.isPlaying
+        return binding.vsVideoView.visibility == VISIBLE && !binding.vsVideoView.isPlaying()
     }
 
 }

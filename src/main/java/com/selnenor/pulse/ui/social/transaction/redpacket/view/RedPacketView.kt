@@ -7,7 +7,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import app.res.StyleableAttrIds
 import com.selnenor.pulse.R
 import ui.helper.DensityUtils
 
@@ -17,16 +16,16 @@ class RedPacketView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var cornerRadius = DensityUtils.appDpToPx(16f).toFloat()
-    private var circleRadius = DensityUtils.appDpToPx(230.5f).toFloat()
-    private var bottomDistance = DensityUtils.appDpToPx(84f)
+    private var cornerRadius = with(DensityUtils) { 16f.appDpToPx() }.toFloat()
+    private var circleRadius = with(DensityUtils) { 230.5f.appDpToPx() }.toFloat()
+    private var bottomDistance = with(DensityUtils) { 84f.appDpToPx() }
 
     private val path = Path()
     private val paint = Paint().apply {
         color = context.getColor(R.color.pulse_blond3)
         style = Paint.Style.STROKE
         isAntiAlias = true
-        strokeWidth = DensityUtils.appDpToPx(1f).toFloat()
+        strokeWidth = with(DensityUtils) { 1f.appDpToPx() }.toFloat()
     }
 
     private val clipPaint = Paint().apply {
@@ -43,10 +42,10 @@ class RedPacketView @JvmOverloads constructor(
         try {
             // Index 0 is the bottom distance and index 1 is the corner radius. Any failure keeps
             // the defaults, and circleRadius is never read from attributes.
-            val attr = context.obtainStyledAttributes(attrs, StyleableAttrIds.RedPacketView)
-            cornerRadius = attr.getDimension(1, cornerRadius)
+            val attr = context.obtainStyledAttributes(attrs, R.styleable.RedPacketView)
+            cornerRadius = attr.getDimension(R.styleable.RedPacketView_rpCornerRadius, cornerRadius)
             bottomDistance =
-                attr.getDimensionPixelSize(0, bottomDistance)
+                attr.getDimensionPixelSize(R.styleable.RedPacketView_rpBottomDistance, bottomDistance)
             attr.recycle()
         } catch (e: Throwable) {
         }

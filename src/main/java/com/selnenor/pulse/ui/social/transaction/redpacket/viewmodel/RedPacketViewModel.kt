@@ -3,14 +3,14 @@ package com.selnenor.pulse.ui.social.transaction.redpacket.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.orderstatus.isActive
-import app.orderstatus.isCanceledOrFailed
-import app.orderstatus.isCreatedOrDeposited
-import app.orderstatus.isExpiredOrRefunded
-import app.orderstatus.isFailed
-import app.orderstatus.isFinished
-import app.orderstatus.isInitOrFailed
-import app.orderstatus.isSuccess
+import orderstatus.isActive
+import orderstatus.isCanceledOrFailed
+import orderstatus.isCreatedOrDeposited
+import orderstatus.isExpiredOrRefunded
+import orderstatus.isFailed
+import orderstatus.isFinished
+import orderstatus.isInitOrFailed
+import orderstatus.isSuccess
 
 import app.redpacket.RedPacketNavigator
 import app.ui.SnackbarHelper
@@ -19,6 +19,7 @@ import analytics.Tracker
 
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.transaction.redpacket.bean.RedPacketInfoBean
+import com.selnenor.pulse.ui.social.transaction.redpacket.bean.GroupRedPacketBean
 import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
 import com.tencent.imsdk.v2.V2TIMManager
 
@@ -33,8 +34,8 @@ class RedPacketViewModel : ViewModel() {
     /**
      * 群红包列表
      */
-    val groupPackets = MutableLiveData<List<RedPacketInfoBean>>()
-    private fun applyGroupPackets(list: List<RedPacketInfoBean>) {
+    val groupPackets = MutableLiveData<List<GroupRedPacketBean>>()
+    private fun applyGroupPackets(list: List<GroupRedPacketBean>) {
         // toList hands observers a fresh list, so later changes to the caller's list do not show
         // up in the posted value.
         groupPackets.value = list.toList()
@@ -55,7 +56,7 @@ class RedPacketViewModel : ViewModel() {
     }
 
     fun loadGroupPackets(groupId: String) {
-        redPacketModel.fetchGroupRedPacketList(groupId,
+        redPacketModel.getGroupRedPacketList(groupId,
             ::applyGroupPackets,
             ::ignoreFailure)
     }
