@@ -8,7 +8,6 @@ import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
-import numeric.NumberUtils
 import valreria.PayFeeService
 import valreria.ValreRiaSelector
 import wallet.WalletRequests
@@ -42,7 +41,7 @@ class PaymasterViewModel : ViewModel() {
 
     fun loadPrice() {
         val item = balanceItem ?: return
-        WalletRequests().queryPrice(item, { priceData.value = NumberUtils.toBigDecimal(it).toDouble() }, {})
+        WalletRequests().queryPrice(item, { priceData.value = it.toDouble() }, {})
     }
 
     /** Estimates the fee, then loads the tokens that can pay it; loadingData covers both steps. */
@@ -71,11 +70,11 @@ class PaymasterViewModel : ViewModel() {
     }
 
     /** Lets the user pick the paying token; needs a fee estimate first. */
-    fun submitTransaction(context: Context, input: BigDecimal) {
+    fun submitTransaction(context: Context, input: BigDecimal?) {
         val item = balanceItem ?: return
         val fee = estimatedFee ?: return
         ValreRiaSelector.showValreRiaDialog(
-            context, item.chainName, input, BigDecimal.valueOf(fee), item.tokenAddress, valreRia, true,
+            context, item.chainName, input ?: BigDecimal.ZERO, BigDecimal.valueOf(fee), item.tokenAddress, valreRia, true,
             { select(it) }, { select(it) }
         )
     }
