@@ -16,6 +16,7 @@ import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapAssetEnoughBean
 import app.wallet.model.amountToDecimal
 import app.wallet.model.priceToDecimal
 import numeric.NumberUtils
+import java.math.BigDecimal
 import app.date2.createGenericError
 import wallet2.BalanceQuery
 
@@ -24,26 +25,26 @@ import wallet2.BalanceQuery
  */
 class WalletRequests {
 
-    fun queryWalletBalance(item: BalanceItem?, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryWalletBalance(item: BalanceItem?, onSuccess: (List<BalanceItem>) -> Unit, onFail: (SelnenorException) -> Unit) {
         // A null item returns here without calling either callback, so the caller is never
         // notified.
         val ethItem: BalanceItem = item ?: return
         val address = PulseWalletManager.getWalletAddressByChain(ethItem.chainName).orEmpty()
-        PulseWalletManager.getBalance(
+        PulseWalletManager.queryBalance(
             BalanceQuery("SMART", address, ethItem.chainNameEnum, "", vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = { onSuccess.invoke((it as WalletBalanceBean).balanceItemList) },
-            onFailure = { onFail.invoke(it as SelnenorException) })
+            onFail = { onFail.invoke(it) })
     }
 
-    fun queryNativeBalance(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryNativeBalance(walletType: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
         // 查询链
         val chainBean = PulseWalletManager.getChainConfigByName("ETH")
         // The native balance is requested only when the ETH chain config supports swap or
         // cross-chain swap. A missing config or no support falls through to the generic error.
         if (chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_SWAP) == true
             || chainBean?.isSupportTransaction(TransactionType.TYPE_TRANSACTION_CROSS_SWAP) == true) {
-            PulseWalletManager.getBalance(
-                BalanceQuery(walletType, "", "ETH", "", chains = listOf("ETH"), vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
+            PulseWalletManager.queryBalance(
+                BalanceQuery(walletType, "", "ETH", "", vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
                 onSuccess = {
                     val balanceItemList = (it as WalletBalanceBean).balanceItemList
                     // 取第一个有精度的余额项，没有则用空余额项
@@ -56,15 +57,15 @@ class WalletRequests {
                     }
                     onSuccess.invoke(nativeItem)
                 },
-                onFailure = { onFail.invoke(it as SelnenorException) })
+                onFail = { onFail.invoke(it) })
             // The return stops the generic failure from firing after the request has been started.
-            // Success and failure then arrive only through the getBalance callbacks.
+            // Success and failure then arrive only through the queryBalance callbacks.
             return
         }
         onFail.invoke(createGenericError())
     }
 
-    class FeeCallback(private val onSuccess: (Any?) -> Unit, private val onFail: (Any?) -> Unit) : SelnenorCallback<FeeBean> {
+    class FeeCallback(private val onSuccess: (BigDecimal) -> Unit, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<FeeBean> {
 
         override fun onSuccess(data: FeeBean) {
             // The fee is handed on as a converted decimal, not as the raw quantity from FeeBean.
@@ -77,7 +78,7 @@ class WalletRequests {
         }
     }
 
-    fun queryChainFee(chain: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryChainFee(chain: String, onSuccess: (BigDecimal) -> Unit, onFail: (SelnenorException) -> Unit) {
         PulseWalletManager.getGasSuggestion(chain, FeeCallback(onSuccess, onFail))
     }
 
@@ -85,8 +86,8 @@ class WalletRequests {
         fromItem: BalanceItem,
         toItem: BalanceItem,
         fromTokenQuantity: String,
-        onSuccess: (Any?) -> Unit,
-        onFail: (Any?) -> Unit,
+        onSuccess: (SwapAssetEnoughBean) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         ApiRequest2.post("pulse-wallet/price/checkAmountForGas")
             .params(
@@ -107,7 +108,7 @@ class WalletRequests {
             }.build().execute()
     }
 
-    class TokenSearchCallback(private val onSuccess: (Any?) -> Unit, val symbol: String, val coinId: String, private val onFail: (Any?) -> Unit) : SelnenorCallback<SwapTokenList> {
+    class TokenSearchCallback(private val onSuccess: (BalanceItem?) -> Unit, val symbol: String, val coinId: String, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<SwapTokenList> {
 
         override fun onSuccess(data: SwapTokenList) {
             // Both symbol and externalCoinId must match exactly, otherwise null is passed to
@@ -121,7 +122,7 @@ class WalletRequests {
         }
     }
 
-    fun searchToken(symbol: String, coinId: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun searchToken(symbol: String, coinId: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
         val params = HashMap<String?, Any?>()
         params["searchKey"] = symbol
         params["coinId"] = coinId
@@ -133,7 +134,7 @@ class WalletRequests {
         PulseWalletManager.getSwapTokens(params, TokenSearchCallback(onSuccess, symbol, coinId, onFail))
     }
 
-    class PriceCallback(private val onSuccess: (Any?) -> Unit, private val balanceItem: BalanceItem, private val onFail: (Any?) -> Unit) : SelnenorCallback<List<PriceBean>> {
+    class PriceCallback(private val onSuccess: (BigDecimal) -> Unit, private val balanceItem: BalanceItem, private val onFail: (SelnenorException) -> Unit) : SelnenorCallback<List<PriceBean>> {
         override fun onSuccess(data: List<PriceBean>) {
             // The price is matched on tokenAddress. When no entry matches, priceToDecimal receives
             // null.
@@ -146,7 +147,7 @@ class WalletRequests {
         }
     }
 
-    fun queryPrice(balanceItem: BalanceItem, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
+    fun queryPrice(balanceItem: BalanceItem, onSuccess: (BigDecimal) -> Unit, onFail: (SelnenorException) -> Unit) {
         val params = HashMap<String?, Any?>()
         params["chain"] = balanceItem.chainNameEnum
         params["tokenAddresses"] = balanceItem.tokenAddress
@@ -157,9 +158,9 @@ class WalletRequests {
     /**
      * 根据type查询余额列表
      */
-    fun queryBalanceByWallet(walletType: String, onSuccess: (Any?) -> Unit, onFail: (Any?) -> Unit) {
-        PulseWalletManager.getBalance(
-            BalanceQuery(walletType, tokenAddress = "", bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
+    fun queryBalanceByWallet(walletType: String, onSuccess: (BalanceItem?) -> Unit, onFail: (SelnenorException) -> Unit) {
+        PulseWalletManager.queryBalance(
+            BalanceQuery(walletType, bizType = TransactionType.TYPE_TRANSACTION_SWAP.bizType, vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())),
             onSuccess = {
                 val balanceBeans = (it as WalletBalanceBean).balanceItemList.filter { bean -> bean.decimals != null }
                 val selectedItem = if (balanceBeans.isNullOrEmpty()) {
@@ -167,7 +168,7 @@ class WalletRequests {
                     // The labelled return skips the null check below, so that fallback runs only
                     // once.
                     queryNativeBalance(walletType, onSuccess, onFail)
-                    return@getBalance
+                    return@queryBalance
                 } else {
                     // 取首个计价金额最大的余额项
                     var selectIndex = balanceBeans.toList().firstOrNull()
@@ -189,12 +190,12 @@ class WalletRequests {
                     queryNativeBalance(walletType, onSuccess, onFail)
                 }
             },
-            onFailure = { onFail.invoke(it as SelnenorException) })
+            onFail = { onFail.invoke(it) })
     }
 
     class QuoteCallback(
-        private val onSuccess: (Any?) -> Unit,
-        private val onFail: (Any?) -> Unit,
+        private val onSuccess: (List<SwapQuoteBean>) -> Unit,
+        private val onFail: (SelnenorException) -> Unit,
     ) : SelnenorCallback<List<SwapQuoteBean>> {
 
         override fun onSuccess(data: List<SwapQuoteBean>) {
@@ -212,8 +213,8 @@ class WalletRequests {
         sendValue: String,
         insufficientGas: String?,
         slippage: String,
-        onSuccess: (Any?) -> Unit,
-        onFail: (Any?) -> Unit,
+        onSuccess: (List<SwapQuoteBean>) -> Unit,
+        onFail: (SelnenorException) -> Unit,
     ) {
         val params = hashMapOf<String?, Any?>()
         params["fromChain"] = fromBalance.chainNameEnum
