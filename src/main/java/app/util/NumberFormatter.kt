@@ -223,6 +223,7 @@ object NumberFormatter {
         app.util.formatFixedUp(amount, decimalCount, sign)
     fun formatDecimalDown(amount: BigDecimal, decimalCount: Int, sign: String = ""): String =
         amount.formatDecimalDown(decimalCount, sign)
+    fun formatAmount(amount: Any?, scale: Int): String = formatting.amountText(amount, scale)
     fun formatCharSequenceUp(text: CharSequence?, decimalCount: Int, sign: String = ""): String =
         text.formatCharSequenceUp(decimalCount, sign)
 }

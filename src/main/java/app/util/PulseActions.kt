@@ -43,6 +43,13 @@ import social.chat.GroupChatApi
 
 object PulseActions {
 
+    /** True when there is no session: the login page opens in place of the action. */
+    fun intercept(activity: Activity): Boolean {
+        if (app.user.UserManager.hasUserToken()) return false
+        PulseMarchLoginActivity.start(activity)
+        return true
+    }
+
     /**
      * The route path and the extra key must match what the target activity reads.
      */

@@ -11,7 +11,7 @@ fun TransferUserBean.getEvmAddress(): String? {
     return walletAddressList?.firstOrNull { item ->
         val chainName = item.chainName ?: ""
         val cfg = PulseWalletManager.getChainConfigByName(chainName)
-        cfg  != null && cfg.isEVMChain
+        cfg  != null && cfg.isEVMChain()
     }?.address
 }
 

@@ -380,7 +380,7 @@ class ChooseSymbolDialog(
         // Seeded from the last item already listed, so only one item across all loaded pages gets
         // the first-insufficient flag.
         var insufficientFound = tokenItems.lastOrNull()?.insufficient == true
-        val minAmount = SocialCastManager.getInstance().getCastLimit().rpAccountMinAmount
+        val minAmount = SocialCastManager.getInstance().getCastLimit().getRpAccountMinAmount()
         return filtered.map {
             val insufficient =
                 it.vsAmounts?.find { amount -> amount.currency == "USD" }

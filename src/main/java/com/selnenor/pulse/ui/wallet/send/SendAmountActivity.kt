@@ -217,7 +217,7 @@ class SendAmountActivity : BaseActivity() {
         }
         maxTv.setDebouncedClickListener {
             val valreRia = viewModel.valreRia.run {
-                selectValreRia ?: userSelectValreRia
+                selectValreRia ?: getUserSelectValreRia()
             }
             var amount = if (valreRia == null) {
                 mBalanceItem.quantity
@@ -491,7 +491,7 @@ class SendAmountActivity : BaseActivity() {
         // Both the selected and the native pay master must be loaded; otherwise FundsFailed is
         // shown and nothing starts.
         val selectValreRia = viewModel.valreRiaData.value?.selectValreRia
-        val feeValreRia = viewModel.valreRiaData.value?.nativeValreRia
+        val feeValreRia = viewModel.valreRiaData.value?.getNativeValreRia()
         if (selectValreRia == null || feeValreRia == null) {
             SnackbarHelper.showWarningRes(R.string.FundsFailed)
             return

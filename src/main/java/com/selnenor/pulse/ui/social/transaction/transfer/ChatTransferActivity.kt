@@ -64,7 +64,7 @@ class ChatTransferActivity : BaseBindingActivity<ActivityPulseTransferBinding>()
     override fun setupListeners() = with(binding) {
         backIv.setOnClick { finish() }
         sendTokenView.onInputChanged = { viewModel.setInputAmount(sendTokenView.inputValue) }
-        sendTokenView.onErrorChanged = { viewModel.setSubmitEnabled(it) }
+        sendTokenView.onErrorChanged = { viewModel.setBalanceLoading(it) }
         sendTokenView.onRefresh = { viewModel.refreshBalance() }
         sendTokenView.onValreriaSelChanged = { viewModel.setValreRia(it) }
         tvSend.setOnClick {
