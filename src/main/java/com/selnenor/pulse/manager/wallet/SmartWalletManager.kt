@@ -11,6 +11,14 @@ import kit.params.WalletOpParams
  */
 object SmartWalletManager {
 
+    /** The chain's account addresses from the wallet's chain config, keyed by the chain name. */
+    fun queryChainInfo(
+        params: WalletOpParams,
+        chainName: String,
+        onSuccess: (Map<String, List<String?>>?) -> Unit,
+        onFail: (SelnenorException) -> Unit
+    ) = onSuccess(mapOf(chainName to params.config.filter { it.chainName.equals(chainName, true) }.map { it.accountAddress }))
+
     /** Binds the social account again; onSuccess gets the hash of the bind operation. */
     fun regenerateWallet(
         activity: AppCompatActivity,
