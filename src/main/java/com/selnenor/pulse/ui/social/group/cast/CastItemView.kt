@@ -131,7 +131,7 @@ class CastItemView(
     }
 
     fun setCompactLayout() {
-        mBinding.layoutHead.hideSharedTag()
+        mBinding.layoutHead.enableCommentUI()
         mBinding.layoutBody.setMarginLeft((57f).dpToPx())
     }
 
@@ -198,12 +198,16 @@ class CastItemView(
         mBinding.contentTimelineView.visibility = View.VISIBLE
     }
 
+    fun hideTimelineView() {
+        mBinding.contentTimelineView.visibility = View.GONE
+    }
+
     fun resetHead() {
-        mBinding.layoutHead.reset()
+        mBinding.layoutHead.disableFollow()
     }
 
     fun clearHeadState() {
-        mBinding.layoutHead.clear()
+        mBinding.layoutHead.enableRefreshFollow()
     }
 
     fun setData(data: PostCastInfo) {
