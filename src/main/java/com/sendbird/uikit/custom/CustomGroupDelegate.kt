@@ -158,7 +158,7 @@ open class CustomGroupDelegate constructor(val channelUrl: String = "", val imUs
         }
     }
 
-    open fun makeMessageContextMenu(message: BaseMessage, list: MutableList<DialogListItem>): MutableList<DialogListItem>  = list
+    open fun makeMessageContextMenu(message: BaseMessage, list: List<DialogListItem>): List<DialogListItem>  = list
 
     open fun onMessageContextMenuItemClicked(message: BaseMessage, view: View, which: Int, item: DialogListItem): Boolean  =  false
 

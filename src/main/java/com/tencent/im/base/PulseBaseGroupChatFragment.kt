@@ -88,7 +88,7 @@ abstract class PulseBaseGroupChatFragment : TUIBaseChatFragment() {
         chatView.setAdapter(messageAdapter)
     }
 
-    open fun onCustomClicked(type: String, params: Map<String, Any?>) {
+    open fun onCustomClicked(type: String, params: Map<String, Any>) {
 
     }
 
