@@ -13,9 +13,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Retrofit suspend endpoints that return ApiResponse wrappers. The nullable Int ids in
- * getDmChannelInfo and getGroupImDetail are left out of the request when null, because Retrofit
- * skips null fields and query values. Block and report send ids as strings, while the other calls
+ * Retrofit suspend endpoints that return ApiResponse wrappers. Nullable parameters are left out
+ * of the request when null, because Retrofit skips null fields and query values. Block and report send ids as strings, while the other calls
  * send ints. sendChatFee sends its RequestBody as given, so the caller sets both the content and
  * the media type.
  */
@@ -34,9 +33,9 @@ interface SocialApi {
     @POST("pulse-social/v2/devices/channel-info")
     suspend fun getDmChannelInfo(
         @Field("userId") userId: Int?,
-        @Field("deviceId") deviceId: String,
+        @Field("deviceId") deviceId: String?,
         @Field("targetUserId") targetUserId: Int?,
-        @Field("channelUrl") channelUrl: String
+        @Field("channelUrl") channelUrl: String?
     ): ApiResponse<DMChannelInfo?>
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import params.ParamName
 import app.chat2.SendbirdManager
-import social.ApiProvider
+import chat.ChatApiServiceProvider
 
 @Keep
 class C2CChatViewModel : BaseViewModel() {
@@ -41,7 +41,7 @@ class C2CChatViewModel : BaseViewModel() {
 
     fun blockUser(userId: String?, targetUserId: String?, reason: String?) {
         launchRequest(false, _blockUser) {
-            ApiProvider.socialApi().blockUser(userId, targetUserId, reason)
+            ChatApiServiceProvider.socialApi().blockUser(userId, targetUserId, reason)
         }
     }
 
@@ -53,20 +53,20 @@ class C2CChatViewModel : BaseViewModel() {
                 .addParam("metaData", metaData)
                 .addParam("customType", customType)
                 .body()
-            ApiProvider.socialApi().sendChatFee(body)
+            ChatApiServiceProvider.socialApi().sendChatFee(body)
         }
     }
     fun checkSendPermission(targetUserId: String? = null) {
         // The returned Job is kept so callers can cancel or inspect the latest check. Each call
         // overwrites it, and an earlier job is not cancelled here.
         checkSendPermissionJob = launchRequest(false, _checkSendPermission) {
-            ApiProvider.socialApi().checkSendPermission(targetUserId)
+            ChatApiServiceProvider.socialApi().checkSendPermission(targetUserId)
         }
     }
 
     fun getC2CChatInfo(groupId: Int, targetUserId: Int) {
         launchRequest(false, _groupInfo) {
-            ApiProvider.socialApi().getGroupImDetail(groupId, targetUserId)
+            ChatApiServiceProvider.socialApi().getGroupImDetail(groupId, targetUserId)
         }
     }
 
@@ -108,7 +108,7 @@ class C2CChatViewModel : BaseViewModel() {
      */
     fun reportUser(userId: String?, targetUserId: String?, reason: String?) {
         launchRequest(false, _reportUser) {
-            ApiProvider.socialApi().reportUser(userId, targetUserId, reason)
+            ChatApiServiceProvider.socialApi().reportUser(userId, targetUserId, reason)
         }
     }
 

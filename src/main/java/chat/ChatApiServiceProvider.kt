@@ -1,4 +1,4 @@
-package social
+package chat
 
 import chat.api.SocialApi
 import com.calnotro.common.util.ktx.getBaseUrlOrEmpty
@@ -8,7 +8,7 @@ import network.PulseApiClient
  * The social (chat, block, report) service, built once on first use with the base URL of that
  * moment, like the other Retrofit services.
  */
-object ApiProvider {
+object ChatApiServiceProvider {
 
     private val socialApi: SocialApi by lazy {
         PulseApiClient.getInstance().createService(SocialApi::class.java, getBaseUrlOrEmpty())
