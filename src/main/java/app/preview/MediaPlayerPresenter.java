@@ -112,7 +112,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
                 for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerReady();
+                    listeners.get(i).onOpen();
                 }
             }
         });
@@ -122,7 +122,7 @@ public class MediaPlayerPresenter implements MediaPlayerController {
                 // The player is reset before listeners hear of completion, so they see it idle.
                 mp.reset();
                 for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerComplete();
+                    listeners.get(i).onClose();
                 }
                 player.clearCanvas();
             }
@@ -131,10 +131,10 @@ public class MediaPlayerPresenter implements MediaPlayerController {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onPlayerError();
+                    listeners.get(i).onReset();
                 }
                 // Returning false makes MediaPlayer also call the completion listener, so an error
-                // also resets the player and sends onPlayerComplete.
+                // also resets the player and sends onClose.
                 return false;
             }
         });
