@@ -30,6 +30,7 @@ import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
 import com.selnenor.pulse.ui.social.wallet.bean.PriceBean
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.calnotro.common.util.ktx.dpToPx
 import com.calnotro.common.util.ktx.nullToEmpty
 import com.calnotro.common.util.ktx.observeEventTyped
@@ -80,7 +81,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
     private var extraType = ""
     private var targetUserId: Int? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.frag_tag_collection_list
     }
 
@@ -102,7 +103,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             binding?.rv?.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
-                    dpToPx(16),
+                    16.dpToPx(),
                     false, true
                 )
             )
@@ -153,7 +154,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         val queryChain = chainType.orDefault("BASE")
         val params = HashMap<String, String>().apply {
             put("chain", PulseWalletManager.getChainDisplayName(queryChain))
-            put("vsCurrencies", PulseSettingManager.fiatCurrency)
+            put("vsCurrencies", PulseSettingManager.getFiatCurrency())
         }
         PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>?> {
             override fun onSuccess(t: List<PriceBean>?) {
@@ -214,11 +215,11 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
 
     private fun getShareChannel(type: Int): SnsShareGenerator.Provider? {
         return when (type) {
-            3 -> SnsShareGenerator.twitterProvider()
-            4 -> SnsShareGenerator.telegramProvider()
-            5 -> SnsShareGenerator.whatsappProvider()
-            6 -> SnsShareGenerator.facebookProvider()
-            7 -> SnsShareGenerator.redditProvider()
+            3 -> SnsShareGenerator.twitterProvider
+            4 -> SnsShareGenerator.telegramProvider
+            5 -> SnsShareGenerator.whatsappProvider
+            6 -> SnsShareGenerator.facebookProvider
+            7 -> SnsShareGenerator.redditProvider
             else -> null
         }
     }
@@ -227,12 +228,12 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         // A successful status update posts the refresh event, which only the "all" list acts on.
         viewModel.tagNftMintUpdateStatus.observe(this) { response ->
             if (response?.isSuccess == true) {
-                postEvent("event_path_refresh_tag_ai_collection_list")
+                "event_path_refresh_tag_ai_collection_list".postEvent()
             }
         }
 
         viewModel.aiGenerateGallery.observe(this) { response ->
-            val data = response?.responseData
+            val data = response?.getResponseData()
             if (response?.isSuccess == true) {
                 updateGalleryList(data)
             }
@@ -240,7 +241,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             binding?.refreshLayout?.finishRefresh()
         }
         viewModel.tagNftMintSignature.observe(this) { response ->
-            val signature = response?.responseData
+            val signature = response?.getResponseData()
             // Continues the mint only with a signature. The stored value is read again at confirm
             // and in the result handlers.
             if (response?.isSuccess == true && signature != null) {
@@ -280,7 +281,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             BalanceQuery(
                 address = UserManager.instance.currentUserInfo.pulseAddress.orEmpty(),
                 chain = queryChain,
-                vsCurrencies = listOf(PulseSettingManager.fiatCurrency),
+                vsCurrencies = listOf(PulseSettingManager.getFiatCurrency()),
                 walletType = "SMART"
             ),
             onSuccess = { nftsBean ->
@@ -411,7 +412,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         MintTagOnchainDialog.newInstance(gasFee, price, decimal, myBalance).run {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog)
             show(this@TagAiCollectionListFragment.childFragmentManager, "MintPulseTagOnchainDialog")
-            setCallback(object : ConfirmListener {
+            callback = (object : ConfirmListener {
                 override fun onConfirm() {
                     startNftMint()
                     this@run.dismiss()
@@ -485,7 +486,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         observeEventTyped("event_path_refresh_tag_ai_collection_list", Int::class.java) {
             if (listType == "all") loadAiGenerateGallery(false)
         }
-        adapter?.setItemClickListener(object : TagAiGalleryPositionListener {
+        adapter?.itemClickListener = (object : TagAiGalleryPositionListener {
             override fun onItemSelected(
                 position: Int, bean: TagAiGenerateGalleryBean
             ) {
