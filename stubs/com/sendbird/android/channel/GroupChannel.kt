@@ -51,9 +51,19 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
     /** Range of this channel's messages the client holds; kept by the message collection. */
     var messageChunk: MessageChunk = MessageChunk.empty()
 
+    /** Messages created at or before this time are hidden from this user (history cleared); 0 hides none. */
+    var messageOffsetTimestamp: Long = 0L; internal set
+
     fun resetMessageChunk(chunk: MessageChunk) { messageChunk = chunk }
 
     fun updateMessageChunk(chunk: MessageChunk): Boolean = messageChunk.merge(chunk.oldestTs, chunk.latestTs)
+
+    /** Takes in changed members: each replaces the member with its id, or joins the list. */
+    internal fun updateMembers(users: List<User>) {
+        val changed = users.associateBy { it.userId }
+        members = members.filterNot { it.userId in changed } + users.map { it as? Member ?: Member(context, it.toJson()) }
+        memberCount = members.size
+    }
 
     override fun update(obj: JsonObject) {
         super.update(obj)
@@ -65,6 +75,7 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
         myPushTriggerOption = PushTriggerOption.from(obj.getStringOrNull("push_trigger_option"))
         myMemberState = if (obj.get("is_member")?.asBoolean == true) MemberState.JOINED else MemberState.NONE
         pinnedMessageIds = obj.getAsJsonArray("pinned_message_ids")?.map { it.asLong } ?: emptyList()
+        messageOffsetTimestamp = obj.get("ts_message_offset")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
         readReceipt = obj.getAsJsonObject("read_receipt")?.entrySet()?.associate { it.key to it.value.asLong } ?: emptyMap()
     }
 
