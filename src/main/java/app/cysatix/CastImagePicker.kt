@@ -27,9 +27,9 @@ object CastImagePicker {
      */
     fun buildImageList(maxCount: Int, data: List<EditImageBean>): MutableList<EditImageBean> {
         /**
-         * The returned list keeps at most MAX_IMAGE_COUNT of the given items.
+         * The returned list keeps at most the configured maximum (getMaxImageCount2) of the given items.
          */
-        val media = data.take(CastPostViewModel.MAX_IMAGE_COUNT)
+        val media = data.take(CastPostViewModel.getMaxImageCount2())
         val result: MutableList<EditImageBean> = media.toMutableList()
         // 检查videoType
         var hasVideo = false
@@ -40,11 +40,11 @@ object CastImagePicker {
         }
         /**
          * A type 1 entry is appended only when maxCount is not 2, the list holds fewer than
-         * MAX_IMAGE_COUNT items and no input item is a video. Empty input with any other maxCount
+         * the configured maximum of items and no input item is a video. Empty input with any other maxCount
          * yields just that entry.
          */
         if (maxCount != 2) {
-            if (result.size < CastPostViewModel.MAX_IMAGE_COUNT && !hasVideo) {
+            if (result.size < CastPostViewModel.getMaxImageCount2() && !hasVideo) {
                 result += EditImageBean().apply {
                     type = 1
                 }
@@ -61,8 +61,8 @@ object CastImagePicker {
     fun isValidPost(desc: String, media: List<EditImageBean>): Boolean {
         // Both length bounds are inclusive. Only non-video items with uploadState 1 block posting;
         // uploading videos do not.
-        val validTxt = CastPostViewModel.MIN_LENGTH <= desc.length &&
-                desc.length <= CastPostViewModel.MAX_LENGTH
+        val validTxt = CastPostViewModel.getMinLength2() <= desc.length &&
+                desc.length <= CastPostViewModel.getMaxLength2()
         // 没有上传中的图片
         val hasUploading = media.any { it.uploadState == 1 && !it.isVideo() }
         return validTxt && !hasUploading
@@ -170,6 +170,6 @@ object CastImagePicker {
         // FrameLayout is passed on as null.
         val rootView = ActivityTracker.instance().resumedActivity
                 .findViewById<View>(R.id.fragment_container)
-        SnackbarHelper.builderForLayout(rootView as? FrameLayout).show(content)
+        SnackbarHelper.builderForLayout(rootView as? FrameLayout).showInfo(content)
     }
 }
