@@ -1,3 +1,5 @@
+@file:JvmName("GroupIdsKt")
+
 package group
 
 import chain.GroupInfo2

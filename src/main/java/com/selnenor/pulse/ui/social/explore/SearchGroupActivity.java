@@ -169,7 +169,7 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
      */
     public final void hideLoadingIfDone(boolean z) {
         if (z) {
-            hideLoading();
+            dismissLoading();
         }
     }
 

@@ -326,7 +326,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         // on groupInfo.
         groupPassFloat.bindGroup(groupInfo.groupName, groupInfo.groupProfileUrl);
         binding.groupAvatar.setVisibility(View.VISIBLE);
-        GroupJoinHelper.instance.bindGroupAvatarFromSummary(x, binding.groupAvatar);
+        GroupJoinHelper.INSTANCE.bindGroupAvatarFromSummary(x, binding.groupAvatar);
         GroupIdsKt.bindAddressSelect(x, binding.addressSelectView);
         updateMemberCount();
 

@@ -257,7 +257,7 @@ public class SocialCastManager {
      */
     public void fetchEmojiConfig() {
         ApiRequest2.get("pulse-social/public/data/emotion/config")
-            .onSuccess(value -> setEmojiList((EmojiListBean) value))
+            .doOnSuccess(value -> setEmojiList((EmojiListBean) value))
             .responseType(EmojiListBean.class)
             .build()
             .execute();
@@ -280,7 +280,7 @@ public class SocialCastManager {
     public void fetchCastLimit(SelnenorCallback listener) {
         ApiRequest2.get("pulse-social/public/md/im/config")
             .callback(listener)
-            .onSuccess(value -> setCastLimit((CastLimitBean) value))
+            .doOnSuccess(value -> setCastLimit((CastLimitBean) value))
             .responseType(CastLimitBean.class)
             .build()
             .execute();
@@ -301,7 +301,7 @@ public class SocialCastManager {
         ApiRequest2.get("pulse-activity/public/data/social/cast/config")
             .callback(listener)
             .responseType(SocialCastConfig.class)
-            .onSuccess(new ApiRequest2.SuccessCallback<SocialCastConfig>() {
+            .doOnSuccess(new ApiRequest2.SuccessHook<SocialCastConfig>() {
                 @Override
                 public void onSuccess(SocialCastConfig value) {
                     // A null response value would also be stored and assigned here, since it is
@@ -399,7 +399,7 @@ public class SocialCastManager {
         }
         ApiRequest2.post("pulse-social/im/post/post/v3")
             .body(params)
-            .headers(SignatureHeaders.toHeaders(resultBean))
+            .headers(SignatureHeaders.INSTANCE.toHeaders(resultBean))
             .transform(response -> {
                 // The post response is completed from local data: parentId comes from the request,
                 // the author is the current user, and the author can delete their own post.
