@@ -13,7 +13,7 @@ import kh.toSafeInt
 import app.user.OfficialInfoHolder
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import app.groupmenu.GroupMenuItem
-import ym.createGroupApi
+import group.GroupApiProvider
 
 @Keep
 class GroupProfileViewModel : BaseViewModel() {
@@ -51,7 +51,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = nftListBean
         ) {
-            createGroupApi().getGroupNftList(
+            GroupApiProvider.groupApi().getGroupNftList(
                 groupId = groupId,
                 pageNum = pageNum,
                 pageSize = "20"
@@ -67,7 +67,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = memberLeaderBoardBean
         ) {
-            createGroupApi().getMemberRankList(
+            GroupApiProvider.groupApi().getMemberRankList(
                 groupId = groupId,
                 nextToken = nextToken,
                 pageSize = "20"
@@ -81,43 +81,43 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = groupInfoBean
         ) {
-            createGroupApi().getTencentGroupInfo(groupId)
+            GroupApiProvider.groupApi().getTencentGroupInfo(groupId)
         }
     }
 
     fun getMuteState(groupId: String) {
         launchRequest(liveData = chatRoomInfoLD) {
-            createGroupApi().getChatRoomInfo(groupId)
+            GroupApiProvider.groupApi().getChatRoomInfo(groupId)
         }
     }
 
     fun queryBanUserList(groupId: String, pageNum: Int) {
         launchRequest(liveData = banUserListBean) {
-            createGroupApi().getBanMemberList(groupId, pageNum)
+            GroupApiProvider.groupApi().getBanMemberList(groupId, pageNum)
         }
     }
 
     fun getShareInviteInfo(groupId: String) {
         launchRequest(liveData = shareInviteLink) {
-            createGroupApi().getShareInfo(groupId)
+            GroupApiProvider.groupApi().getShareInfo(groupId)
         }
     }
 
     fun requestLeveGroup(groupId: String) {
         launchRequest(liveData = leveGroup) {
-            createGroupApi().leaveGroup(groupId)
+            GroupApiProvider.groupApi().leaveGroup(groupId)
         }
     }
 
     fun unbanUser(groupId: String?, imUserId: String?) {
         launchRequest(liveData = unbanUser) {
-            createGroupApi().unbanTencentMember(groupId, imUserId)
+            GroupApiProvider.groupApi().unbanTencentMember(groupId, imUserId)
         }
     }
 
     fun banUser(groupId: String?, imUserId: String?) {
         launchRequest(liveData = banUser) {
-            createGroupApi().banTencentMember(groupId, imUserId)
+            GroupApiProvider.groupApi().banTencentMember(groupId, imUserId)
         }
     }
 
@@ -174,7 +174,7 @@ class GroupProfileViewModel : BaseViewModel() {
      */
     fun queryMemberOwner(groupId: String) {
         launchRequest(liveData = groupMemberOwner) {
-            createGroupApi().getGroupMembers(groupId, "MANAGER")
+            GroupApiProvider.groupApi().getGroupMembers(groupId, "MANAGER")
         }
     }
 
@@ -187,7 +187,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = true,
             liveData = pinState
         ) {
-            createGroupApi().pinGroup(groupId, pin)
+            GroupApiProvider.groupApi().pinGroup(groupId, pin)
         }
     }
 
@@ -197,7 +197,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = true,
             liveData = simpleImGroupRank
         ) {
-            createGroupApi().getRankBalance(groupId)
+            GroupApiProvider.groupApi().getRankBalance(groupId)
         }
     }
 
