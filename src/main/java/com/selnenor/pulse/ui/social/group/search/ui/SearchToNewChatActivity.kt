@@ -85,7 +85,7 @@ class SearchToNewChatActivity:
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().transparent()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
 

@@ -60,7 +60,7 @@ fun showConnectWalletDialog(url: String, activity: BaseActivity) {
                     )
                     withContext(Dispatchers.Main){
                         activity.dismissLoading()
-                        if(response.isSuccess()){
+                        if(response.isSuccess){
                             val codeData = response.data?.code
                             if(!codeData.isNullOrEmpty()){
                                 val url = entity?.redirectUri + "?aid=" + entity?.aid + "&code=" + codeData

@@ -75,7 +75,7 @@ class FollowListActivity : BaseNewActivity<FollowViewModel, ActivityFollowListBi
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
-        settings.statusBar().applyDefault()
+        settings.enableFullScreen().clearStatusBarColor()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
