@@ -58,6 +58,9 @@ abstract class BaseChannel internal constructor(
         createdAt = obj.get("created_at")?.asLong ?: 0L
     }
 
+    /** A short form for logs. */
+    internal fun summarizedToString(): String = "${javaClass.simpleName}(url='$url', name='$name')"
+
     /** The channel as bytes for the local cache: its JSON in UTF-8. */
     fun serialize(): ByteArray = (snapshot?.deepCopy() ?: JsonObject()).apply {
         addProperty("channel_url", url)

@@ -58,6 +58,16 @@ class GroupChannel internal constructor(context: SendbirdContext, channelManager
 
     fun updateMessageChunk(chunk: MessageChunk): Boolean = messageChunk.merge(chunk.oldestTs, chunk.latestTs)
 
+    internal fun getMember(userId: String?): Member? = userId?.let { id -> members.firstOrNull { it.userId == id } }
+
+    /** Takes [message] as the last message when it is newer than the one held; returns whether it did. */
+    internal fun setLastMessageByCreatedAt(message: BaseMessage): Boolean {
+        val current = lastMessage
+        if (current != null && current.createdAt > message.createdAt) return false
+        lastMessage = message
+        return true
+    }
+
     /** Takes in changed members: each replaces the member with its id, or joins the list. */
     internal fun updateMembers(users: List<User>) {
         val changed = users.associateBy { it.userId }

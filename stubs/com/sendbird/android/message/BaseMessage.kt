@@ -25,7 +25,7 @@ abstract class BaseMessage {
     var updatedAt: Long = 0L; internal set
     var channelUrl: String = ""; internal set
     var channelType: ChannelType = ChannelType.GROUP; internal set
-    private var _sender: Sender? = null
+    internal var _sender: Sender? = null
     open val sender: Sender? get() = _sender
     open var sendingStatus: SendingStatus = SendingStatus.NONE
     var errorCode: Int = 0; internal set
@@ -121,6 +121,8 @@ abstract class BaseMessage {
             ?: NotificationMessageStatus.NONE
     }
 
+    internal val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
+
     /** Whether replies point at this message. */
     internal fun hasChildMessages(): Boolean = threadInfo.replyCount > 0
 
@@ -203,6 +205,11 @@ abstract class BaseMessage {
                 ?: return null
             return MessageFactory.createMessage(main.context, main.channelManager, obj.getStringOrNull("type").orEmpty(), obj)
         }
+
+        /** Whether [user] sent [message]. */
+        @JvmStatic
+        fun belongsTo(message: BaseMessage, user: User?): Boolean =
+            user != null && message.sender?.userId == user.userId
 
         /** A separate copy of [message]. */
         @JvmStatic

@@ -19,6 +19,13 @@ open class User(internal val context: SendbirdContext?, obj: JsonObject) {
 
     enum class ConnectionStatus { NON_AVAILABLE, ONLINE, OFFLINE }
 
+    /** Takes the newer nickname and profile image of the same user from [other]. */
+    internal fun updateProperties(other: User) {
+        if (other.userId != userId) return
+        nickname = other.nickname
+        profileUrl = other.profileUrl
+    }
+
     open fun toJson(): JsonObject = JsonObject().apply {
         addProperty("user_id", userId)
         addProperty("nickname", nickname)

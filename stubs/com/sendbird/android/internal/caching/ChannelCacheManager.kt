@@ -10,6 +10,7 @@ import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.message.BaseMessage
 
 internal interface ChannelDataSource {
     val channelCache: Map<String, BaseChannel>
@@ -45,6 +46,14 @@ internal class ChannelCacheManager(private val channelManager: ChannelManager) {
     fun createChannels(type: ChannelType, objs: List<JsonObject>, dirty: Boolean, saveToDb: Boolean): List<BaseChannel> {
         return objs.map { createChannel(type, it, dirty, saveToDb) }
     }
+
+    fun upsertChannel(channel: BaseChannel): BaseChannel = channel.also { channelManager.putChannel(it) }
+
+    /** Tells the collections about [messages] that changed in [channel]. */
+    fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>): List<MessageUpsertResult> =
+        messages.filter { it.channelUrl == channel.url }.map { MessageUpsertResult(null, it) }.onEach { result ->
+            channelManager.broadcastInternal { it.onLocalMessageUpserted(result) }
+        }
 
     /** Keeps [channels] as the live ones. */
     fun upsertChannels(channels: List<BaseChannel>): List<BaseChannel> {

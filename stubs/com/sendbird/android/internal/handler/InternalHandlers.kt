@@ -34,6 +34,9 @@ internal interface InternalSessionHandler {
 internal interface TokenDataSource {
     val token: String?
     val defaultTimestamp: Long?
+
+    /** Drops a token the server refused, so the next query starts from the timestamp. */
+    fun invalidateToken()
 }
 
 /** Steps of opening the local cache database, and the name and version the database is opened with. */

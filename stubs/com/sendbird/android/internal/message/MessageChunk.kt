@@ -15,6 +15,9 @@ data class MessageChunk(var oldestTs: Long, var latestTs: Long, var prevSyncDone
 
     operator fun contains(ts: Long): Boolean = ts in oldestTs..latestTs
 
+    /** Whether this range ends before [other] ends. */
+    fun isOlderThan(other: MessageChunk): Boolean = latestTs < other.latestTs
+
     companion object {
         @JvmStatic fun empty() = MessageChunk(Long.MAX_VALUE, Long.MIN_VALUE)
     }

@@ -13,13 +13,10 @@ import com.sendbird.android.internal.network.commands.InProcessRequest
 import com.sendbird.android.internal.network.commands.notServed
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
+import com.sendbird.android.internal.network.client.ResponseHandler
 import com.sendbird.android.internal.utils.NamedExecutors
 import com.sendbird.android.internal.utils.Response
 import java.util.concurrent.Future
-
-fun interface ResponseHandler {
-    fun onResult(result: Response<*>)
-}
 
 internal interface RequestQueue {
     fun send(request: ApiRequest, requestId: String? = null): Future<Response<JsonObject>>

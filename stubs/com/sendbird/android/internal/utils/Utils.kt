@@ -22,7 +22,8 @@ sealed class Either<out A, out B> {
 
 sealed class Response<out T> {
     data class Success<out T>(val value: T) : Response<T>()
-    data class Failure(val e: com.sendbird.android.exception.SendbirdException) : Response<Nothing>()
+    /** [fromFallbackApi]: the failed request went by REST instead of the socket. */
+    data class Failure(val e: com.sendbird.android.exception.SendbirdException, val fromFallbackApi: Boolean = false) : Response<Nothing>()
 }
 
 object HashUtils {

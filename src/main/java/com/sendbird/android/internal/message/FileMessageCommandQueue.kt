@@ -128,7 +128,7 @@ internal class FileMessageCommandQueue(
                                     }
                                     if (lastMessageUpdated == true) {
                                         channelManager.broadcast {
-                                            onChannelChanged(channel)
+                                            it.onChannelChanged(channel)
                                         }
                                     }
                                 }

@@ -37,8 +37,7 @@ internal class ChannelSync(
      */
     internal var isPaidCall: Boolean = true
 
-    override val tag: String
-        get() = ChannelSync::class.simpleName ?: ""
+    override fun getTag(): String = ChannelSync::class.simpleName ?: ""
 
     /**
      * Synchronized, so one run per instance at a time, and concurrent runs cannot interleave query
