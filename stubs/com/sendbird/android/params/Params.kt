@@ -72,6 +72,9 @@ class MessageListParams {
 }
 
 class GroupChannelListQueryParams {
+    /** How user ids filter channels: members include all of them, or exactly them. */
+    var filterMode: String = "members_include_in"
+    var filter: List<String>? = null
     var includeEmpty: Boolean = false
     var includeChatNotification: Boolean = false
     var limit: Int = 20
