@@ -190,7 +190,7 @@ public class AvatarUploader {
     }
 
     public final void showAvatarDialog(final AppCompatActivity activity, final String type, final SelnenorCallback<String> callback) {
-        String currentAvatar = UserManager.instance.getCurrentUserInfo().getAvatar();
+        String currentAvatar = UserManager.INSTANCE.getCurrentUserInfo().getAvatar();
         ChooseHeadDialog dialog = new ChooseHeadDialog(activity, type, avatars, currentAvatar, new ChooseHeadDialog.ChooseHeadCallback() {
             @Override
             public void onUploadPhoto() {
@@ -247,7 +247,7 @@ public class AvatarUploader {
         // the whole path is used.
         String fileName = imgUrl.substring(imgUrl.lastIndexOf("/") + 1);
         String url = ApiConfig.getApiUrl("pulse-user/users/uploadAvatarImage");
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("type", typeTemp);
         // The compression limit argument is 1024 * 1024 = 1048576.
         HttpRequests.uploadFileWithParams(url, "file", fileName, ImageUtil2.compressFile(imgUrl, 1024 * 1024), params, new CommonResponseCallback<String>() {
