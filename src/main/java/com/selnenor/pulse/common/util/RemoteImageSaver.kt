@@ -1,3 +1,5 @@
+@file:JvmName("RemoteImageSaver")
+
 package com.selnenor.pulse.common.util
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
