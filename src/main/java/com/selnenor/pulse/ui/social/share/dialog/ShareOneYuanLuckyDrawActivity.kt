@@ -249,7 +249,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
         }
         // Finishing the activity when the share panel hides keeps the screen from staying open
         // with no panel.
-        binding.layoutShare.setOnHidden {
+        binding.layoutShare.onHidden = {
             finish()
         }
     }
