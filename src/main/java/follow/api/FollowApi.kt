@@ -39,7 +39,7 @@ interface FollowApi {
 
     /** The accounts the signed-in user follows. */
     @GET("pulse-social/v1/relationships/followees")
-    suspend fun fetchFollowees(): ApiResponse<FollowListReqBean>
+    suspend fun fetchFollowees(): ApiResponse<MutableList<SocialUserInfo>>
 
     /** scene is "search" or "square_recommend"; with no targetUser the server recommends users. */
     @GET("pulse-social/v1/relationships/search")
