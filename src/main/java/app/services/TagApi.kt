@@ -35,7 +35,7 @@ interface TagApi {
     @FormUrlEncoded
     @POST("pulse-social/tag/ai/share")
     suspend fun submitShareAction(
-        @Field("imageId") imageId: String,
+        @Field("imageId") imageId: String?,
         @Field("channel") channel: String,
     ): ApiResponse<Any>
 
@@ -43,8 +43,8 @@ interface TagApi {
     @POST("pulse-social/tag/nft/mint/signature")
     suspend fun tagNftMintSignature(
         @Field("imageId") imageId: String,
-        @Field("chainName") chainName: String,
-        @Field("walletAddress") walletAddress: String,
+        @Field("chainName") chainName: String?,
+        @Field("walletAddress") walletAddress: String?,
         @Field("contractAddress") contractAddress: String,
     ): ApiResponse<TagNFTMintSignatureBean>
 

@@ -156,8 +156,8 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             put("chain", PulseWalletManager.getChainDisplayName(queryChain))
             put("vsCurrencies", PulseSettingManager.getFiatCurrency())
         }
-        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>?> {
-            override fun onSuccess(t: List<PriceBean>?) {
+        PulseWalletManager.getQuotePrice(params, object : SelnenorCallback<List<PriceBean>> {
+            override fun onSuccess(t: List<PriceBean>) {
                 // Ends the loading started when mint was chosen from the card dialog.
                 hideLoading()
                 if (!t.isNullOrEmpty()) {
@@ -290,7 +290,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                 val balance = native?.quantity ?: BigDecimal.valueOf(0)
                 val gasAmount = NumberUtils.toUnits(gasFee, 10.0.pow(native?.decimals ?: 18).toDouble())
                 // A payment voucher covers the fee, so the balance only matters without one
-                val enoughFee = !mintSignature?.paymentVoucher.isNullOrEmpty() || balance >= BigDecimal.valueOf(gasAmount)
+                val enoughFee = !mintSignature?.paymentVoucher.isNullOrEmpty() || balance >= gasAmount
                 if (!enoughFee) {
                     // The warning does not stop the flow; the confirm dialog still opens, with
                     // enoughFee false.
@@ -298,7 +298,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                 }
                 showMintConfirmDialog(gasFee, price, decimals, enoughFee)
             },
-            onError = { exception ->
+            onFailure = { exception ->
                 if (DeviceCapabilities.isSupported()) {
                     SnackbarHelper.showWarning(StringUtil.getFormattedString(R.string.pulse_mint_failed_push_title))
                 } else {
@@ -312,9 +312,9 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         getShareChannel(data.type)?.let { provider ->
             activity?.let {
                 (it as? BaseActivity)?.loadImageAndDispatch(
-                    destination = 3,
+                    type = 3,
                     imageUrl = bean?.cardUrl.orEmpty(),
-                    onShareImage = { path -> shareToSns(provider, bean, data, path) }
+                    onSavaCache = { path -> shareToSns(provider, bean, data, path) }
                 )
             }
         }
@@ -357,28 +357,28 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         }
     }
 
-    private fun sendImageToGroup(groupInfo: GroupInfo, path: String, text: String) {
+    private fun sendImageToGroup(groupInfo: GroupInfo, path: String, text: String?) {
         showLoading()
         MessageSender.sendMessageInternal(
             groupInfo.tencentGroupId.nullToEmpty(), true, groupInfo.groupName, ImageShareMessageData(path), text,
             onSuccess = {
                 hideLoading()
                 SnackbarHelper.showInfoRes(R.string.pulse_wallet_sent_successfully)
-            }, onError = {
+            }, onFail = {
                 hideLoading()
                 SnackbarHelper.showWarning(it.errorMsg)
             }
         )
     }
 
-    private fun sendImageToUser(userInfo: PulseUserInfo, path: String, text: String) {
+    private fun sendImageToUser(userInfo: PulseUserInfo, path: String, text: String?) {
         showLoading()
         MessageSender.sendMessageInternal(
             userInfo.userId.toString(), false, "", ImageShareMessageData(path), text,
             onSuccess = {
                 hideLoading()
                 SnackbarHelper.showInfoRes(R.string.pulse_wallet_sent_successfully)
-            }, onError = {
+            }, onFail = {
                 hideLoading()
                 SnackbarHelper.showWarning(it.errorMsg)
             }
@@ -443,7 +443,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                     activity = activity as AppCompatActivity, chainName = chainName.orEmpty(), tokenId = mintSignature?.tokenId.orEmpty(), contractAddress = contractAddress, paymentVoucher,
                     onSuccess = { hash, bytes ->
                         onNftMintSuccess(hash, bytes)
-                    }, onError = {
+                    }, onFail = {
                         onNftMintError(it)
                     }
                 )
@@ -516,7 +516,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                             override fun onItemRetry(selectBean: TagAiGenerateGalleryBean?) {
                                 this@run.dismiss()
                                 (it as? BaseActivity)?.loadImageAndDispatch(
-                                    destination = 0,
+                                    type = 0,
                                     imageUrl = selectBean?.cardUrl.orEmpty(),
                                     imageId = selectBean?.id.orEmpty()
                                 )
@@ -525,16 +525,16 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                             override fun onItemClick(selectBean: TagAiGenerateGalleryBean?) {
                                 this@run.dismiss()
                                 (it as? BaseActivity)?.loadImageAndDispatch(
-                                    destination = 3,
+                                    type = 3,
                                     imageUrl = selectBean?.cardUrl.orEmpty(),
-                                    onShareImage = { path -> showSendDialog(path) }
+                                    onSavaCache = { path -> showSendDialog(path) }
                                 )
                             }
 
                             override fun onItemLongClick(selectBean: TagAiGenerateGalleryBean?) {
                                 this@run.dismiss()
                                 (it as? BaseActivity)?.loadImageAndDispatch(
-                                    destination = 1,
+                                    type = 1,
                                     imageUrl = selectBean?.cardUrl.orEmpty()
                                 )
                             }

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.services.PushStateReporterHolder
 import com.calnotro.common.base.BaseViewModel
 import com.calnotro.common.network.ApiResponse as ApiResponse2
+import com.calnotro.lib.model.tag.TagAiGenerateGalleryListBean
+import com.calnotro.lib.model.tag.TagNFTMintSignatureBean
 
 @Keep
 class TagViewModel : BaseViewModel() {
@@ -14,9 +16,9 @@ class TagViewModel : BaseViewModel() {
      * Each request is handed its own LiveData and only the read-only view is public, so outside
      * code cannot post results.
      */
-    private val _aiGenerateGallery = MutableLiveData<ApiResponse2<*>>()
+    private val _aiGenerateGallery = MutableLiveData<ApiResponse2<TagAiGenerateGalleryListBean>>()
     
-    val aiGenerateGallery: LiveData<ApiResponse2<*>>
+    val aiGenerateGallery: LiveData<ApiResponse2<TagAiGenerateGalleryListBean>>
         get() = _aiGenerateGallery
 
     private val _shareAction = MutableLiveData<ApiResponse2<*>>()
@@ -24,9 +26,9 @@ class TagViewModel : BaseViewModel() {
     val shareAction: LiveData<ApiResponse2<*>>
         get() = _shareAction
 
-    private val _tagNftMintSignature = MutableLiveData<ApiResponse2<*>>()
+    private val _tagNftMintSignature = MutableLiveData<ApiResponse2<TagNFTMintSignatureBean>>()
 
-    val tagNftMintSignature: LiveData<ApiResponse2<*>>
+    val tagNftMintSignature: LiveData<ApiResponse2<TagNFTMintSignatureBean>>
         get() = _tagNftMintSignature
 
     private val _tagNftMintUpdateStatus = MutableLiveData<ApiResponse2<*>>()
@@ -44,7 +46,7 @@ class TagViewModel : BaseViewModel() {
     }
 
     // 用户分享行为
-    fun submitShareAction(imageId: String,channel :String) {
+    fun submitShareAction(imageId: String?,channel :String) {
         launchRequest(
             showLoading = true,
             liveData = _shareAction
@@ -53,7 +55,7 @@ class TagViewModel : BaseViewModel() {
         }
     }
 
-    fun tagNftMintSignature(imageId: String,chainName :String,walletAddress:String,contractAddress:String) {
+    fun tagNftMintSignature(imageId: String,chainName :String?,walletAddress:String?,contractAddress:String) {
         launchRequest(
             showLoading = true,
             liveData = _tagNftMintSignature
