@@ -216,7 +216,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
             public void onViewClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view);
                 // Opens the marketplace page filtered to this group's id.
-                SocialWebActivity.Companion.start(mContext, ApiConfig.getLocalizedWebUrl("app/pulse/marketplace/inscription-marketplace/?groupId=" + groupInfo.groupId), getString(R.string.social_market_place));
+                SocialWebActivity.Companion.launch(mContext, ApiConfig.getLocalizedWebUrl("app/pulse/marketplace/inscription-marketplace/?groupId=" + groupInfo.groupId), getString(R.string.social_market_place), false);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -242,7 +242,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         // Tied to this activity's lifecycle, so the observer stops on destroy.
         SocialManager.getInstance().getUserGroupLiveData().observe(this, this::onGroupChanged);
 
-        SocialRepository.instance.fetchContentList("pulse_announcement", groupInfo.groupId, new SelnenorCallback<THomeBannerResp>() {
+        SocialRepository.INSTANCE.fetchContentList("pulse_announcement", groupInfo.groupId, new SelnenorCallback<THomeBannerResp>() {
             @Override
             public void onSuccess(THomeBannerResp resp) {
                 noticeView.setNoticeData(resp.rows);
@@ -407,7 +407,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         log().info("initSendbirdConfig");
         // The delegate is replaced on each call. Thread fragments created after this get the new
         // one.
-        groupDelegate = GroupCastDelegate.Companion.create(groupInfo);
+        groupDelegate = GroupCastDelegate.Companion.getOrCreate(groupInfo);
         ChannelInfo channelInfo = new ChannelInfo();
         channelInfo.appId = groupInfo.chatAppId;
         channelInfo.token = groupInfo.chatSessionToken;
