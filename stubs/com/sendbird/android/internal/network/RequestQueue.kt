@@ -45,8 +45,9 @@ internal class RequestQueueImpl(
         if (request.isCurrentUserRequired && context.currentUser == null) {
             return Response.Failure(SendbirdConnectionRequiredException("Connection must be made before ${request.url}."))
         }
-        if (request.isSessionKeyRequired && sessionInterface != null && !sessionInterface.hasSessionKey && context.currentUser == null) {
-            return Response.Failure(SendbirdConnectionRequiredException("No session for ${request.url}."))
+        // Only a queue wired to a session checks for its key; the default in-process queue has none.
+        if (request.isSessionKeyRequired && sessionInterface?.hasSessionKey == false) {
+            return Response.Failure(SendbirdConnectionRequiredException("No session key for ${request.url}."))
         }
         val answering = request as? InProcessRequest ?: return Response.Failure(notServed(request.url))
         return try {
