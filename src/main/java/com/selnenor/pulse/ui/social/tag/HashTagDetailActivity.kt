@@ -30,7 +30,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.PostCastListBean
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.widget.TabScrollView
 import app.util.PulseActions
-import app.refresh.listener.CompositeRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import androidx.core.content.ContextCompat
 import app.util2.CollectionUtils
@@ -89,13 +89,13 @@ class HashTagDetailActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.recyclerView.setActive(false)
+        binding.recyclerView.setVideoVisible(false)
     }
 
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        binding.recyclerView.setActive(true)
+        binding.recyclerView.setVideoVisible(true)
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -152,7 +152,7 @@ class HashTagDetailActivity : BaseActivity() {
                 R.string.pulse_posts,
                 StringUtil.formatCompactCount(postCount)
             )
-            binding.recyclerView.resetState()
+            binding.recyclerView.release()
             return
         }
         if (!CollectionUtils.isCollectionEmpty(castList)) {
@@ -176,7 +176,7 @@ class HashTagDetailActivity : BaseActivity() {
         // sort change alike.
         if (pageNum == 1) {
             castList.clear()
-            binding.recyclerView.resetState()
+            binding.recyclerView.release()
             castList.addAll(list)
             adapter.setData(castList)
         } else {
@@ -263,14 +263,14 @@ class HashTagDetailActivity : BaseActivity() {
             NBSActionInstrumentation.onClickEventExit()
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : CompositeRefreshListener() {
-            override fun onLayoutAttached(layout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(layout: RefreshEvent) {
                 // Loads the next page using the pageNum already advanced by the last successful
                 // bindPosts.
                 requestPosts()
             }
 
-            override fun onLayoutBound(layout: RefreshEvent) {
+            override fun onRefresh(layout: RefreshEvent) {
                 // A refresh restarts from page 1 so bindPosts replaces the list instead of
                 // appending to it.
                 pageNum = 1

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.selnenor.pulse.ui.social.bean.UserGroupBean
 import com.selnenor.pulse.ui.social.bean.GroupInfoBean
+import com.selnenor.pulse.ui.social.group.bean.GroupBanUserListBean
 import com.selnenor.pulse.ui.social.bean.PulseInviteInfo
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.calnotro.common.base.BaseViewModel
@@ -12,7 +13,7 @@ import kh.toSafeInt
 import app.user.OfficialInfoHolder
 import com.calnotro.common.network.ApiResponse as ApiResponse2
 import app.groupmenu.GroupMenuItem
-import ym.createGroupApi
+import group.GroupApiProvider
 
 @Keep
 class GroupProfileViewModel : BaseViewModel() {
@@ -33,9 +34,9 @@ class GroupProfileViewModel : BaseViewModel() {
     val shareInviteLink = MutableLiveData<ApiResponse2<PulseInviteInfo>?>()
     val leveGroup = MutableLiveData<ApiResponse2<*>?>()
     val simpleImGroupRank = MutableLiveData<ApiResponse2<*>?>()
-    val banUserListBean = MutableLiveData<ApiResponse2<*>?>()
+    val banUserListBean = MutableLiveData<ApiResponse2<GroupBanUserListBean>?>()
     val banUser = MutableLiveData<ApiResponse2<*>?>()
-    val unbanUser = MutableLiveData<ApiResponse2<*>?>()
+    val unbanUser = MutableLiveData<ApiResponse2<Any>?>()
     val nftListBean = MutableLiveData<ApiResponse2<*>?>()
     val pinState = MutableLiveData<ApiResponse2<*>?>()
     val applyModeratorEntrance = MutableLiveData<Boolean>()
@@ -50,7 +51,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = nftListBean
         ) {
-            createGroupApi().getGroupNftList(
+            GroupApiProvider.groupApi().getGroupNftList(
                 groupId = groupId,
                 pageNum = pageNum,
                 pageSize = "20"
@@ -66,7 +67,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = memberLeaderBoardBean
         ) {
-            createGroupApi().getMemberRankList(
+            GroupApiProvider.groupApi().getMemberRankList(
                 groupId = groupId,
                 nextToken = nextToken,
                 pageSize = "20"
@@ -80,43 +81,43 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = showLoading,
             liveData = groupInfoBean
         ) {
-            createGroupApi().getTencentGroupInfo(groupId)
+            GroupApiProvider.groupApi().getTencentGroupInfo(groupId)
         }
     }
 
     fun getMuteState(groupId: String) {
         launchRequest(liveData = chatRoomInfoLD) {
-            createGroupApi().getChatRoomInfo(groupId)
+            GroupApiProvider.groupApi().getChatRoomInfo(groupId)
         }
     }
 
     fun queryBanUserList(groupId: String, pageNum: Int) {
         launchRequest(liveData = banUserListBean) {
-            createGroupApi().getBanMemberList(groupId, pageNum)
+            GroupApiProvider.groupApi().getBanMemberList(groupId, pageNum)
         }
     }
 
     fun getShareInviteInfo(groupId: String) {
         launchRequest(liveData = shareInviteLink) {
-            createGroupApi().getShareInfo(groupId)
+            GroupApiProvider.groupApi().getShareInfo(groupId)
         }
     }
 
     fun requestLeveGroup(groupId: String) {
         launchRequest(liveData = leveGroup) {
-            createGroupApi().leaveGroup(groupId)
+            GroupApiProvider.groupApi().leaveGroup(groupId)
         }
     }
 
     fun unbanUser(groupId: String?, imUserId: String?) {
         launchRequest(liveData = unbanUser) {
-            createGroupApi().unbanTencentMember(groupId, imUserId)
+            GroupApiProvider.groupApi().unbanTencentMember(groupId, imUserId)
         }
     }
 
     fun banUser(groupId: String?, imUserId: String?) {
         launchRequest(liveData = banUser) {
-            createGroupApi().banTencentMember(groupId, imUserId)
+            GroupApiProvider.groupApi().banTencentMember(groupId, imUserId)
         }
     }
 
@@ -173,7 +174,7 @@ class GroupProfileViewModel : BaseViewModel() {
      */
     fun queryMemberOwner(groupId: String) {
         launchRequest(liveData = groupMemberOwner) {
-            createGroupApi().getGroupMembers(groupId, "MANAGER")
+            GroupApiProvider.groupApi().getGroupMembers(groupId, "MANAGER")
         }
     }
 
@@ -186,7 +187,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = true,
             liveData = pinState
         ) {
-            createGroupApi().pinGroup(groupId, pin)
+            GroupApiProvider.groupApi().pinGroup(groupId, pin)
         }
     }
 
@@ -196,7 +197,7 @@ class GroupProfileViewModel : BaseViewModel() {
             showLoading = true,
             liveData = simpleImGroupRank
         ) {
-            createGroupApi().getRankBalance(groupId)
+            GroupApiProvider.groupApi().getRankBalance(groupId)
         }
     }
 
