@@ -27,7 +27,7 @@ public final class ChatMessageRegistrar {
     public static final ChatMessageRegistrar shared = new ChatMessageRegistrar();
 
     public static final boolean isOfficialUser(String userId) {
-        final long uid = NumberUtils.toLong(userId);
+        final int uid = NumberUtils.toInt(userId);
         return OfficialInfoHolder.INSTANCE.isOfficialUser(uid);
     }
 

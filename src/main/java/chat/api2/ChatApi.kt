@@ -24,10 +24,10 @@ interface ChatApi {
 
     companion object {
         /** Built once on first use, with the base URL of that moment, like the other services. */
-        private val instance: ChatApi by lazy {
+        private val service: ChatApi by lazy {
             PulseApiClient.getInstance().createService(ChatApi::class.java, getBaseUrlOrEmpty())
         }
 
-        fun getInstance(): ChatApi = instance
+        fun getInstance(): ChatApi = service
     }
 }
