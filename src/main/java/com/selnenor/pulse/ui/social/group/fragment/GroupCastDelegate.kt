@@ -72,8 +72,8 @@ class GroupCastDelegate(
 
     override fun makeMessageContextMenu(
         message: BaseMessage,
-        list: MutableList<DialogListItem>
-    ): MutableList<DialogListItem> {
+        list: List<DialogListItem>
+    ): List<DialogListItem> {
         val shareCast = DialogListItem(R.string.pulse_share_cast, R.drawable.custom_ic_share)
         val sendingStatus = message.sendingStatus
         // Share is offered for text and image messages only. Other users' messages always qualify.
@@ -98,7 +98,7 @@ class GroupCastDelegate(
         if (!MessageUtils.isRemoved(message)) {
             // Index 0 puts Share first in the menu. Removed messages never get it, even when their
             // type qualifies.
-            list.add(0, shareCast)
+            return listOf(shareCast) + list
         }
 
         return list

@@ -162,7 +162,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
     }
 
     /** 自定义点击事件：跳转到用户主页 */
-    override fun onCustomClicked(type: String, params: Map<String, Any?>) {
+    override fun onCustomClicked(type: String, params: Map<String, Any>) {
         if ("type_event_jump_user" == type) {
             val userId = params["user_id"] as? String
             if (userId != null) {
