@@ -1,8 +1,10 @@
 package app.config2;
 
+import com.luck.picture.lib.style.AlbumWindowStyle;
+
 public class StateHolder {
 
-    public ItemConfig itemConfig;
+    public AlbumWindowStyle itemConfig;
     public ViewState viewState;
     public SelectionConfig selectionConfig;
     public PreviewConfig previewConfig;
@@ -18,10 +20,10 @@ public class StateHolder {
         return dimensions;
     }
 
-    public ItemConfig getItemConfig() {
+    public AlbumWindowStyle getItemConfig() {
         // When the field is null, each call returns a new default object that is not stored.
         // Changes made to it are lost.
-        return itemConfig != null ? itemConfig : new ItemConfig();
+        return itemConfig != null ? itemConfig : new AlbumWindowStyle();
     }
 
     public ViewState getViewState() {

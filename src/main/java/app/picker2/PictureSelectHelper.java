@@ -9,14 +9,11 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import app.config2.SelectionConfig;
-import app.config2.StateHolder;
-import app.config2.ViewState;
 import app.dialog.ConfirmDialog;
 import app.picker.OnResultListener;
 import app.preview.MediaCropLauncher;
 
-import com.luck.picture.lib.basic.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selnenor.pictureselector.PictureInfo;
 
@@ -25,6 +22,9 @@ import androidx.core.content.ContextCompat;
 import engine.ImageEngineHolder;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,10 +83,10 @@ public abstract class PictureSelectHelper {
      * Unstyled picker; only the first selected item is delivered.
      */
     public static void selectImage(Activity activity, CropLauncher launcher, final PictureSelectCallback callback) {
-        h_2.a(activity)
-                .c(SelectMimeType.ofImage())
-                .b(toCallback(launcher))
-                .a(new OnResultListener() {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofImage())
+                .setCropEngine(toCallback(launcher))
+                .forResult(new OnResultListener() {
                     @Override
                     public void onSelect(ArrayList result) {
                         // A null or empty result counts as a cancel, so onResult never gets a
@@ -111,15 +111,15 @@ public abstract class PictureSelectHelper {
      * from createStyle. Only the first selected item is delivered.
      */
     public static void selectImageWithStyle(Activity activity, CropLauncher launcher, final PictureSelectCallback callback) {
-        h_2.a(activity)
-                .d(SelectMimeType.ofImage())
-                .e(ImageEngineHolder.getInstance())
-                .d(toCallback(launcher))
-                .n(1)
-                .o(createStyle(activity))
-                .f(new PictureStyleProvider())
-                .g(1)
-                .a(new OnResultListener() {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngineHolder.getInstance())
+                .setCropEngine(toCallback(launcher))
+                .setSelectionMode(1)
+                .setSelectorUIStyle(createStyle(activity))
+                .setInjectLayoutResourceListener(new PictureStyleProvider())
+                .setMaxSelectNum(1)
+                .forResult(new OnResultListener() {
                     @Override
                     public void onSelect(ArrayList result) {
                         if (result == null || result.isEmpty()) {
@@ -146,7 +146,7 @@ public abstract class PictureSelectHelper {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if (ContextCompat.checkPermission(activity, READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 // The dialog cannot be dismissed, so its single button is the only way on to the
                 // picker.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_MEDIA_IMAGES)) {
@@ -179,9 +179,9 @@ public abstract class PictureSelectHelper {
         if (activity == null || callback == null) {
             return;
         }
-        h_2.a(activity)
-                .c(capture ? SelectMimeType.ofImage() : SelectMimeType.ofAll())
-                .a(new OnResultListener() {
+        PictureSelector.create(activity)
+                .openCamera(capture ? SelectMimeType.ofImage() : SelectMimeType.ofAll())
+                .forResult(new OnResultListener() {
                     @Override
                     public void onSelect(ArrayList result) {
                         if (result == null || result.isEmpty()) {
@@ -207,16 +207,16 @@ public abstract class PictureSelectHelper {
         if (activity == null || callback == null) {
             return;
         }
-        h_2.a(activity)
-                .d(SelectMimeType.ofImage())
-                .e(ImageEngineHolder.getInstance())
-                .n(2)
-                .f(new PictureStyleProvider())
-                .b(false)
-                .m(toLocalMedia(pictureInfoList))
-                .o(createStyle(activity))
-                .g(requestCode)
-                .a(new OnResultListener() {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageEngineHolder.getInstance())
+                .setSelectionMode(2)
+                .setInjectLayoutResourceListener(new PictureStyleProvider())
+                .isDisplayCamera(false)
+                .setSelectedData(toLocalMedia(pictureInfoList))
+                .setSelectorUIStyle(createStyle(activity))
+                .setMaxSelectNum(requestCode)
+                .forResult(new OnResultListener() {
                     @Override
                     public void onSelect(ArrayList result) {
                         if (result == null || result.isEmpty()) {
@@ -240,24 +240,24 @@ public abstract class PictureSelectHelper {
      * All three values are colour ints resolved from the given context, so they follow its current
      * theme.
      */
-    public static StateHolder createStyle(Context context) {
+    public static PictureSelectorStyle createStyle(Context context) {
         int dp0 = context.getColor(ColorResourceIds.colorToolbar);
         int dp2 = context.getColor(ColorResourceIds.colorBackground);
         int dp15 = context.getColor(ColorResourceIds.colorAccent);
 
-        StateHolder stateHolder = new StateHolder();
-        ViewState viewState = new ViewState();
-        viewState.setWidth(dp2);
-        viewState.setPadding(dp15);
-        viewState.setGravity(dp15);
-        viewState.setBorderWidth(-1);
-        viewState.setTint(DrawableResourceIds.backIcon);
-        stateHolder.setViewState(viewState);
-        SelectionConfig config2 = new SelectionConfig();
-        config2.setLevel(dp0);
-        config2.setZoom(dp0);
-        config2.setMinCount(dp2);
-        stateHolder.setSelectionConfig(config2);
+        PictureSelectorStyle stateHolder = new PictureSelectorStyle();
+        TitleBarStyle viewState = new TitleBarStyle();
+        viewState.setTitleBackgroundColor(dp2);
+        viewState.setTitleTextColor(dp15);
+        viewState.setTitleCancelTextColor(dp15);
+        viewState.setTitleBarLineColor(-1);
+        viewState.setTitleLeftBackResource(DrawableResourceIds.backIcon);
+        stateHolder.setTitleBarStyle(viewState);
+        SelectMainStyle config2 = new SelectMainStyle();
+        config2.setStatusBarColor(dp0);
+        config2.setNavigationBarColor(dp0);
+        config2.setMainListBackgroundColor(dp2);
+        stateHolder.setSelectMainStyle(config2);
         return stateHolder;
     }
 }
