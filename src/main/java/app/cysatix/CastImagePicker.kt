@@ -7,6 +7,7 @@ import app.picker2.ImagePicker
 import app.picker2.MediaSelectCallback
 import app.ui.SnackbarHelper
 import com.selnenor.android.runtime.app.ActivityTracker
+import com.selnenor.pictureselector.PictureInfo
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.util.StringUtil
 import com.selnenor.pulse.ui.social.group.bean.EditImageBean
@@ -76,7 +77,7 @@ object CastImagePicker {
         maxCount: Int, maxVideoNumber: Int,
         ableRecorder: Boolean,
         config: VideoConfig,
-        selectedPictureInfos: List<EditImageBean>,
+        selectedPictureInfos: List<PictureInfo>,
         listener: MediaSelectCallback
     ) {
         // Zero opens the image-only picker; any other value, including a negative one, opens the
@@ -92,7 +93,7 @@ object CastImagePicker {
      * 选择视频资源
      */
     private fun pickVideoFile(context: Context, maxCount: Int, maxVideoNumber: Int,
-        ableRecorder: Boolean, config: VideoConfig, selectedPictureInfos: List<EditImageBean>, listener: MediaSelectCallback) {
+        ableRecorder: Boolean, config: VideoConfig, selectedPictureInfos: List<PictureInfo>, listener: MediaSelectCallback) {
         // Only mp4 is requested, cropping is off, and each rejection reason shows its own snackbar
         // message.
         ImagePicker.forVideo(context, ableRecorder)
@@ -139,7 +140,7 @@ object CastImagePicker {
         return true
     }
 
-    private fun notifyPicked(listener: MediaSelectCallback, selected: List<EditImageBean>) {
+    private fun notifyPicked(listener: MediaSelectCallback, selected: List<PictureInfo>) {
         listener.onResult(selected)
     }
 
@@ -147,7 +148,7 @@ object CastImagePicker {
         listener.onCancel()
     }
 
-    private fun pickImageFiles(context: Context, maxCount: Int, selectedPictureInfos: List<EditImageBean>, listener: MediaSelectCallback) {
+    private fun pickImageFiles(context: Context, maxCount: Int, selectedPictureInfos: List<PictureInfo>, listener: MediaSelectCallback) {
         ImagePicker.forImages(context)
             .maxCount(maxCount)
             .selected(selectedPictureInfos)
@@ -157,7 +158,7 @@ object CastImagePicker {
             )
     }
 
-    private fun notifyPickedAlt(listener: MediaSelectCallback, selected: List<EditImageBean>) {
+    private fun notifyPickedAlt(listener: MediaSelectCallback, selected: List<PictureInfo>) {
         listener.onResult(selected)
     }
 

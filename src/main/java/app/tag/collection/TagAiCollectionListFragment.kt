@@ -52,6 +52,7 @@ import tag.gallery.TagAiGalleryListener
 import tag.gallery.TagAiGalleryPositionListener
 import tag.ui.TagCollectionAdapter
 import ui.helper.set2Click
+import wallet.WalletRequests
 import wallet2.BalanceQuery
 import java.math.BigDecimal
 import kotlin.math.pow
@@ -562,7 +563,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
     private fun onMintClicked() {
         PulseWalletManager.run {
             if (getMintNftConfig() == null) {
-                queryAssetSettingsWithDefaults(callback = object : SelnenorCallback<WalletAssetConfigBean?> {
+                queryAssetSettings(callback = object : SelnenorCallback<WalletAssetConfigBean> {
                     override fun onSuccess(t: WalletAssetConfigBean?) {
                         fetchGasFee()
                     }
@@ -578,7 +579,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
     }
 
     /**
-     * Second mint step. It quotes gas for the selected card's number, 0 when no card is set.
+     * Second mint step. It takes the gas suggestion of the mint chain.
      */
     private fun fetchGasFee() {
         val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
@@ -588,12 +589,12 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         }
         // "--" is sent when no smart wallet matches the chain.
         val chainName = matchedChain?.chainName ?: "--"
-        PulseWalletManager.getGasFee(
-            chainName, PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.contractAddress.orEmpty(), (selectedBean?.number ?: 0L).toString(), onSuccess = {
-                applyNftMintGasFee(it)
-            }, onError = { exception ->
+        PulseWalletManager.getGasSuggestion(
+            chainName, WalletRequests.FeeCallback(onSuccess = {
+                applyNftMintGasFee(it.toDouble())
+            }, onFail = { exception ->
                 handleMintError(exception)
-            }
+            })
         )
     }
 

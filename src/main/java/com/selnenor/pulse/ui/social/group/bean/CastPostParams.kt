@@ -3,7 +3,7 @@ package com.selnenor.pulse.ui.social.group.bean
 import androidx.annotation.Keep
 import com.selnenor.pulse.ui.social.group.cast.bean.HashTagParams
 import com.selnenor.pulse.ui.social.group.cast.bean.PostExtraInfo
-import com.selnenor.pulse.ui.social.tag.bean.HashCoinBean
+import com.selnenor.pulse.ui.social.group.cast.bean.CoinParams
 
 /**
  * What a new cast or reply is made of; SocialCastManager.publishCast turns it into the request.
@@ -17,7 +17,7 @@ class CastPostParams {
     @JvmField var content: String? = null
     @JvmField var images: List<CastImageBean>? = null
     @JvmField var hashTags: List<HashTagParams>? = null
-    @JvmField var coins: List<HashCoinBean>? = null
+    @JvmField var coins: List<CoinParams>? = null
     @JvmField var attachments: List<AttachmentsParam>? = null
     @JvmField var postExtraInfo: PostExtraInfo? = null
     @JvmField var parentCast: PostCastInfo? = null

@@ -48,6 +48,11 @@ data class PostCastInfo(
     @JvmField var status: Int = 0,
     @JvmField var blockId: Long? = null,
     @JvmField var createTime: Long = 0,
+    @JvmField var updateTime: Long = 0,
+    // review reason (status 8, 14)
+    @JvmField var memo: String = "",
+    // content hash (status 13)
+    @JvmField var txHash: String? = null,
     @JvmField var weight: Int = 0,
     @JvmField var redPacketShowInfo: RedPacketSharePostBean? = null,
     // ids of the created post, filled in the answer to a new post

@@ -227,11 +227,11 @@ class CastDetailActivity : BaseActivity() {
         // The edit options bar is shown on first focus and is not hidden again on blur.
         mBinding.replyToEdt.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                mBinding.replyLayout.setHasInputFocus(true)
+                mBinding.replyLayout.hasInputFocus = true
                 mBinding.layoutEditOptions.visibility = View.VISIBLE
                 updateReplyCounter()
             } else {
-                mBinding.replyLayout.setHasInputFocus(false)
+                mBinding.replyLayout.hasInputFocus = false
             }
         }
         mBinding.ivSymbol.bindClick {

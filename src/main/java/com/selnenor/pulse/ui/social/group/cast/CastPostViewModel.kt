@@ -23,7 +23,7 @@ import com.selnenor.pulse.ui.social.group.cast.bean.ShareImagePostExtraInfo
 import com.selnenor.pulse.ui.social.manager.SocialCastManager
 import com.selnenor.pulse.ui.social.share.bean.GroupShareImageExtraInfo
 import com.selnenor.pulse.ui.social.share.bean.RedPacketShareImageExtraInfo
-import com.selnenor.pulse.ui.social.tag.bean.HashCoinBean
+import com.selnenor.pulse.ui.social.group.cast.bean.CoinParams
 import org.greenrobot.eventbus.EventBus
 import app.net.callback.SelnenorCallback
 import app.publish.VideoPublishEvent
@@ -107,7 +107,7 @@ object CastPostViewModel {
         postExtraInfo: PostExtraInfo? = null,
         images: List<EditImageBean>?,
         hashTags: List<HashTagParams>?,
-        coins: List<HashCoinBean>?,
+        coins: List<CoinParams>?,
         attachments: List<AttachmentsParam>? = null,
         parentCast: PostCastInfo?,
         onSuccess: ((Any?) -> Unit)? = null,
@@ -214,7 +214,7 @@ object CastPostViewModel {
         postExtraInfo: PostExtraInfo?,
         images: List<EditImageBean>?,
         hashTags: List<HashTagParams>?,
-        coins: List<HashCoinBean>?,
+        coins: List<CoinParams>?,
         attachments: List<AttachmentsParam>?,
         parentCast: PostCastInfo?
     ): CastPostParams {

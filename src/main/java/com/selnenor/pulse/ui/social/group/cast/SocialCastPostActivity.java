@@ -593,7 +593,7 @@ public class SocialCastPostActivity extends BaseActivity {
         // offered only outside reply mode and only when no such entry exists.
         int showCamera = !isReplyMode() && localCount <= 0 ? 1 : 0;
         int maxCount = CastPostViewModel.INSTANCE.getMaxImageCount() - localCount;
-        CastImagePicker.INSTANCE.pickMedia(this, maxCount, showCamera, false, new CastImagePicker.PickerConfig(), preSelected,
+        CastImagePicker.INSTANCE.pick(this, maxCount, showCamera, false, new CastImagePicker.VideoConfig(), preSelected,
                 new MediaSelectCallback() {
                     @Override
                     public void onResult(List<PictureInfo> data) {

@@ -603,7 +603,7 @@ class CastSquareFragment : BaseNewFragment<CastSquareViewModel, FragmentCastsSqu
                 target.setViewLongTag(currentTime)
                 (target as ImageView).let { activeView ->
                     activity?.let { currentActivity ->
-                        if (!PulseActions.interceptIfNeeded(currentActivity)) {
+                        if (!PulseActions.intercept(currentActivity)) {
                             Tracker.trackElementClick(
                                 "app_click", "cast", "post_entrance", mapOf("source" to "square")
                             )
