@@ -37,7 +37,7 @@ class CysaTixHelper(
     var selectedTagProvider: (()-> RecommendBean?)? = null
     private val matchedRanges: ArrayList<HashTagToken> = arrayListOf()
     private val tagIdsByName: HashMap<String, String> = HashMap()
-    val tagNamesById: HashMap<String, String> = HashMap()
+    private val tagNamesById: HashMap<String, String> = HashMap()
 
     private var ignoreTextChanges = false
     private val insertedTags: MutableList<CurrentSymbol> = mutableListOf()

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import app.util.PulseActions;
 import analytics.Tracker;
-import app.image.ImageViewExtKt;
+import app.image.ImageViewExtKtKt;
 import ui.helper.DensityUtils;
 import app.util2.CollectionUtils;
 
@@ -151,7 +151,7 @@ public class SquareBannerView extends FrameLayout {
       ImageView bannerImage = holder.itemView.findViewById(R.id.banner);
       // The image is decoded at the 353x110 dp slot size. RGB_565 uses 2 bytes per pixel instead
       // of 4 and drops alpha.
-      ImageViewExtKt.loadResizedCentered(bannerImage, data.detail.appImg, DensityUtils.appDpToPx(353.0F), DensityUtils.appDpToPx(110.0F), -1, DecodeFormat.PREFER_RGB_565);
+      ImageViewExtKtKt.loadResizedCentered(bannerImage, data.detail.appImg, DensityUtils.appDpToPx(353.0F), DensityUtils.appDpToPx(110.0F), -1, DecodeFormat.PREFER_RGB_565);
     }
 
 

@@ -467,7 +467,7 @@ class CastDetailActivity : BaseActivity() {
         val parent = replyPost ?: source
         val image = arrayListOf(EditImageBean(url, url, microUrl, 2))
         val content = mBinding.replyToEdt.text.toString()
-        val hashtags = mBinding.replyToEdt.helper.tagNamesById
+        val hashtags = mBinding.replyToEdt.helper.getTagNamesById()
         val params = PostCastEditorInfo(
             content, image,
             hashtags
