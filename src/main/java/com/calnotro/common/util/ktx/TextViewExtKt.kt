@@ -53,3 +53,8 @@ fun TextView.setStartDrawable(@DrawableRes drawableRes: Int) {
     // the right in RTL.
     setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
 }
+
+/** The share banner's title size (26sp), as the other banner branch sets it by hand. */
+fun TextView.setStyle() {
+    setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
+}
