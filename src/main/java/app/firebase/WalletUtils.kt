@@ -30,6 +30,5 @@ fun buildWalletName(): String {
 }
 
 // Call forms used by the wallet clients.
-val walletDomain: String get() = getWalletDomain()
 fun getWalletDisplayName(): String = buildWalletName()
 }

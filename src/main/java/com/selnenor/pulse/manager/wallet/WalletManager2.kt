@@ -793,7 +793,7 @@ Unit,
     ) {
         // userOpHash is the WebAuthn challenge, so it is embedded in clientDataJSON and covered by
         // the signature. All three assertion parts must go to sendUserOperation unchanged.
-        PasskeyManager.signIn(activity, userOpHash, WalletUtils.walletDomain, opParams.current.credId, { credential: PublicKeyCredential ->
+        PasskeyManager.signIn(activity, userOpHash, WalletUtils.getWalletDomain(), opParams.current.credId, { credential: PublicKeyCredential ->
             scope.launch {
                 try {
                     // A credential carrying any other response type throws here and is reported as
@@ -830,7 +830,7 @@ Unit,
         userOp: ExportUserOperation,
         onSuccess: (hash: String, challenge: ByteArray) -> Unit
     ) {
-        PasskeyManager.signIn(activity, challenge, WalletUtils.walletDomain, opParams.current.credId, { credential: PublicKeyCredential ->
+        PasskeyManager.signIn(activity, challenge, WalletUtils.getWalletDomain(), opParams.current.credId, { credential: PublicKeyCredential ->
             scope.launch {
                 try {
                     val response = credential.response as AuthenticatorAssertionResponse

@@ -71,7 +71,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
     protected var address: String = ""
     protected var walletType: String = "SMART"
     private var tokenAddressOf: (String) -> String? = { null }
-    private val adapter by lazy { getAdapter() }
+    private val listAdapter by lazy { getAdapter() }
 
     init {
         addView(binding.root, -1, -1)
@@ -104,7 +104,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
         mBalanceItem = balanceItem
         this.address = address
         this.walletType = walletType
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = listAdapter
     }
 
     fun refresh() = load(true)
@@ -116,7 +116,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
     fun setData(isNew: Boolean, list: List<T>) {
         if (isValid(list)) {
             @Suppress("UNCHECKED_CAST")
-            adapter.setData(if (isNew) ArrayList<Any>(list as List<Any>) else adapter.data + (list as List<Any>))
+            listAdapter.setData(if (isNew) ArrayList<Any>(list as List<Any>) else listAdapter.data + (list as List<Any>))
         }
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
@@ -126,7 +126,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
     /** Ends the refresh or load-more; a new load also shows [list] in place of the old rows. */
     fun finishWithError(isNew: Boolean, list: List<T>) {
         @Suppress("UNCHECKED_CAST")
-        if (isNew) adapter.setData(ArrayList<Any>(list as List<Any>))
+        if (isNew) listAdapter.setData(ArrayList<Any>(list as List<Any>))
         binding.refreshLayout.finishRefresh(false)
         binding.refreshLayout.finishLoadMore(false)
     }

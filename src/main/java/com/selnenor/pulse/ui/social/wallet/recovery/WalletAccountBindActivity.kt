@@ -69,9 +69,9 @@ class WalletAccountBindActivity : BaseActivity() {
     var isCreating: Boolean = false
 
     val adapter: WalletBindInfoAdapter = WalletBindInfoAdapter(this)
-    var bindInfos: List<WalletBindInfo> = emptyList()
+    private var bindInfos: List<WalletBindInfo> = emptyList()
     var isBindingInProgress: Boolean = false
-    val handler: Handler = Handler(Looper.getMainLooper())
+    private val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
