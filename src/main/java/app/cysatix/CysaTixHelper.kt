@@ -37,6 +37,7 @@ class CysaTixHelper(
     var selectedTagProvider: (()-> RecommendBean?)? = null
     private val matchedRanges: ArrayList<HashTagToken> = arrayListOf()
     private val tagIdsByName: HashMap<String, String> = HashMap()
+    @get:JvmName("tagNamesByIdMap")
     val tagNamesById: HashMap<String, String> = HashMap()
 
     private var ignoreTextChanges = false

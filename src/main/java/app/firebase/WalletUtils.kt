@@ -30,6 +30,7 @@ fun buildWalletName(): String {
 }
 
 // Call forms used by the wallet clients.
+@get:JvmName("walletDomainValue")
 val walletDomain: String get() = getWalletDomain()
 fun getWalletDisplayName(): String = buildWalletName()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtKt")
+
 package app.image
 
 import android.widget.ImageView

@@ -15,7 +15,7 @@ import com.calnotro.lib.model.user.UserBean
 
 object UserManager {
     /** The instance call form (UserManager.instance.x) of this object. */
-    val instance: UserManager get() = this
+    @JvmField val instance: UserManager = this
 
     /** The property call form (UserManager.userId) of getUserId(). */
     val userId: Int

@@ -182,6 +182,7 @@ public abstract class BaseIMChannelActivity extends BaseActivity {
      * buildChannelBuilder runs.
      */
     public static class ChannelInfo {
+        public String appId = "";
         public String channelUrl = "";
         public String userId = "";
         public String token = "";

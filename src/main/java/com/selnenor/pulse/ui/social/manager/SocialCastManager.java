@@ -337,7 +337,7 @@ public class SocialCastManager {
      */
     public void publishCast(CastPostParams castPostParams, SelnenorCallback listener) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("groupIds", JsonUtils.toJsonArray(castPostParams.postGroupIds));
+        params.put("groupIds", JsonUtils.toJsonArray(castPostParams.postGroupIds).toString());
         // parentId is sent only when it is positive. Top-level posts omit it.
         if (castPostParams.parentId > 0) {
             params.put("parentId", String.valueOf(castPostParams.parentId));
@@ -351,21 +351,21 @@ public class SocialCastManager {
         }
         // Empty or missing lists are omitted rather than sent as empty JSON arrays.
         if (!CollectionUtils.isCollectionEmpty(castPostParams.images)) {
-            params.put("images", JsonUtils.toJsonArray(castPostParams.images));
+            params.put("images", JsonUtils.toJsonArray(castPostParams.images).toString());
         }
         if (!CollectionUtils.isCollectionEmpty(castPostParams.hashTags)) {
-            params.put("hashTags", JsonUtils.toJsonArray(castPostParams.hashTags));
+            params.put("hashTags", JsonUtils.toJsonArray(castPostParams.hashTags).toString());
         }
         if (!CollectionUtils.isCollectionEmpty(castPostParams.coins)) {
-            params.put("coins", JsonUtils.toJsonArray(castPostParams.coins));
+            params.put("coins", JsonUtils.toJsonArray(castPostParams.coins).toString());
         }
         if (!CollectionUtils.isCollectionEmpty(castPostParams.attachments)) {
-            params.put("attachments", JsonUtils.toJsonArray(castPostParams.attachments));
+            params.put("attachments", JsonUtils.toJsonArray(castPostParams.attachments).toString());
         }
         PostExtraInfo extraInfo = castPostParams.postExtraInfo;
         // Only these extra-info types set postType. Any other type, or null, sends no postType.
         if (extraInfo instanceof RedPacketPostExtraInfo) {
-            params.put("redPacketShowInfo", JsonUtils.toJsonObject(((RedPacketPostExtraInfo) extraInfo).getRedPacketShareInfo()));
+            params.put("redPacketShowInfo", JsonUtils.toJsonObject(((RedPacketPostExtraInfo) extraInfo).getRedPacketShareInfo()).toString());
             params.put("postType", "RED_PACKET_SHARE");
         } else if (extraInfo instanceof GalleryShareImageExtraInfo
             || extraInfo instanceof NoShareImageExtraInfo

@@ -71,6 +71,7 @@ abstract class BaseCoinAssetPage<T>(context: Context) : FrameLayout(context) {
     protected var address: String = ""
     protected var walletType: String = "SMART"
     private var tokenAddressOf: (String) -> String? = { null }
+    @get:JvmName("adapterValue")
     private val adapter by lazy { getAdapter() }
 
     init {

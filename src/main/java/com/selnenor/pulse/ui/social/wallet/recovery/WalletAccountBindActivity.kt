@@ -69,8 +69,10 @@ class WalletAccountBindActivity : BaseActivity() {
     var isCreating: Boolean = false
 
     val adapter: WalletBindInfoAdapter = WalletBindInfoAdapter(this)
+    @set:JvmName("bindInfosValue")
     var bindInfos: List<WalletBindInfo> = emptyList()
     var isBindingInProgress: Boolean = false
+    @get:JvmName("handlerValue")
     val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
