@@ -166,7 +166,7 @@ public abstract class RouterHelper {
             case "hashtag.square": {
                 String hashTag = uri.getQueryParameter("hashTag");
                 String tagId = uri.getQueryParameter("tagId");
-                HashTagDetailActivity.Companion.start(context, StringUtils.nullToEmpty(hashTag), tagId);
+                HashTagDetailActivity.Launcher.start(context, StringUtils.nullToEmpty(hashTag), tagId);
                 return;
             }
             case "psp": {

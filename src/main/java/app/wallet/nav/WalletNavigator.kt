@@ -24,7 +24,7 @@ import wallet2.PageRequest
 
 object WalletNavigator {
     /** The instance call form (WalletNavigator.instance.x) of this object. */
-    val instance: WalletNavigator get() = this
+    @JvmField val instance: WalletNavigator = this
 
     fun openTransactionDetail(
         context: Context,

@@ -144,6 +144,9 @@ class SelnenorWebView:WebView,ScriptRunner {
         }
     }
 
+    /** The screens call this from onResume; the view has nothing to do then. */
+    fun noOp() {}
+
     override fun runScript(js: String) {
         this.evaluateJavascript(js) { }
     }

@@ -94,7 +94,7 @@ public class WebViewActivity extends BaseActivity {
             Context context, String title, String url, int business, Destroyable destroyable) {
         // The deep-link handler gets first refusal. The page only opens in this activity when the
         // handler does not consume the URL.
-        boolean intercepted = SocialLinkHandler.instance.handleDeepLink(context, url, "unknown");
+        boolean intercepted = SocialLinkHandler.INSTANCE.handleDeepLink(context, url, "unknown");
         if (!intercepted) {
             launch(context, title, url, business, destroyable);
         }

@@ -243,7 +243,7 @@ public class SocialCastPostActivity extends BaseActivity {
         contentInput = binding.etContent;
         binding.etContent.setUseSystemDefault(true);
         InputFilter[] filterArray = new InputFilter[1];
-        int maxLength = CastPostViewModel.INSTANCE.getMaxLength();
+        int maxLength = CastPostViewModel.INSTANCE.getMaxLength2();
         filterArray[0] = new InputFilter.LengthFilter(maxLength);
         binding.etContent.setFilters(filterArray);
         binding.etContent.setHint("   " + getString(R.string.pulse_share_thoughts));
@@ -304,7 +304,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     public final Unit onContentChanged(String text) {
         this.content = text;
-        binding.textNum.setText(String.format("%s/%s", text.length(), CastPostViewModel.INSTANCE.getMaxLength()));
+        binding.textNum.setText(String.format("%s/%s", text.length(), CastPostViewModel.INSTANCE.getMaxLength2()));
         updatePostButton();
         return null;
     }
@@ -556,7 +556,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     public final void openCamera() {
         // The camera is blocked at the attachment limit and while a video is attached.
-        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount()) {
+        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount2()) {
             showImageLimitWarning();
             return;
         }
@@ -592,7 +592,7 @@ public class SocialCastPostActivity extends BaseActivity {
         // with a limit of 4 and one GIF attached, the picker allows 3. The camera shortcut is
         // offered only outside reply mode and only when no such entry exists.
         int showCamera = !isReplyMode() && localCount <= 0 ? 1 : 0;
-        int maxCount = CastPostViewModel.INSTANCE.getMaxImageCount() - localCount;
+        int maxCount = CastPostViewModel.INSTANCE.getMaxImageCount2() - localCount;
         CastImagePicker.INSTANCE.pickMedia(this, maxCount, showCamera, false, new CastImagePicker.PickerConfig(), preSelected,
                 new MediaSelectCallback() {
                     @Override
@@ -633,7 +633,7 @@ public class SocialCastPostActivity extends BaseActivity {
         }
         for (PictureInfo picture : newData) {
             // Stops at the limit. Any remaining picks are discarded after one warning.
-            if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount()) {
+            if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount2()) {
                 showImageLimitWarning();
                 return;
             }
@@ -642,7 +642,7 @@ public class SocialCastPostActivity extends BaseActivity {
     }
 
     public final void addPicture(PictureInfo pic) {
-        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount()) {
+        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount2()) {
             showImageLimitWarning();
             return;
         }
@@ -680,7 +680,7 @@ public class SocialCastPostActivity extends BaseActivity {
     }
 
     public final void addRemoteImage(String url, String thumbnailUrl) {
-        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount()) {
+        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount2()) {
             showImageLimitWarning();
             return;
         }
@@ -699,7 +699,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
 
     public final void addImage(EditImageBean imgInfo) {
-        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount()) {
+        if (images.size() >= CastPostViewModel.INSTANCE.getMaxImageCount2()) {
             showImageLimitWarning();
             return;
         }
