@@ -294,8 +294,8 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
     @Override
     public ChatChannelFragment newChannelFragment() {
         GroupChatFragment fragment = new GroupChatFragment();
-        fragment.setGroupInfoProvider(this::getGroupInfoProvider);
-        fragment.setMoveToMessageProvider(this::getMoveToMessageBean);
+        fragment.setGroupInfoCallback(this::getGroupInfoProvider);
+        fragment.setMoveToMessageCallback(this::getMoveToMessageBean);
 
         fragment.setPinMessageListener(this::onPinMessagesChanged);
         return fragment;
@@ -307,7 +307,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         showChatFragment();
     }
 
-    public final Unit onPinMessagesChanged(List<BaseMessage> messages) {
+    public final Unit onPinMessagesChanged(List<? extends BaseMessage> messages) {
         noticeView.setPinMessage(messages);
         return null;
     }
@@ -424,8 +424,8 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         showChatFragment();
     }
 
-    public final Unit onNoticeDataChanged(List<BaseMessage> list, Boolean scrolledToLast) {
-        updateNoticeVisibility(list);
+    public final Unit onNoticeDataChanged(List<Object> list, Boolean scrolledToLast) {
+        updateNoticeVisibility((List) list);
         return null;
     }
 

@@ -225,11 +225,11 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
     }
 
     companion object {
-        private fun C2CChatActivity.onPinChange(event: PinChangeEvent) {
+        @JvmStatic fun C2CChatActivity.onPinChange(event: PinChangeEvent?) {
             checkPinChange(event)
         }
 
-        private fun C2CChatActivity.checkPinChange(event: PinChangeEvent) {
+        private fun C2CChatActivity.checkPinChange(event: PinChangeEvent?) {
             if (groupInfo != null) throw NullPointerException()
         }
 
