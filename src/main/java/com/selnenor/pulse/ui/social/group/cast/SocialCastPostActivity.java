@@ -248,21 +248,21 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.etContent.setFilters(filterArray);
         binding.etContent.setHint("   " + getString(R.string.pulse_share_thoughts));
         binding.textNum.setText(String.format("%s/%s", 0, maxLength));
-        binding.etContent.getHelper().setOnContentChangedListener(this::onContentChanged);
+        binding.etContent.getHelper().setTextChangeListener(this::onContentChanged);
         // The editor content set below replaces this shared text whenever editorInfo is present.
         if (extraInfo instanceof ShareImagePostExtraInfo) {
             ShareImagePostExtraInfo extraInfo1 = (ShareImagePostExtraInfo) extraInfo;
             binding.etContent.setText(extraInfo1.getText());
         }
-        binding.etContent.getHelper().setOnRecommendListener(this::onRecommendResults);
-        binding.etContent.getHelper().setOnRecommendDismissListener(this::onRecommendTypeChanged);
-        binding.etContent.getHelper().setFirstSymbolProvider(this::firstRecommendedSymbol);
+        binding.etContent.getHelper().setRecommendCallback(this::onRecommendResults);
+        binding.etContent.getHelper().setLoadingCallback(this::onRecommendTypeChanged);
+        binding.etContent.getHelper().setSelectedTagProvider(this::firstRecommendedSymbol);
         if (isReplyMode()) {
             showReplyPreview();
         }
 
         if (editorInfo != null) {
-            binding.etContent.getHelper().setTagIdMaps(editorInfo.getHashIdMap(), editorInfo.getSymbolIdMap());
+            binding.etContent.getHelper().addTagMappings(editorInfo.getHashIdMap(), editorInfo.getSymbolIdMap());
             binding.etContent.setText(editorInfo.getContent());
             String content = editorInfo.getContent();
             // The cursor moves to the end only when there is content. An empty or null string
@@ -332,13 +332,13 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.ivHashTag.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                binding.etContent.getHelper().insertPrefix("#");
+                binding.etContent.getHelper().appendText("#");
             }
         });
         binding.ivSymbol.setOnClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                binding.etContent.getHelper().insertPrefix("$");
+                binding.etContent.getHelper().appendText("$");
             }
         });
         binding.ivGif.setOnClickListener(new OnViewClickListener() {
@@ -381,7 +381,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     public final Unit onSymbolRecommended(SymbolRecommendView view, RecommendBean it) {
         view.setVisibility(View.GONE);
-        binding.etContent.getHelper().insertSymbol(it);
+        binding.etContent.getHelper().insertTag(it);
         return null;
     }
 
@@ -461,15 +461,15 @@ public class SocialCastPostActivity extends BaseActivity {
     /**
      * A cancelled submit closes the screen without a result message or report.
      */
-    public final Unit onSubmitCancelled(PublishVideoBean uploadVideoBean) {
+    public final Unit onSubmitCancelled(Object uploadVideoBean) {
         dismissLoading();
         finish();
         return null;
     }
 
     public final void submitPost() {
-        List hashtags = binding.etContent.getHelper().getHashTags();
-        List symbols = binding.etContent.getHelper().getSymbols();
+        List hashtags = binding.etContent.getHelper().parseHashTags();
+        List symbols = binding.etContent.getHelper().buildCoinParams();
 
         showLoading();
         List<Integer> groupArray = new ArrayList<>();
@@ -593,7 +593,7 @@ public class SocialCastPostActivity extends BaseActivity {
         // offered only outside reply mode and only when no such entry exists.
         int showCamera = !isReplyMode() && localCount <= 0 ? 1 : 0;
         int maxCount = CastPostViewModel.INSTANCE.getMaxImageCount2() - localCount;
-        CastImagePicker.INSTANCE.pickMedia(this, maxCount, showCamera, false, new CastImagePicker.PickerConfig(), preSelected,
+        CastImagePicker.INSTANCE.pick(this, maxCount, showCamera, false, new CastImagePicker.VideoConfig(), preSelected,
                 new MediaSelectCallback() {
                     @Override
                     public void onResult(List<PictureInfo> data) {
@@ -735,7 +735,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     // **  ------------ 分享相关功能  -------------
 
-    public final List<EditImageBean> buildDisplayList(List<EditImageBean> images) {
+    public final List buildDisplayList(List<EditImageBean> images) {
         return CastImagePicker.INSTANCE.buildImageList(mode, images);
     }
 
@@ -844,8 +844,8 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.layoutPoint.setVisibility(View.GONE);
         binding.replyLayout.setVisibility(View.VISIBLE);
         binding.replyLayout.setData(replyInfo);
-        binding.replyLayout.applyReplyStyle();
-        binding.etContent.getHelper().setReplyMode(true);
+        binding.replyLayout.setCompactLayout();
+        binding.etContent.getHelper().setTagsDisabled(true);
         binding.ivHashTag.setVisibility(View.GONE);
         binding.imgDivider.setVisibility(View.GONE);
     }
