@@ -88,6 +88,11 @@ class GroupChatFragment : ChatChannelFragment() {
         this.pinMessageListener = listener
     }
 
+    /** Unpins a message the notice view asked to unpin; the pinned state then reloads. */
+    fun onMessageUnpinned(message: BaseMessage) {
+        getViewModel()?.pinMessage(message, false, null)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed
