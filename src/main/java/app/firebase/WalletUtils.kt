@@ -30,7 +30,5 @@ fun buildWalletName(): String {
 }
 
 // Call forms used by the wallet clients.
-@get:JvmName("walletDomainValue")
-val walletDomain: String get() = getWalletDomain()
 fun getWalletDisplayName(): String = buildWalletName()
 }

@@ -233,7 +233,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     public final void setupInput() {
         Glide.with(this)
-                .load(UserManager.instance.getCurrentUserInfo().getAvatar())
+                .load(UserManager.INSTANCE.getCurrentUserInfo().getAvatar())
                 .into(binding.ivAvatar);
         if (isReplyMode()) {
             binding.ivAvatar.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     // **  ------------ 分享相关功能  -------------
 
-    public final List buildDisplayList(List<EditImageBean> images) {
+    public final List<EditImageBean> buildDisplayList(List<EditImageBean> images) {
         return CastImagePicker.INSTANCE.buildImageList(mode, images);
     }
 
@@ -844,7 +844,7 @@ public class SocialCastPostActivity extends BaseActivity {
         binding.layoutPoint.setVisibility(View.GONE);
         binding.replyLayout.setVisibility(View.VISIBLE);
         binding.replyLayout.setData(replyInfo);
-        binding.replyLayout.setCompactLayout();
+        binding.replyLayout.applyTimelineStyle();
         binding.etContent.getHelper().setTagsDisabled(true);
         binding.ivHashTag.setVisibility(View.GONE);
         binding.imgDivider.setVisibility(View.GONE);
