@@ -1,5 +1,3 @@
-@file:JvmName("ImageViewExtKt")
-
 package app.image
 
 import android.widget.ImageView

@@ -735,7 +735,7 @@ public class SocialCastPostActivity extends BaseActivity {
 
     // **  ------------ 分享相关功能  -------------
 
-    public final List<EditImageBean> buildDisplayList(List<EditImageBean> images) {
+    public final List buildDisplayList(List<EditImageBean> images) {
         return CastImagePicker.INSTANCE.buildImageList(mode, images);
     }
 
