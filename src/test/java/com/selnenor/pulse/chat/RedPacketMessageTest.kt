@@ -2,11 +2,11 @@ package com.selnenor.pulse.chat
 
 import android.os.Looper
 import app.core.AppContext
+import app.im.ChatMessageRegistrar
 import com.tencent.im.TencentImChat
 import com.tencent.im.message.RedPacketMessageBean
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,8 +36,7 @@ class RedPacketMessageTest {
     @Test
     fun redPacketArrivesWithItsDataAndPreview() {
         AppContext.application = RuntimeEnvironment.getApplication()
-        // the custom type the app registers for red packets (ChatMessageRegistrar)
-        TUIChatService.getInstance().addCustomMessageType("RED_PACKET", RedPacketMessageBean::class.java)
+        ChatMessageRegistrar.shared.registerCustomMessageTypes()
         ImServer.reset()
         TencentImChat.init(AppContext.application, appId)
         shadowOf(Looper.getMainLooper()).idle()
