@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
  * It starts the manifest's launcher activity under Robolectric, prints the view tree with ids and
  * texts, and saves the screen as target/launcher-screen.png. -Dlauncher=CLASS starts another activity.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherScreen {
 
