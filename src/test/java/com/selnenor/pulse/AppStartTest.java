@@ -12,6 +12,9 @@ import androidx.lifecycle.Lifecycle;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selnenor.pulse.ui.init.GuideActivity;
 
+import app.network4.InterceptorRegistry;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 /** The app starts from its launcher: PulseApplication runs, GuideActivity resumes with its splash. */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
+
+    /** The other tests share this JVM's statics: drop the interceptors that onCreate registered. */
+    @After
+    public void dropInterceptors() {
+        InterceptorRegistry.INSTANCE.getInterceptors().clear();
+    }
 
     @Test
     public void startsFromTheLauncher() {
