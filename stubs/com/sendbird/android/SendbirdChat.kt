@@ -11,6 +11,7 @@ import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.internal.channel.InternalFeedChannelHandler
 import com.sendbird.android.internal.main.SendbirdChatMain
 import com.sendbird.android.internal.main.shouldCreateNewMain
 import com.sendbird.android.internal.store.ChatStore
@@ -173,6 +174,9 @@ object SendbirdChat {
                     val fresh = ChatStore.channelFor(url, me) ?: return@runOnMain
                     val channel = cm.upsertGroupChannel(fresh)
                     cm.broadcast { (it as? GroupChannelHandler)?.onReadStatusUpdated(channel) }
+                    if (payload.getStringOrNull("user_id") == me) {
+                        cm.broadcastInternal { (it as? InternalFeedChannelHandler)?.onMyLastReadUpdated(channel, payload.get("ts").asLong) }
+                    }
                 }
             }
         }

@@ -1,11 +1,14 @@
-// Stand-in for the chat SDK's message collections (not served): a live, ordered view of one group channel's
-// messages, loaded from the in-process chat store and kept current by its events and by local sends.
+// Stand-in for the chat SDK's message collections (not served): a live, ordered view of one group or feed
+// channel's messages, loaded from the in-process chat store and kept current by its events and by local sends.
 package com.sendbird.android.collection
 
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.channel.eitherGroupOrFeed
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.handler.BaseMessageCollectionHandler
 import com.sendbird.android.handler.BaseMessagesHandler
 import com.sendbird.android.handler.GroupChannelHandler
@@ -13,6 +16,14 @@ import com.sendbird.android.handler.MessageCollectionHandler
 import com.sendbird.android.handler.MessageCollectionInitHandler
 import com.sendbird.android.internal.caching.MessageUpsertResult
 import com.sendbird.android.internal.channel.BaseInternalChannelHandler
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.log.Logger
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.message.MessageManager
+import com.sendbird.android.internal.network.commands.Command
+import com.sendbird.android.internal.network.commands.api.channel.group.GetGroupChannelRequest
+import com.sendbird.android.internal.stats.StatCollector
+import com.sendbird.android.internal.utils.Response
 import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.internal.utils.runOnThreadOption
 import com.sendbird.android.message.BaseMessage
@@ -25,18 +36,54 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal fun List<BaseMessage>.copyToList(): List<BaseMessage> = toList()
 
-abstract class BaseMessageCollection internal constructor(val channel: BaseChannel, internal val params: MessageListParams, val startingPoint: Long) {
+/** Puts [message] in the place of the held message with its id; false when none is held. */
+internal fun MutableList<BaseMessage>.updateIfExist(message: BaseMessage): Boolean = synchronized(this) {
+    val i = indexOfFirst { it.messageId == message.messageId }
+    if (i >= 0) this[i] = message
+    i >= 0
+}
+
+internal fun MutableList<BaseMessage>.updateAllIfExist(messages: List<BaseMessage>) = messages.forEach { updateIfExist(it) }
+
+/**
+ * [withEventDispatcher] runs a block off the caller's thread, where the collection may wait for the server.
+ */
+abstract class BaseMessageCollection internal constructor(
+    internal val context: SendbirdContext,
+    internal val channelManager: ChannelManager,
+    internal val messageManager: MessageManager,
+    private val withEventDispatcher: (() -> Unit) -> Unit,
+    internal val userId: String,
+    channel: BaseChannel,
+    internal val params: MessageListParams,
+    val startingPoint: Long,
+    internal val statCollector: StatCollector
+) {
+    internal constructor(channel: BaseChannel, params: MessageListParams, startingPoint: Long) : this(
+        channel.context, channel.channelManager, MessageManager(channel.context, channel.channelManager),
+        { SendbirdChat.requestExecutor.execute(it) }, channel.context.currentUser?.userId.orEmpty(),
+        channel, params, startingPoint, StatCollector(channel.context)
+    )
+
+    internal val _channel: BaseChannel = channel
+    val channel: BaseChannel get() = _channel
     internal val className: String get() = javaClass.simpleName
     protected val key = "COLLECTION_" + UUID.randomUUID()
     internal val cachedMessages = mutableListOf<BaseMessage>()
     internal var _hasNext = true
     internal var _hasPrevious = true
     internal val isUnsafeHasPrevious: Boolean get() = _hasPrevious
-    @Volatile var isDisposed = false; protected set
-    internal abstract val handler: BaseMessageCollectionHandler?
+    @Volatile private var disposed = false
+    private var initialized = false
+    internal var _baseChannelMessageCollectionHandler: BaseMessageCollectionHandler? = null
+    internal open val handler: BaseMessageCollectionHandler? get() = _baseChannelMessageCollectionHandler
 
     val hasNext: Boolean get() = _hasNext
     val hasPrevious: Boolean get() = _hasPrevious
+
+    fun isDisposed(): Boolean = disposed
+
+    internal fun isCurrentChannel(url: String): Boolean = url == channel.url
 
     internal fun sortCached() = synchronized(cachedMessages) {
         val unique = cachedMessages.associateBy { it.messageId }.values.sortedBy { it.createdAt }
@@ -45,7 +92,7 @@ abstract class BaseMessageCollection internal constructor(val channel: BaseChann
 
     /** Widens the channel's chunk to what the collection now holds. */
     internal open fun notifyDataSetChanged(force: Boolean = false) {
-        val group = channel as? GroupChannel ?: return
+        val group = channel.eitherGroupOrFeed { it } ?: return
         synchronized(cachedMessages) {
             if (cachedMessages.isNotEmpty()) group.messageChunk.merge(cachedMessages.first().createdAt, cachedMessages.last().createdAt)
         }
@@ -53,7 +100,7 @@ abstract class BaseMessageCollection internal constructor(val channel: BaseChann
 
     private fun notify(block: (BaseMessageCollectionHandler) -> Unit) {
         val h = handler ?: return
-        if (!isDisposed) runOnMain { block(h) }
+        if (!disposed) runOnMain { block(h) }
     }
 
     internal fun notifyMessagesAdded(source: CollectionEventSource, messages: List<BaseMessage>) {
@@ -116,7 +163,120 @@ abstract class BaseMessageCollection internal constructor(val channel: BaseChann
         fresh
     }
 
-    open fun dispose() { isDisposed = true }
+    internal fun replace(message: BaseMessage, source: CollectionEventSource) {
+        if (cachedMessages.updateIfExist(message)) notifyMessagesUpdated(source, listOf(message))
+    }
+
+    /** Commands the client tells itself; the base collection waits for none of them. */
+    internal open fun handleCommand(command: Command) {}
+
+    /** The channel as the server holds it now, made the live one. Blocks, so never on the request worker. */
+    @Throws(SendbirdException::class)
+    internal open fun refreshChannelByApi(): BaseChannel =
+        when (val response = channelManager.requestQueue.send(GetGroupChannelRequest(channel.url, true)).get()) {
+            is Response.Success -> channelManager.channelCacheManager.createChannel(ChannelType.GROUP, response.value, false, true)
+            is Response.Failure -> throw response.e
+        }
+
+    /** Refreshes the channel from the server, then catches up on what changed, or reports the channel gone. */
+    internal fun checkChanges() {
+        if (disposed) return
+        withEventDispatcher {
+            val fresh = try {
+                refreshChannelByApi()
+            } catch (e: Exception) {
+                Logger.w(e)
+                return@withEventDispatcher
+            }
+            fresh.eitherGroupOrFeed { CheckChangesCallback(this).invoke(it) }
+        }
+    }
+
+    /** Messages before the channel's new offset are hidden from the user from now on. */
+    internal fun handleMessageOffsetTimestampChanged(channel: BaseChannel) {
+        if (!isCurrentChannel(channel.url)) return
+        val offset = channel.eitherGroupOrFeed { it.messageOffsetTimestamp } ?: return
+        val hidden = synchronized(cachedMessages) { cachedMessages.filter { it.createdAt < offset }.also { cachedMessages.removeAll(it) } }
+        notifyMessagesDeleted(CollectionEventSource.EVENT_CHANNEL_CHANGED, hidden)
+    }
+
+    /** New, edited and deleted messages of this channel, as the server pushes them. */
+    internal open fun registerEventHandler() {
+        channelManager.subscribe(key, object : BaseChannelHandler() {
+            override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
+                if (!isCurrentChannel(channel.url) || _hasNext) return
+                notifyMessagesAdded(CollectionEventSource.EVENT_MESSAGE_RECEIVED, addToCache(listOf(message)))
+            }
+
+            override fun onMessageUpdated(channel: BaseChannel, message: BaseMessage) {
+                if (isCurrentChannel(channel.url)) replace(message, CollectionEventSource.EVENT_MESSAGE_UPDATED)
+            }
+
+            override fun onMessageDeleted(channel: BaseChannel, msgId: Long) {
+                if (!isCurrentChannel(channel.url)) return
+                val removed = synchronized(cachedMessages) { cachedMessages.filter { it.messageId == msgId }.also { cachedMessages.removeAll(it) } }
+                notifyMessagesDeleted(CollectionEventSource.EVENT_MESSAGE_DELETED, removed)
+            }
+        })
+    }
+
+    internal open fun unregisterEventHandler() {
+        channelManager.unsubscribe(false, key)
+    }
+
+    /** Reports what is held (nothing before the first load), then the messages around the starting point from the server. */
+    fun initialize(handler: MessageCollectionInitHandler?) {
+        if (disposed) { runOnThreadOption(handler, InitializeDisposedCallback); return }
+        if (initialized) { runOnThreadOption(handler, InitializeAlreadyInitializedCallback(this)); return }
+        initialized = true
+        runOnThreadOption(this, InitializeCacheResultCallback(AtomicReference(null), this, handler))
+        val error = AtomicReference<SendbirdException?>(null)
+        val result = AtomicReference(LoadResult())
+        channel.getMessagesByTimestamp(startingPoint, params.clone().apply { isInclusive = true; reverse = false }) { list, e ->
+            if (e != null) error.set(e) else {
+                val messages = list.orEmpty()
+                synchronized(cachedMessages) { cachedMessages.clear() }
+                addToCache(messages)
+                _hasPrevious = messages.count { it.createdAt <= startingPoint } >= params.previousResultSize
+                _hasNext = startingPoint != Long.MAX_VALUE && messages.count { it.createdAt > startingPoint } >= params.nextResultSize
+                result.set(LoadResult(messages))
+            }
+            runOnThreadOption(this, InitializeApiResultCallback(error, this, handler, result))
+        }
+    }
+
+    fun loadPrevious(handler: BaseMessagesHandler?) {
+        val oldest = synchronized(cachedMessages) { cachedMessages.firstOrNull()?.createdAt } ?: startingPoint
+        val p = params.clone().apply { nextResultSize = 0; isInclusive = false; reverse = false }
+        load(oldest, p, handler, previous = true)
+    }
+
+    fun loadNext(handler: BaseMessagesHandler?) {
+        val latest = synchronized(cachedMessages) { cachedMessages.lastOrNull()?.createdAt } ?: startingPoint
+        val p = params.clone().apply { previousResultSize = 0; isInclusive = false; reverse = false }
+        load(latest, p, handler, previous = false)
+    }
+
+    private fun load(ts: Long, p: MessageListParams, handler: BaseMessagesHandler?, previous: Boolean) {
+        val error = AtomicReference<SendbirdException?>(null)
+        val result = AtomicReference(LoadResult())
+        channel.getMessagesByTimestamp(ts, p) { list, e ->
+            if (e != null) error.set(e) else {
+                val fresh = addToCache(list.orEmpty())
+                if (previous) _hasPrevious = list.orEmpty().size >= p.previousResultSize
+                else _hasNext = list.orEmpty().size >= p.nextResultSize
+                result.set(LoadResult(fresh))
+            }
+            val callback = if (previous) LoadPreviousCallback(error, this, handler, result) else LoadNextCallback(error, this, handler, result)
+            runOnThreadOption(this, callback)
+        }
+    }
+
+    open fun dispose() {
+        disposed = true
+        unregisterEventHandler()
+        _baseChannelMessageCollectionHandler = null
+    }
 }
 
 class MessageCollection internal constructor(
@@ -126,15 +286,12 @@ class MessageCollection internal constructor(
 ) : BaseMessageCollection(groupChannel, params, startingPoint) {
     private val pending = mutableListOf<BaseMessage>()
     private val failed = mutableListOf<BaseMessage>()
-    private var initialized = false
     override val handler: BaseMessageCollectionHandler? get() = messageCollectionHandler
     var messageCollectionHandler: MessageCollectionHandler? = null
 
     val succeededMessages: List<BaseMessage> get() = synchronized(cachedMessages) { cachedMessages.toList() }
     val pendingMessages: List<BaseMessage> get() = synchronized(pending) { pending.toList() }
     val failedMessages: List<BaseMessage> get() = synchronized(failed) { failed.toList() }
-
-    private val channelManager get() = groupChannel.channelManager
 
     init {
         channelManager.subscribe(key, object : GroupChannelHandler() {
@@ -210,62 +367,6 @@ class MessageCollection internal constructor(
         val p = synchronized(pending) { pending.firstOrNull { it.requestId == requestId }?.also { pending.remove(it) } }
         val f = synchronized(failed) { failed.firstOrNull { it.requestId == requestId }?.also { failed.remove(it) } }
         return p ?: f
-    }
-
-    private fun replace(message: BaseMessage, source: CollectionEventSource) {
-        val hit = synchronized(cachedMessages) {
-            val i = cachedMessages.indexOfFirst { it.messageId == message.messageId }
-            if (i >= 0) { cachedMessages[i] = message; true } else false
-        }
-        if (hit) notifyMessagesUpdated(source, listOf(message))
-    }
-
-    /** Reports what is held (nothing before the first load), then the messages around the starting point from the server. */
-    fun initialize(handler: MessageCollectionInitHandler?) {
-        if (isDisposed) { runOnThreadOption(handler, InitializeDisposedCallback); return }
-        if (initialized) { runOnThreadOption(handler, InitializeAlreadyInitializedCallback(this)); return }
-        initialized = true
-        runOnThreadOption(this, InitializeCacheResultCallback(AtomicReference(null), this, handler))
-        val error = AtomicReference<SendbirdException?>(null)
-        val result = AtomicReference(LoadResult())
-        groupChannel.getMessagesByTimestamp(startingPoint, params.clone().apply { isInclusive = true; reverse = false }) { list, e ->
-            if (e != null) error.set(e) else {
-                val messages = list.orEmpty()
-                synchronized(cachedMessages) { cachedMessages.clear() }
-                addToCache(messages)
-                _hasPrevious = messages.count { it.createdAt <= startingPoint } >= params.previousResultSize
-                _hasNext = startingPoint != Long.MAX_VALUE && messages.count { it.createdAt > startingPoint } >= params.nextResultSize
-                result.set(LoadResult(messages))
-            }
-            runOnThreadOption(this, InitializeApiResultCallback(error, this, handler, result))
-        }
-    }
-
-    fun loadPrevious(handler: BaseMessagesHandler?) {
-        val oldest = synchronized(cachedMessages) { cachedMessages.firstOrNull()?.createdAt } ?: startingPoint
-        val p = params.clone().apply { nextResultSize = 0; isInclusive = false; reverse = false }
-        load(oldest, p, handler, previous = true)
-    }
-
-    fun loadNext(handler: BaseMessagesHandler?) {
-        val latest = synchronized(cachedMessages) { cachedMessages.lastOrNull()?.createdAt } ?: startingPoint
-        val p = params.clone().apply { previousResultSize = 0; isInclusive = false; reverse = false }
-        load(latest, p, handler, previous = false)
-    }
-
-    private fun load(ts: Long, p: MessageListParams, handler: BaseMessagesHandler?, previous: Boolean) {
-        val error = AtomicReference<SendbirdException?>(null)
-        val result = AtomicReference(LoadResult())
-        groupChannel.getMessagesByTimestamp(ts, p) { list, e ->
-            if (e != null) error.set(e) else {
-                val fresh = addToCache(list.orEmpty())
-                if (previous) _hasPrevious = list.orEmpty().size >= p.previousResultSize
-                else _hasNext = list.orEmpty().size >= p.nextResultSize
-                result.set(LoadResult(fresh))
-            }
-            val callback = if (previous) LoadPreviousCallback(error, this, handler, result) else LoadNextCallback(error, this, handler, result)
-            runOnThreadOption(this, callback)
-        }
     }
 
     override fun dispose() {

@@ -89,11 +89,7 @@ internal object PollSerializer {
         return try {
             val obj = JsonParser.parseString(String(data, Charsets.UTF_8)).asJsonObject
             if (strict && !obj.has("id")) return null
-            fun long(key: String) = obj.get(key)?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
-            Poll(
-                SendbirdChat.sendbirdChatMain.context, long("id"), long("message_id"), "", null, 0L, emptyList(), null,
-                false, false, 0L, 0L, 0L, PollStatus.OPEN, emptyList(),
-            ).apply { applyJson(obj) }
+            Poll.newInstance(SendbirdChat.sendbirdChatMain.context, obj)
         } catch (e: Exception) {
             null
         }

@@ -4,6 +4,7 @@ package com.sendbird.android.internal.channel
 
 import com.google.gson.JsonObject
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.internal.Broadcaster
@@ -20,6 +21,8 @@ class ChannelManager(val context: SendbirdContext) {
         val url = obj.get("channel_url").asString
         val cached = channels[url] as? GroupChannel
         if (cached != null) { cached.update(obj); return cached }
+        // A feed is a view over its group channel: the feed stays the cached object and its group channel is updated.
+        (channels[url] as? FeedChannel)?.let { feed -> feed.update(obj); feed.groupChannel.update(obj); return feed.groupChannel }
         return GroupChannel(context, this, obj).also { channels[url] = it }
     }
 
@@ -44,4 +47,7 @@ class ChannelManager(val context: SendbirdContext) {
     fun subscribeInternal(key: String, handler: BaseInternalChannelHandler) = internalHandlers.subscribe(key, handler)
     fun unsubscribeInternal(key: String) = internalHandlers.unsubscribe(key)
     fun broadcastInternal(block: (BaseInternalChannelHandler) -> Unit) = internalHandlers.broadcast(block)
+
+    /** Drops the internal or the public handler kept under [key]. */
+    fun unsubscribe(isInternal: Boolean, key: String): Any? = if (isInternal) unsubscribeInternal(key) else unsubscribe(key)
 }

@@ -9,7 +9,7 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.main.SessionInterface
 import com.sendbird.android.internal.network.commands.ApiRequest
 import com.sendbird.android.internal.network.commands.CommandRouter
-import com.sendbird.android.internal.network.commands.InProcessRequest
+import com.sendbird.android.internal.network.commands.inProcess
 import com.sendbird.android.internal.network.commands.notServed
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
@@ -49,7 +49,7 @@ internal class RequestQueueImpl(
         if (request.isSessionKeyRequired && sessionInterface?.hasSessionKey == false) {
             return Response.Failure(SendbirdConnectionRequiredException("No session key for ${request.url}."))
         }
-        val answering = request as? InProcessRequest ?: return Response.Failure(notServed(request.url))
+        val answering = request.inProcess() ?: return Response.Failure(notServed(request.url))
         return try {
             Response.Success(answering.answer(context))
         } catch (e: SendbirdException) {

@@ -39,7 +39,7 @@ class NotificationCollection internal constructor(
     params: MessageListParams,
     startingPoint: Long,
     statCollector: StatCollector
-) : BaseMessageCollection<FeedChannel>(
+) : BaseMessageCollection(
     context, channelManager, messageManager, withEventDispatcher, userId, channel, params, startingPoint, statCollector
 ) {
     /**
@@ -50,7 +50,7 @@ class NotificationCollection internal constructor(
         "NOTIFICATION_COLLECTION_GROUP_CHANNEL_HANDLER_ID_" + System.identityHashCode(this)
 
     val feedChannel: FeedChannel
-        get() = _channel
+        get() = _channel as FeedChannel
 
     val notificationCollectionHandler: NotificationCollectionHandler?
         get() {

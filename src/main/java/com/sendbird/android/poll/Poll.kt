@@ -70,6 +70,15 @@ class Poll internal constructor(
         internal set
 
     companion object {
+        /** A poll read from its JSON (the keys of [toJson]); absent keys keep empty values. */
+        internal fun newInstance(context: SendbirdContext, obj: JsonObject): Poll {
+            fun long(key: String) = obj.get(key)?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
+            return Poll(
+                context, long("id"), long("message_id"), "", null, 0L, emptyList(), null,
+                false, false, 0L, 0L, 0L, PollStatus.OPEN, emptyList(),
+            ).apply { applyJson(obj) }
+        }
+
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): Poll? {
             // Retry with the flag explicitly off if the default read yields nothing.

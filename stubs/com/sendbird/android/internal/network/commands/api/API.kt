@@ -10,6 +10,7 @@ enum class API(private val path: String) {
     USERS_USERID_PUSH_UPDATE("/users/%s/push/%s/%s"),
     GROUPCHANNELS_CHANNELURL("/group_channels/%s"),
     GROUPCHANNELS_CHANNELURL_MESSAGES("/group_channels/%s/messages"),
+    OPENCHANNELS_CHANNELURL("/open_channels/%s"),
     OPENCHANNELS_CHANNELURL_MESSAGES("/open_channels/%s/messages"),
     GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASREAD("/group_channels/%s/messages/mark_as_read"),
     GROUPCHANNELS_CHANNELURL_PINNED_MESSAGES("/group_channels/%s/pinned_messages"),
