@@ -1,5 +1,5 @@
-// Stand-in for the chat SDK's entry point (not served): init, connect and disconnect against the in-process
-// chat store, and the channel and connection handler registries. Server events reach the handlers on the main thread.
+// Stand-in for the chat SDK's entry point (not served): init (the client core built by SendbirdChatMainProvider),
+// connect and disconnect against the in-process chat store, and the channel and connection handler registries. Server events reach the handlers on the main thread.
 package com.sendbird.android
 
 import com.google.gson.JsonObject
@@ -11,7 +11,13 @@ import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.internal.ApplicationStateHandler
+import com.sendbird.android.internal.NetworkReceiver
+import com.sendbird.android.internal.di.SendbirdChatMainProvider
 import com.sendbird.android.internal.main.SendbirdChatMain
+import com.sendbird.android.internal.network.commands.internal.LogoutCommand
+import com.sendbird.android.internal.network.commands.ws.LogiEventCommand
+import com.sendbird.android.internal.network.connection.LogoutReason
 import com.sendbird.android.internal.main.shouldCreateNewMain
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
@@ -35,7 +41,7 @@ object SendbirdChat {
     internal val requestExecutor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it, "chat-store-requests").apply { isDaemon = true } }
 
     private val ownRequests = Collections.synchronizedSet(LinkedHashSet<String>())
-    private var storeListener: ChatStore.Listener? = null
+    private var applicationStateHandler: ApplicationStateHandler? = null
 
     internal val sendbirdChatMain: SendbirdChatMain
         get() = main ?: throw IllegalStateException("SendbirdChat instance hasn't been initialized.")
@@ -69,9 +75,22 @@ object SendbirdChat {
         }
         if (main.shouldCreateNewMain(params)) {
             main?.let { disconnectNow(it) }
-            main = SendbirdChatMain(params)
+            val appState = applicationStateHandler ?: ApplicationStateHandler(params.context).also { applicationStateHandler = it }
+            main = SendbirdChatMainProvider().provideSendbirdChatMain(params, appState, NetworkReceiver())
         }
-        runOnMain { handler?.onInitSucceed() }
+        val core = main!!
+        if (!params.useCaching || core.context.db != null) {
+            runOnMain { handler?.onInitSucceed() }
+            return
+        }
+        requestExecutor.execute {
+            val opened = runCatching { core.openLocalCache(handler) }
+            runOnMain {
+                opened.fold({ handler?.onInitSucceed() }, { e ->
+                    handler?.onInitFailed(e as? SendbirdException ?: SendbirdException(e))
+                })
+            }
+        }
     }
 
     @JvmStatic
@@ -79,14 +98,11 @@ object SendbirdChat {
         val core = main ?: run { runOnMain { handler?.onConnected(null, SendbirdException("SendbirdChat instance hasn't been initialized.", 800100)) }; return }
         core.context.connectionState = ConnectionState.CONNECTING
         requestExecutor.execute {
-            storeListener?.let { ChatStore.disconnect(it) }
-            val listener = ChatStore.Listener { event, payload -> onServerEvent(core, event, payload) }
-            val result = runCatching { ChatStore.connect(userId, accessToken, listener) }
+            val answer = runCatching { core.webSocketClient.connect(userId, accessToken) { event, payload -> onServerEvent(core, event, payload) } }
+            val logi = core.commandFactory.receiveLogi(answer.getOrNull(), answer.exceptionOrNull()?.let { it as? SendbirdException ?: SendbirdException(it) })
+            val result = if (logi is LogiEventCommand.Succeeded) Result.success(logi.loginInfo.user) else Result.failure((logi as LogiEventCommand.Failed).exception)
             runOnMain {
-                result.fold({ json ->
-                    storeListener = listener
-                    val user = User(core.context, json)
-                    core.context.currentUser = user
+                result.fold({ user ->
                     core.context.connectionState = ConnectionState.OPEN
                     handler?.onConnected(user, null)
                     core.connectionHandlers.broadcast { it.onConnected(user.userId) }
@@ -108,12 +124,10 @@ object SendbirdChat {
     }
 
     private fun disconnectNow(core: SendbirdChatMain) {
-        storeListener?.let { ChatStore.disconnect(it) }
-        storeListener = null
+        core.webSocketClient.disconnect()
         val userId = core.context.currentUser?.userId
-        core.context.currentUser = null
+        core.eventDispatcher.dispatch(LogoutCommand(LogoutReason.NORMAL))
         core.context.connectionState = ConnectionState.CLOSED
-        core.channelManager.clearCache()
         if (userId != null) core.connectionHandlers.broadcast { it.onDisconnected(userId) }
     }
 

@@ -11,7 +11,9 @@ class InitParams @JvmOverloads constructor(
     val appId: String,
     val context: Context,
     val useCaching: Boolean = false
-)
+) {
+    var localCacheConfig: com.sendbird.android.LocalCacheConfig = com.sendbird.android.LocalCacheConfig()
+}
 
 abstract class BaseMessageCreateParams {
     var data: String? = null

@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK's channel cache (not served): builds channel objects from store JSON, keeps one
-// live object per URL in memory (the channel manager's cache). No local database is kept in-process, so the
-// save-to-database flags change nothing.
+// live object per URL in memory (the channel manager's cache) and, while the local cache is open, writes
+// channels and messages through to it; a channel not live is looked up there.
 package com.sendbird.android.internal.caching
 
 import com.google.gson.JsonObject
@@ -24,7 +24,10 @@ internal class ChannelDataSourceImpl(private val channelManager: ChannelManager)
 internal class ChannelCacheManager(private val channelManager: ChannelManager) {
     val channelDataSource: ChannelDataSource = ChannelDataSourceImpl(channelManager)
 
+    private val db: DB? get() = channelManager.context.db
+
     fun getChannelFromCache(url: String): BaseChannel? = channelManager.getCachedChannel(url)
+        ?: db?.channelDao?.get(url)?.also { channelManager.putChannel(it) }
 
     /**
      * Makes or refreshes the live channel for [obj]. [dirty]: the JSON may be older than what is cached,
@@ -40,6 +43,7 @@ internal class ChannelCacheManager(private val channelManager: ChannelManager) {
             type == ChannelType.FEED -> FeedChannel(channelManager.context, channelManager, obj).also { channelManager.putChannel(it) }
             else -> throw SendbirdException("${type.value} channels are not kept in-process.", 800110)
         }
+        if (saveToDb) db?.channelDao?.upsert(channel)
         return channel
     }
 
@@ -47,17 +51,21 @@ internal class ChannelCacheManager(private val channelManager: ChannelManager) {
         return objs.map { createChannel(type, it, dirty, saveToDb) }
     }
 
-    fun upsertChannel(channel: BaseChannel): BaseChannel = channel.also { channelManager.putChannel(it) }
+    fun upsertChannel(channel: BaseChannel): BaseChannel = channel.also {
+        channelManager.putChannel(it)
+        db?.channelDao?.upsert(it)
+    }
 
     /** Tells the collections about [messages] that changed in [channel]. */
     fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>): List<MessageUpsertResult> =
-        messages.filter { it.channelUrl == channel.url }.map { MessageUpsertResult(null, it) }.onEach { result ->
+        messages.filter { it.channelUrl == channel.url }.also { db?.messageDao?.upsertAll(channel.url, it) }.map { MessageUpsertResult(null, it) }.onEach { result ->
             channelManager.broadcastInternal { it.onLocalMessageUpserted(result) }
         }
 
     /** Keeps [channels] as the live ones. */
     fun upsertChannels(channels: List<BaseChannel>): List<BaseChannel> {
         channels.forEach { channelManager.putChannel(it) }
+        db?.channelDao?.upsertAll(channels)
         return channels
     }
 }

@@ -24,8 +24,12 @@ class SendbirdContext(
     /** Timeouts the client waits with. */
     val options = Options()
 
-    internal var requestQueue: com.sendbird.android.internal.network.RequestQueue =
-        com.sendbird.android.internal.network.RequestQueueImpl(this, com.sendbird.android.internal.network.commands.InProcessCommandRouter(this), null)
+    /** Set by the client core that owns this context. */
+    internal lateinit var requestQueue: com.sendbird.android.internal.network.RequestQueue
+    internal lateinit var apiClient: com.sendbird.android.internal.network.client.ApiClient
+
+    /** The local cache, once opened; null while caching is off. */
+    @Volatile internal var db: com.sendbird.android.internal.caching.DB? = null
 
     /** The in-process store keeps the connection while the user is signed in. */
     fun isWebSocketConnected(): java.util.concurrent.Future<Boolean> =
