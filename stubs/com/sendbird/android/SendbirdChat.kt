@@ -1,5 +1,6 @@
 // Stand-in for the chat SDK's entry point (not served): init (the client core built by SendbirdChatMainProvider),
-// connect and disconnect against the in-process chat store, and the channel and connection handler registries. Server events reach the handlers on the main thread.
+// connect and disconnect against the in-process chat store, and the channel and connection handler registries.
+// Server events reach the handlers on the main thread.
 package com.sendbird.android
 
 import com.google.gson.JsonObject

@@ -8,7 +8,6 @@ import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.internal.ApplicationStateHandler
 import com.sendbird.android.internal.Broadcaster
 import com.sendbird.android.internal.NetworkReceiver
-import com.sendbird.android.internal.caching.DB
 import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.di.ApiClientProvider
 import com.sendbird.android.internal.di.DBProvider
@@ -42,7 +41,8 @@ class SendbirdChatMain internal constructor(
 ) : EventListener {
     val channelManager = ChannelManager(context)
     val pollManager = com.sendbird.android.internal.poll.PollManager(context)
-    internal val statCollector = StatCollector()
+    internal val statCollector = StatCollector(context)
+    private val stats = java.util.concurrent.LinkedBlockingDeque<Pair<String, Map<String, Any>>>()
 
     init {
         context.apiClient = apiClientProvider.provide(context, "in-process://$appId", statCollector)
@@ -51,8 +51,13 @@ class SendbirdChatMain internal constructor(
         eventDispatcher.subscribe(this)
     }
 
-    /** Keeps a usage statistic on this device; there is no server to upload to. */
-    fun appendStat(type: String, data: Map<String, Any>): Boolean = statCollector.append(type, data)
+    /** Keeps a usage statistic on this device (the oldest go past [MAX_STATS]); there is no server to upload to. */
+    fun appendStat(type: String, data: Map<String, Any>): Boolean {
+        if (type.isEmpty()) return false
+        stats.addLast(type to data)
+        while (stats.size > MAX_STATS) stats.pollFirst()
+        return true
+    }
 
     /** Another app id needs a new core; the same one keeps the signed-in state. */
     fun shouldBeReplacedWith(initParams: InitParams): Boolean = initParams.appId != context.appId
@@ -86,5 +91,6 @@ class SendbirdChatMain internal constructor(
     private companion object {
         /** The schema PlainDatabaseHelper creates (message status column included). */
         const val DB_VERSION = 4006
+        const val MAX_STATS = 1000
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the chat SDK's request queue (not served): REST requests (through the API client) and socket
-// commands go to the in-process chat store on one worker thread, and their results come back as Response values.
+// Stand-in for the chat SDK's request queue (not served): REST requests and socket commands go to the
+// in-process chat store on one worker thread, and their results come back as Response values.
 package com.sendbird.android.internal.network
 
 import com.google.gson.JsonObject
@@ -9,6 +9,8 @@ import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.internal.main.SessionInterface
 import com.sendbird.android.internal.network.commands.ApiRequest
 import com.sendbird.android.internal.network.commands.CommandRouter
+import com.sendbird.android.internal.network.commands.InProcessRequest
+import com.sendbird.android.internal.network.commands.notServed
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.network.client.ResponseHandler
@@ -47,8 +49,9 @@ internal class RequestQueueImpl(
         if (request.isSessionKeyRequired && sessionInterface?.hasSessionKey == false) {
             return Response.Failure(SendbirdConnectionRequiredException("No session key for ${request.url}."))
         }
+        val answering = request as? InProcessRequest ?: return Response.Failure(notServed(request.url))
         return try {
-            Response.Success(context.apiClient.send(request))
+            Response.Success(context.apiClient.send(answering))
         } catch (e: SendbirdException) {
             Response.Failure(e)
         } catch (e: Exception) {

@@ -1,21 +1,7 @@
-// Stand-in for the chat SDK's usage statistics collector (not served): keeps the newest statistics on the
-// device; there is no server to upload them to.
+// Stand-in for the chat SDK's usage-statistics collector (not served): the collections are built with one; no
+// member of it is called, and there is no server to send statistics to.
 package com.sendbird.android.internal.stats
 
-import java.util.concurrent.LinkedBlockingDeque
+import com.sendbird.android.internal.main.SendbirdContext
 
-internal class StatCollector {
-    private val stats = LinkedBlockingDeque<Pair<String, Map<String, Any>>>()
-
-    /** Keeps a statistic of [type] (the oldest go past [MAX_STATS]); an empty type is refused. */
-    fun append(type: String, data: Map<String, Any>): Boolean {
-        if (type.isEmpty()) return false
-        stats.addLast(type to data)
-        while (stats.size > MAX_STATS) stats.pollFirst()
-        return true
-    }
-
-    private companion object {
-        const val MAX_STATS = 1000
-    }
-}
+internal class StatCollector(val context: SendbirdContext)
