@@ -12,13 +12,7 @@ import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.handler.InitResultHandler
-import com.sendbird.android.internal.ApplicationStateHandler
-import com.sendbird.android.internal.NetworkReceiver
-import com.sendbird.android.internal.di.SendbirdChatMainProvider
 import com.sendbird.android.internal.main.SendbirdChatMain
-import com.sendbird.android.internal.network.commands.internal.LogoutCommand
-import com.sendbird.android.internal.network.commands.ws.LogiEventCommand
-import com.sendbird.android.internal.network.connection.LogoutReason
 import com.sendbird.android.internal.main.shouldCreateNewMain
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.internal.utils.getStringOrNull
@@ -26,6 +20,12 @@ import com.sendbird.android.internal.utils.runOnMain
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.internal.ApplicationStateHandler
+import com.sendbird.android.internal.NetworkReceiver
+import com.sendbird.android.internal.di.SendbirdChatMainProvider
+import com.sendbird.android.internal.network.commands.internal.LogoutCommand
+import com.sendbird.android.internal.network.commands.ws.LogiEventCommand
+import com.sendbird.android.internal.network.connection.LogoutReason
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.user.User
 import java.util.Collections
