@@ -51,7 +51,7 @@ internal class RequestQueueImpl(
         }
         val answering = request.inProcess() ?: return Response.Failure(notServed(request.url))
         return try {
-            Response.Success(answering.answer(context))
+            Response.Success(context.apiClient.send(answering))
         } catch (e: SendbirdException) {
             Response.Failure(e)
         } catch (e: Exception) {
