@@ -409,9 +409,9 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         // one.
         groupDelegate = GroupCastDelegate.Companion.getOrCreate(groupInfo);
         ChannelInfo channelInfo = new ChannelInfo();
-        channelInfo.appId = groupInfo.chatAppId;
+        channelInfo.userId = groupInfo.chatAppId;
         channelInfo.token = groupInfo.chatSessionToken;
-        channelInfo.userId = groupInfo.chatUserId;
+        channelInfo.sessionKey = groupInfo.chatUserId;
         channelInfo.channelUrl = groupInfo.chatChannelUrl;
         channelInfo.delegate = groupDelegate;
 

@@ -1,0 +1,76 @@
+package com.selnenor.pulse.chat
+
+import android.app.Activity
+import app.chat4.ChatRoomInfoFetcher
+import app.core.AppContext
+import app.util.PulseActions
+import com.google.gson.JsonObject
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.ui.social.bean.ChatRoomInfo
+import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
+import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
+import com.selnenor.pulse.waitFor
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.internal.store.ChatStore
+import com.sendbird.android.message.BaseMessage
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J36: the Sendbird group chat screen, with the chat server played by the SDK stand-in's store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GroupChannelChatTest {
+    @get:Rule val backend = Backend()
+
+    /**
+     * J36: a group chat opened from its chat room connects with the room's credentials, a message sent from the
+     * input reaches the store, and another member's message comes back through the channel handlers.
+     */
+    @Test
+    fun openSendAndHearTheOtherMember() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.application = app
+        ChatStore.clear()
+        val token = ChatStore.issueToken("sb-1001")
+        val url = ChatStore.createGroupChannel("sb-2002", listOf("sb-1001"), "room").get("channel_url").asString
+        val room = """{"groupId":77,"groupName":"room","memberCount":2,"channelUrl":"$url",
+            "applicationId":"sb-app","imUserId":"sb-1001","sessionToken":"$token"}"""
+        backend.on("pulse-social/group/im/chat/room/info/by/url", room).on("pulse-social/group/im/chat/room/info", room)
+
+        var fetched: ChatRoomInfo? = null
+        ChatRoomInfoFetcher.fetchChatRoomInfo(url, { fetched = it })
+        waitFor("chat room") { fetched != null }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PulseActions.openGroupChat(host, fetched!!)
+        val activity = Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        waitFor("connected") { SendbirdChat.currentUser?.userId == "sb-1001" && (activity.channelFragment as? GroupChatFragment)?.viewModel?.channel != null }
+        assertEquals("sb-app", SendbirdChat.appId)
+
+        val heard = mutableListOf<BaseMessage>()
+        SendbirdChat.addChannelHandler("test", object : GroupChannelHandler() {
+            override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) { heard.add(message) }
+        })
+        (activity.channelFragment as GroupChatFragment).module.messageInputComponent.sendUserMessage("hello room")
+        waitFor("stored") { ChatStore.messages(url, "sb-2002", Long.MAX_VALUE, 10, 0, true).isNotEmpty() }
+        val stored = ChatStore.messages(url, "sb-2002", Long.MAX_VALUE, 10, 0, true).single()
+        assertEquals("hello room", stored.get("message").asString)
+        assertEquals("sb-1001", stored.getAsJsonObject("user").get("user_id").asString)
+
+        ChatStore.sendMessage(url, "sb-2002", JsonObject().apply { addProperty("type", "MESG"); addProperty("message", "hi") })
+        waitFor("heard") { heard.isNotEmpty() }
+        assertEquals("sb-2002", heard.single().sender?.userId)
+        assertEquals("hi", heard.single().message)
+        val fragment = activity.channelFragment as GroupChatFragment
+        waitFor("shown") { fragment.adapter!!.items.map { it.message }.toSet() == setOf("hello room", "hi") }
+    }
+}
