@@ -11,14 +11,15 @@ import chain.GroupInfo2;
 /** The group a chat page shows, with the chat credentials it connects with; passed between pages as an extra. */
 public class LocalGroupInfo implements Serializable, GroupInfo2 {
     public int groupId;
-    public String groupName;
+    // Empty rather than null: GroupCastDelegate.getOrCreate hands these to non-null parameters.
+    public String groupName = "";
     public String groupProfileUrl;
     public int memberCount;
     public boolean isDM;
-    public String chatChannelUrl;
-    public String chatManagerUserId;
+    public String chatChannelUrl = "";
+    public String chatManagerUserId = "";
     public String chatAppId;
-    public String chatUserId;
+    public String chatUserId = "";
     public String chatSessionToken;
 
     public int getGroupId() {

@@ -148,7 +148,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
     }
 
     fun initLocalGroupInfo() {
-        localGroupInfo = LocalGroupInfo()
+        localGroupInfo = LocalGroupInfo().apply { isDM = true; groupId = channelInfo?.groupId ?: 0; chatChannelUrl = channelInfo?.channelUrl; chatUserId = channelInfo?.chatAPPInfo?.imUserId }
     }
 
     fun showDmFragment() {

@@ -1,0 +1,121 @@
+package com.selnenor.pulse.chat
+
+import android.content.Intent
+import android.view.View
+import app.core.ViewIds
+import app.core.AppContext
+import chatpay.C2CChatPayDialog
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.c2c.bean.DMChannelInfo
+import com.selnenor.pulse.ui.social.c2c.ui.C2CChatActivity
+import com.selnenor.pulse.ui.social.c2c.ui.C2CChatUserProfileActivity
+import com.calnotro.lib.model.user.SocialUserInfo
+import com.tencent.im.TencentImChat
+import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
+import com.selnenor.pulse.waitFor
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.internal.store.ChatStore
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import social.chat.GroupChatApi
+
+/** J38: the 1:1 chat screen (C2CChatActivity with SocialDMFragment) on the Sendbird path; J39: its profile's report. */
+@RunWith(AppTestRunner::class)
+class DirectMessageTest {
+    @get:Rule val backend = Backend()
+    private lateinit var url: String
+
+    @Before
+    fun app() {
+        online()
+        ChatStore.clear()
+        val token = ChatStore.issueToken("sb-1001")
+        url = ChatStore.createGroupChannel("sb-1001", listOf("sb-2002"), "", customType = "pulse_dm").get("channel_url").asString
+        backend.on("pulse-social/v2/devices/channel-info", """{"channelUrl":"$url","isNewChannel":true,
+            "chatAPPInfo":{"applicationId":"sb-app","imUserId":"sb-1001","sessionToken":"$token"},
+            "userInfo":{"userId":2002,"nickName":"bob"}}""")
+    }
+
+    /** Opens the DM as a push does: the channel's credentials from the backend, then the screen. */
+    private fun open(): SocialDMFragment {
+        var info: DMChannelInfo? = null
+        GroupChatApi.fetchChannelInfo(url, { info = it }, { throw it })
+        waitFor("channel info") { info != null }
+        val intent = Intent(AppContext.application, C2CChatActivity::class.java)
+            .putExtra("router_param_c2c_chat_channel_info_bean_new", info)
+        val controller = Robolectric.buildActivity(C2CChatActivity::class.java, intent)
+        // ARouter's inject fills this from the extra once its route tables are in the build; until then, by hand
+        controller.get().channelInfo = info
+        val activity = controller.setup().get()
+        var fragment: SocialDMFragment? = null
+        waitFor("connected") {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<SocialDMFragment>().firstOrNull()
+            SendbirdChat.currentUser?.userId == "sb-1001" && fragment?.viewModel?.channel != null
+        }
+        return fragment!!
+    }
+
+    private fun stored() = ChatStore.messages(url, "sb-2002", Long.MAX_VALUE, 10, 0, true).map { it.get("message").asString }
+
+    /** J38: a message typed in a new DM is sent once the backend allows it; the new channel's push is turned on. */
+    @Test
+    fun sendsWhenPermitted() {
+        backend.on("pulse-social/v1/chat/send/permission", """{"canSend":true,"hasSend":false,"targetUserHasSend":true,"relationshipStatus":3}""")
+        val fragment = open()
+        fragment.module.messageInputComponent.sendUserMessage("hello bob")
+        waitFor("stored") { stored().isNotEmpty() }
+        assertEquals(listOf("hello bob"), stored())
+        assertEquals("2002", backend.last("pulse-social/v1/chat/send/permission").requestUrl!!.queryParameter("targetUserId"))
+        assertEquals("all", ChatStore.channelFor(url, "sb-1001")!!.get("push_trigger_option").asString)
+    }
+
+    /** J38 paid DM: with a fee required the message waits for the pay dialog, and paying sends it through the fee endpoint. */
+    @Test
+    fun feeRequiredPaysThroughTheBackend() {
+        backend.on("pulse-social/v1/chat/send/permission", """{"canSend":true,"requiredPulseAmount":"10","relationshipStatus":1}""")
+            .on("pulse-social/v1/chat/chat/fee")
+        val fragment = open()
+        fragment.module.messageInputComponent.sendUserMessage("paid hello")
+        var dialog: C2CChatPayDialog? = null
+        waitFor("pay dialog") {
+            dialog = fragment.childFragmentManager.fragments.filterIsInstance<C2CChatPayDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        dialog!!.requireView().findViewById<android.view.View>(R.id.pay).performClick()
+        waitFor("fee") { backend.calls("pulse-social/v1/chat/chat/fee").isNotEmpty() }
+        val body = JSONObject(backend.last("pulse-social/v1/chat/chat/fee").body.readUtf8())
+        assertEquals(url, body.getString("channelUrl"))
+        assertEquals("paid hello", body.getString("context"))
+        assertTrue(stored().isEmpty())
+    }
+
+    /** J39: reporting the other user from the chat profile, once confirmed, blocks them: their 1:1 messages are refused. */
+    @Test
+    fun reportFromChatProfileBlocksTheUser() {
+        ImServer.reset()
+        TencentImChat.init(AppContext.application, 1400000001)
+        TencentImChat.loginOut({}, { _, _ -> })
+        TencentImChat.login("1001", ImServer.issueUserSig(1400000001, "1001", 600), {}, { _, _ -> })
+        waitFor("im login") { TencentImChat.isLoginSuccess() }
+        ImServer.sendAs("2002", "1001", null, V2TIMMessage.text("before"))
+
+        val controller = Robolectric.buildActivity(C2CChatUserProfileActivity::class.java)
+        controller.get().userInfo = SocialUserInfo(userId = 2002, nickName = "bob") // ARouter's inject, as above
+        controller.setup().get().findViewById<View>(R.id.report_cl).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
+        waitFor("blocked") { runCatching { ImServer.sendAs("2002", "1001", null, V2TIMMessage.text("after")) }.isFailure }
+    }
+}
