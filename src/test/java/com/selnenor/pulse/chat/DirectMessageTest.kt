@@ -3,6 +3,7 @@ package com.selnenor.pulse.chat
 import android.content.Intent
 import android.view.View
 import app.core.ViewIds
+import app.network4.InterceptorRegistry
 import app.core.AppContext
 import chatpay.C2CChatPayDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +25,7 @@ import com.sendbird.android.internal.store.ChatStore
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +50,10 @@ class DirectMessageTest {
             "chatAPPInfo":{"applicationId":"sb-app","imUserId":"sb-1001","sessionToken":"$token"},
             "userInfo":{"userId":2002,"nickName":"bob"}}""")
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /** Opens the DM as a push does: the channel's credentials from the backend, then the screen. */
     private fun open(): SocialDMFragment {
