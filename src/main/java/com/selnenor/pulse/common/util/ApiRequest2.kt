@@ -5,8 +5,6 @@ import android.os.Looper
 import app.config.ApiConfig
 import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
-import com.alibaba.android.arouter.launcher.ARouter
-import com.calnotro.common.provide.RetrofitProvide
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -156,9 +154,6 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
         }
         val code = root?.let { intOf(it, "code", "error_code", "err_code") }
         val msg = root?.let { stringOf(it, "msg", "error_message", "err_msg") }
-        if (response.code == 401 || code in RELOGIN_CODES) {
-            reportLogout(response.code, code ?: 0, response.request.url.toString())
-        }
         if (!response.isSuccessful) {
             throw SelnenorException.create(code ?: response.code, msg ?: response.message)
         }
@@ -194,7 +189,6 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
 
     companion object {
         private val JSON = "application/json;charset=utf-8".toMediaType()
-        private val RELOGIN_CODES = setOf(39991, 39992, 39993)
         // org.json values in a body (JSONObject/JSONArray, as the login and wallet calls pass) go out as the JSON they hold
         private val gson = GsonBuilder()
             .registerTypeHierarchyAdapter(JSONObject::class.java, JsonSerializer<JSONObject> { o, _, _ -> JsonParser.parseString(o.toString()) })
@@ -229,13 +223,6 @@ class ApiRequest2 private constructor(private val b: Builder<*>) {
 
         private fun stringOf(o: JsonObject, vararg keys: String): String? = keys.firstNotNullOfOrNull { k ->
             o.get(k)?.takeIf { it.isJsonPrimitive }?.asString
-        }
-
-        private fun reportLogout(status: Int, bizCode: Int, url: String) {
-            try {
-                ARouter.getInstance().navigation(RetrofitProvide::class.java)?.onRequestFailed(status, bizCode, url)
-            } catch (ignored: Exception) {
-            }
         }
     }
 }
