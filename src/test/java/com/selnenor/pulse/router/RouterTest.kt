@@ -115,6 +115,21 @@ class RouterTest {
         assertFalse(UrlRouter.dispatch(app, "pulse://noSuchAction"))
     }
 
+    /** J54: a download link passes on only a pulse:// link or an https link to its own host. */
+    @Test
+    fun downloadLinkForwardsOnlyPulseOrSameHostLinks() {
+        fun open(link: String): String? {
+            SchemeHandlerManager.pendingUri = null
+            val uri = Uri.parse("https://community.example/app/download?link=" + URLEncoder.encode(link, "utf-8"))
+            Robolectric.buildActivity(SchemeHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+            return SchemeHandlerManager.pendingUri?.toString()
+        }
+        assertEquals("pulse://main", open("pulse://main"))
+        assertEquals("https://COMMUNITY.example/pulse/x", open("https://COMMUNITY.example/pulse/x"))
+        assertNull(open("https://evil.example/pulse/x"))
+        assertNull(open("intent://main"))
+    }
+
     /** J53: the page's Bridge gets the app info back by script; pulse:// and JSON messages open app screens. */
     @Test
     fun webBridgeAnswersAppInfoAndOpensScreens() {
