@@ -31,7 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2 environment switch on the launcher, with the manifest's application (PulseApplication). */
+/**
+ * J1 start and J2 environment switch on the launcher, with the manifest's application (PulseApplication).
+ * Robolectric adds windows without the app-visible flag unless `robolectric.areWindowsMarkedVisible` is set;
+ * in such a window the splash Lottie pauses at frame 0 (a drawable that is not visible does not animate), so
+ * the splash never ends. A device shows the window, so the tests mark windows visible as a device does.
+ */
 @RunWith(AppTestRunner::class)
 class StartTest {
     @get:Rule val backend = Backend()
@@ -40,6 +45,7 @@ class StartTest {
     fun production() = ApiConfig.switchEnvironment(0)
 
     private fun launch(): GuideActivity {
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         GuideActivity.firstLaunch = true
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return Robolectric.buildActivity(GuideActivity::class.java, main).setup().get()
@@ -47,6 +53,47 @@ class StartTest {
 
     private fun nextStarted(activity: GuideActivity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
+
+    /** Plays the splash to its end (about one second of frames). */
+    private fun playSplash(guide: GuideActivity) {
+        waitFor("splash animation") { guide.findViewById<LottieAnimationView>(R.id.lottieView).composition != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** J1: the app starts, the launcher plays the splash and, with no stored token, opens the login screen. */
+    @Test
+    fun launchPlaysSplashThenOpensLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() is PulseApplication)
+        UserManager.logout()
+        val guide = launch()
+        assertEquals(View.GONE, guide.findViewById<View>(R.id.layout_switch_ip).visibility)
+        playSplash(guide)
+        assertEquals(PulseMarchLoginActivity::class.java.name, nextStarted(guide))
+        assertTrue(guide.isFinishing)
+    }
+
+    /**
+     * J1: with a stored token the launcher asks for the smart wallets: with one it opens main; with none, or
+     * when the query fails, the wallet-bind page.
+     */
+    @Test
+    fun storedTokenOpensMainOrWalletBind() {
+        UserManager.setUserToken("tok-1001")
+        val cases = listOf(
+            """[{"address":"0xabc","chainName":"base"}]""" to SocialTradeMainActivity::class.java,
+            "[]" to BindSmartWalletToAccountActivity::class.java,
+            null to BindSmartWalletToAccountActivity::class.java)
+        // the answers queue in order, one per launch
+        for ((wallets, _) in cases) backend.on("pulse-user/users/web3/wallet/query", wallets ?: "null", code = if (wallets == null) 500 else 0)
+        for ((wallets, next) in cases) {
+            PulseWalletManager.clearWalletState()
+            val guide = launch()
+            playSplash(guide)
+            waitFor("next screen for $wallets") { guide.isFinishing }
+            assertEquals(next.name, nextStarted(guide))
+            assertEquals("SmartWallet", backend.last("pulse-user/users/web3/wallet/query").requestUrl!!.queryParameter("channel"))
+        }
+    }
 
     /**
      * J2: the hidden gesture on the login screen arms the picker; on the next launch it shows the active
