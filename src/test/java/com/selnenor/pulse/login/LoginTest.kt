@@ -3,6 +3,38 @@ package com.selnenor.pulse.login
 import android.app.Activity
 import android.view.View
 import android.content.Intent
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.util.Base64
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CredentialProvider
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
+import app.config.ApiConfig
+import app.core.ConfigProvider
+import app.net.callback.SelnenorCallback
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.manager.pulse.item.AuthLoginBean
+import com.selnenor.pulse.third.auth.LocalRedirectActivity
+import com.selnenor.pulse.third.auth.TelegramAuthActivity
+import com.selnenor.pulse.ui.login.line.LineRequestBean
+import com.selnenor.pulse.ui.web.SelnenorWebView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowServiceManager
+import java.security.MessageDigest
+import java.util.concurrent.Executor
 import android.net.Uri
 import android.os.Looper
 import app.auth.LineAuthOptions
@@ -82,9 +114,17 @@ class LoginTest {
     }
 
     private fun assertMainOpened(screen: Activity) {
-        var next: Intent? = null
-        waitFor("main") { next = shadowOf(screen).nextStartedActivity; next != null }
-        assertEquals(SocialTradeMainActivity::class.java.name, next!!.component!!.className)
+        nextStarted(screen) { it.component?.className == SocialTradeMainActivity::class.java.name }
+    }
+
+    /** The next activity [screen] started that [wanted] matches (the captcha page and others are passed over). */
+    private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor("a started activity") {
+            while (found == null) found = shadowOf(screen).nextStartedActivity?.takeIf(wanted) ?: break
+            found != null
+        }
+        return found!!
     }
 
     private fun input(screen: Activity, id: Int, text: String) =
@@ -271,5 +311,170 @@ class LoginTest {
         assertEquals("code-1", body.getString("code"))
         assertEquals("PULSE42", body.getString("invitationCode"))
         assertEquals("r-1", backend.last("pulse-user/users/passkey/login").requestUrl!!.queryParameter("randstr"))
+    }
+
+    private val urls get() = ConfigProvider.instance.getUrls()
+
+    /** Answers the third-party log-in with a one-time code, and the code log-in with the user. */
+    private fun codeLogin(): Backend = backend.on(urls.authLoginUrl, """{"code":"c-77"}""").on(urls.loginUrl, user)
+
+    /** The third-party log-in's body and query, after the code log-in stored the user and main opened. */
+    private fun assertCodeLogin(screen: Activity, source: String): JSONObject {
+        waitFor("code login") { UserManager.getUserId() == 1001 }
+        assertMainOpened(screen)
+        assertEquals("c-77", JSONObject(backend.last(urls.loginUrl).body.readUtf8()).getString("code"))
+        val auth = backend.last(urls.authLoginUrl)
+        assertEquals("pulse", auth.requestUrl!!.queryParameter("domainType"))
+        assertEquals("t-1", auth.requestUrl!!.queryParameter("ticket"))
+        return JSONObject(auth.body.readUtf8()).also { assertEquals(source, it.getString("authSource")) }
+    }
+
+    /**
+     * J8: Google: the app asks the credential manager for a Google ID token for its web client id, posts the
+     * token as authToken, then logs in with the returned code. A test credential provider answers, plugged in
+     * where androidx.credentials looks for one on a device without the platform credential service.
+     */
+    @Test
+    fun googleTokenThenCodeLogin() {
+        GoogleIdStandIn.install()
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Google)
+        solveCaptcha(screen)
+        val body = assertCodeLogin(screen, "google")
+        assertEquals("g-id-token", body.getString("authToken"))
+        assertEquals("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com", GoogleIdStandIn.serverClientId)
+    }
+
+    /**
+     * J9: Telegram: the bot config is fetched, the Telegram page opens the web auth page for that bot, and the
+     * page's JSON answer (ids sent as strings) goes as authParam; then the code logs in.
+     */
+    @Test
+    fun telegramAnswerThenCodeLogin() {
+        backend.on(urls.telegramRobotUrl, """{"id":"bot-5","name":"pulse_bot"}""")
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Telegram)
+        solveCaptcha(screen)
+        val opened = nextStarted(screen) { it.component?.className == TelegramAuthActivity::class.java.name }
+        assertEquals("telegram", backend.last(urls.telegramRobotUrl).requestUrl!!.queryParameter("source"))
+        val page = Robolectric.buildActivity(TelegramAuthActivity::class.java, opened).setup().get()
+        val web = shadowOf(page.findViewById<WebView>(R.id.webview))
+        assertEquals(ApiConfig.getWebUrl("telegram-auth/?bot_id=bot-5"), web.lastLoadedUrl)
+        (web.getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge)
+            .postMessage("""JSON:{"id":4242,"auth_date":1700000000,"hash":"h1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+        val param = JSONObject(assertCodeLogin(screen, "telegram").getString("authParam"))
+        assertEquals("4242", param.get("id"))
+        assertEquals("1700000000", param.get("auth_date"))
+    }
+
+    /**
+     * J10: X/Twitter: with the client id from the auth config the browser opens X's OAuth 2 page with a
+     * S256 PKCE challenge; the redirect's code goes with its verifier and redirect URI, then the code logs in.
+     */
+    @Test
+    fun twitterRedirectThenCodeLogin() {
+        backend.on(urls.twitterConfigUrl, """{"clientId":"x-client"}""")
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Twitter)
+        solveCaptcha(screen)
+        val authorize = nextStarted(screen) { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("x-client", authorize.getQueryParameter("client_id"))
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
+
+        Robolectric.buildActivity(LocalRedirectActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("pulse.local.app://auth/twitter?state=s&code=tw-code"))).setup()
+        val params = assertCodeLogin(screen, "twitter").getJSONObject("params")
+        assertEquals("tw-code", params.getString("code"))
+        assertEquals(authorize.getQueryParameter("redirect_uri"), params.getString("redirect_uri"))
+        val digest = MessageDigest.getInstance("SHA-256").digest(params.getString("code_verifier").toByteArray())
+        assertEquals(Base64.encodeToString(digest, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING),
+            authorize.getQueryParameter("code_challenge"))
+    }
+
+    /**
+     * J11: LINE: without the LINE app the log-in is refused at once; with it, the channel id comes from the
+     * "line" source config and LINE's authorization opens for it (the LINE SDK stand-in answers no login, so
+     * the page reopens). The LINE tokens then go nested under "token" to the third-party log-in.
+     */
+    @Test
+    fun lineNeedsTheAppAndSendsItsTokens() {
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.LINE)
+        solveCaptcha(screen)
+        waitFor("no LINE app") { screen.viewModel.authState.value is Route2.OpenRoute }
+        assertTrue(backend.calls(urls.sourceConfigUrl).isEmpty())
+
+        shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "jp.naver.line.android" })
+        backend.on(urls.sourceConfigUrl, """{"msg":"line-channel-1"}""")
+        screen.viewModel.startAuth(screen, AuthType.LINE)
+        solveCaptcha(screen)
+        var started: ShadowActivity.IntentForResult? = null
+        waitFor("LINE authorization") { started = shadowOf(screen).nextStartedActivityForResult; started != null }
+        assertEquals("line", backend.last(urls.sourceConfigUrl).requestUrl!!.queryParameter("source"))
+        val authorize = started!!.intent.data!!
+        assertEquals("line-channel-1", authorize.getQueryParameter("client_id"))
+        assertEquals("profile openid email", authorize.getQueryParameter("scope"))
+        shadowOf(screen).receiveResult(started!!.intent, Activity.RESULT_OK, Intent())
+        waitFor("LINE refused") { screen.viewModel.authState.value is Route2.OpenRoute }
+
+        backend.on(urls.authLoginUrl, """{"code":"c-77"}""")
+        var code: String? = null
+        val options = LineAuthOptions().apply { authType = AuthType.LINE; captchaType = 1; captchaResult = """{"ticket":"t-1","randstr":"r-1"}""" }
+        UserAuthApi.loginWithLine(options, LineRequestBean("at-1", "bearer", "profile openid email", "id-1"),
+            object : SelnenorCallback<AuthLoginBean> {
+                override fun onSuccess(data: AuthLoginBean) { code = data.code }
+                override fun onFailure(e: SelnenorException) {}
+            })
+        waitFor("LINE login") { code == "c-77" }
+        val body = JSONObject(backend.last(urls.authLoginUrl).body.readUtf8())
+        assertEquals("line", body.getString("authSource"))
+        assertEquals("at-1", body.getJSONObject("token").getString("access_token"))
+        assertEquals("id-1", body.getJSONObject("token").getString("id_token"))
+        assertEquals("pulse", backend.last(urls.authLoginUrl).requestUrl!!.queryParameter("domainType"))
+    }
+}
+
+/**
+ * A credential provider for the test, plugged in where androidx.credentials looks for one on a device
+ * without the platform service (a service meta-data entry in the app's package); it answers a Google ID
+ * token credential.
+ */
+class GoogleIdStandIn(@Suppress("UNUSED_PARAMETER") context: Context) : CredentialProvider {
+    override fun isAvailableOnDevice() = true
+
+    override fun onGetCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
+                                 executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
+        serverClientId = (request.credentialOptions.single() as GetGoogleIdOption).serverClientId
+        val credential = GoogleIdTokenCredential.Builder().setId("a@b.example").setIdToken("g-id-token").build()
+        executor.execute { callback.onResult(GetCredentialResponse(credential)) }
+    }
+
+    override fun onCreateCredential(context: Context, request: CreateCredentialRequest, cancellationSignal: CancellationSignal?,
+                                    executor: Executor, callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>) =
+        throw UnsupportedOperationException()
+
+    override fun onClearCredential(request: ClearCredentialStateRequest, cancellationSignal: CancellationSignal?,
+                                   executor: Executor, callback: CredentialManagerCallback<Void?, ClearCredentialException>) =
+        executor.execute { callback.onResult(null) }
+
+    companion object {
+        var serverClientId = ""
+
+        fun install() {
+            ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+            val app = RuntimeEnvironment.getApplication()
+            val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            info.services = arrayOf(ServiceInfo().apply {
+                name = GoogleIdStandIn::class.java.name
+                packageName = app.packageName
+                applicationInfo = info.applicationInfo
+                metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", GoogleIdStandIn::class.java.name) }
+            })
+        }
     }
 }
