@@ -146,10 +146,11 @@ object PulseSettingManager {
         // 返回的接口数据是设置的列表 未做本地持久化
         // 目前此接口只用来获取指纹识别信息，要更多的东西，请另行设置变量进行本地持久化
         querySettingsConfig("userSetting", { config ->
-            val result: String? = null
+            var result: String? = null
             for (item in config) {
-                // 设置项的实体类型不可用，任何条目都无法被解析
-                throw ClassCastException()
+                // Each entry is a key/value pair, as modifySetting sends it
+                val setting = item as? Map<*, *> ?: continue
+                if (setting["key"] == "bioAuthentication") result = setting["value"]?.toString()
             }
             setBioAuthEnabled(result == "1")
             onSuccess(config)
