@@ -68,7 +68,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5/J6 email log-in and J14 captcha on the login shell, with the app's own start (PulseApplication). */
+/**
+ * Log-in on the login shell (PulseMarchLoginActivity and its view model), with the app's own start
+ * (PulseApplication): J5/J6 email, J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha.
+ */
 @RunWith(AppTestRunner::class)
 class LoginTest {
     @get:Rule val backend = Backend()
@@ -121,7 +124,9 @@ class LoginTest {
     private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         waitFor("a started activity") {
-            while (found == null) found = shadowOf(screen).nextStartedActivity?.takeIf(wanted) ?: break
+            var next = shadowOf(screen).nextStartedActivity
+            while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
+            found = next
             found != null
         }
         return found!!

@@ -70,7 +70,9 @@ class SettingsTest {
     private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         waitFor("a started activity") {
-            while (found == null) found = shadowOf(screen).nextStartedActivity?.takeIf(wanted) ?: break
+            var next = shadowOf(screen).nextStartedActivity
+            while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
+            found = next
             found != null
         }
         return found!!
