@@ -43,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** J15 bind email, J16 log out, J17 delete account, J18 exchange connect and J52 settings, with PulseApplication. */
@@ -123,10 +122,7 @@ class SettingsTest {
         page.findViewById<View>(R.id.layout_delete).performClick()
         val intent = started(page, DeletePulseAccountActivity::class.java)
         backend.on("pulse-user/codes/mail", "\"sent\"").on("pulse-user/users/delete", "\"ok\"")
-        val controller = Robolectric.buildActivity(DeletePulseAccountActivity::class.java, intent).create()
-        // a device takes some time before the countdown's first tick; Robolectric's clock would take none
-        ShadowSystemClock.advanceBy(Duration.ofMillis(20))
-        val delete = controller.start().postCreate(null).resume().visible().get()
+        val delete = Robolectric.buildActivity(DeletePulseAccountActivity::class.java, intent).setup().get()
         val button = delete.findViewById<TextView>(R.id.tv_delete)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertFalse(button.isEnabled)
