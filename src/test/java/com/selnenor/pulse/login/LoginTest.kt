@@ -1,0 +1,485 @@
+package com.selnenor.pulse.login
+
+import android.app.Activity
+import android.view.View
+import android.content.Intent
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.util.Base64
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CredentialProvider
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
+import app.config.ApiConfig
+import app.core.ConfigProvider
+import app.net.callback.SelnenorCallback
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.manager.pulse.item.AuthLoginBean
+import com.selnenor.pulse.third.auth.LocalRedirectActivity
+import com.selnenor.pulse.third.auth.TelegramAuthActivity
+import com.selnenor.pulse.ui.login.line.LineRequestBean
+import com.selnenor.pulse.ui.web.SelnenorWebView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowServiceManager
+import java.security.MessageDigest
+import java.util.concurrent.Executor
+import android.net.Uri
+import android.os.Looper
+import app.auth.LineAuthOptions
+import app.route.Route2
+import app.user.UserAuthApi
+import com.selnenor.pulse.ui.init.SchemeHandlerManager
+import com.selnenor.pulse.ui.login.ui.SetPasswordActivity
+import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
+import org.robolectric.shadows.ShadowDialog
+import resend.ResendState
+import walletstate.WalletUiState
+import android.webkit.WebView
+import android.widget.TextView
+import app.user.UserManager
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.third.recaptcha.CaptchaActivity
+import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
+import com.selnenor.pulse.manager.user.item.AuthType
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Log-in on the login shell (PulseMarchLoginActivity and its view model), with the app's own start
+ * (PulseApplication): J5/J6 email, J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha.
+ */
+@RunWith(AppTestRunner::class)
+class LoginTest {
+    @get:Rule val backend = Backend()
+
+    private val user = """{"userId":1001,"email":"a@b.example","pulseAddress":"0xabc","registerUser":false}"""
+
+    /** The referral code from a link or the install referrer stays in process-wide state; each test starts without one. */
+    @After
+    fun noReferral() {
+        SchemeHandlerManager.pendingUri = null
+        SchemeHandlerManager.clearReferrer()
+    }
+
+    private fun loginScreen(): PulseMarchLoginActivity {
+        UserManager.logout()
+        backend.on("pulse-activity/public/data/invitation/activity/config", """{"startStatus":true}""")
+            .on("pulse-user/public/users/web3/bid/exist", """{"result":false}""")
+        return Robolectric.buildActivity(PulseMarchLoginActivity::class.java).setup().get()
+    }
+
+    /** The web captcha page the screen opened for its result, and the request that opened it. */
+    private fun openedCaptcha(screen: Activity): Pair<Intent, CaptchaActivity> {
+        shadowOf(Looper.getMainLooper()).idle()
+        var started = shadowOf(screen).nextStartedActivityForResult
+        while (started.intent.component?.className != CaptchaActivity::class.java.name) started = shadowOf(screen).nextStartedActivityForResult
+        return started.intent to Robolectric.buildActivity(CaptchaActivity::class.java, started.intent).setup().get()
+    }
+
+    /**
+     * Plays the web captcha the screen opened: CaptchaActivity gets [message] from its page through the JS
+     * `Bridge.postMessage`, and its result goes back to [screen].
+     */
+    private fun solveCaptcha(screen: Activity, message: String = """{"type":"verified","ticket":"t-1","randstr":"r-1"}""") {
+        val (request, captcha) = openedCaptcha(screen)
+        val page = shadowOf(captcha.findViewById<WebView>(R.id.captcha_webview))
+        assertEquals("https://static.captcha-host.example/s/app/captcha-v2.html?type=login", page.lastLoadedUrl)
+        val bridge = page.getJavascriptInterface("Bridge") as CaptchaActivity.JsBridge
+        bridge.postMessage("""{"type":"captcha_page_loaded"}""")
+        assertFalse(captcha.isFinishing)
+        bridge.postMessage(message)
+        assertTrue(captcha.isFinishing)
+        shadowOf(screen).receiveResult(request, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
+    }
+
+    private fun assertMainOpened(screen: Activity) {
+        nextStarted(screen) { it.component?.className == SocialTradeMainActivity::class.java.name }
+    }
+
+    /** The next activity [screen] started that [wanted] matches (the captcha page and others are passed over). */
+    private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        waitFor("a started activity") {
+            var next = shadowOf(screen).nextStartedActivity
+            while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
+            found = next
+            found != null
+        }
+        return found!!
+    }
+
+    private fun input(screen: Activity, id: Int, text: String) =
+        screen.findViewById<PulseTextInputLayout>(id).setText(text)
+
+    /**
+     * J5, J14: the login shell's view model sends the email code after the captcha, then logs in with the
+     * code; the user is stored and, with a wallet address, main opens. (The email page, LoginEmailFragment,
+     * can't be driven here: its ViewModelProvider(activity).get of the shell's view model throws
+     * NoSuchMethodError ViewModel.getTag, lifecycle-viewmodel-savedstate 2.6.2 beside lifecycle-viewmodel 2.8.7.)
+     */
+    @Test
+    fun emailCodeLoginOpensMain() {
+        backend.on("pulse-user/public/codes/mail", "\"sent\"")
+            .on("pulse-user/users/login", user)
+        val screen = loginScreen()
+        screen.viewModel.requestEmailCode(screen, "a@b.example")
+        solveCaptcha(screen)
+        waitFor("code sent") { screen.viewModel.countdown.value?.remainingSeconds == 60 }
+        val mail = backend.last("pulse-user/public/codes/mail")
+        assertEquals("t-1", mail.requestUrl!!.queryParameter("ticket"))
+        assertEquals("r-1", mail.requestUrl!!.queryParameter("randstr"))
+        val mailBody = JSONObject(mail.body.readUtf8())
+        assertEquals("LOGIN-VERIFY", mailBody.getString("type"))
+        assertEquals("a@b.example", mailBody.getString("email"))
+
+        screen.viewModel.startAuth(screen, AuthType.Email, "a@b.example", "123456")
+        solveCaptcha(screen)
+        waitFor("login") { UserManager.getUserId() == 1001 }
+        val body = JSONObject(backend.last("pulse-user/users/login").body.readUtf8())
+        assertEquals("EMAIL_CODE", body.getString("loginMethod"))
+        assertEquals("123456", body.getString("emailCode"))
+        assertFalse(body.has("password"))
+        assertTrue(body.get("device") is JSONObject)
+        assertMainOpened(screen)
+    }
+
+    /**
+     * J14: a captcha page closed by the user sends no code and lets the user ask again; a reCAPTCHA answer
+     * from the page goes as recaptchaToken instead of ticket/randstr.
+     */
+    @Test
+    fun closedCaptchaSendsNothingAndTokenAnswerIsSent() {
+        backend.on("pulse-user/public/codes/mail", "\"sent\"")
+        val screen = loginScreen()
+        screen.viewModel.requestEmailCode(screen, "a@b.example")
+        val (request, captcha) = openedCaptcha(screen)
+        captcha.findViewById<View>(R.id.btn_close).performClick()
+        shadowOf(screen).receiveResult(request, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ResendState(false, 0), screen.viewModel.countdown.value)
+        assertTrue(backend.calls("pulse-user/public/codes/mail").isEmpty())
+
+        screen.viewModel.requestEmailCode(screen, "a@b.example")
+        solveCaptcha(screen, """{"type":"verified","token":"g-tok"}""")
+        waitFor("code sent") { backend.calls("pulse-user/public/codes/mail").isNotEmpty() }
+        val url = backend.last("pulse-user/public/codes/mail").requestUrl!!
+        assertEquals("g-tok", url.queryParameter("recaptchaToken"))
+        assertEquals(null, url.queryParameter("ticket"))
+    }
+
+    /** J6: a password log-in is sent as PASSWORD; a refusal keeps the user out and reopens the page for a retry. */
+    @Test
+    fun passwordLoginRefusedThenAccepted() {
+        backend.on("pulse-user/users/login", code = 10010, msg = "wrong password").on("pulse-user/users/login", user)
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Password, "a@b.example", "Secret12")
+        solveCaptcha(screen)
+        waitFor("refusal") { screen.viewModel.authState.value is Route2.OpenRoute }
+        assertEquals(0, UserManager.getUserId().coerceAtLeast(0))
+
+        screen.viewModel.startAuth(screen, AuthType.Password, "a@b.example", "Secret12")
+        solveCaptcha(screen)
+        waitFor("login") { UserManager.getUserId() == 1001 }
+        assertMainOpened(screen)
+        val body = JSONObject(backend.last("pulse-user/users/login").body.readUtf8())
+        assertEquals("PASSWORD", body.getString("loginMethod"))
+        assertEquals("Secret12", body.getString("password"))
+        assertFalse(body.has("emailCode"))
+    }
+
+    /**
+     * J6: setting a password later: confirm waits for a password that meets the rules and is typed twice;
+     * the value goes as newPassword and rePassword, then main opens.
+     */
+    @Test
+    fun setPasswordSendsItThenOpensMain() {
+        backend.on("pulse-user/users/update/password", "\"ok\"")
+        val page = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        val confirm = page.findViewById<View>(R.id.btnConfirm)
+        input(page, R.id.inputPwd, "secret12")
+        input(page, R.id.inputConfirmPwd, "secret12")
+        assertFalse(confirm.isEnabled)
+        input(page, R.id.inputPwd, "Secret12")
+        input(page, R.id.inputConfirmPwd, "Secret12")
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        waitFor("saved") { page.isFinishing }
+        val body = JSONObject(backend.last("pulse-user/users/update/password").body.readUtf8())
+        assertEquals("Secret12", body.getString("newPassword"))
+        assertEquals("Secret12", body.getString("rePassword"))
+        assertEquals(SocialTradeMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * J13: the invitation entry checks the code: a used one is refused in the dialog, an unused one is kept
+     * and sent with the log-in.
+     */
+    @Test
+    fun invitationCodeIsCheckedKeptAndSent() {
+        backend.on("pulse-activity/public/md/invitation/code/status", """{"invitationStatus":"USED"}""")
+            .on("pulse-activity/public/md/invitation/code/status", """{"invitationStatus":"UN_USED"}""")
+            .on("pulse-user/users/login", user)
+        val screen = loginScreen()
+        waitFor("config") { screen.viewModel.invitationConfig.value != null }
+        screen.findViewById<View>(R.id.layoutInviteCode).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<PulseTextInputLayout>(R.id.input_code).setText("PULSE42")
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        val warn = dialog.findViewById<TextView>(R.id.tvWarn)
+        waitFor("used") { warn.text.isNotEmpty() }
+        assertEquals(screen.getString(R.string.pulse_invitation_code_used), warn.text.toString())
+
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("kept") { screen.viewModel.inviteCode.value == "PULSE42" }
+        assertFalse(dialog.isShowing)
+        assertEquals("PULSE42", backend.last("pulse-activity/public/md/invitation/code/status").requestUrl!!.queryParameter("invitationCode"))
+        assertTrue(screen.findViewById<TextView>(R.id.tvInviteCode).text.contains("PULSE42"))
+
+        screen.viewModel.startAuth(screen, AuthType.Email, "a@b.example", "123456")
+        solveCaptcha(screen)
+        waitFor("login") { backend.calls("pulse-user/users/login").isNotEmpty() }
+        assertEquals("PULSE42", JSONObject(backend.last("pulse-user/users/login").body.readUtf8()).getString("invitationCode"))
+    }
+
+    /**
+     * J13: a referral code reaches the login screen from a pending pulse://loadUrl link, or else from the
+     * referral-code query the install-referrer step makes; each is checked before it is kept.
+     */
+    @Test
+    fun schemeOrReferrerCodeIsChecked() {
+        backend.on("pulse-activity/public/md/invitation/code/status", """{"invitationStatus":"UN_USED"}""")
+            .on("pulse-user/public/referral-code/query", "\"REF7\"")
+        SchemeHandlerManager.pendingUri = Uri.parse("pulse://loadUrl?params=" +
+            Uri.encode("""{"url":"https://community.example/invite?referralCode=LINK9"}"""))
+        val linked = loginScreen()
+        waitFor("link code") { linked.viewModel.inviteCode.value == "LINK9" }
+
+        SchemeHandlerManager.pendingUri = null
+        val screen = loginScreen()
+        SchemeHandlerManager.fetchInstallReferrer(screen)
+        waitFor("referrer code") { screen.viewModel.inviteCode.value == "REF7" }
+        assertEquals("REF7", backend.last("pulse-activity/public/md/invitation/code/status").requestUrl!!.queryParameter("invitationCode"))
+        val query = backend.last("pulse-user/public/referral-code/query").requestUrl!!
+        assertTrue(query.queryParameter("deviceInfo")!!.startsWith("Android "))
+        assertTrue(query.queryParameter("screenInfo")!!.matches(Regex("""\d+\*\d+\*[\d.]+""")))
+    }
+
+    /**
+     * J7: passkey and smart-wallet log-in stop at the availability check where Play Services are missing
+     * (as here: no FIDO2 provider): no challenge is fetched; the passkey page reopens, the wallet flow shows
+     * the error. After the passkey step the app posts the signed challenge to passkey/login and keeps the user.
+     */
+    @Test
+    fun passkeyLoginNeedsPlayServicesThenPostsTheCredential() {
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.PASSKEY, closeFirst = false)
+        solveCaptcha(screen)
+        waitFor("passkey refused") { screen.viewModel.authState.value is Route2.OpenRoute }
+        screen.viewModel.startAuth(screen, AuthType.SMART_WALLET, closeFirst = false)
+        solveCaptcha(screen)
+        waitFor("wallet refused") { screen.viewModel.authLiveData.value is WalletUiState.ErrorState }
+        assertEquals(-100, (screen.viewModel.authLiveData.value as WalletUiState.ErrorState).e.errorCode)
+        assertTrue(backend.requests.none { it.path!!.contains("challenge") })
+
+        backend.on("pulse-user/users/passkey/login", user)
+        val options = LineAuthOptions().apply { captchaType = 1; captchaResult = """{"ticket":"t-1","randstr":"r-1"}"""; invitationCode = "PULSE42" }
+        var registered: Boolean? = null
+        UserAuthApi.loginWithPasskey(options, "ch-1", "code-1", """{"id":"cred"}""", { registered = it.registerUser }, {})
+        waitFor("passkey login") { registered != null }
+        assertEquals(1001, UserManager.getUserId())
+        val body = JSONObject(backend.last("pulse-user/users/passkey/login").body.readUtf8())
+        assertEquals("ch-1", body.getString("challenge"))
+        assertEquals("code-1", body.getString("code"))
+        assertEquals("PULSE42", body.getString("invitationCode"))
+        assertEquals("r-1", backend.last("pulse-user/users/passkey/login").requestUrl!!.queryParameter("randstr"))
+    }
+
+    private val urls get() = ConfigProvider.instance.getUrls()
+
+    /** Answers the third-party log-in with a one-time code, and the code log-in with the user. */
+    private fun codeLogin(): Backend = backend.on(urls.authLoginUrl, """{"code":"c-77"}""").on(urls.loginUrl, user)
+
+    /** The third-party log-in's body and query, after the code log-in stored the user and main opened. */
+    private fun assertCodeLogin(screen: Activity, source: String): JSONObject {
+        waitFor("code login") { UserManager.getUserId() == 1001 }
+        assertMainOpened(screen)
+        assertEquals("c-77", JSONObject(backend.last(urls.loginUrl).body.readUtf8()).getString("code"))
+        val auth = backend.last(urls.authLoginUrl)
+        assertEquals("pulse", auth.requestUrl!!.queryParameter("domainType"))
+        assertEquals("t-1", auth.requestUrl!!.queryParameter("ticket"))
+        return JSONObject(auth.body.readUtf8()).also { assertEquals(source, it.getString("authSource")) }
+    }
+
+    /**
+     * J8: Google: the app asks the credential manager for a Google ID token for its web client id, posts the
+     * token as authToken, then logs in with the returned code. A test credential provider answers, plugged in
+     * where androidx.credentials looks for one on a device without the platform credential service.
+     */
+    @Test
+    fun googleTokenThenCodeLogin() {
+        GoogleIdStandIn.install()
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Google)
+        solveCaptcha(screen)
+        val body = assertCodeLogin(screen, "google")
+        assertEquals("g-id-token", body.getString("authToken"))
+        assertEquals("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com", GoogleIdStandIn.serverClientId)
+    }
+
+    /**
+     * J9: Telegram: the bot config is fetched, the Telegram page opens the web auth page for that bot, and the
+     * page's JSON answer (ids sent as strings) goes as authParam; then the code logs in.
+     */
+    @Test
+    fun telegramAnswerThenCodeLogin() {
+        backend.on(urls.telegramRobotUrl, """{"id":"bot-5","name":"pulse_bot"}""")
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Telegram)
+        solveCaptcha(screen)
+        val opened = nextStarted(screen) { it.component?.className == TelegramAuthActivity::class.java.name }
+        assertEquals("telegram", backend.last(urls.telegramRobotUrl).requestUrl!!.queryParameter("source"))
+        val page = Robolectric.buildActivity(TelegramAuthActivity::class.java, opened).setup().get()
+        val web = shadowOf(page.findViewById<WebView>(R.id.webview))
+        assertEquals(ApiConfig.getWebUrl("telegram-auth/?bot_id=bot-5"), web.lastLoadedUrl)
+        (web.getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge)
+            .postMessage("""JSON:{"id":4242,"auth_date":1700000000,"hash":"h1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+        val param = JSONObject(assertCodeLogin(screen, "telegram").getString("authParam"))
+        assertEquals("4242", param.get("id"))
+        assertEquals("1700000000", param.get("auth_date"))
+    }
+
+    /**
+     * J10: X/Twitter: with the client id from the auth config the browser opens X's OAuth 2 page with a
+     * S256 PKCE challenge; the redirect's code goes with its verifier and redirect URI, then the code logs in.
+     */
+    @Test
+    fun twitterRedirectThenCodeLogin() {
+        backend.on(urls.twitterConfigUrl, """{"clientId":"x-client"}""")
+        codeLogin()
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.Twitter)
+        solveCaptcha(screen)
+        val authorize = nextStarted(screen) { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("x-client", authorize.getQueryParameter("client_id"))
+        assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
+
+        Robolectric.buildActivity(LocalRedirectActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("pulse.local.app://auth/twitter?state=s&code=tw-code"))).setup()
+        val params = assertCodeLogin(screen, "twitter").getJSONObject("params")
+        assertEquals("tw-code", params.getString("code"))
+        assertEquals(authorize.getQueryParameter("redirect_uri"), params.getString("redirect_uri"))
+        val digest = MessageDigest.getInstance("SHA-256").digest(params.getString("code_verifier").toByteArray())
+        assertEquals(Base64.encodeToString(digest, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING),
+            authorize.getQueryParameter("code_challenge"))
+    }
+
+    /**
+     * J11: LINE: without the LINE app the log-in is refused at once; with it, the channel id comes from the
+     * "line" source config and LINE's authorization opens for it (the LINE SDK stand-in answers no login, so
+     * the page reopens). The LINE tokens then go nested under "token" to the third-party log-in.
+     */
+    @Test
+    fun lineNeedsTheAppAndSendsItsTokens() {
+        val screen = loginScreen()
+        screen.viewModel.startAuth(screen, AuthType.LINE)
+        solveCaptcha(screen)
+        waitFor("no LINE app") { screen.viewModel.authState.value is Route2.OpenRoute }
+        assertTrue(backend.calls(urls.sourceConfigUrl).isEmpty())
+
+        shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "jp.naver.line.android" })
+        backend.on(urls.sourceConfigUrl, """{"msg":"line-channel-1"}""")
+        screen.viewModel.startAuth(screen, AuthType.LINE)
+        solveCaptcha(screen)
+        var started: ShadowActivity.IntentForResult? = null
+        waitFor("LINE authorization") { started = shadowOf(screen).nextStartedActivityForResult; started != null }
+        assertEquals("line", backend.last(urls.sourceConfigUrl).requestUrl!!.queryParameter("source"))
+        val authorize = started!!.intent.data!!
+        assertEquals("line-channel-1", authorize.getQueryParameter("client_id"))
+        assertEquals("profile openid email", authorize.getQueryParameter("scope"))
+        shadowOf(screen).receiveResult(started!!.intent, Activity.RESULT_OK, Intent())
+        waitFor("LINE refused") { screen.viewModel.authState.value is Route2.OpenRoute }
+
+        backend.on(urls.authLoginUrl, """{"code":"c-77"}""")
+        var code: String? = null
+        val options = LineAuthOptions().apply { authType = AuthType.LINE; captchaType = 1; captchaResult = """{"ticket":"t-1","randstr":"r-1"}""" }
+        UserAuthApi.loginWithLine(options, LineRequestBean("at-1", "bearer", "profile openid email", "id-1"),
+            object : SelnenorCallback<AuthLoginBean> {
+                override fun onSuccess(data: AuthLoginBean) { code = data.code }
+                override fun onFailure(e: SelnenorException) {}
+            })
+        waitFor("LINE login") { code == "c-77" }
+        val body = JSONObject(backend.last(urls.authLoginUrl).body.readUtf8())
+        assertEquals("line", body.getString("authSource"))
+        assertEquals("at-1", body.getJSONObject("token").getString("access_token"))
+        assertEquals("id-1", body.getJSONObject("token").getString("id_token"))
+        assertEquals("pulse", backend.last(urls.authLoginUrl).requestUrl!!.queryParameter("domainType"))
+    }
+}
+
+/**
+ * A credential provider for the test, plugged in where androidx.credentials looks for one on a device
+ * without the platform service (a service meta-data entry in the app's package); it answers a Google ID
+ * token credential.
+ */
+class GoogleIdStandIn(@Suppress("UNUSED_PARAMETER") context: Context) : CredentialProvider {
+    override fun isAvailableOnDevice() = true
+
+    override fun onGetCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
+                                 executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
+        serverClientId = (request.credentialOptions.single() as GetGoogleIdOption).serverClientId
+        val credential = GoogleIdTokenCredential.Builder().setId("a@b.example").setIdToken("g-id-token").build()
+        executor.execute { callback.onResult(GetCredentialResponse(credential)) }
+    }
+
+    override fun onCreateCredential(context: Context, request: CreateCredentialRequest, cancellationSignal: CancellationSignal?,
+                                    executor: Executor, callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>) =
+        throw UnsupportedOperationException()
+
+    override fun onClearCredential(request: ClearCredentialStateRequest, cancellationSignal: CancellationSignal?,
+                                   executor: Executor, callback: CredentialManagerCallback<Void?, ClearCredentialException>) =
+        executor.execute { callback.onResult(null) }
+
+    companion object {
+        var serverClientId = ""
+
+        fun install() {
+            ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+            val app = RuntimeEnvironment.getApplication()
+            val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            info.services = arrayOf(ServiceInfo().apply {
+                name = GoogleIdStandIn::class.java.name
+                packageName = app.packageName
+                applicationInfo = info.applicationInfo
+                metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", GoogleIdStandIn::class.java.name) }
+            })
+        }
+    }
+}
