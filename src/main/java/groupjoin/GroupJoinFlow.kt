@@ -161,8 +161,7 @@ object GroupJoinFlow {
         onJoinSuccess: (IMGroupOptResultBean) -> Unit,
         onJoinFailed: (SelnenorException) -> Unit
     ) {
-        // The activity is closed before the request goes out, so the callbacks may run with a
-        // context that is already finishing.
+        // The loading dialog shows before the request goes out; both callbacks hide it.
         ActivityUtils.closeActivity(context)
         // Community groups join by the id from getTencentGroupId(), which becomes an empty string
         // when null; other groups join by their numeric id as a string.

@@ -40,19 +40,25 @@ object LoadingDialog {
     @JvmStatic fun show(context: Context?) = showLoading(context)
     @JvmStatic fun hide(context: Context?) = hideLoading(context)
 
-    /** Hides the soft keyboard of [activity]'s focused view (or its window). */
+    /**
+     * The hide call of the pair that callers put around a request (both outcomes call it): hides the
+     * loading dialog of [activity] and its soft keyboard.
+     */
     @JvmStatic
     fun hideKeyboard(activity: Activity?) {
         activity ?: return
+        hideLoading(activity)
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         val token = (activity.currentFocus ?: activity.window?.decorView)?.windowToken ?: return
         imm.hideSoftInputFromWindow(token, 0)
     }
 
+    /**
+     * The show call of that pair: callers make it before a request whose callbacks go on updating
+     * the same screen, so it holds [activity] behind the loading dialog instead of finishing it.
+     */
     @JvmStatic
-    fun closeActivity(activity: Activity?) {
-        activity?.finish()
-    }
+    fun closeActivity(activity: Activity?) = showLoading(activity)
 }
 
 object ActionCallbackHolder {

@@ -74,7 +74,7 @@ class RedPacketShareDialog(
     }
 
     private fun sendToGroup(info: GroupInfo, serviceFee: String?) {
-        // The host activity is closed before sending, and the dialog stays until a callback fires.
+        // The loading dialog shows before sending, and the dialog stays until a callback fires.
         ActivityUtils.closeActivity(context)
         // Blocks repeat taps while the send is in flight; only the failure callback turns it back
         // on.

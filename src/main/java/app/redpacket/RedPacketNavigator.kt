@@ -197,7 +197,7 @@ object RedPacketNavigator {
                 ""
             )
         } else {
-            // This screen closes before the lookup finishes. The callback keeps the context to
+            // The loading dialog shows until the lookup finishes. The callback keeps the context to
             // show dialogs and open the chat.
             ActivityUtils.closeActivity(context)
             SocialManager.getInstance().loadGroupInfo(groupIdStr.nullToEmpty(), GroupShareCallback(context, groupShareBean))

@@ -204,7 +204,7 @@ object PulseActions {
      * 登出操作（包含UI处理）
      */
     fun logout(context: Context) {
-        // The activity is closed before the logout request, while LogoutCallback keeps the same
+        // The loading dialog shows before the logout request, while LogoutCallback keeps the same
         // context for its result.
         ActivityUtils.closeActivity(context)
         UserAuthApi.logout(LogoutCallback(context))

@@ -40,7 +40,7 @@ object RedPacketShareHelper {
         groupInfo: GroupInfo2
     ) {
         Tracker.trackClick("share_red_packet", "share")
-        // The current screen is closed before the share list is requested. The dialog or the
+        // The loading dialog shows before the share list is requested. The dialog or the
         // warning appears only when the request completes.
         ActivityUtils.closeActivity(context)
         GroupChatApi.fetchShareList(
@@ -72,7 +72,7 @@ object RedPacketShareHelper {
     }
 
     fun shareRedPacketFromInfo(context: Context, redPacketInfoBean: RedPacketInfoBean) {
-        // Without a group id nothing happens, and the screen is not closed.
+        // Without a group id nothing happens, and no loading dialog shows.
         val groupId = redPacketInfoBean.group?.groupId ?: return
         ActivityUtils.closeActivity(context)
         SocialManager.getInstance().loadGroupInfo(groupId.nullToEmpty(), RedPacketInfoShareCallback(context, redPacketInfoBean))

@@ -115,7 +115,7 @@ object WalletNavigator {
             TransactionsHistoryActivity.start(context, historyType)
             return
         }
-        // The current activity closes before the async query. Both callbacks then start screens
+        // The loading dialog shows before the async query. Both callbacks then start screens
         // from this same context.
         ActivityUtils.closeActivity(context)
         PulseWalletModel.queryTransferRecords(

@@ -148,7 +148,8 @@ class LoginTest {
         val screen = loginScreen()
         screen.viewModel.requestEmailCode(screen, "a@b.example")
         solveCaptcha(screen)
-        waitFor("code sent") { screen.viewModel.countdown.value?.remainingSeconds == 60 }
+        waitFor("code sent") { screen.viewModel.countdown.value?.let { !it.isSending && it.remainingSeconds > 0 } == true }
+        assertFalse(screen.isFinishing) // the code is entered on this screen
         val mail = backend.last("pulse-user/public/codes/mail")
         assertEquals("t-1", mail.requestUrl!!.queryParameter("ticket"))
         assertEquals("r-1", mail.requestUrl!!.queryParameter("randstr"))

@@ -72,7 +72,7 @@ object ImageShare {
         onSuccess: (String) -> Unit,
         onFail: () -> Unit
     ) {
-        // The activity is closed before the save starts, so the save does not wait on it.
+        // The loading dialog shows before the save starts.
         ActivityUtils.closeActivity(context)
         CoroutineScope(Dispatchers.IO).launch {
             // Any exception from building or saving the bitmap ends in onFail on the main thread,

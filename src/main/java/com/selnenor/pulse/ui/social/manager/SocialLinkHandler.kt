@@ -52,7 +52,7 @@ object SocialLinkHandler {
         if (groupId.isNullOrEmpty()) return false
 
         val referralCode = uri.getQueryParameter("referralCode")
-        // The current screen is closed before the asynchronous group lookup; any later result or
+        // The loading dialog shows before the asynchronous group lookup; any later result or
         // error is shown from the callback.
         ActivityUtils.closeActivity(context)
 

@@ -161,7 +161,7 @@ class ShareChannelDialog2(
     }
 
     private fun selectUser(currentInfo: SearchUserInfo) {
-        // The activity is closed before the callback runs, and the callback always gets 0L as its
+        // The loading dialog shows before the callback runs, and the callback always gets 0L as its
         // second argument.
         ActivityUtils.closeActivity(context)
         onUserSelected.invoke(currentInfo, 0L)
