@@ -91,13 +91,13 @@ object WalletRecoverManager {
             .responseType(ResultBean::class.java)
             .onSuccess { bean ->
                 WalletBridge.reportPasskeyRegenerateResult(bean.success)
-                // Only a successful result reaches onSuccess. The bridge is given the raw flag
-                // either way.
+                // Only a successful result reaches onSuccess; a refused one reaches onFail. The
+                // bridge is given the raw flag either way.
                 if (bean.success) {
                     onSuccess.invoke()
                     return@onSuccess
                 }
-                SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_failed))
+                onFail.invoke(SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_failed)))
             }
             .onError { exception ->
                 WalletBridge.reportPasskeyRegenerateResult(false, exception)
@@ -130,7 +130,7 @@ object WalletRecoverManager {
                     onSuccess.invoke()
                     return@onSuccess
                 }
-                SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_failed))
+                onFail.invoke(SelnenorException.create(-1000000, StringUtil.getFormattedString(R.string.pulse_failed)))
             }
             .onError { exception ->
                 WalletBridge.reportSocialBindOwnerResult(e = exception)

@@ -1,0 +1,129 @@
+package com.selnenor.pulse.wallet
+
+import app.core.AppContext
+import app.user.UserManager
+import com.calnotro.lib.model.user.UserBean
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.ui.social.wallet.recovery.bean.PasskeyRecoverSummary
+import com.selnenor.pulse.ui.social.wallet.recovery.manager.WalletRecoverManager
+import com.selnenor.pulse.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J20 binding a social account to the wallet and J21 regenerating the passkey, through WalletRecoverManager
+ * (the calls WalletAccountBindActivity, SmartWalletPasskeyRebindActivity and WalletRegenerateAndVerifyActivity
+ * make). The screens themselves start with the passkey and Google sign-in prompts, which need Play Services.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WalletRecoveryTest {
+    @get:Rule val backend = Backend()
+
+    @Before
+    fun app() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+    }
+
+    /** J20: a Google bind found is kept for the user (no second query); another user asks again. */
+    @Test
+    fun googleBindIsCachedPerUser() {
+        backend.on("pulse-user/users/wallet/bind/query", """[{"jwtSource":"Google","status":"BINDED","walletBindDetails":null}]""")
+            .on("pulse-user/users/wallet/bind/query", "[]")
+        val answers = mutableListOf<Boolean>()
+        WalletRecoverManager.checkGoogleBind { answers.add(it) }
+        waitFor("bind query") { answers.size == 1 }
+        WalletRecoverManager.checkGoogleBind { answers.add(it) }
+        assertEquals(listOf(true, true), answers)
+        assertEquals(1, backend.calls("pulse-user/users/wallet/bind/query").size)
+
+        UserManager.updateUserInfo(UserBean(userId = 1002))
+        WalletRecoverManager.checkGoogleBind { answers.add(it) }
+        waitFor("new user's query") { answers.size == 3 }
+        assertEquals(false, answers[2])
+        assertEquals(2, backend.calls("pulse-user/users/wallet/bind/query").size)
+    }
+
+    /**
+     * J20: the owner bind posts the challenge and op hash for Google; a refused bind reaches onFail; the bind
+     * check asks for Google and hands a false answer to onSuccess.
+     */
+    @Test
+    fun bindOwnerAndCheck() {
+        backend.on("pulse-user/users/wallet/bind/owner", """{"success":true}""")
+            .on("pulse-user/users/wallet/bind/owner", """{"success":false}""")
+            .on("pulse-user/users/wallet/bind/check/success", """{"success":false}""")
+        val steps = mutableListOf<Any>()
+        WalletRecoverManager.bindOwner("ch", "code", "0xab", { steps.add("bound") }, { steps.add(it.errorCode) })
+        waitFor("bind") { steps.size == 1 }
+        val body = JSONObject(backend.last("pulse-user/users/wallet/bind/owner").body.readUtf8())
+        assertEquals("0xab", body.getString("userOpHash"))
+        assertEquals("google", body.getString("jwtSource"))
+        WalletRecoverManager.bindOwner("ch", "code", "0xab", { steps.add("bound") }, { steps.add(it.errorCode) })
+        waitFor("refused bind") { steps.size == 2 }
+        WalletRecoverManager.checkBindSuccess({ steps.add(it) }, { steps.add(it.errorCode) })
+        waitFor("bind check") { steps.size == 3 }
+        assertEquals(listOf<Any>("bound", -1000000, false), steps)
+        assertEquals("google", backend.last("pulse-user/users/wallet/bind/check/success").requestUrl!!.queryParameter("jwtSource"))
+    }
+
+    /**
+     * A CBOR attestation object {fmt: "none", attStmt: {}, authData}, as a passkey without attestation gives:
+     * authData carries the credential id 0102 and a P-256 key (COSE).
+     */
+    private fun attestation(): ByteArray {
+        fun text(s: String) = byteArrayOf((0x60 + s.length).toByte()) + s.toByteArray()
+        fun bytes32(b: Int) = byteArrayOf(0x58, 32) + ByteArray(32) { b.toByte() }
+        val key = byteArrayOf(0xa5.toByte(), 0x01, 0x02, 0x03, 0x26, 0x20, 0x01, 0x21) + bytes32(1) + byteArrayOf(0x22) + bytes32(2)
+        val authData = ByteArray(32) + byteArrayOf(0x45, 0, 0, 0, 1) + ByteArray(16) + byteArrayOf(0, 2, 1, 2) + key
+        return byteArrayOf(0xa3.toByte()) + text("fmt") + text("none") + text("attStmt") + byteArrayOf(0xa0.toByte()) +
+            text("authData") + byteArrayOf(0x58, authData.size.toByte()) + authData
+    }
+
+    private fun credential(): PublicKeyCredential {
+        val response = AuthenticatorAttestationResponse::class.java.getDeclaredConstructor(
+            ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, Array<String>::class.java
+        ).apply { isAccessible = true }
+            .newInstance(byteArrayOf(1, 2), """{"type":"webauthn.create"}""".toByteArray(), attestation(), arrayOf("internal"))
+        return PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
+    }
+
+    /**
+     * J21: the remaining regenerations come from the summary; the new passkey goes up with the Google
+     * signature and device; a refused regeneration reaches onFail; the regenerate check hands its answer on.
+     */
+    @Test
+    fun regeneratePasskey() {
+        backend.on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":1}""")
+            .on("pulse-user/users/passkey/regenerate", """{"success":true}""")
+            .on("pulse-user/users/passkey/regenerate", """{"success":false}""")
+            .on("pulse-user/users/passkey/regenerate/check/success", """{"success":true}""")
+        var summary: PasskeyRecoverSummary? = null
+        WalletRecoverManager.fetchPasskeySummary({ summary = it }, { throw it })
+        waitFor("summary") { summary != null }
+        assertEquals(1, summary!!.remainRegenerateCount)
+
+        val steps = mutableListOf<Any>()
+        WalletRecoverManager.regeneratePasskey("ch", "code", credential(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
+        waitFor("regenerate") { steps.size == 1 }
+        val body = JSONObject(backend.last("pulse-user/users/passkey/regenerate").body.readUtf8())
+        assertEquals("sig", body.getString("signature"))
+        assertEquals("ANDROID", body.getString("platform"))
+        assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
+        WalletRecoverManager.regeneratePasskey("ch", "code", credential(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
+        waitFor("refused") { steps.size == 2 }
+        WalletRecoverManager.checkPasskeyRegenerateSuccess({ steps.add(it) }, { steps.add(it.errorCode) })
+        waitFor("check") { steps.size == 3 }
+        assertEquals(listOf<Any>("ok", -1000000, true), steps)
+    }
+}

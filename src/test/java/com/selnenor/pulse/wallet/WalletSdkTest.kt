@@ -1,0 +1,173 @@
+package com.selnenor.pulse.wallet
+
+import androidx.appcompat.app.AppCompatActivity
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.manager.wallet.WalletManager2
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.waitFor
+import kit.params.WalletOpParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import uniffi.SmartWallet.ClaimMode
+import uniffi.SmartWallet.UserOperationType
+
+/**
+ * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
+ * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
+ * that end in it (J27 NFT, J29 soul pass, J30 jackpot). The passkey prompt needs Play Services, which
+ * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
+ * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
+ */
+@RunWith(AppTestRunner::class)
+class WalletSdkTest {
+    @get:Rule val backend = Backend()
+
+    private val factory = "0x" + "4e".repeat(20)
+    private val to = "0x" + "22".repeat(20)
+    private val token = "0x" + "33".repeat(20)
+    private val contract = "0x" + "44".repeat(20)
+
+    private fun credential(id: String, key: String, chain: String = "OPTIMISM") =
+        """{"credId":"$id","userId":1001,"pubKey":"0x04$key","updateTime":7,
+            "ownerIndexs":[{"chainNameEnum":"$chain","ownerIndex":0}]}"""
+
+    @Before
+    fun wallet() {
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
+            "networkFactoryAddress":"$factory"}}}""")
+    }
+
+    /** The passkeys of the user: the current one holds an owner index for [chain]. */
+    private fun credentials(chain: String = "OPTIMISM", creating: String = "") =
+        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa".repeat(64), chain)}],
+            "origin":[${credential("c0", "bb".repeat(64))}],"creating":[$creating]}""")
+
+    /**
+     * PulseApplication's network interceptors expect the Retrofit provider its full start sets up; they are
+     * dropped, and the other tests share this JVM's statics.
+     */
+    @Before
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    private fun opParams(tokenAddress: String = "", amount: String = "1000"): WalletOpParams {
+        var params: WalletOpParams? = null
+        PulseWalletManager.getTransferService().prepareOpParams("optimism", tokenAddress, to, amount, { params = it }, { throw it })
+        waitFor("wallet params") { params != null }
+        return params!!
+    }
+
+    /** J57: native and token transfers are prepared per the token address; a new account is undeployed at nonce 0. */
+    @Test
+    fun transfersArePreparedOnTheConfiguredChain() {
+        credentials()
+        val native = opParams()
+        assertEquals("c1", native.current.credId)
+        val ops = mutableListOf<Pair<UserOperationType, Int>>()
+        WalletManager2.prepareTransfer(native, null, { op, hash, _ -> ops.add(op.opType() to hash.size) }, { throw it })
+        WalletManager2.prepareTransfer(opParams(token), null, { op, hash, _ -> ops.add(op.opType() to hash.size) }, { throw it })
+        waitFor("prepared operations") { ops.size == 2 }
+        assertEquals(listOf(UserOperationType.NATIVE_TRANSFER to 32, UserOperationType.TOKEN_TRANSFER to 32), ops)
+
+        val state = mutableListOf<Any>()
+        WalletManager2.loadChainAddress(native, "optimism", { state.add(it) }, { throw it })
+        WalletManager2.syncOwners(native, { state.add(it) }, { throw it })
+        waitFor("account state") { state.size == 2 }
+        assertEquals(listOf<Any>(false, 0UL), state)
+        assertTrue(WalletManager2.validateAddress("optimism", to))
+        assertFalse(WalletManager2.validateAddress("optimism", "0x1234"))
+    }
+
+    /**
+     * J57 error paths: a chain the passkey has no owner index for is left out of the wallet, so preparing fails
+     * (-3001); a passkey still being created on chain stops the operation before the wallet is asked (-10000).
+     */
+    @Test
+    fun missingOwnerIndexAndPendingPasskeyFail() {
+        credentials("BASE").also { credentials(creating = """{"credId":"c2","userId":1001}""") }
+        var error: SelnenorException? = null
+        WalletManager2.prepareTransfer(opParams(), null, { _, _, _ -> }, { error = it })
+        waitFor("prepare failure") { error != null }
+        assertEquals(-3001, error!!.errorCode)
+
+        error = null
+        PulseWalletManager.requestWithChain("optimism", "", "", "", { throw AssertionError("no params expected") }, { error = it })
+        waitFor("pending passkey") { error != null }
+        assertEquals(-10000, error!!.errorCode)
+    }
+
+    /** J29: the soul pass mint is estimated as max fee × gas limit; a wallet that has minted is refused, as is one with no optimism wallet. */
+    @Test
+    fun soulPassEstimateAndMintedCheck() {
+        credentials()
+        var gas = 0.0
+        PulseWalletManager.getPasskeyService().mint("optimism", { gas = it }, { throw it })
+        waitFor("mint gas") { gas > 0 }
+        assertEquals(0.0, gas % 1_000_000_000.0, 0.0)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        backend.on("pulse-user/soul-pass/check/success", """{"success":false}""")
+            .on("pulse-user/soul-pass/check/success", """{"success":true}""")
+        val errors = mutableListOf<SelnenorException>()
+        PulseWalletManager.getPasskeyService().checkMintedStatus(activity, onSuccess = {}, onFail = { errors.add(it) })
+        waitFor("minted") { errors.size == 1 }
+        assertEquals(activity.getString(com.selnenor.pulse.R.string.pulse_wallet_has_minted), errors[0].errorMsg)
+        assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
+        PulseWalletManager.getPasskeyService().checkMintedStatus(activity, onSuccess = {}, onFail = { errors.add(it) })
+        waitFor("no optimism wallet") { errors.size == 2 }
+        assertEquals(-1000000, errors[1].errorCode)
+    }
+
+    /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
+    @Test
+    fun nftGasAndBadTokenId() {
+        credentials()
+        val results = mutableListOf<Any>()
+        PulseWalletManager.fetchNftInfo("optimism", contract, "12", { results.add(it) }, { results.add(it.errorCode) })
+        waitFor("nft gas") { results.size == 1 }
+        assertTrue((results[0] as Double) > 0)
+        PulseWalletManager.fetchNftInfo("optimism", contract, "twelve", { results.add(it) }, { results.add(it.errorCode) })
+        waitFor("bad token id") { results.size == 2 }
+        assertEquals(-3003, results[1])
+    }
+
+    /**
+     * J30 (and the red-packet calls of J57): the jackpot bet is encoded for the pool and voucher with the
+     * account's next nonce, then the sponsored operation is built; a red packet of the native token is
+     * created for the native-token placeholder address.
+     */
+    @Test
+    fun jackpotBetAndRedPacketCalls() {
+        credentials()
+        val submitter = PulseWalletManager.getTransferService()
+        var bet: Triple<WalletOpParams, String, ULong>? = null
+        submitter.claimPoolVoucher("optimism", "", "0x0a0b", "0x01ff", contract, { p, data, nonce -> bet = Triple(p, data, nonce) }, { throw it })
+        waitFor("bet calldata") { bet != null }
+        assertTrue(bet!!.second.startsWith("0x"))
+        assertEquals(0UL, bet!!.third)
+        var op: UserOperationType? = null
+        submitter.submitSponsoredOp(bet!!.first, "0x0a0b", "0x01ff", "0xbeef", contract, { userOp, _, _ -> op = userOp.opType() }, { throw it })
+        waitFor("sponsored op") { op != null }
+        assertEquals(UserOperationType.CONTRACT_CALL, op)
+
+        var calldata: String? = null
+        WalletManager2.sendRedPacket(bet!!.first, "0x05", "", "100", 3, contract, ClaimMode.RANDOM, { calldata = it }, { throw it })
+        waitFor("red packet calldata") { calldata != null }
+        assertTrue(calldata!!.contains("eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"))
+    }
+}
