@@ -26,8 +26,11 @@ fun Any?.safeToInt(): Int = NumberUtils.toInt(this)
 fun Any?.toSafeInt(): Int = NumberUtils.toInt(this)
 fun parseDecimals(value: Any?): Int = NumberUtils.toInt(value)
 
-/** Column indices from a layout attribute; text that is not a number gives -1. */
-fun String.indexOrDefault(): Int = toIntOrNull() ?: -1
+/**
+ * Column indices from a layout attribute; text that is not a number (an unset attribute gives "") is past every
+ * column, so PulseTableLayout's `index < childCount` check leaves it out.
+ */
+fun String.indexOrDefault(): Int = toIntOrNull() ?: Int.MAX_VALUE
 
 fun compareDecimal(a: Any?, b: Any?): Int = NumberUtils.compare(a, b)
 fun Any?.compareNumber(other: Any?): Int = NumberUtils.compare(this, other)

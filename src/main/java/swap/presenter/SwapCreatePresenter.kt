@@ -245,7 +245,7 @@ class SwapCreatePresenter(
     )
 
     companion object {
-        /** How long a quote is offered before a new one is fetched. */
-        private const val QUOTE_VALID_MILLIS = 30_000L
+        /** How long a quote is offered before a new one is fetched (60 s, as on the route and provider pages). */
+        private const val QUOTE_VALID_MILLIS = 60_000L
     }
 }

@@ -2,15 +2,28 @@ package com.selnenor.pulse.wallet
 
 import androidx.appcompat.app.AppCompatActivity
 import app.network4.InterceptorRegistry
+import app.social.webview.WebViewUtils
+import app.swap.confirm.SwapConfirmDialog
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
+import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+import com.selnenor.pulse.ui.social.wallet.bean.SwapProvider
+import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
+import com.selnenor.pulse.ui.social.wallet.bean.TokenBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
+import com.selnenor.pulse.ui.wallet.valreria.bean.JackpotUrlBean
+import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
+import jackpot.bridge.JackpotJoiner
 import kit.params.WalletOpParams
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +33,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.UserOperationType
 
 /**
  * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
  * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
- * that end in it (J27 NFT, J29 soul pass, J30 jackpot). The passkey prompt needs Play Services, which
+ * that end in it (J27 NFT, J28 swap, J29 soul pass, J30 jackpot). The passkey prompt needs Play Services, which
  * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
  * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
  */
@@ -111,26 +125,33 @@ class WalletSdkTest {
         assertEquals(-10000, error!!.errorCode)
     }
 
-    /** J29: the soul pass mint is estimated as max fee × gas limit; a wallet that has minted is refused, as is one with no optimism wallet. */
+    /**
+     * J29 (pulse://smartWalletMint → requestMintPsp): with no smart wallet the wallet tab opens; a wallet that has
+     * minted is refused and the jackpot page told so; the mint itself is estimated as max fee × gas limit.
+     */
     @Test
-    fun soulPassEstimateAndMintedCheck() {
+    fun soulPassMint() {
         credentials()
+        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
+        val web = SelnenorWebView(page).apply { loadUrl("https://app.example/app/pulse/jackpot/1") }
+        WebViewUtils.requestMintPsp(page, web)
+        assertEquals(SocialTradeMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","walletName":"Main","chainName":"optimism"}]""")
+            .on("pulse-user/soul-pass/check/success", """{"success":false}""")
+        var loaded = false
+        PulseWalletManager.ensureSmartWallets({ loaded = true })
+        waitFor("wallets") { loaded }
+        WebViewUtils.requestMintPsp(page, web)
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("onMintPspCallback") == true }
+        val told = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(told, told.contains("\"success\":false") && told.contains("\"code\":-1000000"))
+        assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
+
         var gas = 0.0
         PulseWalletManager.getPasskeyService().mint("optimism", { gas = it }, { throw it })
         waitFor("mint gas") { gas > 0 }
         assertEquals(0.0, gas % 1_000_000_000.0, 0.0)
-
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        backend.on("pulse-user/soul-pass/check/success", """{"success":false}""")
-            .on("pulse-user/soul-pass/check/success", """{"success":true}""")
-        val errors = mutableListOf<SelnenorException>()
-        PulseWalletManager.getPasskeyService().checkMintedStatus(activity, onSuccess = {}, onFail = { errors.add(it) })
-        waitFor("minted") { errors.size == 1 }
-        assertEquals(activity.getString(com.selnenor.pulse.R.string.pulse_wallet_has_minted), errors[0].errorMsg)
-        assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
-        PulseWalletManager.getPasskeyService().checkMintedStatus(activity, onSuccess = {}, onFail = { errors.add(it) })
-        waitFor("no optimism wallet") { errors.size == 2 }
-        assertEquals(-1000000, errors[1].errorCode)
     }
 
     /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
@@ -169,5 +190,62 @@ class WalletSdkTest {
         WalletManager2.sendRedPacket(bet!!.first, "0x05", "", "100", 3, contract, ClaimMode.RANDOM, { calldata = it }, { throw it })
         waitFor("red packet calldata") { calldata != null }
         assertTrue(calldata!!.contains("eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"))
+    }
+
+    /**
+     * J28: the confirm dialog counts the quote down and then fetches a fresh one for the same pair, keeping the
+     * provider; confirming asks for the step's transaction of that quote, which the wallet prepares as a swap.
+     */
+    @Test
+    fun swapConfirmRefreshesQuoteAndAsksStepTransaction() {
+        credentials()
+        val eth = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "ETH", tokenAddress = "")
+        val usdc = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "USDC", tokenAddress = token)
+        val quote = SwapQuoteBean(quoteId = "q1", fromAmount = "1000", fromToken = eth, toToken = usdc, slippage = "0.005",
+            provider = SwapProvider(name = "lifi"), steps = listOf(SwapRouteBean(id = "s1", fromToken = eth, toToken = usdc, fromAmount = "1000")))
+        backend.on("pulse-wallet/price/query/swap/quote", """[{"quoteId":"q2","provider":{"name":"other"}},
+                {"quoteId":"q3","provider":{"name":"lifi"},"steps":[{"id":"s3","fromToken":{"chainName":"optimism"},"fromAmount":"1000"}]}]""")
+            .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
+                "transactionRequest":{"to":"$contract","data":"0x1234","value":"0"}}""")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = SwapConfirmDialog.create(activity, BalanceItem(symbol = "ETH", chainName = "optimism", chainNameEnum = "OPTIMISM",
+            quantity = java.math.BigDecimal.ONE), BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = token),
+            quote, "0.5", {})
+        dialog.show()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        // the fresh quote restarts the countdown
+        waitFor("fresh quote") { dialog.binding.countDownTv.text.toString() == "00:59" }
+        val asked = JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
+        assertEquals(listOf("OPTIMISM", "OPTIMISM", "", token, "1000"),
+            listOf("fromChain", "toChain", "fromTokenAddress", "toTokenAddress", "fromAmount").map { asked.getString(it) })
+
+        dialog.binding.layoutConfrimBtn.onConfirm(false, 0)
+        waitFor("step transaction") { backend.calls("pulse-wallet/price/query/step/transaction").isNotEmpty() }
+        val step = backend.last("pulse-wallet/price/query/step/transaction").requestUrl!!
+        assertEquals("q3" to "s3", step.queryParameter("quoteId") to step.queryParameter("stepId"))
+        dialog.dismiss()
+    }
+
+    /**
+     * J30 entry (pulse://smartWalletJackPot → JackpotJoiner): the join fetches the signing keys and asks for the
+     * points deduction voucher of the game; the pool contract in the voucher is sealed for the app's private key,
+     * which this build does not carry, so the page is told the join failed (-3013) and no bet is prepared.
+     */
+    @Test
+    fun jackpotJoinStopsWithoutThePoolKey() {
+        credentials()
+        backend.on("pulse-user/auth/sign/keys", """{"authKey":"AAAAAAAAAAAAAAAAAAAAAA==","keys":["AAAAAAAAAAAAAAAAAAAAAA=="]}""")
+            .on("pulse-social/v1/jackpot/pulseDeductionSignature", """{"poolId":"0x0a0b","signature":"0x01ff","poolContract":"c2VhbGVk"}""")
+        // the page that asks to join is one of the app's screens, showing the jackpot in its web view
+        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
+        val web = SelnenorWebView(page)
+        JackpotJoiner.joinJackpot(page, JackpotUrlBean(gameId = 7, chain = "optimism", tokenAddress = ""), web)
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("joinJackpotCallback") == true }
+        val answer = JSONObject(JSONObject("{\"a\":" + shadowOf(web).lastEvaluatedJavascript
+            .removePrefix("joinJackpotCallback(").removeSuffix(")") + "}").getString("a"))
+        assertEquals(false, answer.getBoolean("success"))
+        assertEquals(-3013, answer.getInt("code"))
+        assertEquals("7", JSONObject(backend.last("pulse-social/v1/jackpot/pulseDeductionSignature").body.readUtf8()).getString("gameId"))
+        assertTrue(backend.calls("pulse-social/v1/jackpot/freeGasSignature").isEmpty())
     }
 }
