@@ -1,28 +1,39 @@
 package com.selnenor.pulse.wallet
 
+import android.view.View
 import app.core.AppContext
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
+import com.selnenor.pulse.ui.social.wallet.recovery.SmartWalletPasskeyRebindActivity
+import com.selnenor.pulse.ui.social.wallet.recovery.WalletRegenerateAndVerifyActivity
+import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.PasskeyRecoverSummary
 import com.selnenor.pulse.ui.social.wallet.recovery.manager.WalletRecoverManager
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J20 binding a social account to the wallet and J21 regenerating the passkey, through WalletRecoverManager
- * (the calls WalletAccountBindActivity, SmartWalletPasskeyRebindActivity and WalletRegenerateAndVerifyActivity
- * make). The screens themselves start with the passkey and Google sign-in prompts, which need Play Services.
+ * J20 binding a social account to the wallet and J21 regenerating the passkey: WalletRegenerateAndVerifyActivity,
+ * and WalletRecoverManager for the rest. WalletAccountBindActivity cannot be shown here (its SmartRefreshLayout
+ * is the non-jetified build, asking for android.support classes); the steps after the passkey and Google sign-in
+ * prompts need Play Services, as SmartWalletPasskeyRebindActivity does from its start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -125,5 +136,35 @@ class WalletRecoveryTest {
         WalletRecoverManager.checkPasskeyRegenerateSuccess({ steps.add(it) }, { steps.add(it.errorCode) })
         waitFor("check") { steps.size == 3 }
         assertEquals(listOf<Any>("ok", -1000000, true), steps)
+    }
+
+    /**
+     * J21 screen: the verify page shows the regenerations left with the bound Google account chosen; verifying
+     * leads on to the passkey rebind; with none left, verify stays off.
+     */
+    @Test
+    fun verifyPageLeadsToRebind() {
+        backend.on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":1}""")
+            .on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":0}""")
+            .on("pulse-user/users/passkey/regenerate/check/success", """{"success":true}""")
+            .on("pulse-user/users/web3/wallet/query", "[]")
+        val google = WalletBindInfo(jwtSource = "google", status = "BINDED", jwtEmail = "a@example.com", walletBindDetails = null)
+        val passkey = AuthCredentialBean(credId = "c1", userId = 1001, pubKey = "0x04", deviceType = "android")
+        fun open(): WalletRegenerateAndVerifyActivity {
+            WalletRegenerateAndVerifyActivity.start(RuntimeEnvironment.getApplication(), passkey, listOf(google))
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val page = Robolectric.buildActivity(WalletRegenerateAndVerifyActivity::class.java, intent).setup().get()
+            waitFor("summary") { page.findViewById<View>(R.id.tvTimesTip).visibility == View.VISIBLE }
+            return page
+        }
+        val page = open()
+        val verify = page.findViewById<View>(R.id.btnVerify)
+        assertTrue(verify.isEnabled)
+        verify.performClick()
+        waitFor("rebind") { page.isFinishing }
+        assertEquals(SmartWalletPasskeyRebindActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        val spent = open()
+        assertFalse(spent.findViewById<View>(R.id.btnVerify).isEnabled)
     }
 }
