@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.json.JSONObject
 import wallet.WalletRequests
@@ -71,7 +72,7 @@ class WalletScreensTest {
         val address = "0x" + "ab".repeat(20)
         PulseWalletManager.applyAssetConfig(WalletAssetConfigBean(chainConfig = mapOf("BASE" to ChainConfig(chainName = "base", displayName = "Base"))), false)
         ReceiveTokenActivity.startWithChain(RuntimeEnvironment.getApplication(), "BASE", address)
-        val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(ReceiveTokenActivity::class.java, started).setup().get()
         val shown = screen.findViewById<TextView>(R.id.chainAddressTv).text.toString()
         assertTrue(shown, shown.startsWith("0xabab") && shown.length < address.length)
@@ -97,24 +98,29 @@ class WalletScreensTest {
     }
 
     /**
-     * J23: the history page's filters go up under the backend's names (token address, chain, paging); a look-up
-     * by op hash takes only the exact row. One level below CoinHistoryPage, which needs the wallet tab's state.
+     * J23: the coin history page's filters go up under the backend's names (token address, chain, paging); a
+     * look-up by op hash (swap detail, cast swap card) takes only the exact row. One level below the screens:
+     * CoinHistoryPage needs the wallet tab's state, and the history lists' pull-to-refresh does not start here.
      */
     @Test
     fun historyFiltersAndHashLookup() {
-        backend.on("pulse-wallet/asset/v2/query/transfer/records", """{"rows":[{"userOpHash":"0xaa"}]}""")
-            .on("pulse-wallet/asset/v2/query/transfer/records", """{"rows":[{"userOpHash":"0xaa"},{"userOpHash":"0xbb"}]}""")
+        val records = "pulse-wallet/asset/v2/query/transfer/records"
+        backend.on(records, """{"rows":[{"userOpHash":"0xaa"}]}""")
+            .on(records, """{"rows":[{"userOpHash":"0xaa"},{"userOpHash":"0xbb"}]}""")
         var page: TransactionHistoryBean? = null
         PulseWalletModel.queryTransferRecords(PageRequest(category = "0xusdc", language = "BASE", pageNum = 2, title = ""), { page = it }, { throw it })
         waitFor("history") { page != null }
-        val url = backend.last("pulse-wallet/asset/v2/query/transfer/records").requestUrl!!
+        val url = backend.last(records).requestUrl!!
         assertEquals(listOf("0xusdc", "BASE", "2", "20", null), listOf("tokenAddress", "chain", "pageNum", "pageSize", "vsCurrency").map { url.queryParameter(it) })
 
         val found = mutableListOf<TransferResultBean?>()
         PulseWalletModel.queryTransferByHash("0xbb", { found.add(it) }, null)
         waitFor("hash look-up") { found.size == 1 }
+        PulseWalletModel.queryTransferByHash("0xcc", { found.add(it) }, null)
+        waitFor("no match") { found.size == 2 }
         assertEquals("0xbb", found[0]!!.userOpHash)
-        assertEquals("0xbb", backend.last("pulse-wallet/asset/v2/query/transfer/records").requestUrl!!.queryParameter("userOpHash"))
+        assertEquals(null, found[1])
+        assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
     }
 
     /**
