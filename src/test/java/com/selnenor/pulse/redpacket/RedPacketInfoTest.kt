@@ -10,13 +10,19 @@ import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.waitFor
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.appcompat.app.AppCompatActivity
+import com.calnotro.im.bean.RedPacketBean
+import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import redpacket2.RedPacketShareDialog2
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -64,30 +70,35 @@ class RedPacketInfoTest {
         assertEquals(listOf<Any>("ok", 9001), results)
     }
 
-    /**
-     * J34: the share lists ask for the current group; a shared image reports its packet; the report counts
-     * only when the backend says "true".
-     */
+    /** J34: the share search asks for the input within the current group; the share report counts only when the backend says "true". */
     @Test
-    fun shareListsAndShareReport() {
-        backend.on("pulse-social/red-packet/share/social/list", """{"socialContactList":[{"groupId":8},{"groupId":9}]}""")
-            .on("pulse-social/red-packet/share/social/search", """{"groupList":[{"groupId":8}]}""")
+    fun shareSearchAndShareReport() {
+        backend.on("pulse-social/red-packet/share/social/search", """{"groupList":[{"groupId":8}]}""")
             .on("pulse-activity/user/pulse/submit/redpacket/share", "\"true\"")
             .on("pulse-activity/user/pulse/submit/redpacket/share", "\"false\"")
         val results = mutableListOf<Any>()
-        GroupChatApi.fetchShareList("7", { results.add(it.size) }, { throw it })
         GroupChatApi.searchShareTargets("gm", "GROUP", 7, { results.add(it.groupList!!.size) }, { throw it })
-        waitFor("lists") { results.size == 2 }
-        assertEquals(setOf<Any>(2, 1), results.toSet())
-        assertTrue(backend.last("pulse-social/red-packet/share/social/list").body.readUtf8().contains("\"currentGroupId\":\"7\""))
+        waitFor("search") { results.size == 1 }
+        val search = JSONObject(backend.last("pulse-social/red-packet/share/social/search").body.readUtf8())
+        assertEquals(listOf("gm", "GROUP", "7"), listOf("input", "type", "currentGroupId").map { search.getString(it) })
 
         RedPacketShareHelper.postRedPacketShare(mapOf("channel" to "x", "redPacketId" to 501L), { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("report") { results.size == 3 }
+        waitFor("report") { results.size == 2 }
         RedPacketShareHelper.postRedPacketShare(mapOf("channel" to "x", "redPacketId" to 501L), { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("not counted") { results.size == 4 }
-        assertEquals(listOf<Any>("ok", -1000000), results.drop(2))
-        val report = backend.last("pulse-activity/user/pulse/submit/redpacket/share").requestUrl!!
-        assertEquals("501", report.queryParameter("redPacketId"))
+        waitFor("not counted") { results.size == 3 }
+        assertEquals(listOf<Any>(1, "ok", -1000000), results)
+        assertEquals("501", backend.last("pulse-activity/user/pulse/submit/redpacket/share").requestUrl!!.queryParameter("redPacketId"))
+    }
+
+    /** J34 entry: sharing a group's packet asks the share list for that group and opens the share dialog. */
+    @Test
+    fun shareOpensTheDialogWithTheGroupList() {
+        backend.on("pulse-social/red-packet/share/social/list", """{"socialContactList":[{"groupId":8},{"groupId":9}]}""")
+        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RedPacketShareHelper.shareRedPacketInGroup(chat, RedPacketBean(redPacketId = 501, tokenSymbol = "USDC", greeting = "gm"), 0L, "m1",
+            GroupItemBean(id = 7, groupName = "packets"))
+        waitFor("share dialog") { ShadowDialog.getLatestDialog() is RedPacketShareDialog2 }
+        assertTrue(backend.last("pulse-social/red-packet/share/social/list").body.readUtf8().contains("\"currentGroupId\":\"7\""))
     }
 
     private val usdc = BalanceItem(symbol = "USDC", chainName = "BASE", tokenAddress = "0xusdc", decimals = 6)
