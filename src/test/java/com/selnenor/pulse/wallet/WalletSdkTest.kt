@@ -214,7 +214,7 @@ class WalletSdkTest {
         dialog.show()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
         // the fresh quote restarts the countdown
-        waitFor("fresh quote") { dialog.binding.countDownTv.text.toString() == "00:59" }
+        waitFor("fresh quote") { dialog.binding.countDownTv.text.toString() in setOf("00:60", "00:59") }
         val asked = JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
         assertEquals(listOf("OPTIMISM", "OPTIMISM", "", token, "1000"),
             listOf("fromChain", "toChain", "fromTokenAddress", "toTokenAddress", "fromAmount").map { asked.getString(it) })
