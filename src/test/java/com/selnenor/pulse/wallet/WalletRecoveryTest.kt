@@ -4,8 +4,6 @@ import android.view.View
 import app.core.AppContext
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
-import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
-import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
@@ -89,27 +87,6 @@ class WalletRecoveryTest {
     }
 
     /**
-     * A CBOR attestation object {fmt: "none", attStmt: {}, authData}, as a passkey without attestation gives:
-     * authData carries the credential id 0102 and a P-256 key (COSE).
-     */
-    private fun attestation(): ByteArray {
-        fun text(s: String) = byteArrayOf((0x60 + s.length).toByte()) + s.toByteArray()
-        fun bytes32(b: Int) = byteArrayOf(0x58, 32) + ByteArray(32) { b.toByte() }
-        val key = byteArrayOf(0xa5.toByte(), 0x01, 0x02, 0x03, 0x26, 0x20, 0x01, 0x21) + bytes32(1) + byteArrayOf(0x22) + bytes32(2)
-        val authData = ByteArray(32) + byteArrayOf(0x45, 0, 0, 0, 1) + ByteArray(16) + byteArrayOf(0, 2, 1, 2) + key
-        return byteArrayOf(0xa3.toByte()) + text("fmt") + text("none") + text("attStmt") + byteArrayOf(0xa0.toByte()) +
-            text("authData") + byteArrayOf(0x58, authData.size.toByte()) + authData
-    }
-
-    private fun credential(): PublicKeyCredential {
-        val response = AuthenticatorAttestationResponse::class.java.getDeclaredConstructor(
-            ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, Array<String>::class.java
-        ).apply { isAccessible = true }
-            .newInstance(byteArrayOf(1, 2), """{"type":"webauthn.create"}""".toByteArray(), attestation(), arrayOf("internal"))
-        return PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
-    }
-
-    /**
      * J21: the remaining regenerations come from the summary; the new passkey goes up with the Google
      * signature and device; a refused regeneration reaches onFail; the regenerate check hands its answer on.
      */
@@ -125,13 +102,13 @@ class WalletRecoveryTest {
         assertEquals(1, summary!!.remainRegenerateCount)
 
         val steps = mutableListOf<Any>()
-        WalletRecoverManager.regeneratePasskey("ch", "code", credential(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
+        WalletRecoverManager.regeneratePasskey("ch", "code", newPasskey(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
         waitFor("regenerate") { steps.size == 1 }
         val body = JSONObject(backend.last("pulse-user/users/passkey/regenerate").body.readUtf8())
         assertEquals("sig", body.getString("signature"))
         assertEquals("ANDROID", body.getString("platform"))
         assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
-        WalletRecoverManager.regeneratePasskey("ch", "code", credential(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
+        WalletRecoverManager.regeneratePasskey("ch", "code", newPasskey(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
         waitFor("refused") { steps.size == 2 }
         WalletRecoverManager.checkPasskeyRegenerateSuccess({ steps.add(it) }, { steps.add(it.errorCode) })
         waitFor("check") { steps.size == 3 }

@@ -1,5 +1,6 @@
 package com.selnenor.pulse.wallet
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.network4.InterceptorRegistry
 import app.social.webview.WebViewUtils
@@ -22,6 +23,9 @@ import com.selnenor.pulse.ui.wallet.valreria.bean.JackpotUrlBean
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
 import jackpot.bridge.JackpotJoiner
+import java.time.Duration
+import kit.params.SmartChainConfig
+import kit.params.WalletCreateParams
 import kit.params.WalletOpParams
 import org.json.JSONObject
 import org.junit.After
@@ -84,6 +88,25 @@ class WalletSdkTest {
         PulseWalletManager.getTransferService().prepareOpParams("optimism", tokenAddress, to, amount, { params = it }, { throw it })
         waitFor("wallet params") { params != null }
         return params!!
+    }
+
+    /**
+     * J57 (the native step of J19's wallet creation): the new passkey's public key is read from its attestation and
+     * the wallet's address on each configured chain derived from it.
+     */
+    @Test
+    fun newPasskeyGivesTheWalletAddresses() {
+        var created: Pair<Map<String, String>, String>? = null
+        val chains = listOf(SmartChainConfig("optimism", "OPTIMISM", "EVM", "https://rpc.example/op", factory, null, nativeTokenSymbol = "ETH"))
+        WalletManager2.authenticateWithPasskey(WalletCreateParams(chains, ""), newPasskey(), { addresses, key -> created = addresses to key }, { throw it })
+        // the registration waits a second on the wallet thread and another on the main thread
+        val end = System.currentTimeMillis() + 10_000
+        while (created == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertEquals("0x04" + "01".repeat(32) + "02".repeat(32), created!!.second)
+        assertTrue(created!!.first["optimism"]!!.matches(Regex("0x[0-9a-f]{40}")))
     }
 
     /** J57: native and token transfers are prepared per the token address; a new account is undeployed at nonce 0. */
