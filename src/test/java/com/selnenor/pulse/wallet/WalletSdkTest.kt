@@ -136,7 +136,9 @@ class WalletSdkTest {
      */
     @Test
     fun missingOwnerIndexAndPendingPasskeyFail() {
-        credentials("BASE").also { credentials(creating = """{"credId":"c2","userId":1001}""") }
+        // the backend answers the two credential queries in this order
+        credentials("BASE")
+        credentials(creating = """{"credId":"c2","userId":1001}""")
         var error: SelnenorException? = null
         WalletManager2.prepareTransfer(opParams(), null, { _, _, _ -> }, { error = it })
         waitFor("prepare failure") { error != null }
