@@ -1,0 +1,276 @@
+package com.selnenor.pulse.wallet
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.network4.InterceptorRegistry
+import app.social.webview.WebViewUtils
+import app.swap.confirm.SwapConfirmDialog
+import app.user.UserManager
+import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.manager.wallet.WalletManager2
+import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+import com.selnenor.pulse.ui.social.wallet.bean.SwapProvider
+import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
+import com.selnenor.pulse.ui.social.wallet.bean.TokenBean
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
+import com.selnenor.pulse.ui.wallet.valreria.bean.JackpotUrlBean
+import com.selnenor.pulse.ui.web.SelnenorWebView
+import com.selnenor.pulse.waitFor
+import jackpot.bridge.JackpotJoiner
+import java.time.Duration
+import kit.params.SmartChainConfig
+import kit.params.WalletCreateParams
+import kit.params.WalletOpParams
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uniffi.SmartWallet.ClaimMode
+import uniffi.SmartWallet.UserOperationType
+
+/**
+ * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
+ * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
+ * that end in it (J27 NFT, J28 swap, J29 soul pass, J30 jackpot). The passkey prompt needs Play Services, which
+ * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
+ * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
+ */
+@RunWith(AppTestRunner::class)
+class WalletSdkTest {
+    @get:Rule val backend = Backend()
+
+    private val factory = "0x" + "4e".repeat(20)
+    private val to = "0x" + "22".repeat(20)
+    private val token = "0x" + "33".repeat(20)
+    private val contract = "0x" + "44".repeat(20)
+
+    private fun credential(id: String, key: String, chain: String = "OPTIMISM") =
+        """{"credId":"$id","userId":1001,"pubKey":"0x04$key","updateTime":7,
+            "ownerIndexs":[{"chainNameEnum":"$chain","ownerIndex":0}]}"""
+
+    @Before
+    fun wallet() {
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
+            "networkFactoryAddress":"$factory"}}}""")
+    }
+
+    /** The passkeys of the user: the current one holds an owner index for [chain]. */
+    private fun credentials(chain: String = "OPTIMISM", creating: String = "") =
+        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa".repeat(64), chain)}],
+            "origin":[${credential("c0", "bb".repeat(64))}],"creating":[$creating]}""")
+
+    /**
+     * PulseApplication's network interceptors expect the Retrofit provider its full start sets up; they are
+     * dropped, and the other tests share this JVM's statics.
+     */
+    @Before
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    private fun opParams(tokenAddress: String = "", amount: String = "1000"): WalletOpParams {
+        var params: WalletOpParams? = null
+        PulseWalletManager.getTransferService().prepareOpParams("optimism", tokenAddress, to, amount, { params = it }, { throw it })
+        waitFor("wallet params") { params != null }
+        return params!!
+    }
+
+    /**
+     * J57 (the native step of J19's wallet creation): the new passkey's public key is read from its attestation and
+     * the wallet's address on each configured chain derived from it.
+     */
+    @Test
+    fun newPasskeyGivesTheWalletAddresses() {
+        var created: Pair<Map<String, String>, String>? = null
+        val chains = listOf(SmartChainConfig("optimism", "OPTIMISM", "EVM", "https://rpc.example/op", factory, null, nativeTokenSymbol = "ETH"))
+        WalletManager2.authenticateWithPasskey(WalletCreateParams(chains, ""), newPasskey(), { addresses, key -> created = addresses to key }, { throw it })
+        // the registration waits a second on the wallet thread and another on the main thread
+        val end = System.currentTimeMillis() + 10_000
+        while (created == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertEquals("0x04" + "01".repeat(32) + "02".repeat(32), created!!.second)
+        assertTrue(created!!.first["optimism"]!!.matches(Regex("0x[0-9a-f]{40}")))
+    }
+
+    /** J57: native and token transfers are prepared per the token address; a new account is undeployed at nonce 0. */
+    @Test
+    fun transfersArePreparedOnTheConfiguredChain() {
+        credentials()
+        val native = opParams()
+        assertEquals("c1", native.current.credId)
+        val ops = mutableListOf<Pair<UserOperationType, Int>>()
+        WalletManager2.prepareTransfer(native, null, { op, hash, _ -> ops.add(op.opType() to hash.size) }, { throw it })
+        WalletManager2.prepareTransfer(opParams(token), null, { op, hash, _ -> ops.add(op.opType() to hash.size) }, { throw it })
+        waitFor("prepared operations") { ops.size == 2 }
+        assertEquals(listOf(UserOperationType.NATIVE_TRANSFER to 32, UserOperationType.TOKEN_TRANSFER to 32), ops)
+
+        val state = mutableListOf<Any>()
+        WalletManager2.loadChainAddress(native, "optimism", { state.add(it) }, { throw it })
+        WalletManager2.syncOwners(native, { state.add(it) }, { throw it })
+        waitFor("account state") { state.size == 2 }
+        assertEquals(listOf<Any>(false, 0UL), state)
+        assertTrue(WalletManager2.validateAddress("optimism", to))
+        assertFalse(WalletManager2.validateAddress("optimism", "0x1234"))
+    }
+
+    /**
+     * J57 error paths: a chain the passkey has no owner index for is left out of the wallet, so preparing fails
+     * (-3001); a passkey still being created on chain stops the operation before the wallet is asked (-10000).
+     */
+    @Test
+    fun missingOwnerIndexAndPendingPasskeyFail() {
+        // the backend answers the two credential queries in this order
+        credentials("BASE")
+        credentials(creating = """{"credId":"c2","userId":1001}""")
+        var error: SelnenorException? = null
+        WalletManager2.prepareTransfer(opParams(), null, { _, _, _ -> }, { error = it })
+        waitFor("prepare failure") { error != null }
+        assertEquals(-3001, error!!.errorCode)
+
+        error = null
+        PulseWalletManager.requestWithChain("optimism", "", "", "", { throw AssertionError("no params expected") }, { error = it })
+        waitFor("pending passkey") { error != null }
+        assertEquals(-10000, error!!.errorCode)
+    }
+
+    /**
+     * J29 (pulse://smartWalletMint → requestMintPsp): with no smart wallet the wallet tab opens; a wallet that has
+     * minted is refused and the jackpot page told so; the mint itself is estimated as max fee × gas limit.
+     */
+    @Test
+    fun soulPassMint() {
+        credentials()
+        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
+        val web = SelnenorWebView(page).apply { loadUrl("https://app.example/app/pulse/jackpot/1") }
+        WebViewUtils.requestMintPsp(page, web)
+        assertEquals(SocialTradeMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","walletName":"Main","chainName":"optimism"}]""")
+            .on("pulse-user/soul-pass/check/success", """{"success":false}""")
+        var loaded = false
+        PulseWalletManager.ensureSmartWallets({ loaded = true })
+        waitFor("wallets") { loaded }
+        WebViewUtils.requestMintPsp(page, web)
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("onMintPspCallback") == true }
+        val told = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(told, told.contains("\"success\":false") && told.contains("\"code\":-1000000"))
+        assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
+
+        var gas = 0.0
+        PulseWalletManager.getPasskeyService().mint("optimism", { gas = it }, { throw it })
+        waitFor("mint gas") { gas > 0 }
+        assertEquals(0.0, gas % 1_000_000_000.0, 0.0)
+    }
+
+    /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
+    @Test
+    fun nftGasAndBadTokenId() {
+        credentials()
+        val results = mutableListOf<Any>()
+        PulseWalletManager.fetchNftInfo("optimism", contract, "12", { results.add(it) }, { results.add(it.errorCode) })
+        waitFor("nft gas") { results.size == 1 }
+        assertTrue((results[0] as Double) > 0)
+        PulseWalletManager.fetchNftInfo("optimism", contract, "twelve", { results.add(it) }, { results.add(it.errorCode) })
+        waitFor("bad token id") { results.size == 2 }
+        assertEquals(-3003, results[1])
+    }
+
+    /**
+     * J30 (and the red-packet calls of J57): the jackpot bet is encoded for the pool and voucher with the
+     * account's next nonce, then the sponsored operation is built; a red packet of the native token is
+     * created for the native-token placeholder address.
+     */
+    @Test
+    fun jackpotBetAndRedPacketCalls() {
+        credentials()
+        val submitter = PulseWalletManager.getTransferService()
+        var bet: Triple<WalletOpParams, String, ULong>? = null
+        submitter.claimPoolVoucher("optimism", "", "0x0a0b", "0x01ff", contract, { p, data, nonce -> bet = Triple(p, data, nonce) }, { throw it })
+        waitFor("bet calldata") { bet != null }
+        assertTrue(bet!!.second.startsWith("0x"))
+        assertEquals(0UL, bet!!.third)
+        var op: UserOperationType? = null
+        submitter.submitSponsoredOp(bet!!.first, "0x0a0b", "0x01ff", "0xbeef", contract, { userOp, _, _ -> op = userOp.opType() }, { throw it })
+        waitFor("sponsored op") { op != null }
+        assertEquals(UserOperationType.CONTRACT_CALL, op)
+
+        var calldata: String? = null
+        WalletManager2.sendRedPacket(bet!!.first, "0x05", "", "100", 3, contract, ClaimMode.RANDOM, { calldata = it }, { throw it })
+        waitFor("red packet calldata") { calldata != null }
+        assertTrue(calldata!!.contains("eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"))
+    }
+
+    /**
+     * J28: the confirm dialog counts the quote down and then fetches a fresh one for the same pair, keeping the
+     * provider; confirming asks for the step's transaction of that quote, which the wallet prepares as a swap.
+     */
+    @Test
+    fun swapConfirmRefreshesQuoteAndAsksStepTransaction() {
+        credentials()
+        val eth = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "ETH", tokenAddress = "")
+        val usdc = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "USDC", tokenAddress = token)
+        val quote = SwapQuoteBean(quoteId = "q1", fromAmount = "1000", fromToken = eth, toToken = usdc, slippage = "0.005",
+            provider = SwapProvider(name = "lifi"), steps = listOf(SwapRouteBean(id = "s1", fromToken = eth, toToken = usdc, fromAmount = "1000")))
+        backend.on("pulse-wallet/price/query/swap/quote", """[{"quoteId":"q2","provider":{"name":"other"}},
+                {"quoteId":"q3","provider":{"name":"lifi"},"steps":[{"id":"s3","fromToken":{"chainName":"optimism"},"fromAmount":"1000"}]}]""")
+            .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
+                "transactionRequest":{"to":"$contract","data":"0x1234","value":"0"}}""")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = SwapConfirmDialog.create(activity, BalanceItem(symbol = "ETH", chainName = "optimism", chainNameEnum = "OPTIMISM",
+            quantity = java.math.BigDecimal.ONE), BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = token),
+            quote, "0.5", {})
+        dialog.show()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        // the fresh quote restarts the countdown
+        waitFor("fresh quote") { dialog.binding.countDownTv.text.toString() in setOf("00:60", "00:59") }
+        val asked = JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
+        assertEquals(listOf("OPTIMISM", "OPTIMISM", "", token, "1000"),
+            listOf("fromChain", "toChain", "fromTokenAddress", "toTokenAddress", "fromAmount").map { asked.getString(it) })
+
+        dialog.binding.layoutConfrimBtn.onConfirm(false, 0)
+        waitFor("step transaction") { backend.calls("pulse-wallet/price/query/step/transaction").isNotEmpty() }
+        val step = backend.last("pulse-wallet/price/query/step/transaction").requestUrl!!
+        assertEquals("q3" to "s3", step.queryParameter("quoteId") to step.queryParameter("stepId"))
+        dialog.dismiss()
+    }
+
+    /**
+     * J30 entry (pulse://smartWalletJackPot → JackpotJoiner): the join fetches the signing keys and asks for the
+     * points deduction voucher of the game; the pool contract in the voucher is sealed for the app's private key,
+     * which this build does not carry, so the page is told the join failed (-3013) and no bet is prepared.
+     */
+    @Test
+    fun jackpotJoinStopsWithoutThePoolKey() {
+        credentials()
+        backend.on("pulse-user/auth/sign/keys", """{"authKey":"AAAAAAAAAAAAAAAAAAAAAA==","keys":["AAAAAAAAAAAAAAAAAAAAAA=="]}""")
+            .on("pulse-social/v1/jackpot/pulseDeductionSignature", """{"poolId":"0x0a0b","signature":"0x01ff","poolContract":"c2VhbGVk"}""")
+        // the page that asks to join is one of the app's screens, showing the jackpot in its web view
+        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
+        val web = SelnenorWebView(page)
+        JackpotJoiner.joinJackpot(page, JackpotUrlBean(gameId = 7, chain = "optimism", tokenAddress = ""), web)
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("joinJackpotCallback") == true }
+        val answer = JSONObject(JSONObject("{\"a\":" + shadowOf(web).lastEvaluatedJavascript
+            .removePrefix("joinJackpotCallback(").removeSuffix(")") + "}").getString("a"))
+        assertEquals(false, answer.getBoolean("success"))
+        assertEquals(-3013, answer.getInt("code"))
+        assertEquals("7", JSONObject(backend.last("pulse-social/v1/jackpot/pulseDeductionSignature").body.readUtf8()).getString("gameId"))
+        assertTrue(backend.calls("pulse-social/v1/jackpot/freeGasSignature").isEmpty())
+    }
+}
