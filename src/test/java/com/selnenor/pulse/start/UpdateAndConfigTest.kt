@@ -2,8 +2,6 @@ package com.selnenor.pulse.start
 
 import android.app.Dialog
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +18,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.core.config.CoinInfoConfigManager
 import com.selnenor.pulse.ui.social.SocialMainController
+import com.selnenor.pulse.online
 import com.selnenor.pulse.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J4: the background jobs the main screen starts: update prompt, gray config, symbol list, official accounts. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +43,7 @@ class UpdateAndConfigTest {
     @Before
     fun setUp() {
         AppContext.application = RuntimeEnvironment.getApplication()
-        // the device is online (HttpRequests checks the active network before a call)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        online()
     }
 
     /**
