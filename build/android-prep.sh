@@ -1,11 +1,13 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources):
 #  1. copies src/main/java less the paths in build/not-yet-built.txt into target/src-in,
-#  2. unpacks the AARs, filters their res/ for Debian's aapt v1 and puts their classes on the class path,
+#  2. unpacks the AARs (jetifying those that still use the support library), filters their res/ for Debian's
+#     aapt v1 and puts their classes on the class path,
 #  3. runs aapt over the app's res/ and the libraries' res/ (target/android/resources.ap_),
 #  4. writes the R classes from aapt's symbols.
 set -euo pipefail
 ANDROID_ALL="$1"
+JETIFIER_CP="$2"
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
 T="$BASE/target"
 TOOLS="java $BASE/build/ResTools.java"
@@ -22,13 +24,43 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$BASE/build/not-yet-built.tx
 # 2. libraries
 A="$T/android"
 mkdir -p "$A/aar-res" "$T/classes" "$T/test-classes"
+pkg_of() { grep -o 'package="[^"]*"' "$1/AndroidManifest.xml" | head -1 | cut -d'"' -f2; }
+unzip_aar() { rm -rf "$2" && mkdir -p "$2" && unzip -q "$1" -d "$2"; }
+uses_support() { # unpacked-aar: do its classes, manifest or res refer to android.support?
+  { for j in "$1"/classes.jar "$1"/libs/*.jar; do [ ! -f "$j" ] || unzip -p "$j"; done
+    cat "$1/AndroidManifest.xml"; [ ! -d "$1/res" ] || find "$1/res" -name '*.xml' -exec cat {} +
+  } | grep -ac 'android[./]support[./]' >/dev/null
+}
 unpack() { # dir-of-aars classes-dir
+  # Each AAR is unpacked once into aar-x/ (.unpacked marks a finished one). As the Gradle build's
+  # android.enableJetifier does, one that refers to android.support is first run through the Jetifier,
+  # unless it is a support (or android.arch) library itself, or AndroidX/Material.
+  local todo=() aar x
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     x="$T/aar-x/$(basename "$aar" .aar)"
-    if [ ! -d "$x" ]; then
-      mkdir -p "$x" && unzip -q -o "$aar" -d "$x"
-    fi
+    [ -f "$x/.unpacked" ] && continue
+    unzip_aar "$aar" "$x"
+    case "$(pkg_of "$x")" in
+      android.support.*|android.arch.*|androidx.*|com.google.android.material) ;;
+      *) if uses_support "$x"; then todo+=("$aar"); continue; fi;;
+    esac
+    touch "$x/.unpacked"
+  done
+  if [ ${#todo[@]} -gt 0 ]; then
+    java -cp "$JETIFIER_CP" "$BASE/build/Jetify.java" "$T/aar-jetified" "${todo[@]}" 2>&1 \
+      | sed "/No mapping for: android\/support\/FILE_PROVIDER_PATHS/d"
+    for aar in "${todo[@]}"; do
+      x="$T/aar-x/$(basename "$aar" .aar)"
+      unzip_aar "$T/aar-jetified/$(basename "$aar")" "$x"
+      rm -rf "$A/aar-res/$(pkg_of "$x")"
+      touch "$x/.unpacked"
+    done
+    rm -rf "$T/aar-jetified"
+  fi
+  for aar in "$1"/*.aar; do
+    [ -e "$aar" ] || continue
+    x="$T/aar-x/$(basename "$aar" .aar)"
     [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$2"
     for j in "$x"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$2"; done
   done
