@@ -233,7 +233,7 @@ class SocialTradeMainActivity : BaseActivity() {
         handleIntent(intent)
 
         // Register for event bus
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
 
         // Runs once the main queue first goes idle after creation; the false returned by
         // runDeferredInit removes the handler after that single run.

@@ -9,17 +9,20 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** A multipart POST with one file part named "file" and text form fields. */
+/**
+ * A multipart POST with one file part and text form fields. Its callers (HttpRequests.uploadFile and
+ * uploadFileWithParams, for avatars and cast images) hand on the part's name ("file") and then the file's name.
+ */
 public class MultipartRequest extends RequestConfig {
+    private final String partName;
     private final String fileName;
-    private final String fileMediaType;
     private final byte[] content;
     private final Map<String, String> form;
 
     MultipartRequest(Builder builder) {
         super(builder);
+        this.partName = builder.partName;
         this.fileName = builder.fileName;
-        this.fileMediaType = builder.fileMediaType;
         this.content = builder.content;
         this.form = builder.form;
     }
@@ -31,15 +34,14 @@ public class MultipartRequest extends RequestConfig {
             body.addFormDataPart(e.getKey(), e.getValue());
         }
         if (content != null) {
-            body.addFormDataPart("file", fileName,
-                    RequestBody.create(content, fileMediaType == null ? null : MediaType.parse(fileMediaType)));
+            body.addFormDataPart(partName, fileName, RequestBody.create(content, (MediaType) null));
         }
         return newRequest().post(body.build()).build();
     }
 
     public static class Builder extends RequestConfig.Builder<Builder> {
+        String partName;
         String fileName;
-        String fileMediaType;
         byte[] content;
         final Map<String, String> form = new LinkedHashMap<>();
 
@@ -47,9 +49,9 @@ public class MultipartRequest extends RequestConfig {
             super(manager);
         }
 
-        public Builder file(String fileName, String fileMediaType, byte[] content) {
+        public Builder file(String partName, String fileName, byte[] content) {
+            this.partName = partName;
             this.fileName = fileName;
-            this.fileMediaType = fileMediaType;
             this.content = content;
             return this;
         }

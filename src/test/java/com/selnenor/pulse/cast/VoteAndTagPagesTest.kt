@@ -1,0 +1,99 @@
+package com.selnenor.pulse.cast
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import cast.CastResult
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
+import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
+import com.selnenor.pulse.ui.social.tag.HashTagDetailActivity
+import com.selnenor.pulse.ui.social.tag.SymbolDetailActivity
+import com.selnenor.pulse.waitFor
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.selnenor.pulse.online
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.selnenor.pulse.AppTestRunner
+import app.network4.InterceptorRegistry
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J44 cast votes (through the square's view model; the vote sheets sit inside CastBottomView) and J45 the
+ * hashtag and symbol pages, against the local backend.
+ */
+@RunWith(AppTestRunner::class)
+class VoteAndTagPagesTest {
+    @get:Rule val backend = Backend()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
+     * backend tests, so refusals reach the screens.
+     */
+    @Before
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    @Before
+    fun device() = online()
+
+    /** J44: a vote goes up as an UP vote on the cast; a refused challenge reaches its own result with the code. */
+    @Test
+    fun voteAndRefusedChallenge() {
+        backend.on("pulse-social/cast/vote/submit", "true")
+            .on("pulse-social/cast/vote/challenge/submit", code = 30120, msg = "too late")
+            .on("pulse-social/cast/vote/pool", """{"rows":[{"id":7,"content":"gm"}],"nextToken":"n2"}""")
+        val vm = CastSquareViewModel()
+        vm.submitCastVote(7L)
+        waitFor("vote") { vm.submitCastVoteBean.value != null }
+        assertTrue(vm.submitCastVoteBean.value!!.isSuccess)
+        assertEquals("postId=7&voteType=UP", backend.last("pulse-social/cast/vote/submit").body.readUtf8())
+
+        vm.cancelCastVote(7L, "spam", "SPAM")
+        waitFor("challenge") { vm.challengeCastVoteSubmitBean.value != null }
+        assertEquals(30120, vm.challengeCastVoteSubmitBean.value!!.responseCode)
+
+        vm.getCastVotePool("")
+        waitFor("pool") { vm.castVotePoolListBean.value != null }
+        assertEquals(listOf(7L), vm.castVotePoolListBean.value!!.data!!.rows.map { it.id })
+        assertEquals("20", backend.last("pulse-social/cast/vote/pool").requestUrl!!.queryParameter("size"))
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /**
+     * J45: a cast just published on a hashtag (posted on the event bus by the post screen) shows at the top of
+     * that hashtag's page, replacing the empty view, with the post count raised. (The page's own first load
+     * waits for SmartRefreshLayout's auto-refresh animation, which does not finish under Robolectric.)
+     */
+    @Test
+    fun hashtagPageShowsNewCast() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = open<HashTagDetailActivity>(Intent(app, HashTagDetailActivity::class.java).putExtra("key_tag", "gm"))
+        EventBus.getDefault().post(CastResult(0, null, PostCastInfo().apply { id = 9; content = "#gm" }))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, page.findViewById<View>(R.id.emptyView).visibility)
+        assertTrue(page.findViewById<TextView>(R.id.postNumTv).text.contains("1"))
+    }
+
+    /** J45: the symbol page asks by tag with the currency category and its symbol. */
+    @Test
+    fun symbolPageQueriesItsSymbol() {
+        backend.on("pulse-social/im/post/query/by/tag", """{"rows":[],"total":0}""")
+        val app = RuntimeEnvironment.getApplication()
+        open<SymbolDetailActivity>(Intent(app, SymbolDetailActivity::class.java).putExtra("key_symbol", "BTC").putExtra("key_id", "1"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        waitFor("posts") { backend.calls("pulse-social/im/post/query/by/tag").isNotEmpty() }
+        val query = backend.last("pulse-social/im/post/query/by/tag").requestUrl!!
+        assertEquals(listOf("CAST_CURRENCY", "BTC"), listOf("tagCategory", "tagName").map { query.queryParameter(it) })
+    }
+}

@@ -1,0 +1,111 @@
+package com.selnenor.pulse.follow
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import com.calnotro.common.network.ApiResponse
+import com.calnotro.lib.model.user.SocialUserInfo
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
+import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
+import com.selnenor.pulse.ui.social.personal.follow.view.FollowTextView
+import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
+import com.selnenor.pulse.waitFor
+import follow.api.FollowApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import com.selnenor.pulse.online
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.selnenor.pulse.AppTestRunner
+import app.network4.InterceptorRegistry
+import org.robolectric.RuntimeEnvironment
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * J48 follow and unfollow, follower/following lists and user search, through the follow button and the
+ * follow screens' view model. FollowApi's paths are not known from the first commit, so the backend answers
+ * on whatever path FollowApi declares; the tests check what the app does with the answers.
+ */
+@RunWith(AppTestRunner::class)
+class FollowTest {
+    @get:Rule val backend = Backend()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
+     * backend tests, so refusals reach the screens.
+     */
+    @Before
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    @Before
+    fun device() = online()
+
+    private fun path(call: String): String {
+        val method = FollowApi::class.java.methods.first { it.name == call }
+        return method.getAnnotation(GET::class.java)?.value ?: method.getAnnotation(POST::class.java).value
+    }
+
+    /** J48: tapping Follow on a user not followed follows them, and the button shows the new state. */
+    @Test
+    fun followButtonFollows() {
+        backend.on(path("followUser"), """{"userId":2002,"relationshipStatus":1}""")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val button = FollowTextView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(button) })
+        button.setFollowStatus(SocialUserInfo(userId = 2002, relationshipStatus = 0))
+        assertEquals(activity.getString(R.string.pulse_follow_button), button.text.toString())
+        button.performClick()
+        waitFor("follow") { button.text.toString() == activity.getString(R.string.pulse_following_button) }
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("targetUserId=2002", backend.last(path("followUser")).body.readUtf8())
+    }
+
+    /** J48: a refused unfollow reaches the screen with the server's code. */
+    @Test
+    fun refusedUnfollow() {
+        backend.on(path("unfollowUser"), code = 50010, msg = "not followed")
+        val vm = FollowViewModel()
+        vm.unFollow(2002)
+        waitFor("unfollow") { vm.unFollow.value != null }
+        assertEquals(50010, vm.unFollow.value!!.responseCode)
+    }
+
+    /**
+     * J48: the follower and following lists of a user each land in their own list, so neither overwrites
+     * the other; user search results and the recommended users are kept apart too.
+     */
+    @Test
+    fun listsAndSearchKeptApart() {
+        val list = path("fetchFollowList")
+        backend.on(list, """{"total":1,"rows":[{"userId":3}]}""").on(list, """{"total":1,"rows":[{"userId":4}]}""")
+        val vm = FollowViewModel()
+        vm.getFollowedMePage(pageNum = 1, targetUserId = 2002)
+        waitFor("followers") { vm.followedMe.value != null }
+        vm.getMeFollowPage(pageNum = 1, targetUserId = 2002)
+        waitFor("following") { vm.meFollow.value != null }
+        fun ids(r: ApiResponse<*>?) = (r!!.data as FollowListReqBean).rows!!.map { it.userId }
+        assertEquals(listOf(3), ids(vm.followedMe.value))
+        assertEquals(listOf(4), ids(vm.meFollow.value))
+        val relations = backend.calls(list).map { it.requestUrl!!.queryParameter("followRelation") }
+        assertEquals(2, relations.toSet().size)
+        assertEquals("2002", backend.last(list).requestUrl!!.queryParameter("targetUid"))
+
+        val search = path("searchFollowUsers")
+        backend.on(search, """{"total":1,"rows":[{"userId":5}]}""").on(search, """{"total":1,"rows":[{"userId":6}]}""")
+        vm.searchUser("ali", 1)
+        waitFor("search") { vm.searchUserBean.value != null }
+        vm.searchRecommendUser()
+        waitFor("recommend") { vm.searchRecommendUserBean.value != null }
+        assertEquals(listOf(5), (vm.searchUserBean.value!!.data as SearchFollowResultBean).rows!!.map { it.userId })
+        assertEquals(listOf(6), (vm.searchRecommendUserBean.value!!.data as SearchFollowResultBean).rows!!.map { it.userId })
+        assertEquals("ali", backend.calls(search)[0].requestUrl!!.queryParameter("targetUser"))
+        assertNull(backend.calls(search)[1].requestUrl!!.queryParameter("targetUser"))
+    }
+}

@@ -1,0 +1,176 @@
+package com.selnenor.pulse.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.avatar.AvatarUploader
+import app.net.callback.SelnenorCallback
+import app.user.UserManager
+import com.calnotro.lib.model.user.SocialUserInfo
+import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pictureselector.PictureInfo
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.message.router.RouterDispatcher
+import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
+import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
+import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
+import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
+import com.selnenor.pulse.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.selnenor.pulse.online
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.selnenor.pulse.AppTestRunner
+import app.network4.InterceptorRegistry
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pulse.router.UrlRouter
+import share.SnsShareGenerator
+import java.io.File
+
+/**
+ * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars (through TagViewModel)
+ * and J51 sharing to social apps (through SnsShareGenerator, which the lucky-draw share screen calls),
+ * against the local backend.
+ */
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
+     * backend tests, so refusals reach the screens.
+     */
+    @Before
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    @Before
+    fun app() {
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+    }
+
+    private fun started(host: Activity): Intent = shadowOf(host).nextStartedActivity
+
+    /** J46: another user's profile loads their info, panel and casts, and shows their name with a follow button. */
+    @Test
+    fun otherUsersProfile() {
+        backend.on("pulse-social/user/info/V2", """{"userId":2002,"nickName":"alice","followerCount":12}""")
+            .on("pulse-activity/social/user/panel", """{"uid":2002,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 2002)
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
+        assertEquals("2002", backend.last("pulse-activity/social/user/panel").requestUrl!!.queryParameter("targetUserId"))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.follow).visibility)
+        waitFor("casts") { backend.calls("pulse-social/im/post/user/home/query").isNotEmpty() }
+        assertTrue(backend.last("pulse-social/im/post/user/home/query").body.readUtf8().contains("\"targetUid\":2002"))
+    }
+
+    /**
+     * J47: a changed name and bio are saved in two profile updates, and the screen closes once both succeed;
+     * the new name is kept for the user.
+     */
+    @Test
+    fun editNameAndBio() {
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","bio":"","website":""}""")
+            .on("pulse-user/users/updateProfile/V2", "\"ok\"")
+        val screen = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get()
+        waitFor("form") { screen.findViewById<EditText>(R.id.nameEt).text.toString() == "me" }
+        screen.findViewById<EditText>(R.id.nameEt).setText("neo")
+        screen.findViewById<EditText>(R.id.bioEdt).setText("hodl")
+        assertTrue(screen.findViewById<View>(R.id.saveTv).isEnabled)
+        screen.findViewById<View>(R.id.saveTv).performClick()
+        waitFor("saved") { screen.isFinishing }
+        val bodies = backend.calls("pulse-user/users/updateProfile/V2").map { it.body.readUtf8() }
+        assertEquals(2, bodies.size)
+        assertTrue(bodies.any { it.contains("\"nickName\":\"neo\"") })
+        assertTrue(bodies.any { it.contains("\"bio\":\"hodl\"") })
+        waitFor("stored") { UserManager.loadSocialUserState("1001")?.nickName == "neo" }
+    }
+
+    /** J47: a chosen background is uploaded as a multipart file of the "user" type; the answer is its URL. */
+    @Test
+    fun avatarUploadIsMultipart() {
+        backend.on("pulse-user/users/uploadAvatarImage", "\"https://cdn.example/a.jpg\"")
+        val file = File(app.cacheDir, "a.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var url: Any? = null
+        AvatarUploader.getInstance().uploadAvatar(activity, "user_bg", PictureInfo().apply { selectResultPath = file.path },
+            object : SelnenorCallback<String> {
+                override fun onFailure(error: SelnenorException) { url = error }
+                override fun onSuccess(data: String) { url = data }
+            })
+        waitFor("upload") { url != null }
+        assertEquals("https://cdn.example/a.jpg", url)
+        val body = backend.last("pulse-user/users/uploadAvatarImage").body.readUtf8()
+        assertTrue(body, body.contains("name=\"type\"\r\nContent-Length: 4\r\n\r\nuser\r\n"))
+        assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
+    }
+
+    /** J49: my QR card encodes my profile route; scanning it opens that profile. */
+    @Test
+    fun qrCardScansBackToTheProfile() {
+        UrlRouter.setHandler(RouterDispatcher())
+        val me = SocialUserInfo(userId = 2002, nickName = "alice")
+        val controller = Robolectric.buildActivity(PersonalQrCodeActivity::class.java,
+            Intent(app, PersonalQrCodeActivity::class.java).putExtra("router_param_profile_info_bean", me))
+        controller.get().userInfo = me
+        val card = controller.setup().get()
+        waitFor("qr") { card.jumpUrlPrefix.length > "pulse://jumpPulseProfile?params=".length }
+        assertEquals("alice", card.findViewById<TextView>(R.id.tvName).text.toString())
+
+        card.handleScanResult(card.jumpUrlPrefix)
+        val opened = started(card)
+        assertEquals(PersonalHomePageActivity::class.java.name, opened.component!!.className)
+        assertEquals(2002, opened.getIntExtra("key_user_id", 0))
+        assertEquals("Scan", opened.getStringExtra("key_user_from"))
+    }
+
+    /** J50: the AI gallery asks for the user and type given, and a refused avatar change reports its code. */
+    @Test
+    fun tagGalleryAndRefusedAvatar() {
+        backend.on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","imageUrl":"https://cdn.example/t.png"}]}""")
+            .on("pulse-social/user/avatar/update", code = 40400, msg = "not yours")
+        val vm = TagViewModel()
+        vm.getAiGenerateGallery(type = "all", targetUserId = 2002)
+        waitFor("gallery") { vm.aiGenerateGallery.value != null }
+        assertEquals(listOf("img1"), vm.aiGenerateGallery.value!!.data!!.rows!!.map { it.id })
+        val query = backend.last("pulse-social/tag/ai/gallery").requestUrl!!
+        assertEquals(listOf("all", "2002"), listOf(query.queryParameter("type"), query.queryParameter("targetUserId")))
+
+        vm.updateUserAvatar("https://cdn.example/t.png")
+        waitFor("avatar") { vm.avatarUrl.value != null }
+        assertEquals(40400, vm.avatarUrl.value!!.responseCode)
+    }
+
+    /**
+     * J51: with X installed the share goes to its composer with the text; without Telegram it opens Telegram's
+     * store page.
+     */
+    @Test
+    fun shareToSocialApps() {
+        val front = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.twitter.android" })
+        assertTrue(SnsShareGenerator.shareWith(SnsShareGenerator.twitterProvider, "", "Win"))
+        val toX = started(front)
+        assertEquals(Intent.ACTION_SEND, toX.action)
+        assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
+        assertEquals("Win", toX.getStringExtra(Intent.EXTRA_TEXT))
+
+        assertTrue(SnsShareGenerator.shareWith(SnsShareGenerator.telegramProvider, "Win", "https://x.example/r"))
+        assertEquals("https://play.google.com/store/apps/details?id=org.telegram.messenger", started(front).dataString)
+    }
+}

@@ -1,0 +1,81 @@
+package com.selnenor.pulse.shell
+
+import android.app.Activity
+import app.user.UserManager
+import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.message.router.RouterDispatcher
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.waitFor
+import org.junit.Assert.assertEquals
+import com.selnenor.pulse.online
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import com.selnenor.pulse.AppTestRunner
+import app.network4.InterceptorRegistry
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** J3: the main screen with its three tabs and the drawer, started the way the app's starters start it. */
+@RunWith(AppTestRunner::class)
+class MainTabsTest {
+    @get:Rule val backend = Backend()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
+     * backend tests, so refusals reach the screens.
+     */
+    @Before
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    @Before
+    fun app() {
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+    }
+
+    private fun open(start: (Activity) -> Unit): SocialTradeMainActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(SocialTradeMainActivity::class.java, intent).setup().get()
+    }
+
+    private fun shownTab(main: SocialTradeMainActivity): String {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return (0..2).mapNotNull { main.supportFragmentManager.findFragmentByTag("tag_$it") }
+            .filter { !it.isHidden }.joinToString { it.javaClass.simpleName }
+    }
+
+    /**
+     * J3: startWithTab(1) opens My Groups; the web route pulse://main?params={"tab":2} (posted on the event
+     * bus by the router) switches to the casts square.
+     */
+    @Test
+    fun starterTabThenWebRouteTab() {
+        val main = open { SocialTradeMainActivity.startWithTab(it, 1) }
+        assertEquals("SocialGroupExploreFragment", shownTab(main))
+        assertEquals(true, main.findViewById<android.view.View>(R.id.myGroupsLayout).isSelected)
+
+        RouterDispatcher().handle(main, "pulse://main?params=" + URLEncoder.encode("{\"tab\":2}", "UTF-8"), null)
+        assertEquals("CastSquareFragment", shownTab(main))
+    }
+
+    /** J3: opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2. */
+    @Test
+    fun drawerRefreshesOwnSocialInfo() {
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","followerCount":3}""")
+        val main = open { SocialTradeMainActivity.start(it) }
+        assertEquals("WalletFragment", shownTab(main))
+        main.openDrawer()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        waitFor("user info") { UserManager.loadSocialUserState("1001")?.nickName == "me" }
+        assertEquals("1001", backend.last("pulse-social/user/info/V2").requestUrl!!.queryParameter("targetUserId"))
+    }
+}
