@@ -41,14 +41,14 @@ class GroupsTest {
 
     /**
      * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
-     * backend tests, so refusals reach the screens.
+     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
+     * other backend tests, so refusals reach the screens. The device is online.
      */
     @Before
-    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
-
-    @Before
-    fun device() = online()
+    fun app() {
+        InterceptorRegistry.interceptors.clear()
+        online()
+    }
 
     private fun join(activity: Activity, group: GroupInfo): MutableList<String> {
         val results = mutableListOf<String>()

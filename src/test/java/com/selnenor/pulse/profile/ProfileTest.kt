@@ -15,7 +15,6 @@ import com.selnenor.pictureselector.PictureInfo
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.message.router.RouterDispatcher
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
@@ -33,7 +32,6 @@ import com.selnenor.pulse.AppTestRunner
 import app.network4.InterceptorRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pulse.router.UrlRouter
 import share.SnsShareGenerator
 import java.io.File
 
@@ -49,14 +47,12 @@ class ProfileTest {
 
     /**
      * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
-     * backend tests, so refusals reach the screens.
+     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
+     * other backend tests, so refusals reach the screens. The device is online.
      */
     @Before
-    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
-
-    @Before
     fun app() {
+        InterceptorRegistry.interceptors.clear()
         online()
         UserManager.updateUserInfo(UserBean(userId = 1001))
     }
@@ -120,10 +116,12 @@ class ProfileTest {
         assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
     }
 
-    /** J49: my QR card encodes my profile route; scanning it opens that profile. */
+    /**
+     * J49: my QR card encodes my profile route; scanning it opens that profile. (The card's user is set on the
+     * screen as ARouter's injection would; ARouter has no route tables yet.)
+     */
     @Test
     fun qrCardScansBackToTheProfile() {
-        UrlRouter.setHandler(RouterDispatcher())
         val me = SocialUserInfo(userId = 2002, nickName = "alice")
         val controller = Robolectric.buildActivity(PersonalQrCodeActivity::class.java,
             Intent(app, PersonalQrCodeActivity::class.java).putExtra("router_param_profile_info_bean", me))

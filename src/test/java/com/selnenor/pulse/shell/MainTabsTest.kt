@@ -28,14 +28,12 @@ class MainTabsTest {
 
     /**
      * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): dropped before any client is built, as in the other
-     * backend tests, so refusals reach the screens.
+     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
+     * other backend tests, so refusals reach the screens. The device is online.
      */
     @Before
-    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
-
-    @Before
     fun app() {
+        InterceptorRegistry.interceptors.clear()
         online()
         UserManager.updateUserInfo(UserBean(userId = 1001))
     }
