@@ -4,6 +4,10 @@ import android.app.Activity
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.Backend
+import android.view.View
+import android.widget.TextView
+import follow.api.FollowApi
+import retrofit2.http.GET
 import com.selnenor.pulse.R
 import com.selnenor.pulse.message.router.RouterDispatcher
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
@@ -65,12 +69,20 @@ class MainTabsTest {
         assertEquals("CastSquareFragment", shownTab(main))
     }
 
-    /** J3: opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2. */
+    /**
+     * J3: opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2; J48:
+     * the main screen asks for the count of new followers, which the drawer shows capped at 99+.
+     */
     @Test
     fun drawerRefreshesOwnSocialInfo() {
+        val newFollowers = FollowApi::class.java.methods.first { it.name == "fetchNewFollowerCount" }.getAnnotation(GET::class.java).value
         backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","followerCount":3}""")
+            .on(newFollowers, """{"count":150}""")
         val main = open { SocialTradeMainActivity.start(it) }
         assertEquals("WalletFragment", shownTab(main))
+        val badge = main.findViewById<View>(R.id.drawer).findViewById<TextView>(R.id.tvFollowCount)
+        waitFor("new followers") { badge.visibility == View.VISIBLE }
+        assertEquals("99+", badge.text.toString())
         main.openDrawer()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         waitFor("user info") { UserManager.loadSocialUserState("1001")?.nickName == "me" }
