@@ -4,6 +4,9 @@ import android.app.Activity
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.Backend
+import app.util2.PrefsUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.TextView
 import follow.api.FollowApi
@@ -87,5 +90,19 @@ class MainTabsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         waitFor("user info") { UserManager.loadSocialUserState("1001")?.nickName == "me" }
         assertEquals("1001", backend.last("pulse-social/user/info/V2").requestUrl!!.queryParameter("targetUserId"))
+    }
+
+    /**
+     * J3: when the IM reports the user kicked offline, the main screen drops the cached IM signature and asks
+     * the user to log in again.
+     */
+    @Test
+    fun kickedOfflineAsksToLogInAgain() {
+        val main = open { SocialTradeMainActivity.start(it) }
+        PrefsUtils.putString("1001_remote_im_auth_sig_data_cache", "sig")
+        LiveEventBus.get("event_path_tim_sdk_listener_status", String::class.java).post("im_kicked_offline")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("PulseConfirmDialog-kickedOffline")!!.isAdded)
+        assertEquals("", PrefsUtils.getString2("1001_remote_im_auth_sig_data_cache", "none"))
     }
 }
