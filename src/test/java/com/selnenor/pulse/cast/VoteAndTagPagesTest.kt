@@ -9,6 +9,7 @@ import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
+import com.selnenor.pulse.ui.social.square.CastVotingPoolActivity
 import com.selnenor.pulse.ui.social.tag.HashTagDetailActivity
 import com.selnenor.pulse.ui.social.tag.SymbolDetailActivity
 import com.selnenor.pulse.waitFor
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44 cast votes (through the square's view model; the vote sheets sit inside CastBottomView) and J45 the
+ * J44 cast votes (the voting pool screen; votes through the square's view model, as the vote sheets inside
+ * CastBottomView send them) and J45 the
  * hashtag and symbol pages, against the local backend.
  */
 @RunWith(AppTestRunner::class)
@@ -50,7 +52,6 @@ class VoteAndTagPagesTest {
     fun voteAndRefusedChallenge() {
         backend.on("pulse-social/cast/vote/submit", "true")
             .on("pulse-social/cast/vote/challenge/submit", code = 30120, msg = "too late")
-            .on("pulse-social/cast/vote/pool", """{"rows":[{"id":7,"content":"gm"}],"nextToken":"n2"}""")
         val vm = CastSquareViewModel()
         vm.submitCastVote(7L)
         waitFor("vote") { vm.submitCastVoteBean.value != null }
@@ -60,11 +61,21 @@ class VoteAndTagPagesTest {
         vm.cancelCastVote(7L, "spam", "SPAM")
         waitFor("challenge") { vm.challengeCastVoteSubmitBean.value != null }
         assertEquals(30120, vm.challengeCastVoteSubmitBean.value!!.responseCode)
+        assertTrue(backend.last("pulse-social/cast/vote/challenge/submit").body.readUtf8().contains("reason=spam"))
+    }
 
-        vm.getCastVotePool("")
-        waitFor("pool") { vm.castVotePoolListBean.value != null }
-        assertEquals(listOf(7L), vm.castVotePoolListBean.value!!.data!!.rows.map { it.id })
-        assertEquals("20", backend.last("pulse-social/cast/vote/pool").requestUrl!!.queryParameter("size"))
+    /** J44: the voting pool screen loads the vote stats and the pool's first page, and lists its casts. */
+    @Test
+    fun votingPoolListsItsCasts() {
+        backend.on("pulse-social/cast/vote/stats", "{}")
+            .on("pulse-social/cast/vote/pool", """{"rows":[{"id":7,"content":"gm"}],"nextToken":""}""")
+        val app = RuntimeEnvironment.getApplication()
+        val pool = open<CastVotingPoolActivity>(Intent(app, CastVotingPoolActivity::class.java))
+        waitFor("pool") { pool.findViewById<View>(R.id.emptyView).visibility == View.GONE }
+        assertEquals(1, pool.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).adapter!!.itemCount)
+        assertEquals(1, backend.calls("pulse-social/cast/vote/stats").size)
+        val first = backend.last("pulse-social/cast/vote/pool").requestUrl!!
+        assertEquals(listOf("", "20"), listOf(first.queryParameter("cursor"), first.queryParameter("size")))
     }
 
     private inline fun <reified T : Activity> open(intent: Intent): T =
