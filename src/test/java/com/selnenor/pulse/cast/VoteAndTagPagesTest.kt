@@ -28,9 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44 cast votes (the voting pool screen; votes through the square's view model, as the vote sheets inside
- * CastBottomView send them) and J45 the
- * hashtag and symbol pages, against the local backend.
+ * J44 cast votes (the voting pool screen; votes through the square's view model, which sends them as the
+ * vote sheets of CastBottomView do) and J45 the hashtag and symbol pages, against the local backend.
  */
 @RunWith(AppTestRunner::class)
 class VoteAndTagPagesTest {
