@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.network4.InterceptorRegistry
 import cast.CastResult
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
-import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
 import com.selnenor.pulse.ui.social.square.CastVotingPoolActivity
+import com.selnenor.pulse.ui.social.square.viewmodel.CastSquareViewModel
 import com.selnenor.pulse.ui.social.tag.HashTagDetailActivity
 import com.selnenor.pulse.ui.social.tag.SymbolDetailActivity
 import com.selnenor.pulse.waitFor
@@ -17,13 +20,10 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.selnenor.pulse.online
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.selnenor.pulse.AppTestRunner
-import app.network4.InterceptorRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 

@@ -3,10 +3,13 @@ package com.selnenor.pulse.follow
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import app.network4.InterceptorRegistry
 import com.calnotro.common.network.ApiResponse
 import com.calnotro.lib.model.user.SocialUserInfo
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
 import com.selnenor.pulse.ui.social.personal.follow.view.FollowTextView
@@ -16,14 +19,10 @@ import follow.api.FollowApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import com.selnenor.pulse.online
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.selnenor.pulse.AppTestRunner
-import app.network4.InterceptorRegistry
-import org.robolectric.RuntimeEnvironment
 import retrofit2.http.GET
 import retrofit2.http.POST
 

@@ -8,32 +8,32 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.avatar.AvatarUploader
 import app.net.callback.SelnenorCallback
+import app.network4.InterceptorRegistry
 import app.user.UserManager
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pictureselector.PictureInfo
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
 import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
 import com.selnenor.pulse.waitFor
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.selnenor.pulse.online
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.selnenor.pulse.AppTestRunner
-import app.network4.InterceptorRegistry
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import share.SnsShareGenerator
-import java.io.File
 
 /**
  * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars (through TagViewModel)

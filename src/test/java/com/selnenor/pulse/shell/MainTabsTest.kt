@@ -1,32 +1,31 @@
 package com.selnenor.pulse.shell
 
 import android.app.Activity
-import app.user.UserManager
-import com.calnotro.lib.model.user.UserBean
-import com.selnenor.pulse.Backend
-import app.util2.PrefsUtils
-import com.jeremyliao.liveeventbus.LiveEventBus
-import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.TextView
-import follow.api.FollowApi
-import retrofit2.http.GET
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import app.util2.PrefsUtils
+import com.calnotro.lib.model.user.UserBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.message.router.RouterDispatcher
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.waitFor
+import follow.api.FollowApi
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
-import com.selnenor.pulse.online
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.selnenor.pulse.AppTestRunner
-import app.network4.InterceptorRegistry
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URLEncoder
+import retrofit2.http.GET
 
 /** J3: the main screen with its three tabs and the drawer, started the way the app's starters start it. */
 @RunWith(AppTestRunner::class)
