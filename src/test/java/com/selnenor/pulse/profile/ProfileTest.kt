@@ -75,6 +75,20 @@ class ProfileTest {
         assertTrue(backend.last("pulse-social/im/post/user/home/query").body.readUtf8().contains("\"targetUid\":2002"))
     }
 
+    /** J46: on one's own profile the chat and follow buttons are hidden. */
+    @Test
+    fun ownProfileHasNoFollowButton() {
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me"}""")
+            .on("pulse-activity/social/user/panel", """{"uid":1001,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 1001)
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "me" }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.follow).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.go_chat).visibility)
+    }
+
     /**
      * J47: a changed name and bio are saved in two profile updates, and the screen closes once both succeed;
      * the new name is kept for the user.
