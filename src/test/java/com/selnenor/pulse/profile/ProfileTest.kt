@@ -33,12 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import share.SnsShareGenerator
+import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
+import com.selnenor.pulse.ui.social.share.dialog.ShareOneYuanLuckyDrawActivity
 
 /**
  * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars (through TagViewModel)
- * and J51 sharing to social apps (through SnsShareGenerator, which the lucky-draw share screen calls),
- * against the local backend.
+ * and J51 sharing the lucky draw to social apps, against the local backend.
  */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
@@ -169,20 +169,33 @@ class ProfileTest {
     }
 
     /**
-     * J51: with X installed the share goes to its composer with the text; without Telegram it opens Telegram's
-     * store page.
+     * J51: on the lucky-draw share screen, X (installed) gets the picture and text in its composer and
+     * Telegram (not installed) opens its store page; each share is reported with its channel and raffle.
      */
     @Test
-    fun shareToSocialApps() {
-        val front = Robolectric.buildActivity(Activity::class.java).setup().get()
+    fun luckyDrawSharedToSocialApps() {
+        backend.on("pulse-activity/user/pulse/submit/redpacket/share", "true")
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.twitter.android" })
-        assertTrue(SnsShareGenerator.shareWith(SnsShareGenerator.twitterProvider, "", "Win"))
-        val toX = started(front)
+        val draw = RouterOneYuanLuckyDrawBean(type = 0, copyLink = "https://x.example/r", oneYuanRaffleId = 5)
+        val controller = Robolectric.buildActivity(ShareOneYuanLuckyDrawActivity::class.java)
+        controller.get().routerBean = draw
+        val screen = controller.setup().get()
+        // the card's layout here has no content of its own: it gets the size a device would lay it out at
+        screen.findViewById<View>(R.id.layoutContent).layout(0, 0, 300, 400)
+
+        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(4, 0, "x"))
+        waitFor("x") { shadowOf(screen).peekNextStartedActivity() != null }
+        val toX = started(screen)
         assertEquals(Intent.ACTION_SEND, toX.action)
         assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
-        assertEquals("Win", toX.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(screen.getString(R.string.pulse_jackpot_banner_tile), toX.getStringExtra(Intent.EXTRA_TEXT))
 
-        assertTrue(SnsShareGenerator.shareWith(SnsShareGenerator.telegramProvider, "Win", "https://x.example/r"))
-        assertEquals("https://play.google.com/store/apps/details?id=org.telegram.messenger", started(front).dataString)
+        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(5, 0, "Telegram"))
+        waitFor("telegram") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("https://play.google.com/store/apps/details?id=org.telegram.messenger", started(screen).dataString)
+        waitFor("reports") { backend.calls("pulse-activity/user/pulse/submit/redpacket/share").size == 2 }
+        val reports = backend.calls("pulse-activity/user/pulse/submit/redpacket/share").map { it.requestUrl!! }
+        assertEquals(listOf("twitter", "telegram"), reports.map { it.queryParameter("channel") })
+        assertEquals("5", reports[0].queryParameter("oneYuanRaffleId"))
     }
 }
