@@ -22,6 +22,8 @@ import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
 import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
+import com.selnenor.pulse.ui.social.tag.ui.TagAiAvatarListActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selnenor.pulse.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -149,6 +151,26 @@ class ProfileTest {
         assertEquals(PersonalHomePageActivity::class.java.name, opened.component!!.className)
         assertEquals(2002, opened.getIntExtra("key_user_id", 0))
         assertEquals("Scan", opened.getStringExtra("key_user_from"))
+    }
+
+    /**
+     * J50: the tag avatar screen lists the user's whole AI gallery; a new avatar set from it (the pick's
+     * confirm sheet calls the screen's view model) is announced to the profile editor.
+     */
+    @Test
+    fun tagAvatarScreenListsGalleryAndSetsAvatar() {
+        backend.on("pulse-social/tag/ai/gallery", """{"total":2,"rows":[{"id":"a"},{"id":"b","imageUrl":"https://cdn.example/b.png"}]}""")
+            .on("pulse-social/user/avatar/update", """{"userId":1001,"avatar":"https://cdn.example/b.png"}""")
+        val screen = Robolectric.buildActivity(TagAiAvatarListActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        waitFor("gallery") { list.adapter!!.itemCount == 2 }
+        assertEquals("all", backend.last("pulse-social/tag/ai/gallery").requestUrl!!.queryParameter("type"))
+
+        var announced: String? = null
+        LiveEventBus.get("event_path_refresh_person_info_activity_avatar", String::class.java).observeForever { announced = it }
+        screen.viewModel.updateUserAvatar("https://cdn.example/b.png")
+        waitFor("avatar") { announced != null }
+        assertEquals("https://cdn.example/b.png", announced)
     }
 
     /** J50: the AI gallery asks for the user and type given, and a refused avatar change reports its code. */
