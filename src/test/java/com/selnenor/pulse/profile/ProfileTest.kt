@@ -1,0 +1,223 @@
+package com.selnenor.pulse.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.avatar.AvatarUploader
+import app.net.callback.SelnenorCallback
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import com.calnotro.lib.model.user.SocialUserInfo
+import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pictureselector.PictureInfo
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
+import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
+import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
+import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
+import com.selnenor.pulse.ui.social.tag.ui.TagAiAvatarListActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.selnenor.pulse.waitFor
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
+import com.selnenor.pulse.ui.social.share.dialog.ShareOneYuanLuckyDrawActivity
+
+/**
+ * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars (through TagViewModel)
+ * and J51 sharing the lucky draw to social apps, against the local backend.
+ */
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+    @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
+     * other backend tests, so refusals reach the screens. The device is online.
+     */
+    @Before
+    fun app() {
+        InterceptorRegistry.interceptors.clear()
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+    }
+
+    private fun started(host: Activity): Intent = shadowOf(host).nextStartedActivity
+
+    /** J46: another user's profile loads their info, panel and casts, and shows their name with a follow button. */
+    @Test
+    fun otherUsersProfile() {
+        backend.on("pulse-social/user/info/V2", """{"userId":2002,"nickName":"alice","followerCount":12}""")
+            .on("pulse-activity/social/user/panel", """{"uid":2002,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 2002)
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
+        assertEquals("2002", backend.last("pulse-activity/social/user/panel").requestUrl!!.queryParameter("targetUserId"))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.follow).visibility)
+        waitFor("casts") { backend.calls("pulse-social/im/post/user/home/query").isNotEmpty() }
+        assertTrue(backend.last("pulse-social/im/post/user/home/query").body.readUtf8().contains("\"targetUid\":2002"))
+    }
+
+    /** J46: on one's own profile the chat and follow buttons are hidden. */
+    @Test
+    fun ownProfileHasNoFollowButton() {
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me"}""")
+            .on("pulse-activity/social/user/panel", """{"uid":1001,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 1001)
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "me" }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.follow).visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.go_chat).visibility)
+    }
+
+    /**
+     * J47: a changed name and bio are saved in two profile updates, and the screen closes once both succeed;
+     * the new name is kept for the user.
+     */
+    @Test
+    fun editNameAndBio() {
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","bio":"","website":""}""")
+            .on("pulse-user/users/updateProfile/V2", "\"ok\"")
+        val screen = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get()
+        waitFor("form") { screen.findViewById<EditText>(R.id.nameEt).text.toString() == "me" }
+        screen.findViewById<EditText>(R.id.nameEt).setText("neo")
+        screen.findViewById<EditText>(R.id.bioEdt).setText("hodl")
+        assertTrue(screen.findViewById<View>(R.id.saveTv).isEnabled)
+        screen.findViewById<View>(R.id.saveTv).performClick()
+        waitFor("saved") { screen.isFinishing }
+        val bodies = backend.calls("pulse-user/users/updateProfile/V2").map { it.body.readUtf8() }
+        assertEquals(2, bodies.size)
+        assertTrue(bodies.any { it.contains("\"nickName\":\"neo\"") })
+        assertTrue(bodies.any { it.contains("\"bio\":\"hodl\"") })
+        waitFor("stored") { UserManager.loadSocialUserState("1001")?.nickName == "neo" }
+    }
+
+    /** J47: a chosen background is uploaded as a multipart file of the "user" type; the answer is its URL. */
+    @Test
+    fun avatarUploadIsMultipart() {
+        backend.on("pulse-user/users/uploadAvatarImage", "\"https://cdn.example/a.jpg\"")
+        val file = File(app.cacheDir, "a.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var url: Any? = null
+        AvatarUploader.getInstance().uploadAvatar(activity, "user_bg", PictureInfo().apply { selectResultPath = file.path },
+            object : SelnenorCallback<String> {
+                override fun onFailure(error: SelnenorException) { url = error }
+                override fun onSuccess(data: String) { url = data }
+            })
+        waitFor("upload") { url != null }
+        assertEquals("https://cdn.example/a.jpg", url)
+        val body = backend.last("pulse-user/users/uploadAvatarImage").body.readUtf8()
+        assertTrue(body, body.contains("name=\"type\"\r\nContent-Length: 4\r\n\r\nuser\r\n"))
+        assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
+    }
+
+    /**
+     * J49: my QR card encodes my profile route; scanning it opens that profile. (The card's user is set on the
+     * screen as ARouter's injection would; ARouter has no route tables yet.)
+     */
+    @Test
+    fun qrCardScansBackToTheProfile() {
+        val me = SocialUserInfo(userId = 2002, nickName = "alice")
+        val controller = Robolectric.buildActivity(PersonalQrCodeActivity::class.java,
+            Intent(app, PersonalQrCodeActivity::class.java).putExtra("router_param_profile_info_bean", me))
+        controller.get().userInfo = me
+        val card = controller.setup().get()
+        waitFor("qr") { card.jumpUrlPrefix.length > "pulse://jumpPulseProfile?params=".length }
+        assertEquals("alice", card.findViewById<TextView>(R.id.tvName).text.toString())
+
+        card.handleScanResult(card.jumpUrlPrefix)
+        val opened = started(card)
+        assertEquals(PersonalHomePageActivity::class.java.name, opened.component!!.className)
+        assertEquals(2002, opened.getIntExtra("key_user_id", 0))
+        assertEquals("Scan", opened.getStringExtra("key_user_from"))
+    }
+
+    /**
+     * J50: the tag avatar screen lists the user's whole AI gallery; a new avatar set from it (the pick's
+     * confirm sheet calls the screen's view model) is announced to the profile editor.
+     */
+    @Test
+    fun tagAvatarScreenListsGalleryAndSetsAvatar() {
+        backend.on("pulse-social/tag/ai/gallery", """{"total":2,"rows":[{"id":"a"},{"id":"b","imageUrl":"https://cdn.example/b.png"}]}""")
+            .on("pulse-social/user/avatar/update", """{"userId":1001,"avatar":"https://cdn.example/b.png"}""")
+        val screen = Robolectric.buildActivity(TagAiAvatarListActivity::class.java).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        waitFor("gallery") { list.adapter!!.itemCount == 2 }
+        assertEquals("all", backend.last("pulse-social/tag/ai/gallery").requestUrl!!.queryParameter("type"))
+
+        var announced: String? = null
+        LiveEventBus.get("event_path_refresh_person_info_activity_avatar", String::class.java).observeForever { announced = it }
+        screen.viewModel.updateUserAvatar("https://cdn.example/b.png")
+        waitFor("avatar") { announced != null }
+        assertEquals("https://cdn.example/b.png", announced)
+    }
+
+    /** J50: the AI gallery asks for the user and type given, and a refused avatar change reports its code. */
+    @Test
+    fun tagGalleryAndRefusedAvatar() {
+        backend.on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","imageUrl":"https://cdn.example/t.png"}]}""")
+            .on("pulse-social/user/avatar/update", code = 40400, msg = "not yours")
+        val vm = TagViewModel()
+        vm.getAiGenerateGallery(type = "all", targetUserId = 2002)
+        waitFor("gallery") { vm.aiGenerateGallery.value != null }
+        assertEquals(listOf("img1"), vm.aiGenerateGallery.value!!.data!!.rows!!.map { it.id })
+        val query = backend.last("pulse-social/tag/ai/gallery").requestUrl!!
+        assertEquals(listOf("all", "2002"), listOf(query.queryParameter("type"), query.queryParameter("targetUserId")))
+
+        vm.updateUserAvatar("https://cdn.example/t.png")
+        waitFor("avatar") { vm.avatarUrl.value != null }
+        assertEquals(40400, vm.avatarUrl.value!!.responseCode)
+    }
+
+    /**
+     * J51: on the lucky-draw share screen, X (installed) gets the picture and text in its composer and
+     * Telegram (not installed) opens its store page; each share is reported with its channel and raffle.
+     */
+    @Test
+    fun luckyDrawSharedToSocialApps() {
+        backend.on("pulse-activity/user/pulse/submit/redpacket/share", "true")
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.twitter.android" })
+        val draw = RouterOneYuanLuckyDrawBean(type = 0, copyLink = "https://x.example/r", oneYuanRaffleId = 5)
+        val controller = Robolectric.buildActivity(ShareOneYuanLuckyDrawActivity::class.java)
+        controller.get().routerBean = draw
+        val screen = controller.setup().get()
+        // the card's layout here has no content of its own: it gets the size a device would lay it out at
+        screen.findViewById<View>(R.id.layoutContent).layout(0, 0, 300, 400)
+
+        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(4, 0, "x"))
+        waitFor("x") { shadowOf(screen).peekNextStartedActivity() != null }
+        val toX = started(screen)
+        assertEquals(Intent.ACTION_SEND, toX.action)
+        assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
+        assertEquals(screen.getString(R.string.pulse_jackpot_banner_tile), toX.getStringExtra(Intent.EXTRA_TEXT))
+
+        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(5, 0, "Telegram"))
+        waitFor("telegram") { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("https://play.google.com/store/apps/details?id=org.telegram.messenger", started(screen).dataString)
+        waitFor("reports") { backend.calls("pulse-activity/user/pulse/submit/redpacket/share").size == 2 }
+        val reports = backend.calls("pulse-activity/user/pulse/submit/redpacket/share").map { it.requestUrl!! }
+        assertEquals(listOf("twitter", "telegram"), reports.map { it.queryParameter("channel") })
+        assertEquals("5", reports[0].queryParameter("oneYuanRaffleId"))
+    }
+}

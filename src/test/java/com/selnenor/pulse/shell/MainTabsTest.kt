@@ -1,0 +1,107 @@
+package com.selnenor.pulse.shell
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import app.util2.PrefsUtils
+import com.calnotro.lib.model.user.UserBean
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.message.router.RouterDispatcher
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.waitFor
+import follow.api.FollowApi
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.http.GET
+
+/** J3: the main screen with its three tabs and the drawer, started the way the app's starters start it. */
+@RunWith(AppTestRunner::class)
+class MainTabsTest {
+    @get:Rule val backend = Backend()
+
+    /**
+     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
+     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
+     * other backend tests, so refusals reach the screens. The device is online.
+     */
+    @Before
+    fun app() {
+        InterceptorRegistry.interceptors.clear()
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+    }
+
+    private fun open(start: (Activity) -> Unit): SocialTradeMainActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(SocialTradeMainActivity::class.java, intent).setup().get()
+    }
+
+    private fun shownTab(main: SocialTradeMainActivity): String {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return (0..2).mapNotNull { main.supportFragmentManager.findFragmentByTag("tag_$it") }
+            .filter { !it.isHidden }.joinToString { it.javaClass.simpleName }
+    }
+
+    /**
+     * J3: startWithTab(1) opens My Groups; the web route pulse://main?params={"tab":2} (posted on the event
+     * bus by the router) switches to the casts square.
+     */
+    @Test
+    fun starterTabThenWebRouteTab() {
+        val main = open { SocialTradeMainActivity.startWithTab(it, 1) }
+        assertEquals("SocialGroupExploreFragment", shownTab(main))
+        assertEquals(true, main.findViewById<android.view.View>(R.id.myGroupsLayout).isSelected)
+
+        RouterDispatcher().handle(main, "pulse://main?params=" + URLEncoder.encode("{\"tab\":2}", "UTF-8"), null)
+        assertEquals("CastSquareFragment", shownTab(main))
+    }
+
+    /**
+     * J3: opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2; J48:
+     * the main screen asks for the count of new followers, which the drawer shows capped at 99+.
+     */
+    @Test
+    fun drawerRefreshesOwnSocialInfo() {
+        val newFollowers = FollowApi::class.java.methods.first { it.name == "fetchNewFollowerCount" }.getAnnotation(GET::class.java).value
+        backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","followerCount":3}""")
+            .on(newFollowers, """{"count":150}""")
+        val main = open { SocialTradeMainActivity.start(it) }
+        assertEquals("WalletFragment", shownTab(main))
+        val badge = main.findViewById<View>(R.id.drawer).findViewById<TextView>(R.id.tvFollowCount)
+        waitFor("new followers") { badge.visibility == View.VISIBLE }
+        assertEquals("99+", badge.text.toString())
+        main.openDrawer()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        waitFor("user info") { UserManager.loadSocialUserState("1001")?.nickName == "me" }
+        assertEquals("1001", backend.last("pulse-social/user/info/V2").requestUrl!!.queryParameter("targetUserId"))
+    }
+
+    /**
+     * J3: when the IM reports the user kicked offline, the main screen drops the cached IM signature and asks
+     * the user to log in again.
+     */
+    @Test
+    fun kickedOfflineAsksToLogInAgain() {
+        val main = open { SocialTradeMainActivity.start(it) }
+        PrefsUtils.putString("1001_remote_im_auth_sig_data_cache", "sig")
+        LiveEventBus.get("event_path_tim_sdk_listener_status", String::class.java).post("im_kicked_offline")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("PulseConfirmDialog-kickedOffline")!!.isAdded)
+        assertEquals("", PrefsUtils.getString2("1001_remote_im_auth_sig_data_cache", "none"))
+    }
+}
