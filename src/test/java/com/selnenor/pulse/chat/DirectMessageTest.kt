@@ -63,8 +63,6 @@ class DirectMessageTest {
         val intent = Intent(AppContext.application, C2CChatActivity::class.java)
             .putExtra("router_param_c2c_chat_channel_info_bean_new", info)
         val controller = Robolectric.buildActivity(C2CChatActivity::class.java, intent)
-        // ARouter's inject fills this from the extra once its route tables are in the build; until then, by hand
-        controller.get().channelInfo = info
         val activity = controller.setup().get()
         var fragment: SocialDMFragment? = null
         waitFor("connected") {
@@ -118,8 +116,8 @@ class DirectMessageTest {
         waitFor("im login") { TencentImChat.isLoginSuccess() }
         ImServer.sendAs("2002", "1001", null, V2TIMMessage.text("before"))
 
-        val controller = Robolectric.buildActivity(C2CChatUserProfileActivity::class.java)
-        controller.get().userInfo = SocialUserInfo(userId = 2002, nickName = "bob") // ARouter's inject, as above
+        val controller = Robolectric.buildActivity(C2CChatUserProfileActivity::class.java,
+            Intent().putExtra("router_param_c2c_chat_dm_user_bean", SocialUserInfo(userId = 2002, nickName = "bob")))
         controller.setup().get().findViewById<View>(R.id.report_cl).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("blocked") { runCatching { ImServer.sendAs("2002", "1001", null, V2TIMMessage.text("after")) }.isFailure }
