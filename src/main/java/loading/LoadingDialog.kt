@@ -1,41 +1,20 @@
 package loading
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.inputmethod.InputMethodManager
-import android.widget.ProgressBar
 import numeric.ActivityFinder
-import java.util.WeakHashMap
 
 /**
- * One non-cancelable-by-touch loading dialog per activity: a spinner on a clear background.
- * Showing it again while it is up does nothing; hiding it when none is up does nothing.
+ * The loading dialog calls under the names this package's callers use; the dialogs are the ones of
+ * [com.selnenor.pulse.common.util.LoadingDialog] (one per activity), so either name hides what the other showed.
  */
 object LoadingDialog {
-    private val dialogs = WeakHashMap<Activity, Dialog>()
+    @JvmStatic
+    fun showLoading(context: Context?) = com.selnenor.pulse.common.util.LoadingDialog.show(ActivityFinder.findActivity(context))
 
     @JvmStatic
-    fun showLoading(context: Context?) {
-        val activity = ActivityFinder.findActivity(context) ?: return
-        if (activity.isFinishing || activity.isDestroyed) return
-        val dialog = dialogs.getOrPut(activity) {
-            Dialog(activity).apply {
-                setContentView(ProgressBar(activity))
-                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                setCanceledOnTouchOutside(false)
-            }
-        }
-        if (!dialog.isShowing) dialog.show()
-    }
-
-    @JvmStatic
-    fun hideLoading(context: Context?) {
-        val activity = ActivityFinder.findActivity(context) ?: return
-        dialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
-    }
+    fun hideLoading(context: Context?) = com.selnenor.pulse.common.util.LoadingDialog.dismiss(ActivityFinder.findActivity(context))
 
     @JvmStatic fun show(context: Context?) = showLoading(context)
     @JvmStatic fun hide(context: Context?) = hideLoading(context)
