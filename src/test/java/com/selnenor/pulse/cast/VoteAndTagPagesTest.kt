@@ -17,8 +17,10 @@ import com.selnenor.pulse.ui.social.tag.HashTagDetailActivity
 import com.selnenor.pulse.ui.social.tag.SymbolDetailActivity
 import com.selnenor.pulse.waitFor
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,16 +37,15 @@ import org.robolectric.Shadows.shadowOf
 class VoteAndTagPagesTest {
     @get:Rule val backend = Backend()
 
-    /**
-     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
-     * other backend tests, so refusals reach the screens. The device is online.
-     */
+    /** The device is online. */
     @Before
     fun app() {
-        InterceptorRegistry.interceptors.clear()
         online()
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /** J44: a vote goes up as an UP vote on the cast; a refused challenge reaches its own result with the code. */
     @Test
@@ -55,12 +56,13 @@ class VoteAndTagPagesTest {
         vm.submitCastVote(7L)
         waitFor("vote") { vm.submitCastVoteBean.value != null }
         assertTrue(vm.submitCastVoteBean.value!!.isSuccess)
-        assertEquals("postId=7&voteType=UP", backend.last("pulse-social/cast/vote/submit").body.readUtf8())
+        val vote = JSONObject(backend.last("pulse-social/cast/vote/submit").body.readUtf8())
+        assertEquals(listOf("7", "UP"), listOf(vote.getString("postId"), vote.getString("voteType")))
 
         vm.cancelCastVote(7L, "spam", "SPAM")
         waitFor("challenge") { vm.challengeCastVoteSubmitBean.value != null }
         assertEquals(30120, vm.challengeCastVoteSubmitBean.value!!.responseCode)
-        assertTrue(backend.last("pulse-social/cast/vote/challenge/submit").body.readUtf8().contains("reason=spam"))
+        assertEquals("spam", JSONObject(backend.last("pulse-social/cast/vote/challenge/submit").body.readUtf8()).getString("reason"))
     }
 
     /** J44: the voting pool screen loads the vote stats and the pool's first page, and lists its casts. */

@@ -18,6 +18,8 @@ import com.selnenor.pulse.waitFor
 import follow.api.FollowApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,16 +37,15 @@ import retrofit2.http.POST
 class FollowTest {
     @get:Rule val backend = Backend()
 
-    /**
-     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
-     * other backend tests, so refusals reach the screens. The device is online.
-     */
+    /** The device is online. */
     @Before
     fun app() {
-        InterceptorRegistry.interceptors.clear()
         online()
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun path(call: String): String {
         val method = FollowApi::class.java.methods.first { it.name == call }
@@ -63,7 +64,7 @@ class FollowTest {
         button.performClick()
         waitFor("follow") { button.text.toString() == activity.getString(R.string.pulse_following_button) }
         assertEquals(View.VISIBLE, button.visibility)
-        assertEquals("targetUserId=2002", backend.last(path("followUser")).body.readUtf8())
+        assertEquals("2002", JSONObject(backend.last(path("followUser")).body.readUtf8()).getString("targetUserId"))
     }
 
     /** J48: a refused unfollow reaches the screen with the server's code. */

@@ -22,6 +22,7 @@ import groupjoin.GroupJoinFlow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,16 +40,15 @@ import org.robolectric.shadows.ShadowDialog
 class GroupsTest {
     @get:Rule val backend = Backend()
 
-    /**
-     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
-     * other backend tests, so refusals reach the screens. The device is online.
-     */
+    /** The device is online. */
     @Before
     fun app() {
-        InterceptorRegistry.interceptors.clear()
         online()
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun join(activity: Activity, group: GroupInfo): MutableList<String> {
         val results = mutableListOf<String>()

@@ -28,6 +28,7 @@ import com.selnenor.pulse.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,17 +48,16 @@ class ProfileTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
-     * other backend tests, so refusals reach the screens. The device is online.
-     */
+    /** The device is online. */
     @Before
     fun app() {
-        InterceptorRegistry.interceptors.clear()
         online()
         UserManager.updateUserInfo(UserBean(userId = 1001))
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun started(host: Activity): Intent = shadowOf(host).nextStartedActivity
 
@@ -132,17 +132,12 @@ class ProfileTest {
         assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
     }
 
-    /**
-     * J49: my QR card encodes my profile route; scanning it opens that profile. (The card's user is set on the
-     * screen as ARouter's injection would; ARouter has no route tables yet.)
-     */
+    /** J49: my QR card encodes my profile route; scanning it opens that profile. */
     @Test
     fun qrCardScansBackToTheProfile() {
         val me = SocialUserInfo(userId = 2002, nickName = "alice")
-        val controller = Robolectric.buildActivity(PersonalQrCodeActivity::class.java,
-            Intent(app, PersonalQrCodeActivity::class.java).putExtra("router_param_profile_info_bean", me))
-        controller.get().userInfo = me
-        val card = controller.setup().get()
+        val card = Robolectric.buildActivity(PersonalQrCodeActivity::class.java,
+            Intent(app, PersonalQrCodeActivity::class.java).putExtra("router_param_profile_info_bean", me)).setup().get()
         waitFor("qr") { card.jumpUrlPrefix.length > "pulse://jumpPulseProfile?params=".length }
         assertEquals("alice", card.findViewById<TextView>(R.id.tvName).text.toString())
 
@@ -199,9 +194,8 @@ class ProfileTest {
         backend.on("pulse-activity/user/pulse/submit/redpacket/share", "true")
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.twitter.android" })
         val draw = RouterOneYuanLuckyDrawBean(type = 0, copyLink = "https://x.example/r", oneYuanRaffleId = 5)
-        val controller = Robolectric.buildActivity(ShareOneYuanLuckyDrawActivity::class.java)
-        controller.get().routerBean = draw
-        val screen = controller.setup().get()
+        val screen = Robolectric.buildActivity(ShareOneYuanLuckyDrawActivity::class.java,
+            Intent(app, ShareOneYuanLuckyDrawActivity::class.java).putExtra("router_param_one_yuan_lucky_draw_bean", draw)).setup().get()
         // the card's layout here has no content of its own: it gets the size a device would lay it out at
         screen.findViewById<View>(R.id.layoutContent).layout(0, 0, 300, 400)
 

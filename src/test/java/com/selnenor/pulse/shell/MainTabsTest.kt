@@ -19,6 +19,7 @@ import follow.api.FollowApi
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,17 +33,16 @@ import retrofit2.http.GET
 class MainTabsTest {
     @get:Rule val backend = Backend()
 
-    /**
-     * The interceptors PulseApplication registers report every refusal to RetrofitProvide, which ARouter
-     * finds only once route tables exist (not yet): they are dropped before any client is built, as in the
-     * other backend tests, so refusals reach the screens. The device is online.
-     */
+    /** The device is online. */
     @Before
     fun app() {
-        InterceptorRegistry.interceptors.clear()
         online()
         UserManager.updateUserInfo(UserBean(userId = 1001))
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun open(start: (Activity) -> Unit): SocialTradeMainActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,6 +1,7 @@
 package com.selnenor.pulse.wallet
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.network4.InterceptorRegistry
 import app.social.webview.WebViewUtils
@@ -9,6 +10,7 @@ import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
 import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
@@ -75,11 +77,7 @@ class WalletSdkTest {
         backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa".repeat(64), chain)}],
             "origin":[${credential("c0", "bb".repeat(64))}],"creating":[$creating]}""")
 
-    /**
-     * PulseApplication's network interceptors expect the Retrofit provider its full start sets up; they are
-     * dropped, and the other tests share this JVM's statics.
-     */
-    @Before
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
@@ -233,6 +231,8 @@ class WalletSdkTest {
             .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
                 "transactionRequest":{"to":"$contract","data":"0x1234","value":"0"}}""")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // the passkey prompt's holder fragment is added over the screen's root view, which this bare screen is given
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.selnenor_activity_root_view_id })
         val dialog = SwapConfirmDialog.create(activity, BalanceItem(symbol = "ETH", chainName = "optimism", chainNameEnum = "OPTIMISM",
             quantity = java.math.BigDecimal.ONE), BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = token),
             quote, "0.5", {})
@@ -248,6 +248,8 @@ class WalletSdkTest {
         waitFor("step transaction") { backend.calls("pulse-wallet/price/query/step/transaction").isNotEmpty() }
         val step = backend.last("pulse-wallet/price/query/step/transaction").requestUrl!!
         assertEquals("q3" to "s3", step.queryParameter("quoteId") to step.queryParameter("stepId"))
+        // the swap's user operation is prepared and handed to the passkey prompt within this test
+        waitFor("passkey prompt") { activity.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
         dialog.dismiss()
     }
 
