@@ -231,7 +231,7 @@ class WalletSdkTest {
             .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
                 "transactionRequest":{"to":"$contract","data":"0x1234","value":"0"}}""")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // the passkey prompt's holder fragment is added over the screen's root view, which this bare screen is given
+        // PasskeyManager adds the passkey prompt's holder over the view R.id.selnenor_activity_root_view_id, given to this bare host
         activity.setContentView(FrameLayout(activity).apply { id = R.id.selnenor_activity_root_view_id })
         val dialog = SwapConfirmDialog.create(activity, BalanceItem(symbol = "ETH", chainName = "optimism", chainNameEnum = "OPTIMISM",
             quantity = java.math.BigDecimal.ONE), BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = token),
@@ -248,8 +248,10 @@ class WalletSdkTest {
         waitFor("step transaction") { backend.calls("pulse-wallet/price/query/step/transaction").isNotEmpty() }
         val step = backend.last("pulse-wallet/price/query/step/transaction").requestUrl!!
         assertEquals("q3" to "s3", step.queryParameter("quoteId") to step.queryParameter("stepId"))
-        // the swap's user operation is prepared and handed to the passkey prompt within this test
+        // the swap's user operation is prepared and handed to the passkey prompt, which refuses without Play
+        // Services: the flow ends in this test, not in the next one's looper
         waitFor("passkey prompt") { activity.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
+        waitFor("prompt refused") { !dialog.mLoadingDialog.isShowing }
         dialog.dismiss()
     }
 
