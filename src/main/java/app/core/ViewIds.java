@@ -21,7 +21,8 @@ public abstract class ViewIds {
     public static final int loading_icon = R.id.loading_icon;
     public static final int message = R.id.message;
     public static final int messageView = R.id.messageView;
-    public static final int root_view = R.id.root_view;
+    // The id that screens look SelnenorActivity's root up by (PasskeyManager, RedPacketClaimFragment).
+    public static final int root_view = R.id.selnenor_activity_root_view_id;
     public static final int secondButton = R.id.secondButton;
     public static final int simpleAction = R.id.simpleAction;
     public static final int simpleClose = R.id.simpleClose;
