@@ -54,6 +54,7 @@ import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.third.recaptcha.CaptchaActivity
 import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
+import com.selnenor.pulse.ui.login.march.bean.LoginPage
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.waitFor
@@ -70,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Log-in on the login shell (PulseMarchLoginActivity and its view model), with the app's own start
- * (PulseApplication): J5/J6 email, J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha.
+ * (PulseApplication): J5/J6 email (its email page, LoginEmailFragment), J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha.
  */
 @RunWith(AppTestRunner::class)
 class LoginTest {
@@ -135,20 +136,35 @@ class LoginTest {
     private fun input(screen: Activity, id: Int, text: String) =
         screen.findViewById<PulseTextInputLayout>(id).setText(text)
 
+    /** The login screen with its email page (LoginEmailFragment) open; no button of the first commit opens it. */
+    private fun emailPage(): PulseMarchLoginActivity = loginScreen().also {
+        it.viewModel.navigatePage(LoginPage.EMAIL_LOGIN)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [id] as the user can: only while it is enabled. */
+    private fun tap(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
+        assertTrue(it.isEnabled)
+        it.performClick()
+    }
+
     /**
-     * J5, J14: the login shell's view model sends the email code after the captcha, then logs in with the
-     * code; the user is stored and, with a wallet address, main opens. (The email page, LoginEmailFragment,
-     * can't be driven here: its ViewModelProvider(activity).get of the shell's view model throws
-     * NoSuchMethodError ViewModel.getTag, lifecycle-viewmodel-savedstate 2.6.2 beside lifecycle-viewmodel 2.8.7.)
+     * J5, J14: on the email page the user types the email and taps send code; after the captcha the code is
+     * mailed and the screen stays open for it; the code then logs in as EMAIL_CODE, the user is stored and,
+     * with a wallet address, main opens.
      */
     @Test
     fun emailCodeLoginOpensMain() {
         backend.on("pulse-user/public/codes/mail", "\"sent\"")
             .on("pulse-user/users/login", user)
-        val screen = loginScreen()
-        screen.viewModel.requestEmailCode(screen, "a@b.example")
+        val screen = emailPage()
+        input(screen, R.id.input_email_address, "a@b.example")
+        tap(screen, R.id.tvSendEmail)
         solveCaptcha(screen)
-        waitFor("code sent") { screen.viewModel.countdown.value?.let { !it.isSending && it.remainingSeconds > 0 } == true }
+        val send = screen.findViewById<TextView>(R.id.tvSendEmail)
+        val countdown = listOf("60", "59").map { screen.getString(R.string.sign_in_resend_in, it) }
+        waitFor("code sent") { send.text.toString() in countdown }
+        assertFalse(send.isEnabled)
         assertFalse(screen.isFinishing) // the code is entered on this screen
         val mail = backend.last("pulse-user/public/codes/mail")
         assertEquals("t-1", mail.requestUrl!!.queryParameter("ticket"))
@@ -157,7 +173,8 @@ class LoginTest {
         assertEquals("LOGIN-VERIFY", mailBody.getString("type"))
         assertEquals("a@b.example", mailBody.getString("email"))
 
-        screen.viewModel.startAuth(screen, AuthType.Email, "a@b.example", "123456")
+        input(screen, R.id.input_verify_code, "123456")
+        tap(screen, R.id.loginTv)
         solveCaptcha(screen)
         waitFor("login") { UserManager.getUserId() == 1001 }
         val body = JSONObject(backend.last("pulse-user/users/login").body.readUtf8())
@@ -192,17 +209,24 @@ class LoginTest {
         assertEquals(null, url.queryParameter("ticket"))
     }
 
-    /** J6: a password log-in is sent as PASSWORD; a refusal keeps the user out and reopens the page for a retry. */
+    /**
+     * J6: on the email page switched to password, the log-in is sent as PASSWORD; a refusal keeps the user
+     * out, and a second tap logs in and opens main.
+     */
     @Test
     fun passwordLoginRefusedThenAccepted() {
         backend.on("pulse-user/users/login", code = 10010, msg = "wrong password").on("pulse-user/users/login", user)
-        val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.Password, "a@b.example", "Secret12")
+        val screen = emailPage()
+        tap(screen, R.id.switchLoginTypeTv)
+        input(screen, R.id.input_email_address, "a@b.example")
+        input(screen, R.id.inputPwd, "Secret12")
+        tap(screen, R.id.loginTv)
         solveCaptcha(screen)
         waitFor("refusal") { screen.viewModel.authState.value is Route2.OpenRoute }
         assertEquals(0, UserManager.getUserId().coerceAtLeast(0))
 
-        screen.viewModel.startAuth(screen, AuthType.Password, "a@b.example", "Secret12")
+        Thread.sleep(600) // the button takes no second tap within 500 ms
+        tap(screen, R.id.loginTv)
         solveCaptcha(screen)
         waitFor("login") { UserManager.getUserId() == 1001 }
         assertMainOpened(screen)
