@@ -29,9 +29,10 @@ import org.robolectric.annotation.Config
 
 /**
  * J20 binding a social account to the wallet and J21 regenerating the passkey: WalletRegenerateAndVerifyActivity,
- * and WalletRecoverManager for the rest. WalletAccountBindActivity cannot be shown here (its SmartRefreshLayout
- * is the non-jetified build, asking for android.support classes); the steps after the passkey and Google sign-in
- * prompts need Play Services, as SmartWalletPasskeyRebindActivity does from its start.
+ * and WalletRecoverManager for the rest. WalletAccountBindActivity cannot be driven here: its load starts from
+ * SmartRefreshLayout.autoRefresh, which with no refresh header (no default header creator is set anywhere)
+ * falls back from PullDownToRefresh to None without calling the refresh listener. The steps after the passkey
+ * and Google sign-in prompts need Play Services, as SmartWalletPasskeyRebindActivity does from its start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -100,7 +100,8 @@ class WalletScreensTest {
     /**
      * J23: the coin history page's filters go up under the backend's names (token address, chain, paging); a
      * look-up by op hash (swap detail, cast swap card) takes only the exact row. One level below the screens:
-     * CoinHistoryPage needs the wallet tab's state, and the history lists' pull-to-refresh does not start here.
+     * CoinHistoryPage needs the wallet tab's state, and the history lists'
+     * auto-refresh never reaches its listener here (no refresh header is set, so the layout falls back to None).
      */
     @Test
     fun historyFiltersAndHashLookup() {
