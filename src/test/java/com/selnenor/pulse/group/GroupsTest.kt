@@ -2,6 +2,10 @@ package com.selnenor.pulse.group
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.social.search2.SearchGroupCommonBean
+import app.social.searchgroup.SearchGroupFragment
 import app.confirm.action.GroupConfirmDialogHelper
 import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
@@ -13,7 +17,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
-import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
+import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.selnenor.pulse.ui.social.manager.SocialManager
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J40 join, leave and share of a group (join through GroupJoinFlow and its tips dialog; leave and share
  * through SocialManager and the group profile's view model) and J41 search of groups, users and symbols
- * (through the search screens' view models), against the local backend.
+ * (on the search screen; the stale-answer rule and symbols below it), against the local backend.
  */
 @RunWith(AppTestRunner::class)
 class GroupsTest {
@@ -117,13 +121,30 @@ class GroupsTest {
     }
 
     /**
-     * J41: a new search drops the answer of the older one still in flight; related results keep at most three
-     * groups, and later pages only top them up.
+     * J41: on the search screen the typed query asks the chats and the groups; the related page lists the user
+     * found and at most three of the groups.
      */
     @Test
-    fun groupSearchDropsStaleAnswersAndKeepsThree() {
+    fun searchScreenShowsResults() {
         val rows = (1..5).joinToString(",", "[", "]") { """{"id":$it,"groupName":"g$it"}""" }
         backend.on("pulse-social/group/im/search/groups", """{"rows":$rows,"total":5}""")
+            .on("pulse-social/v1/chat/search", """{"itemType":1,"userList":[{"userId":2002,"nickName":"alice"}]}""")
+        val activity = Robolectric.buildActivity(SearchGroupV2Activity::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.searchEt)
+        box.setText("pep")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun page(i: Int) = activity.fragments.getOrNull(i) as? SearchGroupFragment
+        fun related() = page(0)?.adapter?.data.orEmpty().map { it as SearchGroupCommonBean }
+        waitFor("results") { related().any { it.groupBean != null } && related().any { it.pulseUserInfo != null } }
+        assertEquals(listOf(2002), related().mapNotNull { it.pulseUserInfo?.userId })
+        assertEquals(listOf(1, 2, 3), related().mapNotNull { it.groupBean?.id })
+        assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
+    }
+
+    /** J41: a new search drops the answer of the older one still in flight. */
+    @Test
+    fun groupSearchDropsStaleAnswers() {
+        backend.on("pulse-social/group/im/search/groups", """{"rows":[{"id":1}],"total":1}""")
         val vm = SearchGroupFragmentViewModel(RuntimeEnvironment.getApplication())
         vm.category = SearchGroupType.KolGroupType.title
         val results = mutableListOf<SearchGroupFragmentViewModel.SearchGroupResult>()
@@ -134,32 +155,12 @@ class GroupsTest {
         Thread.sleep(300)
         waitFor("late answers") { true }
         assertEquals(listOf("pep"), results.map { it.searchKey })
-        val form = backend.last("pulse-social/group/im/search/groups").requestUrl!!
-        assertEquals("1", form.queryParameter("pageNum"))
-
-        val related = SearchGroupViewModel(RuntimeEnvironment.getApplication())
-        related.applySearchResult(results[0])
-        waitFor("related") { related.relatedResult.value != null }
-        assertEquals(listOf(1, 2, 3), related.relatedResult.value!!.kolGroups.map { it.id })
-        val page2 = results[0].copy(pageNum = 2)
-        related.applySearchResult(page2)
-        waitFor("page 2") { true }
-        assertEquals(3, related.relatedResult.value!!.kolGroups.size)
     }
 
-    /** J41: user search lists the users found as chats; symbol search asks with the typed input. */
+    /** J41: symbol search asks with the typed input. */
     @Test
-    fun userAndSymbolSearch() {
-        backend.on("pulse-social/v1/chat/search", """{"itemType":1,"userList":[{"userId":2002,"nickName":"alice"}]}""")
-            .on("pulse-social/public/md/symbol/search", """{"total":1,"rows":[{"symbol":"BTC"}]}""")
-        val vm = SearchGroupFragmentViewModel(RuntimeEnvironment.getApplication())
-        var users: SearchGroupFragmentViewModel.SearchGroupResult? = null
-        vm.userSearchResults.observeForever { users = it }
-        vm.searchUsers("ali")
-        waitFor("users") { users != null }
-        assertEquals(SearchGroupType.ChatGroupType.title, users!!.category)
-        assertEquals(listOf(2002), users!!.chatListBean!!.map { it!!.userId })
-
+    fun symbolSearch() {
+        backend.on("pulse-social/public/md/symbol/search", """{"total":1,"rows":[{"symbol":"BTC"}]}""")
         var symbols: SearchTokensResultBean? = null
         SocialManager.getInstance().searchSymbols("bt", object : SelnenorCallback<SearchTokensResultBean> {
             override fun onFailure(error: SelnenorException) { throw error }

@@ -6,6 +6,13 @@ import com.calnotro.lib.model.user.TransferUserBean
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveHistoryActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.R
+import adapter.RedPacketHistoryAdapter
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
@@ -13,7 +20,10 @@ import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import app.network4.InterceptorRegistry
+import com.selnenor.pulse.online
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,37 +33,44 @@ import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import redpacket2.RedPacketShareDialog2
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import social.chat.GroupChatApi
 import social.redpacket.RedPacketShareHelper
 
 /**
- * J33 red packet records and dismiss through RedPacketModel (the history/info screens' RedPacketMvvMViewModel
- * cannot start its requests in this build: lifecycle-viewmodel-ktx 2.6.2 shadows viewModelScope of
- * lifecycle-viewmodel 2.8.7), J34 sharing a red packet (RedPacketShareHelper and the share
+ * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel), J34 sharing a red packet (RedPacketShareHelper and the share
  * lists of its dialogs) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
 class RedPacketInfoTest {
     @get:Rule val backend = Backend()
 
+    /** The device is online. */
     @Before
     fun app() {
         AppContext.application = RuntimeEnvironment.getApplication()
+        online()
     }
 
-    /** J33: a group's red packet records are asked for the group. */
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    /**
+     * J33: the history screen opens on the tab its route extra names (sent) and lists the records the backend
+     * gives for that type.
+     */
     @Test
-    fun groupRecords() {
-        backend.on("pulse-social/v1/red-packet/group-records/V2", """[{"redPacketId":501},{"redPacketId":502}]""")
-        var records: List<Any>? = null
-        RedPacketModel().getGroupRedPacketList("7", { records = it }, { throw it })
-        waitFor("records") { records != null }
-        assertEquals(2, records!!.size)
-        assertEquals("7", backend.last("pulse-social/v1/red-packet/group-records/V2").requestUrl!!.queryParameter("groupId"))
+    fun historyScreenShowsSentRecords() {
+        backend.on("pulse-social/v1/red-packet/history", """{"totalCount":2,"items":[{"id":501},{"id":502}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RedPacketReceiveHistoryActivity::class.java)
+            .putExtra("router_param_red_packet_receive_history_from", 1)
+        val activity = Robolectric.buildActivity(RedPacketReceiveHistoryActivity::class.java, intent).setup().get()
+        fun list() = activity.supportFragmentManager.fragments.filterIsInstance<RedPacketHistoryFragment>()
+            .firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter as? RedPacketHistoryAdapter
+        waitFor("records") { list()?.data?.isNotEmpty() == true }
+        assertEquals(listOf(501L, 502L), list()!!.data.map { it.id })
+        assertEquals("SENT", backend.last("pulse-social/v1/red-packet/history").requestUrl!!.queryParameter("type"))
     }
 
     /** J33: dismissing posts the record id and tells the caller; a refused dismiss reaches onFail with its code. */

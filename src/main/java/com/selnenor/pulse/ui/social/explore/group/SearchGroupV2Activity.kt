@@ -73,7 +73,7 @@ class SearchGroupV2Activity : BaseBindingActivity<AcitivtySearchGroupV2Binding>(
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
             // Position 0 shows the result fragment, which takes no category, so its slot is empty.
-            private val categories = arrayOf("", ChatGroupType.title, KolGroupType.title)
+            private val categories = arrayOf("", ChatGroupType.type, KolGroupType.type)
             override fun getItem(position: Int): Fragment {
                 return if (position == 0) {
                     // 搜索结果
