@@ -18,6 +18,7 @@ import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
 import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
+import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.selnenor.pulse.ui.social.manager.SocialManager
@@ -34,6 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * J40 join, leave and share of a group (join through GroupJoinFlow and its tips dialog; leave and share
@@ -121,8 +125,8 @@ class GroupsTest {
     }
 
     /**
-     * J41: on the search screen the typed query asks the chats and the groups; the related page lists the user
-     * found and at most three of the groups.
+     * J41: on the search screen the typed query asks the chats and the groups; the chats tab lists the user found,
+     * the groups tab the groups.
      */
     @Test
     fun searchScreenShowsResults() {
@@ -133,18 +137,22 @@ class GroupsTest {
         val box = activity.findViewById<EditText>(R.id.searchEt)
         box.setText("pep")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        fun page(i: Int) = activity.fragments.getOrNull(i) as? SearchGroupFragment
-        fun related() = page(0)?.adapter?.data.orEmpty().map { it as SearchGroupCommonBean }
-        waitFor("results") { related().any { it.groupBean != null } && related().any { it.pulseUserInfo != null } }
-        assertEquals(listOf(2002), related().mapNotNull { it.pulseUserInfo?.userId })
-        assertEquals(listOf(1, 2, 3), related().mapNotNull { it.groupBean?.id })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
+        fun tab(i: Int) = (activity.fragments.getOrNull(i) as? SearchGroupFragment)?.adapter?.data.orEmpty().map { it as SearchGroupCommonBean }
+        waitFor("results") { tab(1).isNotEmpty() && tab(2).isNotEmpty() }
+        assertEquals(listOf(2002), tab(1).map { it.pulseUserInfo?.userId })
+        assertEquals(listOf(1, 2, 3, 4, 5), tab(2).map { it.groupBean?.id })
         assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
     }
 
-    /** J41: a new search drops the answer of the older one still in flight. */
+    /**
+     * J41: a new search drops the answer of the older one still in flight; related results keep at most three
+     * groups, and later pages only top them up.
+     */
     @Test
-    fun groupSearchDropsStaleAnswers() {
-        backend.on("pulse-social/group/im/search/groups", """{"rows":[{"id":1}],"total":1}""")
+    fun groupSearchDropsStaleAnswersAndKeepsThree() {
+        val rows = (1..5).joinToString(",", "[", "]") { """{"id":$it,"groupName":"g$it"}""" }
+        backend.on("pulse-social/group/im/search/groups", """{"rows":$rows,"total":5}""")
         val vm = SearchGroupFragmentViewModel(RuntimeEnvironment.getApplication())
         vm.category = SearchGroupType.KolGroupType.title
         val results = mutableListOf<SearchGroupFragmentViewModel.SearchGroupResult>()
@@ -155,6 +163,17 @@ class GroupsTest {
         Thread.sleep(300)
         waitFor("late answers") { true }
         assertEquals(listOf("pep"), results.map { it.searchKey })
+        val form = backend.last("pulse-social/group/im/search/groups").requestUrl!!
+        assertEquals("1", form.queryParameter("pageNum"))
+
+        val related = SearchGroupViewModel(RuntimeEnvironment.getApplication())
+        related.applySearchResult(results[0])
+        waitFor("related") { related.relatedResult.value != null }
+        assertEquals(listOf(1, 2, 3), related.relatedResult.value!!.kolGroups.map { it.id })
+        val page2 = results[0].copy(pageNum = 2)
+        related.applySearchResult(page2)
+        waitFor("page 2") { true }
+        assertEquals(3, related.relatedResult.value!!.kolGroups.size)
     }
 
     /** J41: symbol search asks with the typed input. */
