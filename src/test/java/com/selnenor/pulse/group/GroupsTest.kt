@@ -2,6 +2,10 @@ package com.selnenor.pulse.group
 
 import android.app.Activity
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.social.search2.SearchGroupCommonBean
+import app.social.searchgroup.SearchGroupFragment
 import app.confirm.action.GroupConfirmDialogHelper
 import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
@@ -13,6 +17,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
+import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
@@ -30,11 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * J40 join, leave and share of a group (join through GroupJoinFlow and its tips dialog; leave and share
  * through SocialManager and the group profile's view model) and J41 search of groups, users and symbols
- * (through the search screens' view models), against the local backend.
+ * (on the search screen; the stale-answer rule and symbols below it), against the local backend.
  */
 @RunWith(AppTestRunner::class)
 class GroupsTest {
@@ -117,6 +125,27 @@ class GroupsTest {
     }
 
     /**
+     * J41: on the search screen the typed query asks the chats and the groups; the chats tab lists the user found,
+     * the groups tab the groups.
+     */
+    @Test
+    fun searchScreenShowsResults() {
+        val rows = (1..5).joinToString(",", "[", "]") { """{"id":$it,"groupName":"g$it"}""" }
+        backend.on("pulse-social/group/im/search/groups", """{"rows":$rows,"total":5}""")
+            .on("pulse-social/v1/chat/search", """{"itemType":1,"userList":[{"userId":2002,"nickName":"alice"}]}""")
+        val activity = Robolectric.buildActivity(SearchGroupV2Activity::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.searchEt)
+        box.setText("pep")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
+        fun tab(i: Int) = (activity.fragments.getOrNull(i) as? SearchGroupFragment)?.adapter?.data.orEmpty().map { it as SearchGroupCommonBean }
+        waitFor("results") { tab(1).isNotEmpty() && tab(2).isNotEmpty() }
+        assertEquals(listOf(2002), tab(1).map { it.pulseUserInfo?.userId })
+        assertEquals(listOf(1, 2, 3, 4, 5), tab(2).map { it.groupBean?.id })
+        assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
+    }
+
+    /**
      * J41: a new search drops the answer of the older one still in flight; related results keep at most three
      * groups, and later pages only top them up.
      */
@@ -147,19 +176,10 @@ class GroupsTest {
         assertEquals(3, related.relatedResult.value!!.kolGroups.size)
     }
 
-    /** J41: user search lists the users found as chats; symbol search asks with the typed input. */
+    /** J41: symbol search asks with the typed input. */
     @Test
-    fun userAndSymbolSearch() {
-        backend.on("pulse-social/v1/chat/search", """{"itemType":1,"userList":[{"userId":2002,"nickName":"alice"}]}""")
-            .on("pulse-social/public/md/symbol/search", """{"total":1,"rows":[{"symbol":"BTC"}]}""")
-        val vm = SearchGroupFragmentViewModel(RuntimeEnvironment.getApplication())
-        var users: SearchGroupFragmentViewModel.SearchGroupResult? = null
-        vm.userSearchResults.observeForever { users = it }
-        vm.searchUsers("ali")
-        waitFor("users") { users != null }
-        assertEquals(SearchGroupType.ChatGroupType.title, users!!.category)
-        assertEquals(listOf(2002), users!!.chatListBean!!.map { it!!.userId })
-
+    fun symbolSearch() {
+        backend.on("pulse-social/public/md/symbol/search", """{"total":1,"rows":[{"symbol":"BTC"}]}""")
         var symbols: SearchTokensResultBean? = null
         SocialManager.getInstance().searchSymbols("bt", object : SelnenorCallback<SearchTokensResultBean> {
             override fun onFailure(error: SelnenorException) { throw error }
