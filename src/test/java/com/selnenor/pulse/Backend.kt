@@ -79,3 +79,15 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The next activity [screen] started that [wanted] matches (others started before it are passed over). */
+fun nextStarted(screen: android.app.Activity, wanted: (android.content.Intent) -> Boolean): android.content.Intent {
+    var found: android.content.Intent? = null
+    waitFor("a started activity") {
+        var next = shadowOf(screen).nextStartedActivity
+        while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
+        found = next
+        found != null
+    }
+    return found!!
+}

@@ -57,6 +57,7 @@ import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
 import com.selnenor.pulse.ui.login.march.bean.LoginPage
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -119,18 +120,6 @@ class LoginTest {
 
     private fun assertMainOpened(screen: Activity) {
         nextStarted(screen) { it.component?.className == SocialTradeMainActivity::class.java.name }
-    }
-
-    /** The next activity [screen] started that [wanted] matches (the captcha page and others are passed over). */
-    private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        waitFor("a started activity") {
-            var next = shadowOf(screen).nextStartedActivity
-            while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
-            found = next
-            found != null
-        }
-        return found!!
     }
 
     private fun input(screen: Activity, id: Int, text: String) =

@@ -28,6 +28,7 @@ import com.selnenor.pulse.ui.social.setting.auth.PulseAuthResultActivity
 import com.selnenor.pulse.ui.social.setting.bean.AuthInfoBean
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
@@ -64,18 +65,6 @@ class SettingsTest {
 
     /** Confirms the prompt shown last (its confirming button is the negative one). */
     private fun confirmPrompt() = ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
-
-    /** The next activity [screen] started that [wanted] matches. */
-    private fun nextStarted(screen: Activity, wanted: (Intent) -> Boolean): Intent {
-        var found: Intent? = null
-        waitFor("a started activity") {
-            var next = shadowOf(screen).nextStartedActivity
-            while (next != null && !wanted(next)) next = shadowOf(screen).nextStartedActivity
-            found = next
-            found != null
-        }
-        return found!!
-    }
 
     private fun started(screen: Activity, cls: Class<*>) = nextStarted(screen) { it.component?.className == cls.name }
 
