@@ -68,6 +68,12 @@ public class LocalGroupInfo implements Serializable, GroupInfo2 {
         return chatChannelUrl;
     }
 
+    /** The group id as text: GroupChatFragment hands this to the red-packet bar as its group. */
+    @Override
+    public String toString() {
+        return String.valueOf(groupId);
+    }
+
     public static LocalGroupInfo create(ChatRoomInfo room) {
         LocalGroupInfo info = new LocalGroupInfo();
         info.groupId = room.getGroupId();

@@ -49,9 +49,9 @@ class TradeEditText @JvmOverloads constructor(
     val editTextValue: Double
         get() = editTextString.toDoubleOrNull() ?: -1.0
 
-    /** The amount typed, exact, or null when the field holds no number. */
+    /** The amount typed, exact, or zero when the field holds no number. */
     val inputBigDecimal: BigDecimal?
-        get() = editTextString.toBigDecimalOrNull()
+        get() = editTextString.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
     fun setInputLimit(maxDecimal: Number, scale: Int, minValue: Double) {
         this.maxValue = BigDecimal(maxDecimal.toString())
