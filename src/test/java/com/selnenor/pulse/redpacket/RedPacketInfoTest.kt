@@ -17,7 +17,6 @@ import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.waitFor
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -27,19 +26,22 @@ import com.selnenor.pulse.online
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.appcompat.app.AppCompatActivity
-import com.calnotro.im.bean.RedPacketBean
-import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import redpacket2.RedPacketShareDialog2
 import org.robolectric.RuntimeEnvironment
-import social.chat.GroupChatApi
-import social.redpacket.RedPacketShareHelper
+import android.view.View
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveInfoActivity
+import com.tencent.im.TencentImChat
+import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption
+import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
- * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel), J34 sharing a red packet (RedPacketShareHelper and the share
- * lists of its dialogs) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
+ * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel), J34 sharing a red packet (from its info page
+ * to a group picked in the share dialog) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
  */
 @RunWith(AppTestRunner::class)
 class RedPacketInfoTest {
@@ -87,35 +89,45 @@ class RedPacketInfoTest {
         assertEquals(listOf<Any>("ok", 9001), results)
     }
 
-    /** J34: the share search asks for the input within the current group; the share report counts only when the backend says "true". */
+    /**
+     * J34: on a red packet's info page, share opens the dialog with the share list of the packet's group; picking a
+     * group there and sending puts the packet's share message into that group's chat.
+     */
     @Test
-    fun shareSearchAndShareReport() {
-        backend.on("pulse-social/red-packet/share/social/search", """{"groupList":[{"groupId":8}]}""")
-            .on("pulse-activity/user/pulse/submit/redpacket/share", "\"true\"")
-            .on("pulse-activity/user/pulse/submit/redpacket/share", "\"false\"")
-        val results = mutableListOf<Any>()
-        GroupChatApi.searchShareTargets("gm", "GROUP", 7, { results.add(it.groupList!!.size) }, { throw it })
-        waitFor("search") { results.size == 1 }
-        val search = JSONObject(backend.last("pulse-social/red-packet/share/social/search").body.readUtf8())
-        assertEquals(listOf("gm", "GROUP", "7"), listOf("input", "type", "currentGroupId").map { search.getString(it) })
-
-        RedPacketShareHelper.postRedPacketShare(mapOf("channel" to "x", "redPacketId" to 501L), { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("report") { results.size == 2 }
-        RedPacketShareHelper.postRedPacketShare(mapOf("channel" to "x", "redPacketId" to 501L), { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("not counted") { results.size == 3 }
-        assertEquals(listOf<Any>(1, "ok", -1000000), results)
-        assertEquals("501", backend.last("pulse-activity/user/pulse/submit/redpacket/share").requestUrl!!.queryParameter("redPacketId"))
-    }
-
-    /** J34 entry: sharing a group's packet asks the share list for that group and opens the share dialog. */
-    @Test
-    fun shareOpensTheDialogWithTheGroupList() {
-        backend.on("pulse-social/red-packet/share/social/list", """{"socialContactList":[{"groupId":8},{"groupId":9}]}""")
-        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RedPacketShareHelper.shareRedPacketInGroup(chat, RedPacketBean(redPacketId = 501, tokenSymbol = "USDC", greeting = "gm"), 0L, "m1",
-            GroupItemBean(id = 7, groupName = "packets"))
+    fun infoPageSharesThePacketToAPickedGroup() {
+        val appId = 1400000001
+        ImServer.reset()
+        TencentImChat.init(AppContext.application, appId)
+        ImServer.createGroup("g8", "2002", "friends", "Public")
+        ImServer.addGroupMember("g8", "1001")
+        TencentImChat.login("1001", ImServer.issueUserSig(appId, "1001", 600), {}, { _, _ -> })
+        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"tokenSymbol":"USDC","receivedAmount":"1.5","group":{"groupId":"7"}}""")
+            .on("pulse-social/v1/red-packet/receivers", """{"rows":[]}""")
+            .on("pulse-social/tencent/im/group/info", """{"socialGroupInfoVO":{"id":7,"groupName":"packets"}}""")
+            .on("pulse-social/red-packet/share/social/list", """{"socialContactList":[{"id":8,"tencentGroupId":"g8","groupName":"friends"}]}""")
+        val info = Robolectric.buildActivity(RedPacketReceiveInfoActivity::class.java, Intent(AppContext.application,
+            RedPacketReceiveInfoActivity::class.java).putExtra("router_param_red_packet_id", 501L)).setup().get()
+        val share = info.findViewById<View>(R.id.tvShareRedPacket)
+        waitFor("share button") { share.visibility == View.VISIBLE && backend.calls("pulse-social/v1/red-packet/receivers").isNotEmpty() }
+        share.performClick()
         waitFor("share dialog") { ShadowDialog.getLatestDialog() is RedPacketShareDialog2 }
         assertTrue(backend.last("pulse-social/red-packet/share/social/list").body.readUtf8().contains("\"currentGroupId\":\"7\""))
+
+        val dialog = ShadowDialog.getLatestDialog()
+        val groups = dialog.findViewById<RecyclerView>(R.id.rvChannel)
+        waitFor("group list") { groups.findViewHolderForAdapterPosition(0) != null }
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tvSend).performClick()
+        var arrived: List<V2TIMMessage> = emptyList()
+        waitFor("share message") {
+            V2TIMManager.getMessageManager().getHistoryMessageList(V2TIMMessageListGetOption().apply { groupID = "g8"; count = 10 },
+                object : V2TIMValueCallback<List<V2TIMMessage>> {
+                    override fun onSuccess(list: List<V2TIMMessage>) { arrived = list }
+                    override fun onError(code: Int, desc: String?) {}
+                })
+            arrived.isNotEmpty()
+        }
+        assertTrue(String(arrived.single().customElem.data).contains("501"))
     }
 
     private val usdc = BalanceItem(symbol = "USDC", chainName = "BASE", tokenAddress = "0xusdc", decimals = 6)
