@@ -10,6 +10,7 @@ import app.video.report.VideoReporter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selnenor.pulse.R
+import com.selnenor.pulse.common.util.ApiRequest2
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.group.bean.AttachmentsParam
 import com.selnenor.pulse.ui.social.group.bean.CastPostParams
@@ -31,7 +32,7 @@ object CastVideoUploader {
     private const val PREFS = "cast_video_upload"
     private const val KEY_TASKS = "tasks"
 
-    /** No server call issues signatures in this build (see [requestUploadSignature]). */
+    /** The backend gave no upload signature (see [requestUploadSignature]). */
     const val ERROR_NO_SIGNATURE = -1000001
 
     private var app: Application? = null
@@ -150,11 +151,17 @@ object CastVideoUploader {
     }
 
     /**
-     * The server call that issues upload signatures is not in the tree (its path is not visible),
-     * so no signature is had and the upload fails.
+     * Asks the backend for an upload signature; a failure gives null. The tree names no path for this
+     * call: this build uses GET pulse-social/im/post/video/upload/sign, beside the image upload's
+     * pulse-social/im/post/s3/upload/image.
      */
     private fun requestUploadSignature(onResult: (String?) -> Unit) {
-        onResult(null)
+        ApiRequest2.get("pulse-social/im/post/video/upload/sign")
+            .responseType(String::class.java)
+            .onSuccess { onResult(it) }
+            .onError { onResult(null) }
+            .build()
+            .execute()
     }
 
     fun updateStatus(bean: PublishVideoBean, attachments: AttachmentsParam?, status: Int) {

@@ -22,7 +22,8 @@ import javax.crypto.spec.SecretKeySpec
 object RequestSigner {
 
     private const val KEYS_API_ENDPOINT = "pulse-user/auth/sign/keys"
-    private const val KEY_DERIVATION_SEED = "REPLACE_WITH_AES_KEY_BASE64"
+    // Generated for this build (URL-safe Base64 of an AES-256 key); the production key is not in the tree.
+    private const val KEY_DERIVATION_SEED = "xMsvbVgyf50Q-JKrX9MMPhvPP1_kB2heDxJgBIb7PpI="
 
     /* ==================== 核心 API ==================== */
     /**

@@ -88,7 +88,7 @@ class SearchGroupViewModel(app: Application = AppContext.getApplication()) : Bas
         if (count <= 0 && searchResult.pageNum != 1){
             return
         } else {
-            relatedResult.postValue(viewModelData)
+            relatedResult.setValue(viewModelData)
         }
     }
 }

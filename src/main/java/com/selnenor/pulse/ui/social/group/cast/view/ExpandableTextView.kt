@@ -31,10 +31,10 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : AppCompatText
         private val view: ExpandableTextView
     ) : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
-            if (observer.isAlive) {
-                // The listener removes itself so each collapseWhenDrawn call measures only once.
-                observer.removeOnPreDrawListener(this)
-            }
+            // The listener removes itself so each collapseWhenDrawn call measures only once. It is removed from
+            // the view's current observer: one taken before the view was attached is merged into the window's
+            // and dies, and a listener left there would set maxLines (a new layout pass) on every frame.
+            view.viewTreeObserver.removeOnPreDrawListener(this)
             if (view.needShowReadMore) {
                 // With maxCollapsedLines 4, six lines collapse to 4 and show read-more; exactly 4
                 // lines stay fully shown.

@@ -149,7 +149,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 .atStartOfDay(ZoneOffset.UTC)
                 .toInstant()
                 .toEpochMilli()
-            ApiRequest2.post("pulse-social/v1/block/list")
+            ApiRequest2.get("pulse-social/v1/block/list")
                 .responseType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
                 .params(mapOf("day" to dayMillis.toString()))
                 .onSuccess { data ->
