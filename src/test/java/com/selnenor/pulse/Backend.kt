@@ -2,13 +2,19 @@ package com.selnenor.pulse
 
 import android.os.Looper
 import app.config.ApiConfig
+import app.security.RequestSigner
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import java.security.SecureRandom
+import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The app's backend on this machine: one MockWebServer per test JVM (Retrofit services keep the base URL
@@ -40,6 +46,19 @@ class Backend : ExternalResource() {
         headers.forEach { (k, v) -> response.setHeader(k, v) }
         synchronized(answers) { answers.getOrPut(path) { mutableListOf() }.add(response) }
         return this
+    }
+
+    /**
+     * Serves the signing keys (pulse-user/auth/sign/keys) as the backend does: [secret] AES/CBC-encrypted with
+     * RequestSigner's key for this build, the IV as `authKey`.
+     */
+    fun signKeys(secret: String): Backend {
+        val seed = RequestSigner::class.java.getDeclaredField("KEY_DERIVATION_SEED").apply { isAccessible = true }.get(null)
+        val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(Base64.getUrlDecoder().decode(seed as String), "AES"), IvParameterSpec(iv))
+        val key = Base64.getUrlEncoder().encodeToString(cipher.doFinal(secret.toByteArray()))
+        return on("pulse-user/auth/sign/keys", """{"authKey":"${Base64.getUrlEncoder().encodeToString(iv)}","keys":["$key"]}""")
     }
 
     /** The requests made to [path], in order. */

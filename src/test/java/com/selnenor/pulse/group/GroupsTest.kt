@@ -18,7 +18,6 @@ import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
 import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
-import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
 import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.selnenor.pulse.ui.social.manager.SocialManager
@@ -125,8 +124,8 @@ class GroupsTest {
     }
 
     /**
-     * J41: on the search screen the typed query asks the chats and the groups; the chats tab lists the user found,
-     * the groups tab the groups.
+     * J41: on the search screen the typed query asks the chats and the groups; the Related page shows both
+     * answers (the user found, then the first three groups), the chats and groups tabs their own.
      */
     @Test
     fun searchScreenShowsResults() {
@@ -140,17 +139,16 @@ class GroupsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(32))
         fun tab(i: Int) = (activity.fragments.getOrNull(i) as? SearchGroupFragment)?.adapter?.data.orEmpty().map { it as SearchGroupCommonBean }
         waitFor("results") { tab(1).isNotEmpty() && tab(2).isNotEmpty() }
+        val related = tab(0).filter { it.viewType != 1 }.map { it.pulseUserInfo?.userId ?: it.groupBean?.id }
+        assertEquals(listOf(2002, 1, 2, 3), related)
         assertEquals(listOf(2002), tab(1).map { it.pulseUserInfo?.userId })
         assertEquals(listOf(1, 2, 3, 4, 5), tab(2).map { it.groupBean?.id })
         assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
     }
 
-    /**
-     * J41: a new search drops the answer of the older one still in flight; related results keep at most three
-     * groups, and later pages only top them up.
-     */
+    /** J41: a new search drops the answer of the older one still in flight and asks from the first page. */
     @Test
-    fun groupSearchDropsStaleAnswersAndKeepsThree() {
+    fun groupSearchDropsStaleAnswers() {
         val rows = (1..5).joinToString(",", "[", "]") { """{"id":$it,"groupName":"g$it"}""" }
         backend.on("pulse-social/group/im/search/groups", """{"rows":$rows,"total":5}""")
         val vm = SearchGroupFragmentViewModel(RuntimeEnvironment.getApplication())
@@ -165,15 +163,6 @@ class GroupsTest {
         assertEquals(listOf("pep"), results.map { it.searchKey })
         val form = backend.last("pulse-social/group/im/search/groups").requestUrl!!
         assertEquals("1", form.queryParameter("pageNum"))
-
-        val related = SearchGroupViewModel(RuntimeEnvironment.getApplication())
-        related.applySearchResult(results[0])
-        waitFor("related") { related.relatedResult.value != null }
-        assertEquals(listOf(1, 2, 3), related.relatedResult.value!!.kolGroups.map { it.id })
-        val page2 = results[0].copy(pageNum = 2)
-        related.applySearchResult(page2)
-        waitFor("page 2") { true }
-        assertEquals(3, related.relatedResult.value!!.kolGroups.size)
     }
 
     /** J41: symbol search asks with the typed input. */
