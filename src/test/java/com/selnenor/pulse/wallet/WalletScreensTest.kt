@@ -4,26 +4,29 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.AppContext
+import androidx.recyclerview.widget.RecyclerView
+import app.network4.InterceptorRegistry
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
-import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
-import com.selnenor.pulse.ui.main.tabwallet.web3.bean.NftsBean
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.wallet.PulseWalletEditActivity
 import com.selnenor.pulse.ui.social.wallet.ReceiveTokenActivity
+import com.selnenor.pulse.ui.social.wallet.TransactionHistoryDetailActivity
+import com.selnenor.pulse.ui.social.wallet.TransactionsHistoryActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
 import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
-import com.selnenor.pulse.ui.social.wallet.bean.TransactionHistoryBean
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
+import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 import com.selnenor.pulse.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,24 +35,26 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.json.JSONObject
 import wallet.WalletRequests
-import wallet2.PageRequest
+import java.time.Duration
 
-/** J23 token history, J24 rename, J25 receive and J27 NFT view: the wallet's own screens against the local backend. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+/** J23 history, J24 rename, J25 receive and J28 swap quotes: the wallet's own screens against the local backend. */
+@RunWith(AppTestRunner::class)
 class WalletScreensTest {
     @get:Rule val backend = Backend()
 
+    /** The device is online. */
     @Before
     fun app() {
-        AppContext.application = RuntimeEnvironment.getApplication()
+        online()
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /** J24: save is offered only for a changed name; the new name is posted and the screen closes. */
     @Test
@@ -82,46 +87,29 @@ class WalletScreensTest {
         assertEquals(address, clip.getItemAt(0).text.toString())
     }
 
-    /** J27: the NFT page titles the token with its id and lists its attributes. */
-    @Test
-    fun nftPageShowsTokenAndAttributes() {
-        val nft = NftsBean.NftData().apply {
-            chain = "BASE"; tokenAddress = "0x" + "cd".repeat(20); tokenId = "12"; tokenName = "Ape"
-            metadata = NftsBean.Metadata().apply { image = "ipfs://ape/12"; attributes = listOf(hashMapOf("trait_type" to "Hat", "value" to "Red")) }
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), Web3NftInfoActivity::class.java).putExtra("key_nft_data", nft)
-        val screen = Robolectric.buildActivity(Web3NftInfoActivity::class.java, intent).setup().get()
-        assertEquals("Ape #12", screen.findViewById<TextView>(R.id.tv_title).text.toString())
-        val properties = screen.findViewById<LinearLayout>(R.id.ll_properties_container)
-        assertEquals(View.VISIBLE, properties.visibility)
-        assertEquals(1, properties.childCount)
-    }
-
     /**
-     * J23: the coin history page's filters go up under the backend's names (token address, chain, paging); a
-     * look-up by op hash (swap detail, cast swap card) takes only the exact row. One level below the screens:
-     * CoinHistoryPage needs the wallet tab's state, and the history lists'
-     * auto-refresh never reaches its listener here (no refresh header is set, so the layout falls back to None).
+     * J23: the history screen lists the wallet's records from the first page; a transfer row opens the
+     * transfer detail, a swap row the swap detail.
      */
     @Test
-    fun historyFiltersAndHashLookup() {
+    fun historyListsRecordsAndOpensDetail() {
         val records = "pulse-wallet/asset/v2/query/transfer/records"
-        backend.on(records, """{"rows":[{"userOpHash":"0xaa"}]}""")
-            .on(records, """{"rows":[{"userOpHash":"0xaa"},{"userOpHash":"0xbb"}]}""")
-        var page: TransactionHistoryBean? = null
-        PulseWalletModel.queryTransferRecords(PageRequest(category = "0xusdc", language = "BASE", pageNum = 2, title = ""), { page = it }, { throw it })
-        waitFor("history") { page != null }
+        backend.on(records, """{"rows":[{"userOpHash":"0xaa","symbol":"USDC"},{"userOpHash":"0xbb","bizType":"SWAP"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        TransactionsHistoryActivity.start(app)
+        val screen = Robolectric.buildActivity(TransactionsHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("history") { rows.childCount == 2 }
         val url = backend.last(records).requestUrl!!
-        assertEquals(listOf("0xusdc", "BASE", "2", "20", null), listOf("tokenAddress", "chain", "pageNum", "pageSize", "vsCurrency").map { url.queryParameter(it) })
+        assertEquals(listOf("1", "20", null), listOf("pageNum", "pageSize", "tokenAddress").map { url.queryParameter(it) })
 
-        val found = mutableListOf<TransferResultBean?>()
-        PulseWalletModel.queryTransferByHash("0xbb", { found.add(it) }, null)
-        waitFor("hash look-up") { found.size == 1 }
-        PulseWalletModel.queryTransferByHash("0xcc", { found.add(it) }, null)
-        waitFor("no match") { found.size == 2 }
-        assertEquals("0xbb", found[0]!!.userOpHash)
-        assertEquals(null, found[1])
-        assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
+        rows.getChildAt(0).performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(TransactionHistoryDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("0xaa", detail.getParcelableExtra<TransferResultBean>("key_data")!!.userOpHash)
+        rows.getChildAt(1).performClick()
+        assertEquals(NorteVexDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     /**

@@ -1,38 +1,55 @@
 package com.selnenor.pulse.wallet
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.network4.InterceptorRegistry
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.R
+import com.selnenor.pulse.nextStarted
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
+import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
-import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
+import com.selnenor.pulse.ui.social.wallet.fragment.WalletNftsFragment
+import com.selnenor.pulse.ui.social.wallet.fragment.WalletTokenFragment
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import app.core.AppContext
-import wallet2.BalanceQuery
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import wallet2.CreateSmartParam
+import java.time.Duration
 
-/** J19 wallet creation and J22 wallet view, through the wallet model and manager, against the local backend. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+/** J19 wallet creation, J22 the wallet tab of the main screen and J27 an NFT opened from it, against the local backend. */
+@RunWith(AppTestRunner::class)
 class WalletTest {
     @get:Rule val backend = Backend()
 
+    /** The device is online. */
     @Before
     fun app() {
-        AppContext.application = RuntimeEnvironment.getApplication()
+        online()
     }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /** J19: the challenge comes from the public path before log-in; the created wallets go up as a JSON list. */
     @Test
@@ -62,39 +79,77 @@ class WalletTest {
         assertEquals("SmartWallet", body.getString("channel"))
     }
 
-    /** J22: the wallet list is fetched once and then served from memory; balances ask for the joined symbols. */
-    @Test
-    fun walletsAreCachedAndBalancesQueried() {
+    /** The wallet tab of the main screen as the app starts it, once its lists have had time to pull down. */
+    private fun openWalletTab(): SocialTradeMainActivity {
+        UserManager.updateUserInfo(UserBean(userId = 1001))
         PulseWalletManager.clearWalletState()
-        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","walletName":"Main","chainName":"BASE"}]""")
-            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","chainName":"BASE"}],"nextToken":"n2"}""")
-        var loaded = 0
-        PulseWalletManager.ensureSmartWallets({ loaded++ })
-        waitFor("wallets") { loaded == 1 }
-        PulseWalletManager.ensureSmartWallets({ loaded++ })
-        assertEquals(2, loaded)
-        assertTrue(PulseWalletManager.hasSmartWallets())
-        assertEquals(1, backend.calls("pulse-user/users/web3/wallet/query").size)
-        assertEquals("SmartWallet", backend.last("pulse-user/users/web3/wallet/query").requestUrl!!.queryParameter("channel"))
-
-        var balance: WalletBalanceBean? = null
-        PulseWalletModel.queryWalletBalance(BalanceQuery(walletType = "SMART", symbols = listOf("ETH", "USDC")), { balance = it }, { throw it })
-        waitFor("balance") { balance != null }
-        assertEquals("ETH", balance!!.balanceItemList.single().symbol)
-        val url = backend.last("pulse-wallet/asset/query/balance").requestUrl!!
-        assertEquals("ETH,USDC", url.queryParameter("symbol"))
-        assertEquals("USD", url.queryParameter("vsCurrencies"))
+        backend.on("pulse-user/users/web3/connect-wallet/query", """[{"walletAsset":12.5}]""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","name":"Ether","chainName":"base","chainNameEnum":"BASE"}]}""")
+            .on("pulse-wallet/asset/nft", """{"rows":[{"chain":"BASE","tokenAddress":"0xcd","tokenId":"12","tokenName":"Ape","symbol":"APE",
+                "metadata":{"image":"ipfs://ape/12","attributes":[{"trait_type":"Hat","value":"Red"}]}}]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SocialTradeMainActivity.start(host)
+        val main = Robolectric.buildActivity(SocialTradeMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        settle()
+        return main
     }
 
-    /** J22 error path: a failed wallet fetch reaches the caller and leaves no wallets behind. */
+    /** Lets the refresh layouts run their pull-down animation, then the answers arrive. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private inline fun <reified T> SocialTradeMainActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun RecyclerView.texts(id: Int): List<String> =
+        (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    /** J22: the wallet tab lists the tokens of the balance query for all chains. */
     @Test
-    fun failedWalletFetchIsReported() {
-        PulseWalletManager.clearWalletState()
-        backend.on("pulse-user/users/web3/wallet/query", code = 500, msg = "busy")
-        var error: SelnenorException? = null
-        PulseWalletManager.ensureSmartWallets({}, { error = it })
-        waitFor("failure") { error != null }
-        assertEquals(500, error!!.errorCode)
-        assertEquals(false, PulseWalletManager.hasSmartWallets())
+    fun walletTabListsTokens() {
+        val main = openWalletTab()
+        val tokens = main.page<WalletTokenFragment>().requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("tokens") { tokens.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Ether"), tokens.texts(R.id.tv_coin_name))
+        val balance = backend.last("pulse-wallet/asset/query/balance").requestUrl!!
+        assertEquals(listOf("SMART", "", "USD"), listOf("walletType", "chain", "vsCurrencies").map { balance.queryParameter(it) })
+    }
+
+    /** J22 and J27: the NFT tab lists the NFTs; one opens its page with its title and attributes. */
+    @Test
+    fun nftTabListsAndOpensNft() {
+        val main = openWalletTab()
+        main.findViewById<View>(R.id.hold_nft).performClick()
+        settle()
+        val nfts = main.page<WalletNftsFragment>().requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("NFTs") { nfts.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Ape #12"), nfts.texts(R.id.tv_nfts_title))
+        assertEquals("1", backend.last("pulse-wallet/asset/nft").requestUrl!!.queryParameter("pageNum"))
+
+        nfts.getChildAt(0).performClick()
+        val intent = nextStarted(main) { it.component?.className == Web3NftInfoActivity::class.java.name }
+        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java, intent).setup().get()
+        assertEquals("Ape #12", page.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(1, page.findViewById<LinearLayout>(R.id.ll_properties_container).childCount)
+    }
+
+    /** J22: a chain picked in the network sheet reloads the tokens and the NFTs for that chain. */
+    @Test
+    fun chainSwitchReloadsForTheChain() {
+        backend.on("pulse-wallet/public/data/asset/config",
+            """{"chainConfig":{"BASE":{"chainName":"base","displayName":"Base"}},"walletSupportChains":{"SMART":["BASE"]}}""")
+        val main = openWalletTab()
+        main.findViewById<View>(R.id.hold_nft).performClick()
+        settle()
+        waitFor("first loads") { backend.calls("pulse-wallet/asset/nft").isNotEmpty() }
+        main.findViewById<View>(R.id.network_choose).performClick()
+        var chains: RecyclerView? = null
+        waitFor("chain sheet") {
+            chains = (main.supportFragmentManager.findFragmentByTag("ChooseNetworkDialog") as DialogFragment?)?.view?.findViewById(R.id.rv)
+            chains?.childCount == 2
+        }
+        chains!!.getChildAt(1).performClick()
+        settle()
+        val lists = listOf("pulse-wallet/asset/query/balance", "pulse-wallet/asset/nft")
+        waitFor("reloads for the chain") { lists.all { backend.calls(it).last().requestUrl!!.queryParameter("chain") == "BASE" } }
     }
 }

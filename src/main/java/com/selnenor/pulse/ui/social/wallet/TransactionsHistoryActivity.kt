@@ -11,7 +11,9 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.databinding.ActivityPulseWalletHistoryBinding
 import com.selnenor.pulse.ui.base.BaseActivity
 import com.selnenor.pulse.ui.common.ListLoader
+import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
+import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 import wallet2.PageRequest
 
 /**
@@ -49,7 +51,17 @@ class TransactionsHistoryActivity : BaseActivity() {
 
     private class HistoryLoader(private val context: Context, private val historyType: String?) : ListLoader() {
 
-        override fun createAdapter(): BaseRecyclerAdapter<Any> = WalletHistoryAdapter(context)
+        override fun createAdapter(): BaseRecyclerAdapter<Any> = WalletHistoryAdapter(context).apply {
+            // Swap records open the swap detail, the others the transfer detail (as CoinHistoryPage's rows do).
+            setOnItemClickListener { _, item ->
+                val record = item as TransferResultBean
+                if (record.isGenerateSwap || record.isGenerateSwapCross) {
+                    NorteVexDetailActivity.start(context, record)
+                } else {
+                    TransactionHistoryDetailActivity.start(context, record)
+                }
+            }
+        }
 
         override fun requestPage(itemCount: Int, pageSize: Int, callback: SelnenorCallback<List<Any>>) {
             // "SWAPPING" is a status of swap records; any other type is a record type.
