@@ -1,100 +1,91 @@
 package com.selnenor.pulse;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.selnenor.pulse.ui.base.BaseActivity;
 
-import com.selnenor.android.runtime.databinding.LayoutLoadingDialogBinding;
-import com.selnenor.pulse.databinding.ActivitySocialPersonSettingBinding;
-import com.selnenor.pulse.databinding.DialogPulseTipBinding;
-import com.selnenor.pulse.databinding.FragmentCastsSquareBindingImpl;
-import com.selnenor.pulse.databinding.ItemRedPacketReceiveInfoBindingImpl;
-import com.selnenor.pulse.databinding.ItemIconTextBindingImpl;
-import com.sendbird.uikit.databinding.SbViewThreadInfoBinding;
-import com.tencent.qcloud.tuikit.tuichat.databinding.ChatForwardMsgContentLineLayoutBinding;
-import com.tencent.qcloud.tuikit.tuichat.databinding.SbViewC2cChatInitBinding;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Spot-checks one binding of each package against its generated layout. A plain Application keeps
- * the check independent of the app's own start-up.
+ * Every binding class of the build (the *Binding classes of each databinding package) inflates its
+ * layout and binds it on a themed activity, so a written layout that leaves out a bound view, or
+ * gives an id to a view of another type first, fails here. The app starts as it does on a device,
+ * since the app's views read its state while they are built.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class BindingInflateTest {
-  private final LayoutInflater inflater =
-      LayoutInflater.from(RuntimeEnvironment.getApplication());
+  /** A screen of the app's own kind to host the views (some find their fragment manager through it). */
+  public static class Host extends BaseActivity {}
 
   @Test
-  public void appViewBinding() {
-    DialogPulseTipBinding b = DialogPulseTipBinding.inflate(inflater);
-    assertNotNull(b.getRoot());
-    assertNotNull(b.titleTv);
-    assertNotNull(b.msgTv);
-    assertNotNull(b.confirmTv);
-  }
-
-  @Test
-  public void appDataBindingMapsIdsAndRootTag() {
-    View root = inflater.inflate(R.layout.item_icon_text, null, false);
-    ItemIconTextBindingImpl b = new ItemIconTextBindingImpl(null, root);
-    assertSame(root, b.getRoot());
-    assertNotNull(b.img);
-    assertNotNull(b.title);
-  }
-
-  @Test
-  public void dataBindingThroughDataBindingUtil() {
-    // DataBindingUtil's mapper finds the runtime module's mapper, which checks the root's tag.
-    LayoutLoadingDialogBinding b = LayoutLoadingDialogBinding.inflate(inflater);
-    assertNotNull(b);
-    assertNotNull(b.loadingIv);
-  }
-
-  @Test
-  public void sendbirdViewBinding() {
-    SbViewThreadInfoBinding b = SbViewThreadInfoBinding.inflate(inflater);
-    assertNotNull(b.ivRightArrow);
-    assertNotNull(b.profileViewPanel);
-    assertNotNull(b.tvReplyCount);
-  }
-
-  @Test
-  public void tuichatViewBinding() {
-    ChatForwardMsgContentLineLayoutBinding b = ChatForwardMsgContentLineLayoutBinding.inflate(inflater);
-    assertNotNull(b.senderNameTv);
-    assertNotNull(b.contentTv);
-    assertNotNull(b.splitTv);
-    SbViewC2cChatInitBinding init = SbViewC2cChatInitBinding.inflate(inflater);
-    assertNotNull(init);
-    assertNotNull(init.avatar);
-    assertNotNull(init.netWorth);
-  }
-
-  @Test
-  public void bindingsOfTheViewsPartsOwnViews() {
-    // Tab strip, pager, the marquee list, the avatar, the loading spinner and the autofit text,
-    // inflated under the app theme as the activities have it.
-    LayoutInflater inflater = LayoutInflater.from(
-        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-    View square = inflater.inflate(R.layout.fragment_casts_square, null, false);
-    FragmentCastsSquareBindingImpl squareBinding = new FragmentCastsSquareBindingImpl(null, square);
-    assertNotNull(squareBinding.marqueeRv);
-    assertNotNull(squareBinding.tabLayout);
-    assertNotNull(squareBinding.viewPager);
-    assertNotNull(squareBinding.avatarLayout);
-    assertNotNull(ActivitySocialPersonSettingBinding.inflate(inflater).viewLoading);
-    View info = inflater.inflate(R.layout.item_red_packet_receive_info, null, false);
-    assertNotNull(new ItemRedPacketReceiveInfoBindingImpl(null, info).amount);
+  public void everyBindingBindsOnItsLayout() throws IOException {
+    ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
+    controller.get().setTheme(R.style.AppTheme);
+    Host activity = controller.setup().get();
+    LayoutInflater inflater = LayoutInflater.from(activity);
+    Path classes = new File("target/classes").toPath();
+    List<String> names;
+    try (Stream<Path> files = Files.walk(classes)) {
+      names = files.map(p -> classes.relativize(p).toString().replace(File.separatorChar, '/'))
+          .filter(n -> n.matches(".*/databinding/[A-Za-z0-9_]+Binding\\.class") && !n.startsWith("androidx/"))
+          .map(n -> n.substring(0, n.length() - ".class".length()).replace('/', '.'))
+          .sorted()
+          .collect(Collectors.toList());
+    }
+    assertTrue(names.size() > 500);
+    List<String> failures = new ArrayList<>();
+    for (String name : names) {
+      try {
+        Class<?> type = Class.forName(name);
+        Object binding;
+        try {
+          binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+        } catch (NoSuchMethodException mergeRoot) {
+          binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
+              .invoke(null, inflater, new FrameLayout(activity));
+        }
+        if (binding == null) {
+          failures.add(name + ": no binding");
+          continue;
+        }
+        for (Field field : type.getFields()) {
+          if (!Modifier.isStatic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())
+              && field.get(binding) == null) {
+            failures.add(name + ": " + field.getName() + " not found");
+          }
+        }
+      } catch (InvocationTargetException e) {
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+          cause = cause.getCause();
+        }
+        failures.add(name + ": " + cause + " at " + cause.getStackTrace()[0]);
+      } catch (ReflectiveOperationException | RuntimeException e) {
+        failures.add(name + ": " + e);
+      }
+    }
+    assertTrue(failures.size() + " of " + names.size() + " bindings fail:\n"
+        + String.join("\n", failures), failures.isEmpty());
   }
 }

@@ -20,6 +20,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
+import com.selnenor.pulse.ui.social.personal.SharePersonalQrCodePicGenerateActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
 import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
 import com.selnenor.pulse.ui.social.tag.ui.TagAiAvatarListActivity
@@ -185,6 +186,37 @@ class ProfileTest {
         assertEquals(40400, vm.avatarUrl.value!!.responseCode)
     }
 
+    /** Taps entry [position] of a share screen's target list, scrolled into view as the user would. */
+    private fun tapShareTarget(screen: Activity, position: Int) {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSharePic)
+        list.scrollToPosition(position)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /**
+     * J49: on my QR card's share screen, tapping X hands the card's picture to X's composer (installed) and
+     * reports the share with its channel.
+     */
+    @Test
+    fun qrCardSharedToX() {
+        backend.on("pulse-activity/user/pulse/submit/redpacket/share", "true")
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.twitter.android" })
+        val me = SocialUserInfo(userId = 2002, nickName = "alice")
+        val screen = Robolectric.buildActivity(SharePersonalQrCodePicGenerateActivity::class.java,
+            Intent(app, SharePersonalQrCodePicGenerateActivity::class.java).putExtra("router_param_profile_info_bean", me)).setup().get()
+        // the card's layout here has no content of its own: it gets the size a device would lay it out at
+        screen.findViewById<View>(R.id.layoutContent).apply { minimumWidth = 300; minimumHeight = 400 }
+
+        tapShareTarget(screen, 2) // X, after in-app chat and the square
+        waitFor("x") { shadowOf(screen).peekNextStartedActivity() != null }
+        val toX = started(screen)
+        assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
+        assertTrue(toX.hasExtra(Intent.EXTRA_STREAM))
+        waitFor("report") { backend.calls("pulse-activity/user/pulse/submit/redpacket/share").isNotEmpty() }
+        assertEquals("twitter", backend.last("pulse-activity/user/pulse/submit/redpacket/share").requestUrl!!.queryParameter("channel"))
+    }
+
     /**
      * J51: on the lucky-draw share screen, X (installed) gets the picture and text in its composer and
      * Telegram (not installed) opens its store page; each share is reported with its channel and raffle.
@@ -197,16 +229,16 @@ class ProfileTest {
         val screen = Robolectric.buildActivity(ShareOneYuanLuckyDrawActivity::class.java,
             Intent(app, ShareOneYuanLuckyDrawActivity::class.java).putExtra("router_param_one_yuan_lucky_draw_bean", draw)).setup().get()
         // the card's layout here has no content of its own: it gets the size a device would lay it out at
-        screen.findViewById<View>(R.id.layoutContent).layout(0, 0, 300, 400)
+        screen.findViewById<View>(R.id.layoutContent).apply { minimumWidth = 300; minimumHeight = 400 }
 
-        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(4, 0, "x"))
+        tapShareTarget(screen, 4) // X, after save, copy link, chat and the square (named by the points it earns)
         waitFor("x") { shadowOf(screen).peekNextStartedActivity() != null }
         val toX = started(screen)
         assertEquals(Intent.ACTION_SEND, toX.action)
         assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
         assertEquals(screen.getString(R.string.pulse_jackpot_banner_tile), toX.getStringExtra(Intent.EXTRA_TEXT))
 
-        screen.shareItem(ShareOneYuanLuckyDrawActivity.ItemData(5, 0, "Telegram"))
+        tapShareTarget(screen, 5) // Telegram
         waitFor("telegram") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals("https://play.google.com/store/apps/details?id=org.telegram.messenger", started(screen).dataString)
         waitFor("reports") { backend.calls("pulse-activity/user/pulse/submit/redpacket/share").size == 2 }
