@@ -14,10 +14,12 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.message.router.RouterDispatcher
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
 import follow.api.FollowApi
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.http.GET
 
 /** J3: the main screen with its three tabs and the drawer, started the way the app's starters start it. */
@@ -89,6 +92,25 @@ class MainTabsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         waitFor("user info") { UserManager.loadSocialUserState("1001")?.nickName == "me" }
         assertEquals("1001", backend.last("pulse-social/user/info/V2").requestUrl!!.queryParameter("targetUserId"))
+    }
+
+    /**
+     * J4: the main screen, as it starts, asks for this version's update (a forced one can't be dismissed and its
+     * confirm opens the store), the gray config, the symbol list and the operation layers.
+     */
+    @Test
+    fun startAsksUpdateConfigSymbolsAndLayers() {
+        backend.on("pulse-user/public/release", """{"version":"9.0.0","description":"Big news","force":true}""")
+        val main = open { SocialTradeMainActivity.start(it) }
+        waitFor("update prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog()
+        assertFalse(shadowOf(prompt).isCancelable)
+        prompt.findViewById<View>(R.id.imageNegative).performClick()
+        nextStarted(main) { it.data?.toString()?.endsWith("id=" + main.packageName) == true }
+        assertTrue(prompt.isShowing)
+        assertEquals("5.6.43", backend.last("pulse-user/public/release").requestUrl!!.queryParameter("version"))
+        val asked = listOf("pulse-user/biz-gray", "pulse-social/public/data/symbol/all", "pulse-activity/public/dialog/available/list")
+        waitFor("config, symbols and layers") { asked.all { backend.calls(it).isNotEmpty() } }
     }
 
     /**

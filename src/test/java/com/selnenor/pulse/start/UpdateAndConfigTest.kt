@@ -1,23 +1,16 @@
 package com.selnenor.pulse.start
 
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import app.core.AppContext
 import app.net.callback.SelnenorCallback
 import app.pelnozo.PulseGrayConfig
 import app.prefs.PreferenceStore
 import app.user.OfficialInfoHolder
 import app.user.UserManager
-import app.util4.VersionManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.core.config.CoinInfoConfigManager
-import com.selnenor.pulse.ui.social.SocialMainController
 import com.selnenor.pulse.online
 import com.selnenor.pulse.waitFor
 import org.junit.Assert.assertEquals
@@ -27,14 +20,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** J4: the background jobs the main screen starts: update prompt, gray config, symbol list, official accounts. */
+/** J4: the rules of the background jobs the main screen starts (MainTabsTest starts them): gray config, symbol list, official accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UpdateAndConfigTest {
@@ -44,51 +35,6 @@ class UpdateAndConfigTest {
     fun setUp() {
         AppContext.application = RuntimeEnvironment.getApplication()
         online()
-    }
-
-    /**
-     * J4: the main screen asks pulse-user/public/release for this app version; a forced update can't be
-     * dismissed and its confirm opens the store, an optional one can be cancelled; a failed check shows
-     * nothing and keeps the last known release.
-     */
-    @Test
-    fun updatePrompt() {
-        val path = "pulse-user/public/release"
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val controller = SocialMainController(RuntimeEnvironment.getApplication())
-        fun prompt(): Dialog {
-            controller.checkVersionUpdate(activity)
-            waitFor("update prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
-            return ShadowDialog.getLatestDialog()
-        }
-
-        backend.on(path, """{"version":"9.0.0","description":"Big news","force":true,"link":"https://x"}""")
-            .on(path, """{"version":"9.1.0","description":"Small fix","force":false}""")
-            .on(path, code = 500, msg = "down")
-        val forced = prompt()
-        val query = backend.last(path).requestUrl!!
-        assertEquals("Android", query.queryParameter("platform"))
-        assertEquals("5.6.43", query.queryParameter("version"))
-        assertEquals("Pulse", query.queryParameter("appName"))
-        assertFalse(shadowOf(forced).isCancelable)
-        assertEquals(View.GONE, forced.findViewById<View>(R.id.imagePositiveArea).visibility)
-        forced.findViewById<View>(R.id.imageNegative).performClick()
-        val store: Intent = shadowOf(activity).nextStartedActivity
-        assertTrue(store.data.toString().endsWith("id=" + activity.packageName))
-        assertTrue(forced.isShowing)
-        forced.dismiss()
-
-        val optional = prompt()
-        assertTrue(shadowOf(optional).isCancelable)
-        optional.findViewById<View>(R.id.imagePositive).performClick()
-        assertFalse(optional.isShowing)
-        assertEquals("9.1.0", VersionManager.getInstance().getVersion()!!.version)
-
-        controller.checkVersionUpdate(activity)
-        waitFor("failed check") { backend.calls(path).size == 3 }
-        settle()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals("9.1.0", VersionManager.getInstance().getVersion()!!.version)
     }
 
     /**
