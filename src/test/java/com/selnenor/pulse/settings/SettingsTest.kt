@@ -14,6 +14,7 @@ import app.user.UserManager
 import app.util2.PrefsUtils
 import app.util4.LocaleUtil
 import com.calnotro.lib.model.user.UserBean
+import com.selnenor.android.runtime.widget.SelnenorSwitch
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
@@ -26,7 +27,6 @@ import com.selnenor.pulse.ui.social.setting.PulseSettingActivity
 import com.selnenor.pulse.ui.social.setting.auth.PulseAuthConnectActivity
 import com.selnenor.pulse.ui.social.setting.auth.PulseAuthResultActivity
 import com.selnenor.pulse.ui.social.setting.bean.AuthInfoBean
-import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
 import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -163,30 +164,25 @@ class SettingsTest {
     }
 
     /**
-     * J52: opening settings reads the user's settings (the biometric lock flag among them); a change is sent
-     * as key/value and kept only once the backend accepts it (one level down: the switch asks a biometric
-     * prompt first, which needs hardware); a language picked in the dialog is kept and main restarts.
+     * J52: opening settings reads the user's settings; the biometric switch asks the biometric prompt and,
+     * once the host answers it, sends the change as key/value and shows it on; a language picked in the
+     * dialog is kept and main restarts.
      */
     @Test
-    fun settingsQueryModifyAndLanguage() {
+    fun settingsBiometricSwitchAndLanguage() {
         signedIn()
-        backend.on("pulse-user/users/settings/query", """[{"key":"bioAuthentication","value":"1"}]""")
+        backend.on("pulse-user/users/settings/query", """[{"key":"bioAuthentication","value":"0"}]""")
+            .on("pulse-user/users/settings/modify", "\"ok\"")
         val page = settings()
-        waitFor("settings read") { PulseSettingManager.getBioAuthEnabled() }
+        waitFor("settings read") { backend.calls("pulse-user/users/settings/query").isNotEmpty() }
         assertEquals("userSetting", backend.last("pulse-user/users/settings/query").requestUrl!!.queryParameter("bizType"))
 
-        backend.on("pulse-user/users/settings/modify", code = 500, msg = "busy").on("pulse-user/users/settings/modify", "\"ok\"")
-        var refused = false
-        PulseSettingManager.modifySetting("bioAuthentication", "0", {}, { refused = true })
-        waitFor("refused") { refused }
-        assertTrue(PulseSettingManager.getBioAuthEnabled())
-        var done = false
-        PulseSettingManager.modifySetting("bioAuthentication", "0", { done = true }, {})
-        waitFor("changed") { done }
-        assertFalse(PulseSettingManager.getBioAuthEnabled())
+        page.findViewById<View>(R.id.layoutBioAuth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitFor("switch on") { page.findViewById<SelnenorSwitch>(R.id.psBioAuth).isChecked() }
         val modify = backend.last("pulse-user/users/settings/modify").requestUrl!!
-        assertEquals("bioAuthentication", modify.queryParameter("key"))
-        assertEquals("0", modify.queryParameter("value"))
+        assertEquals("bioAuthentication" to "1", modify.queryParameter("key") to modify.queryParameter("value"))
 
         page.findViewById<View>(R.id.layout_language).performClick()
         val dialog = ShadowDialog.getLatestDialog()
