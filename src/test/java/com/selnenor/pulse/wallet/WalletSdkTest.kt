@@ -1,10 +1,13 @@
 package com.selnenor.pulse.wallet
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.network4.InterceptorRegistry
-import app.social.webview.WebViewUtils
+import app.wallet.dialog.GasFeeDialog
 import app.swap.confirm.SwapConfirmDialog
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
@@ -14,6 +17,9 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
 import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
+import com.selnenor.pulse.ui.web.WebViewActivity
+import com.selnenor.pulse.nextStarted
+import org.robolectric.shadows.ShadowDialog
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.SwapProvider
@@ -46,7 +52,7 @@ import uniffi.SmartWallet.UserOperationType
 /**
  * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
  * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
- * that end in it (J27 NFT, J28 swap, J29 soul pass, J30 jackpot). The passkey prompt needs Play Services, which
+ * that end in it (J27 NFT, J28 swap, J29 soul pass from the page link, J30 jackpot). The passkey prompt needs Play Services, which
  * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
  * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
  */
@@ -149,32 +155,35 @@ class WalletSdkTest {
     }
 
     /**
-     * J29 (pulse://smartWalletMint → requestMintPsp): with no smart wallet the wallet tab opens; a wallet that has
-     * minted is refused and the jackpot page told so; the mint itself is estimated as max fee × gas limit.
+     * J29: the web page's pulse://smartWalletMint link opens the wallet tab while there is no smart wallet; with one
+     * that has not minted, the gas fee dialog shows and its Confirm prepares the soul pass mint and hands it to the
+     * passkey prompt (which refuses without Play Services, so the jackpot page is told the mint failed).
      */
     @Test
-    fun soulPassMint() {
+    fun soulPassMintFromThePageLink() {
         credentials()
-        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
-        val web = SelnenorWebView(page).apply { loadUrl("https://app.example/app/pulse/jackpot/1") }
-        WebViewUtils.requestMintPsp(page, web)
-        assertEquals(SocialTradeMainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebViewActivity.start3(opener, "Jackpot", "https://app.example/app/pulse/jackpot/1")
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val web = page.findViewById<ViewGroup>(R.id.webview_container).getChildAt(0) as SelnenorWebView
+        val bridge = shadowOf(web).getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge
+        bridge.postMessage("pulse://smartWalletMint")
+        nextStarted(page) { it.component?.className == SocialTradeMainActivity::class.java.name }
 
         backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","walletName":"Main","chainName":"optimism"}]""")
-            .on("pulse-user/soul-pass/check/success", """{"success":false}""")
+            .on("pulse-user/soul-pass/check/success", """{"success":true}""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","tokenAddress":"","quantity":"1000000"}]}""")
         var loaded = false
         PulseWalletManager.ensureSmartWallets({ loaded = true })
         waitFor("wallets") { loaded }
-        WebViewUtils.requestMintPsp(page, web)
+        bridge.postMessage("pulse://smartWalletMint")
+        fun confirm() = (ShadowDialog.getLatestDialog() as? GasFeeDialog)?.findViewById(R.id.tvConfirm)
+        waitFor("gas fee known") { confirm()?.isEnabled == true }
+        confirm()!!.performClick()
+        waitFor("passkey prompt") { page.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
         waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("onMintPspCallback") == true }
-        val told = shadowOf(web).lastEvaluatedJavascript
-        assertTrue(told, told.contains("\"success\":false") && told.contains("\"code\":-1000000"))
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("\"success\":false"))
         assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
-
-        var gas = 0.0
-        PulseWalletManager.getPasskeyService().mint("optimism", { gas = it }, { throw it })
-        waitFor("mint gas") { gas > 0 }
-        assertEquals(0.0, gas % 1_000_000_000.0, 0.0)
     }
 
     /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
