@@ -5,13 +5,23 @@ import app.transfer.TransferViewModel
 import com.calnotro.lib.model.user.TransferUserBean
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveHistoryActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.R
 import adapter.RedPacketHistoryAdapter
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.im.ChatMessageRegistrar
+import com.selnenor.pulse.nextStarted
+import com.selnenor.pulse.ui.social.group.SocialIMGroupActivity
+import com.tencent.im.TencentImChat
+import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView
+import org.robolectric.Shadows.shadowOf
+import social.group.join.GroupJoinHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
@@ -38,7 +48,7 @@ import social.chat.GroupChatApi
 import social.redpacket.RedPacketShareHelper
 
 /**
- * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel), J34 sharing a red packet (RedPacketShareHelper and the share
+ * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (from the group chat), J34 sharing a red packet (RedPacketShareHelper and the share
  * lists of its dialogs) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
  */
 @RunWith(AppTestRunner::class)
@@ -73,19 +83,41 @@ class RedPacketInfoTest {
         assertEquals("SENT", backend.last("pulse-social/v1/red-packet/history").requestUrl!!.queryParameter("type"))
     }
 
-    /** J33: dismissing posts the record id and tells the caller; a refused dismiss reaches onFail with its code. */
+    /**
+     * J33: tapping a red packet the user has claimed, in the group chat, dismisses it (its record id posted) and
+     * opens its receive info.
+     */
     @Test
-    fun dismissAndRefusal() {
-        backend.on("pulse-social/v1/red-packet/dismiss", "\"true\"")
-            .on("pulse-social/v1/red-packet/dismiss", code = 9001, msg = "closed")
-        val results = mutableListOf<Any>()
-        RedPacketModel().dismissRedPacket("501", { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("dismiss") { results.size == 1 }
+    fun tappingAClaimedPacketInChatDismissesIt() {
+        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"status":"FINISHED","claimStatus":"SUCCESS"}""")
+            .on("pulse-social/v1/red-packet/dismiss", "\"true\"")
+        val app = RuntimeEnvironment.getApplication()
+        ChatMessageRegistrar.shared.registerAll()
+        ImServer.reset()
+        TencentImChat.init(app, 1400000001)
+        TencentImChat.loginOut({}, { _, _ -> })
+        ImServer.createGroup("rp1", "2002", "packets", "Public")
+        ImServer.addGroupMember("rp1", "1001")
+        TencentImChat.login("1001", ImServer.issueUserSig(1400000001, "1001", 600), {}, { _, _ -> })
+        waitFor("joined") { TencentImChat.isJoinedGroup("rp1") }
+        val packet = JSONObject().put("businessID", "RED_PACKET").put("content", """{"redPacketId":501,"status":"ACTIVE"}""")
+        ImServer.sendAs("2002", null, "rp1", V2TIMMessage.custom(packet.toString().toByteArray(), "", ByteArray(0)))
+
+        GroupJoinHelper.openGroupChat(app, "rp1")
+        val chat = Robolectric.buildActivity(SocialIMGroupActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = chat.findViewById<ViewGroup>(android.R.id.content).find(MessageRecyclerView::class.java)!!
+        waitFor("packet listed") { list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.sendbird.uikit.R.id.redPacketView).performClick()
+        waitFor("dismissed") { backend.calls("pulse-social/v1/red-packet/dismiss").isNotEmpty() }
         assertEquals("{\"recordId\":\"501\"}", backend.last("pulse-social/v1/red-packet/dismiss").body.readUtf8())
-        RedPacketModel().dismissRedPacket("501", { results.add("ok") }, { results.add(it.errorCode) })
-        waitFor("refusal") { results.size == 2 }
-        assertEquals(listOf<Any>("ok", 9001), results)
+        val info = nextStarted(chat) { it.component?.className?.endsWith(".RedPacketReceiveInfoActivity") == true }
+        assertEquals(501L, info.getLongExtra("router_param_red_packet_id", 0))
     }
+
+    private fun <T> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
     /** J34: the share search asks for the input within the current group; the share report counts only when the backend says "true". */
     @Test
