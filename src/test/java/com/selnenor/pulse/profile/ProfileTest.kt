@@ -1,5 +1,6 @@
 package com.selnenor.pulse.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -18,6 +19,13 @@ import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.common.CaptureActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
@@ -36,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
 import com.selnenor.pulse.ui.social.share.dialog.ShareOneYuanLuckyDrawActivity
 
@@ -132,7 +141,7 @@ class ProfileTest {
         assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
     }
 
-    /** J49: my QR card encodes my profile route; scanning it opens that profile. */
+    /** J49: my QR card encodes my profile route; the scan button's scanner hands back the decoded card, which opens that profile. */
     @Test
     fun qrCardScansBackToTheProfile() {
         val me = SocialUserInfo(userId = 2002, nickName = "alice")
@@ -141,7 +150,17 @@ class ProfileTest {
         waitFor("qr") { card.jumpUrlPrefix.length > "pulse://jumpPulseProfile?params=".length }
         assertEquals("alice", card.findViewById<TextView>(R.id.tvName).text.toString())
 
-        card.handleScanResult(card.jumpUrlPrefix)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        card.findViewById<View>(R.id.qr_scan).performClick()
+        val scan = started(card)
+        val scanner = Robolectric.buildActivity(CaptureActivity::class.java, scan).setup().get()
+        // the camera's decoder reads the card (the scanner beeps on a decode)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val camera = scanner.findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner).barcodeView
+        (BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(camera) as BarcodeCallback)
+            .barcodeResult(BarcodeResult(Result(card.jumpUrlPrefix, null, null, BarcodeFormat.QR_CODE), null))
+        waitFor("scanner done") { scanner.isFinishing }
+        shadowOf(card).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         val opened = started(card)
         assertEquals(PersonalHomePageActivity::class.java.name, opened.component!!.className)
         assertEquals(2002, opened.getIntExtra("key_user_id", 0))
