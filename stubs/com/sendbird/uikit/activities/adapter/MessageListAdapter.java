@@ -1,5 +1,6 @@
 // Stand-in for the chat UIKit's group channel message list adapter (not served): the channel's messages as
-// rows from the message view type table, with the row parts' clicks, long clicks and reaction clicks passed on.
+// rows from the message view type table, with the row parts' clicks (views and click hosts), long clicks and reaction
+// clicks passed on.
 package com.sendbird.uikit.activities.adapter;
 
 import android.annotation.SuppressLint;
@@ -18,6 +19,7 @@ import com.sendbird.uikit.activities.viewholder.MessageViewHolder;
 import com.sendbird.uikit.activities.viewholder.MessageViewHolderFactory;
 import com.sendbird.uikit.custom.CustomGroupDelegate;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
+import com.sendbird.uikit.internal.interfaces.ClickableHost;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.sendbird.uikit.model.MessageListUIParams;
 import com.sendbird.uikit.model.MessageUIConfig;
@@ -129,13 +131,12 @@ public class MessageListAdapter extends BaseMessageAdapter<BaseMessage, MessageV
         holder.setCustomGroupDelegate(customGroupDelegate);
         if (channel != null) holder.bind(channel, message, messageListUIParams);
         for (Map.Entry<String, View> part : holder.getClickableViewMap().entrySet()) {
-            String identifier = part.getKey();
             View view = part.getValue();
-            view.setOnClickListener(v -> {
-                int pos = holder.getBindingAdapterPosition();
-                if (partClickListener != null && pos != -1) partClickListener.onClick(v, pos, identifier, getItem(pos));
-            });
+            view.setOnClickListener(partClick(holder, part.getKey()));
             view.setOnLongClickListener(v -> longClick(holder, v));
+        }
+        for (Map.Entry<String, ClickableHost> part : holder.getClickableHostMap().entrySet()) {
+            part.getValue().setOnClickListener(partClick(holder, part.getKey()));
         }
         holder.itemView.setOnLongClickListener(v -> longClick(holder, v));
         if (holder instanceof GroupChannelMessageViewHolder) {
@@ -145,6 +146,14 @@ public class MessageListAdapter extends BaseMessageAdapter<BaseMessage, MessageV
             };
             ((GroupChannelMessageViewHolder) holder).setEmojiReaction(message.getReactions(), onReaction, null, null);
         }
+    }
+
+    @NonNull
+    private View.OnClickListener partClick(@NonNull MessageViewHolder holder, @NonNull String identifier) {
+        return v -> {
+            int pos = holder.getBindingAdapterPosition();
+            if (partClickListener != null && pos != -1) partClickListener.onClick(v, pos, identifier, getItem(pos));
+        };
     }
 
     private boolean longClick(@NonNull MessageViewHolder holder, @NonNull View view) {

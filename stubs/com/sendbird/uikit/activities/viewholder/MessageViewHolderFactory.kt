@@ -1,6 +1,8 @@
-// Stand-in for the chat UIKit's message view type table (not served): which row kind a message takes, and
-// the row for each kind. Kinds with a row of the app's own (my text, my images, my swap records, the bot menu, admin notices) get it; the others get a
-// plain text row that shows who sent what.
+// Stand-in for the chat UIKit's message view type table (not served): which row kind a message takes (the app's
+// custom kinds by getCustomType), and the row for each kind. Kinds with a holder of the app's own (my text, images,
+// swap records, red packets, transfers and shares, group shares, the bot menu, admin notices) get it; the other side
+// of red packets, transfers and red-packet shares, and the claim notice, get the app's message view in a plain holder;
+// the others get a plain text row that shows who sent what.
 package com.sendbird.uikit.activities.viewholder
 
 import android.view.Gravity
@@ -10,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.AdminMessage
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.FileMessage
@@ -19,14 +22,32 @@ import com.sendbird.uikit.databinding.CustomSbViewAdminMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewBotMenuMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewMyFileImageMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewMySwapRecordMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewMyGroupShareMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewMyRedPacketMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewMyRedPacketShareMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewMyTransferMessageBinding
 import com.sendbird.uikit.databinding.CustomSbViewMyUserMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewOtherGroupShareMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewOtherRedPacketMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewOtherRedPacketShareMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewOtherTransferMessageBinding
+import com.sendbird.uikit.databinding.CustomSbViewReceiveRedPacketMessageBinding
+import com.sendbird.uikit.extension.getCustomType
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import com.sendbird.uikit.interfaces.OnItemLongClickListener
+import com.sendbird.uikit.internal.interfaces.ClickableHost
+import com.sendbird.uikit.internal.ui.messages.BaseMessageView
+import com.sendbird.uikit.internal.ui.messages.GroupChannelMessageView
 import com.sendbird.uikit.internal.ui.viewholders.CustomAdminMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomBotMenuMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomMyGroupShareMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomMyImageFileMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomMyRedPacketMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomMyRedPacketShareMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomMyTransferMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomMySwapRecordMessageViewHolder
 import com.sendbird.uikit.internal.ui.viewholders.CustomMyUserMessageViewHolder
+import com.sendbird.uikit.internal.ui.viewholders.CustomOtherGroupShareMessageViewHolder
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.utils.MessageUtils
 import java.util.Locale
@@ -40,12 +61,7 @@ object MessageViewHolderFactory {
         fun side(me: MessageType, other: MessageType) = if (mine) me else other
         return when {
             message is AdminMessage -> MessageType.VIEW_TYPE_ADMIN_MESSAGE
-            message.customType == "RED_PACKET" ->
-                side(MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_ME, MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_OTHER)
-            message.customType == "RED_PACKET_CLAIM_SUCCESS" -> MessageType.VIEW_TYPE_RECEIVE_RED_PACKET_SUC_NOTIFICATION_MESSAGE
-            message.customType == "COMMAND_MENU" -> MessageType.VIEW_TYPE_CUSTOM_BOT_MENU
-            message.customType == "SWAP_AUTO" && message is UserMessage ->
-                side(MessageType.VIEW_TYPE_CUSTOM_SWAP_RECORD_MESSAGE_ME, MessageType.VIEW_TYPE_CUSTOM_SWAP_RECORD_MESSAGE_OTHER)
+            getCustomType(message) != null -> getCustomType(message)!!
             message is UserMessage -> side(MessageType.VIEW_TYPE_USER_MESSAGE_ME, MessageType.VIEW_TYPE_USER_MESSAGE_OTHER)
             message is FileMessage -> {
                 val type = message.type.lowercase(Locale.getDefault())
@@ -78,7 +94,67 @@ object MessageViewHolderFactory {
             CustomBotMenuMessageViewHolder(CustomSbViewBotMenuMessageBinding.inflate(inflater, parent, false), params)
         MessageType.VIEW_TYPE_ADMIN_MESSAGE ->
             CustomAdminMessageViewHolder(CustomSbViewAdminMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_ME ->
+            CustomMyRedPacketMessageViewHolder(CustomSbViewMyRedPacketMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_RED_PACKET_SHARE_MESSAGE_ME ->
+            CustomMyRedPacketShareMessageViewHolder(CustomSbViewMyRedPacketShareMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_TRANSFER_MESSAGE_ME ->
+            CustomMyTransferMessageViewHolder(CustomSbViewMyTransferMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_GROUP_SHARE_MESSAGE_ME ->
+            CustomMyGroupShareMessageViewHolder(CustomSbViewMyGroupShareMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_GROUP_SHARE_MESSAGE_OTHER ->
+            CustomOtherGroupShareMessageViewHolder(CustomSbViewOtherGroupShareMessageBinding.inflate(inflater, parent, false), params)
+        MessageType.VIEW_TYPE_RED_PACKET_MESSAGE_OTHER ->
+            CustomSbViewOtherRedPacketMessageBinding.inflate(inflater, parent, false).otherMessageView.let {
+                MessageViewRow(it, params, mapOf("RedPacketDetail" to it.binding.layoutMsgContent, "RedPacketShare" to it.binding.ivShare))
+            }
+        MessageType.VIEW_TYPE_TRANSFER_MESSAGE_OTHER ->
+            CustomSbViewOtherTransferMessageBinding.inflate(inflater, parent, false).otherMessageView.let {
+                MessageViewRow(it, params, mapOf("TransferDetail" to it.binding.layoutMsgContent))
+            }
+        MessageType.VIEW_TYPE_RED_PACKET_SHARE_MESSAGE_OTHER ->
+            CustomSbViewOtherRedPacketShareMessageBinding.inflate(inflater, parent, false).otherMessageView.let {
+                MessageViewRow(it, params, mapOf("RedPacketShareDetail" to it.binding.layoutRpInfo))
+            }
+        MessageType.VIEW_TYPE_RECEIVE_RED_PACKET_SUC_NOTIFICATION_MESSAGE ->
+            CustomSbViewReceiveRedPacketMessageBinding.inflate(inflater, parent, false).receiveRedPacketMessageView.let {
+                MessageViewRow(it, params, hosts = mapOf("RedPacketDetail" to it.redPacketDetailClickableHost)) { _, message ->
+                    it.drawReceiveNotification(message)
+                }
+            }
         else -> TextMessageViewHolder(parent, type.name.endsWith("_ME"), params)
+    }
+
+    /**
+     * The app's message view [view] as a row (the row is the root of the view's layout): it draws the message,
+     * [parts] and [hosts] are its clickable parts.
+     */
+    private class MessageViewRow(
+        private val view: BaseMessageView,
+        params: MessageListUIParams,
+        private val parts: Map<String, View> = emptyMap(),
+        private val hosts: Map<String, ClickableHost> = emptyMap(),
+        private val draw: (GroupChannel, BaseMessage) -> Unit = { channel, message ->
+            (view as GroupChannelMessageView).drawMessage(channel, message, params)
+        },
+    ) : GroupChannelMessageViewHolder(view.rootView, params) {
+        override fun bind(channel: BaseChannel, message: BaseMessage, params: MessageListUIParams) {
+            view.setMessageUIConfig(messageUIConfig)
+            view.setCustomGroupDelegate(customGroupDelegate)
+            if (channel is GroupChannel) draw(channel, message)
+        }
+
+        override fun getClickableViewMap(): Map<String, View> = parts
+
+        override fun getClickableHostMap(): Map<String, ClickableHost> = hosts
+
+        override fun setEmojiReaction(
+            reactionList: List<Reaction>,
+            emojiReactionClickListener: OnItemClickListener<String>?,
+            emojiReactionLongClickListener: OnItemLongClickListener<String>?,
+            moreButtonClickListener: View.OnClickListener?
+        ) {
+        }
     }
 
     /** A row with the sender's name, the text (or file name) and the reactions under it. */
