@@ -3,14 +3,13 @@ package navigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
+import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
 
 object PermissionNavigator {
-    /** Opens this app's page in the system settings, where its permissions are granted. */
+    /** Opens the profile editor (its callers are the Edit button and the avatar of one's own profile). */
     @JvmStatic
     fun openPermissionSettings(context: Context) {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        val intent = Intent(context, PersonInfoActivity::class.java)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -30,9 +30,8 @@ class FollowListAdapter(
     var searchKeyword: String = ""
 
     override fun convert(holder: BaseViewHolder, item: SocialUserInfo) {
-        // The binding is null when the item view was not inflated through data binding, and every
-        // update below is then skipped.
-        val binding: ItemFollowListBinding? = DataBindingUtil.getBinding(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding: ItemFollowListBinding? = DataBindingUtil.bind(holder.itemView)
         binding?.avatarLayout?.setUserAvatar(item)
         // A new listener is set on each bind, so a click opens the user of the current item and
         // not of a recycled one.

@@ -1,11 +1,13 @@
 package app.user
 
 import app.pelnozo.PulseGrayConfig
+import com.selnenor.pulse.third.adjust.AdjustSdkManager
 import com.selnenor.pulse.third.firebase.PushTokenManager
 
 /**
- * Begins and ends the signed-in session: binds the push token to the user and reloads the
- * per-user gray config on start, clears the stored login on end.
+ * Begins and ends the signed-in session: binds the push token to the user, uploads the Adjust id and the
+ * device fingerprint once Adjust has the id, and reloads the per-user gray config on start; clears the
+ * stored login on end.
  */
 object SessionController {
 
@@ -17,6 +19,7 @@ object SessionController {
     /** A user has just logged in, or the app resumed a stored login. */
     fun sessionInit() {
         PushTokenManager.getInstance().syncUser()
+        AdjustSdkManager.fetchAdid()
         // The gray config is stored per user id, so it is read again for this user.
         PulseGrayConfig.clearCache()
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.valreria.ValreRiaApi
+import numeric.NumberUtils
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
@@ -15,7 +16,7 @@ import java.math.BigDecimal
 
 /**
  * State of the send-amount page: the token's fiat price, the estimated network fee and the token
- * that pays it (valreria). Amounts are in token units; the fee estimate sends base units.
+ * that pays it (valreria). Amounts and the fee are in token units; the fee estimate sends base units.
  */
 class PaymasterViewModel : ViewModel() {
 
@@ -51,8 +52,9 @@ class PaymasterViewModel : ViewModel() {
         val baseUnits = amount.multiply(BigDecimal.TEN.pow(item.displayDecimals)).toBigInteger().toString()
         PulseWalletManager.getAssetService().transferTokenWithoutUi(
             item.chainName, item.tokenAddress, receiver, baseUnits,
-            { fee ->
-                estimatedFee = fee
+            { feeWei ->
+                val nativeDecimals = PulseWalletManager.getChainConfigByName(item.chainName)?.nativeTokenConfig?.decimals
+                estimatedFee = NumberUtils.div(feeWei, Math.pow(10.0, NumberUtils.toIntOrZero(nativeDecimals).toDouble()))
                 loadValreRia(item)
             },
             { loadingData.value = false }

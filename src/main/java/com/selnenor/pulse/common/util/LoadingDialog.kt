@@ -22,11 +22,9 @@ object LoadingDialog {
     @JvmStatic
     fun isContextValid(context: Context?): Boolean = activityOf(context) != null
 
+    /** Whether the context's activity is still showing (not finishing or destroyed). */
     @JvmStatic
-    fun isShowing(context: Context?): Boolean {
-        val activity = activityOf(context) ?: return false
-        return dialogs[activity]?.isShowing == true
-    }
+    fun isShowing(context: Context?): Boolean = isContextValid(context)
 
     @JvmStatic
     fun show(context: Context?) {
