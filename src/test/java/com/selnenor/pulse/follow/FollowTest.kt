@@ -1,8 +1,8 @@
 package com.selnenor.pulse.follow
 
-import android.app.Activity
-import android.view.View
-import android.widget.FrameLayout
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
 import com.calnotro.common.network.ApiResponse
 import com.calnotro.lib.model.user.SocialUserInfo
@@ -12,6 +12,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.group.search.bean.SearchFollowResultBean
 import com.selnenor.pulse.ui.social.personal.follow.bean.FollowListReqBean
+import com.selnenor.pulse.ui.social.personal.follow.ui.FollowListActivity
 import com.selnenor.pulse.ui.social.personal.follow.view.FollowTextView
 import com.selnenor.pulse.ui.social.personal.follow.viewmodel.FollowViewModel
 import com.selnenor.pulse.waitFor
@@ -25,11 +26,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * J48 follow and unfollow, follower/following lists and user search, through the follow button and the
+ * J48 follow and unfollow, follower/following lists and user search, through the followers screen and the
  * follow screens' view model. FollowApi's paths are not known from the first commit, so the backend answers
  * on whatever path FollowApi declares; the tests check what the app does with the answers.
  */
@@ -52,19 +54,31 @@ class FollowTest {
         return method.getAnnotation(GET::class.java)?.value ?: method.getAnnotation(POST::class.java).value
     }
 
-    /** J48: tapping Follow on a user not followed follows them, and the button shows the new state. */
+    /**
+     * J48: a user's followers screen lists each follower by name; tapping Follow on a row follows that user, and
+     * the button shows the new state.
+     */
     @Test
-    fun followButtonFollows() {
-        backend.on(path("followUser"), """{"userId":2002,"relationshipStatus":1}""")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val button = FollowTextView(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(button) })
-        button.setFollowStatus(SocialUserInfo(userId = 2002, relationshipStatus = 0))
-        assertEquals(activity.getString(R.string.pulse_follow_button), button.text.toString())
+    fun followersScreenShowsNamesAndFollows() {
+        val list = path("fetchFollowList")
+        backend.on(list, """{"total":2,"rows":[{"userId":3,"nickName":"alice","relationshipStatus":0},
+            {"userId":4,"nickName":"bob","relationshipStatus":1}]}""")
+            .on(path("followUser"), """{"userId":3,"relationshipStatus":1}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FollowListActivity::class.java)
+            .putExtra("router_param_page_list_from", 0)
+            .putExtra("router_param_profile_info_bean", SocialUserInfo(userId = 2002))
+        val screen = Robolectric.buildActivity(FollowListActivity::class.java, intent).setup().visible().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv)
+        waitFor("followers") { rows.childCount == 2 }
+        fun row(i: Int) = rows.getChildAt(i)
+        assertEquals(listOf("alice", "bob"), (0..1).map { row(it).findViewById<TextView>(R.id.name).text.toString() })
+        assertEquals("follower", backend.last(list).requestUrl!!.queryParameter("followRelation"))
+        assertEquals("2002", backend.last(list).requestUrl!!.queryParameter("targetUid"))
+        val button = row(0).findViewById<FollowTextView>(R.id.go_follow)
+        assertEquals(screen.getString(R.string.pulse_follow_button), button.text.toString())
         button.performClick()
-        waitFor("follow") { button.text.toString() == activity.getString(R.string.pulse_following_button) }
-        assertEquals(View.VISIBLE, button.visibility)
-        assertEquals("2002", JSONObject(backend.last(path("followUser")).body.readUtf8()).getString("targetUserId"))
+        waitFor("follow") { button.text.toString() == screen.getString(R.string.pulse_following_button) }
+        assertEquals("3", JSONObject(backend.last(path("followUser")).body.readUtf8()).getString("targetUserId"))
     }
 
     /** J48: a refused unfollow reaches the screen with the server's code. */

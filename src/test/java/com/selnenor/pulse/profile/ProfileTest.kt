@@ -17,6 +17,7 @@ import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
@@ -92,14 +93,22 @@ class ProfileTest {
     }
 
     /**
-     * J47: a changed name and bio are saved in two profile updates, and the screen closes once both succeed;
-     * the new name is kept for the user.
+     * J47: Edit on one's own profile opens the profile editor; a changed name and bio are saved in two profile
+     * updates, and the editor closes once both succeed; the new name is kept for the user.
      */
     @Test
     fun editNameAndBio() {
         backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me","bio":"","website":""}""")
+            .on("pulse-activity/social/user/panel", """{"uid":1001,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
             .on("pulse-user/users/updateProfile/V2", "\"ok\"")
-        val screen = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 1001)
+        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { profile.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "me" }
+        profile.findViewById<View>(R.id.editLayout).performClick()
+        val editor = nextStarted(profile) { it.component?.className == PersonInfoActivity::class.java.name }
+        val screen = Robolectric.buildActivity(PersonInfoActivity::class.java, editor).setup().get()
         waitFor("form") { screen.findViewById<EditText>(R.id.nameEt).text.toString() == "me" }
         screen.findViewById<EditText>(R.id.nameEt).setText("neo")
         screen.findViewById<EditText>(R.id.bioEdt).setText("hodl")

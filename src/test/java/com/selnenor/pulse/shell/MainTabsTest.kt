@@ -12,13 +12,16 @@ import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.message.router.RouterDispatcher
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
 import com.selnenor.pulse.waitFor
 import follow.api.FollowApi
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -93,7 +96,7 @@ class MainTabsTest {
 
     /**
      * J3: when the IM reports the user kicked offline, the main screen drops the cached IM signature and asks
-     * the user to log in again.
+     * the user to log in again; "Got it" closes the dialog and opens the log-in screen.
      */
     @Test
     fun kickedOfflineAsksToLogInAgain() {
@@ -101,7 +104,13 @@ class MainTabsTest {
         PrefsUtils.putString("1001_remote_im_auth_sig_data_cache", "sig")
         LiveEventBus.get("event_path_tim_sdk_listener_status", String::class.java).post("im_kicked_offline")
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag("PulseConfirmDialog-kickedOffline")!!.isAdded)
+        val dialog = main.supportFragmentManager.findFragmentByTag("PulseConfirmDialog-kickedOffline") as PulseConfirmDialog
         assertEquals("", PrefsUtils.getString2("1001_remote_im_auth_sig_data_cache", "none"))
+        val gotIt = dialog.confirmView!!.findViewById<TextView>(R.id.confirm)
+        assertEquals(main.getString(R.string.pulse_onboarding_got_it), gotIt.text.toString())
+        gotIt.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("PulseConfirmDialog-kickedOffline"))
+        nextStarted(main) { it.component?.className == PulseMarchLoginActivity::class.java.name }
     }
 }

@@ -9,6 +9,7 @@ import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,10 @@ import org.robolectric.Shadows.shadowOf
 /** The social H5 page: SelnenorWebView inside a SmartRefreshLayout (a jetified library). */
 @RunWith(AppTestRunner::class)
 class SocialWebTest {
-    /** J53: the page opens and loads its URL; a loadUrl message on its Bridge opens another page, or the system browser. */
+    /**
+     * J53: the page opens and loads its URL; a loadUrl message on its Bridge opens another page, or the system
+     * browser; exit_webview closes the page.
+     */
     @Test
     fun pageLoadsUrlAndBridgeOpensLinks() {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -38,5 +42,9 @@ class SocialWebTest {
         val browser = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Uri.parse("https://docs.example/out"), browser.data)
+
+        bridge.postMessage("""JSON:{"type":"exit_webview"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
     }
 }
