@@ -20,6 +20,7 @@ import androidx.credentials.exceptions.ClearCredentialException
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.GetCredentialException
 import app.config.ApiConfig
+import app.info.AppInfoManager
 import app.core.ConfigProvider
 import app.net.callback.SelnenorCallback
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
@@ -58,6 +59,7 @@ import com.selnenor.pulse.ui.login.march.bean.LoginPage
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.nextStarted
+import com.selnenor.pulse.online
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -72,7 +74,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Log-in on the login shell (PulseMarchLoginActivity and its view model), with the app's own start
- * (PulseApplication): J5/J6 email (its email page, LoginEmailFragment), J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha.
+ * (PulseApplication): J5/J6 email (its email page, LoginEmailFragment), J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha,
+ * J55 the Adjust uploads once logged in.
  */
 @RunWith(AppTestRunner::class)
 class LoginTest {
@@ -223,6 +226,29 @@ class LoginTest {
         assertEquals("PASSWORD", body.getString("loginMethod"))
         assertEquals("Secret12", body.getString("password"))
         assertFalse(body.has("emailCode"))
+    }
+
+    /** J55: once logged in, the session uploads the Adjust id as an "adjust" push device of the user, and the device fingerprint. */
+    @Test
+    fun adjustIdIsUploadedAfterLogin() {
+        val update = "pulse-activity/public/push-device/adjust/update"
+        val fingerprint = "pulse-user/device/fingerprint"
+        backend.on("pulse-user/users/login", user).on(update).on(fingerprint)
+        online()
+        AppInfoManager.getInstance().saveAdjustId("adid-1")
+        val screen = emailPage()
+        tap(screen, R.id.switchLoginTypeTv)
+        input(screen, R.id.input_email_address, "a@b.example")
+        input(screen, R.id.inputPwd, "Secret12")
+        tap(screen, R.id.loginTv)
+        solveCaptcha(screen)
+        waitFor("device uploads") { backend.calls(update).isNotEmpty() && backend.calls(fingerprint).isNotEmpty() }
+        // the app's interceptor sends the form fields as JSON
+        val fields = JSONObject(backend.last(update).body.readUtf8())
+        assertEquals("adjust", fields.getString("source"))
+        assertEquals("adid-1", fields.getString("deviceId"))
+        assertEquals(1001, fields.getInt("userId"))
+        assertEquals("POST", backend.last(fingerprint).method)
     }
 
     /**
