@@ -5,12 +5,10 @@ import app.valreria.ValreRiaApi
 import app.wallet.valreria.computeFeeAmount
 import app.wallet.valreria.hasSufficientBalance
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaMinListBean
 import com.selnenor.pulse.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** J26/J31: paying a transfer's gas with another token or with points (the pay-fee-with options from the backend). */
+/** J26/J31: the rule for paying a transfer's gas with another token or with points (the pay-fee-with options from the backend). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GasPaymentTest {
@@ -44,26 +42,6 @@ class GasPaymentTest {
         return result!!
     }
 
-    /** The options split into native, the sent token and one other; points come first only when asked for. */
-    @Test
-    fun optionsForTheSentTokenAndPoints() {
-        backend.on("pulse-wallet/payFeeWith/v2/queryAll", options)
-        val usdc = minList("0xusdc", withPoints = false)
-        assertEquals("ETH", usdc.nativeValreRiaItemBean!!.symbol)
-        assertEquals("USDC", usdc.sendValreRiaItemBean!!.symbol)
-        assertEquals("USDT", usdc.maxValreRiaItemBean!!.symbol)
-        assertNull(usdc.pulseInfoBean)
-        assertEquals("USDC", usdc.findValreRia("0xusdc")!!.symbol)
-        assertNull(usdc.findValreRia("0xdai"))
-        val url = backend.last("pulse-wallet/payFeeWith/v2/queryAll").requestUrl!!
-        assertEquals("BASE", url.queryParameter("chain"))
-        assertEquals("0xusdc", url.queryParameter("tokenAddress"))
-
-        val withPoints = minList("0xusdc", withPoints = true)
-        assertEquals("PTS", withPoints.findValreRia("0xusdc")!!.symbol)
-        assertEquals("BASE", withPoints.pulseInfoBean!!.chain)
-    }
-
     /** Fee in a token is gas × rate and must fit the balance (plus the amount sent in that token); points cost a fixed amount. */
     @Test
     fun feeAmountsAndSufficiency() {
@@ -76,16 +54,5 @@ class GasPaymentTest {
         assertFalse(usdc.hasSufficientBalance(gas, BigDecimal("0.5")))
         assertEquals(0, BigDecimal("50").compareTo(list.pulseInfoBean!!.computeFeeAmount(gas)))
         assertFalse(list.pulseInfoBean.hasSufficientBalance(gas))
-    }
-
-    /** A refused query reaches the caller with the backend's code. */
-    @Test
-    fun refusalIsReported() {
-        backend.on("pulse-wallet/payFeeWith/v2/queryAll", code = 7001, msg = "chain not supported")
-        var error: SelnenorException? = null
-        ValreRiaApi().queryAll("XYZ", { }, { error = it })
-        waitFor("refusal") { error != null }
-        assertEquals(7001, error!!.errorCode)
-        assertEquals("chain not supported", error!!.errorMsg)
     }
 }

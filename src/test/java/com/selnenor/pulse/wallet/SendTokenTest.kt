@@ -1,0 +1,134 @@
+package com.selnenor.pulse.wallet
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import com.calnotro.lib.model.user.UserBean
+import com.google.android.gms.fido.fido2.Fido2ApiClient
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.Backend
+import com.selnenor.pulse.R
+import com.selnenor.pulse.nextStarted
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.wallet.SelectTokenActivity
+import com.selnenor.pulse.ui.social.wallet.SendAddressActivity
+import com.selnenor.pulse.ui.social.wallet.SendTokenConfirmActivity
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.wallet.view.PulseAAWalletUserInfoView
+import com.selnenor.pulse.ui.wallet.send.SendAmountActivity
+import com.selnenor.pulse.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * J26: sending a token from the wallet card's Send through the token, address, amount and confirm screens, with
+ * the wallet's native library stand-in, up to the passkey prompt (Play Services on a device, a shadow here) that
+ * signs the prepared transfer. Its answer can't be built here (the FIDO2 credential's serializer needs Play
+ * Services' Phenotype context), so the transfer request after the signature is not reached.
+ */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [SendTokenTest.PasskeyPrompt::class])
+class SendTokenTest {
+    @get:Rule val backend = Backend()
+
+    private val from = "0x" + "11".repeat(20)
+    private val to = "0x" + "22".repeat(20)
+    private val usdc = "0x" + "33".repeat(20)
+
+    @Before
+    fun wallet() {
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+        PulseWalletManager.clearWalletState()
+    }
+
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    /** The platform's passkey prompt: hands back an intent to start for the sign request. */
+    @Implements(Fido2ApiClient::class)
+    class PasskeyPrompt {
+        @Implementation
+        fun getSignPendingIntent(@Suppress("UNUSED_PARAMETER") options: PublicKeyCredentialRequestOptions): Task<PendingIntent> {
+            val app = RuntimeEnvironment.getApplication()
+            return Tasks.forResult(PendingIntent.getActivity(app, 0, Intent("passkey.sign"), PendingIntent.FLAG_IMMUTABLE))
+        }
+    }
+
+    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
+        "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
+
+    private inline fun <reified T : Activity> open(from: Activity): T =
+        Robolectric.buildActivity(T::class.java, nextStarted(from) { it.component?.className == T::class.java.name }).setup().get()
+
+    /**
+     * J26: Send on the wallet card lists the tokens; the picked token is sent to a typed address; the amount screen
+     * estimates the fee (in ETH) and finds a token to pay it; the confirm screen shows the fee and confirming asks
+     * the passkey to sign the transfer.
+     */
+    @Test
+    fun sendTokenFromTheWalletCard() {
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
+            "networkFactoryAddress":"0x${"4e".repeat(20)}","nativeTokenSymbol":"ETH","supportTransactionTypes":["Send"],
+            "nativeTokenConfig":{"decimals":"18","symbol":"ETH"}}}}""")
+            .on("pulse-wallet/asset/query/balance", """{"nextToken":"","balanceItemList":[{"symbol":"USDC","chainName":"optimism",
+                "chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","quantity":100,"decimals":6}]}""")
+            .on("pulse-wallet/asset/query/transfer/addresses", "[]")
+            .on("pulse-wallet/price/query/quote", """[{"tokenAddress":"$usdc","price":"1"},{"tokenAddress":"","price":"2000"}]""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("AQI", "aa")}],"origin":[${credential("AAA", "bb")}],"creating":[]}""")
+            .on("pulse-wallet/payFeeWith/v2/queryAll", """{"isSupportPayFeeWith":true,"details":[
+                {"symbol":"ETH","tokenAddress":"","exchangeRate":"1","balance":"0.01"},
+                {"symbol":"USDC","tokenAddress":"$usdc","exchangeRate":"2000","balance":"100"}]}""")
+            .on("pulse-user/users/web3/wallet/query", """[{"address":"$from","walletName":"Main","chainName":"optimism"}]""")
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val card = PulseAAWalletUserInfoView(host)
+        host.setContentView(card)
+        card.findViewById<View>(R.id.layoutSend).performClick()
+
+        val tokens = open<SelectTokenActivity>(host)
+        val rows = tokens.findViewById<RecyclerView>(R.id.tokenRecyclerView)
+        waitFor("tokens") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+
+        val address = open<SendAddressActivity>(tokens)
+        address.findViewById<EditText>(R.id.addressEt).setText(to)
+        address.findViewById<View>(R.id.nextTv).performClick()
+
+        val amount = open<SendAmountActivity>(address)
+        amount.findViewById<EditText>(R.id.coinNumEt).setText("10")
+        val next = amount.findViewById<View>(R.id.nextTv)
+        waitFor("fee and pay token") { next.isEnabled }
+        assertEquals("optimism", backend.last("pulse-wallet/payFeeWith/v2/queryAll").requestUrl!!.queryParameter("chain"))
+        next.performClick()
+
+        val confirm = open<SendTokenConfirmActivity>(amount)
+        val fee = confirm.findViewById<TextView>(R.id.networkFeeTv)
+        waitFor("network fee") { fee.text.endsWith("ETH") }
+        confirm.findViewById<View>(R.id.confirmTv).performClick()
+        waitFor("passkey prompt") { shadowOf(confirm).lastIntentSenderRequest != null }
+    }
+}
