@@ -40,12 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import redpacket2.RedPacketShareDialog2
 import org.robolectric.RuntimeEnvironment
-import android.view.View
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveInfoActivity
-import com.tencent.im.TencentImChat
-import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
 

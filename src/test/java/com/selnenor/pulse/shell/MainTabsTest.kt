@@ -16,7 +16,6 @@ import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
-import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.PulseConfirmDialog
 import com.selnenor.pulse.waitFor
 import follow.api.FollowApi
