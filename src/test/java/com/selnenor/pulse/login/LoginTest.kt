@@ -26,7 +26,6 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.pulse.item.AuthLoginBean
-import com.selnenor.pulse.third.auth.LocalRedirectActivity
 import com.selnenor.pulse.third.auth.TelegramAuthActivity
 import com.selnenor.pulse.ui.login.line.LineRequestBean
 import com.selnenor.pulse.ui.web.SelnenorWebView
@@ -54,7 +53,9 @@ import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.third.recaptcha.CaptchaActivity
 import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
-import com.selnenor.pulse.ui.login.march.bean.LoginPage
+import com.selnenor.pulse.ui.login.march.bean.LoginType
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.nextStarted
@@ -87,55 +88,15 @@ class LoginTest {
         SchemeHandlerManager.clearReferrer()
     }
 
-    private fun loginScreen(): PulseMarchLoginActivity {
-        UserManager.logout()
-        backend.on("pulse-activity/public/data/invitation/activity/config", """{"startStatus":true}""")
-            .on("pulse-user/public/users/web3/bid/exist", """{"result":false}""")
-        return Robolectric.buildActivity(PulseMarchLoginActivity::class.java).setup().get()
-    }
+    private fun loginScreen() = openLoginScreen(backend)
 
-    /** The web captcha page the screen opened for its result, and the request that opened it. */
-    private fun openedCaptcha(screen: Activity): Pair<Intent, CaptchaActivity> {
-        shadowOf(Looper.getMainLooper()).idle()
-        var started = shadowOf(screen).nextStartedActivityForResult
-        while (started.intent.component?.className != CaptchaActivity::class.java.name) started = shadowOf(screen).nextStartedActivityForResult
-        return started.intent to Robolectric.buildActivity(CaptchaActivity::class.java, started.intent).setup().get()
-    }
-
-    /**
-     * Plays the web captcha the screen opened: CaptchaActivity gets [message] from its page through the JS
-     * `Bridge.postMessage`, and its result goes back to [screen].
-     */
-    private fun solveCaptcha(screen: Activity, message: String = """{"type":"verified","ticket":"t-1","randstr":"r-1"}""") {
-        val (request, captcha) = openedCaptcha(screen)
-        val page = shadowOf(captcha.findViewById<WebView>(R.id.captcha_webview))
-        assertEquals("https://static.captcha-host.example/s/app/captcha-v2.html?type=login", page.lastLoadedUrl)
-        val bridge = page.getJavascriptInterface("Bridge") as CaptchaActivity.JsBridge
-        bridge.postMessage("""{"type":"captcha_page_loaded"}""")
-        assertFalse(captcha.isFinishing)
-        bridge.postMessage(message)
-        assertTrue(captcha.isFinishing)
-        shadowOf(screen).receiveResult(request, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
-    }
-
-    private fun assertMainOpened(screen: Activity) {
-        nextStarted(screen) { it.component?.className == SocialTradeMainActivity::class.java.name }
-    }
+    private fun pick(type: LoginType, screen: PulseMarchLoginActivity = loginScreen()) = pickMethod(screen, type)
 
     private fun input(screen: Activity, id: Int, text: String) =
         screen.findViewById<PulseTextInputLayout>(id).setText(text)
 
-    /** The login screen with its email page (LoginEmailFragment) open; no button of the first commit opens it. */
-    private fun emailPage(): PulseMarchLoginActivity = loginScreen().also {
-        it.viewModel.navigatePage(LoginPage.EMAIL_LOGIN)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps [id] as the user can: only while it is enabled. */
-    private fun tap(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
-        assertTrue(it.isEnabled)
-        it.performClick()
-    }
+    /** The login screen with its email page (LoginEmailFragment) open from the methods page. */
+    private fun emailPage(screen: PulseMarchLoginActivity = loginScreen()) = pick(LoginType.Email, screen)
 
     /**
      * J5, J14: on the email page the user types the email and taps send code; after the captcha the code is
@@ -250,7 +211,7 @@ class LoginTest {
 
     /**
      * J13: the invitation entry checks the code: a used one is refused in the dialog, an unused one is kept
-     * and sent with the log-in.
+     * and sent with the log-in the user then makes on the email page.
      */
     @Test
     fun invitationCodeIsCheckedKeptAndSent() {
@@ -273,7 +234,10 @@ class LoginTest {
         assertEquals("PULSE42", backend.last("pulse-activity/public/md/invitation/code/status").requestUrl!!.queryParameter("invitationCode"))
         assertTrue(screen.findViewById<TextView>(R.id.tvInviteCode).text.contains("PULSE42"))
 
-        screen.viewModel.startAuth(screen, AuthType.Email, "a@b.example", "123456")
+        emailPage(screen)
+        input(screen, R.id.input_email_address, "a@b.example")
+        input(screen, R.id.input_verify_code, "123456")
+        tap(screen, R.id.loginTv)
         solveCaptcha(screen)
         waitFor("login") { backend.calls("pulse-user/users/login").isNotEmpty() }
         assertEquals("PULSE42", JSONObject(backend.last("pulse-user/users/login").body.readUtf8()).getString("invitationCode"))
@@ -303,17 +267,19 @@ class LoginTest {
     }
 
     /**
-     * J7: passkey and smart-wallet log-in stop at the availability check where Play Services are missing
-     * (as here: no FIDO2 provider): no challenge is fetched; the passkey page reopens, the wallet flow shows
-     * the error. After the passkey step the app posts the signed challenge to passkey/login and keeps the user.
+     * J7: passkey log-in (tvLogin, then the passkey row) and the smart wallet (tvRegister) stop at the
+     * availability check where Play Services are missing (as here: no FIDO2 provider): no challenge is
+     * fetched; the passkey page closes, the wallet flow shows the error. After the passkey step the app posts the signed challenge to passkey/login and keeps the user.
      */
     @Test
     fun passkeyLoginNeedsPlayServicesThenPostsTheCredential() {
         val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.PASSKEY, closeFirst = false)
+        tap(screen, R.id.tvLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen, R.id.layoutPasskey)
         solveCaptcha(screen)
         waitFor("passkey refused") { screen.viewModel.authState.value is Route2.OpenRoute }
-        screen.viewModel.startAuth(screen, AuthType.SMART_WALLET, closeFirst = false)
+        tap(screen, R.id.tvRegister)
         solveCaptcha(screen)
         waitFor("wallet refused") { screen.viewModel.authLiveData.value is WalletUiState.ErrorState }
         assertEquals(-100, (screen.viewModel.authLiveData.value as WalletUiState.ErrorState).e.errorCode)
@@ -357,8 +323,7 @@ class LoginTest {
     fun googleTokenThenCodeLogin() {
         GoogleIdStandIn.install()
         codeLogin()
-        val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.Google)
+        val screen = pick(LoginType.Google)
         solveCaptcha(screen)
         val body = assertCodeLogin(screen, "google")
         assertEquals("g-id-token", body.getString("authToken"))
@@ -373,8 +338,7 @@ class LoginTest {
     fun telegramAnswerThenCodeLogin() {
         backend.on(urls.telegramRobotUrl, """{"id":"bot-5","name":"pulse_bot"}""")
         codeLogin()
-        val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.Telegram)
+        val screen = pick(LoginType.Telegram)
         solveCaptcha(screen)
         val opened = nextStarted(screen) { it.component?.className == TelegramAuthActivity::class.java.name }
         assertEquals("telegram", backend.last(urls.telegramRobotUrl).requestUrl!!.queryParameter("source"))
@@ -392,21 +356,20 @@ class LoginTest {
 
     /**
      * J10: X/Twitter: with the client id from the auth config the browser opens X's OAuth 2 page with a
-     * S256 PKCE challenge; the redirect's code goes with its verifier and redirect URI, then the code logs in.
+     * S256 PKCE challenge; the redirect (to the activity the manifest names for it) brings the code, which goes
+     * with its verifier and redirect URI, then the code logs in.
      */
     @Test
     fun twitterRedirectThenCodeLogin() {
         backend.on(urls.twitterConfigUrl, """{"clientId":"x-client"}""")
         codeLogin()
-        val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.Twitter)
+        val screen = pick(LoginType.Twitter)
         solveCaptcha(screen)
         val authorize = nextStarted(screen) { it.action == Intent.ACTION_VIEW }.data!!
         assertEquals("x-client", authorize.getQueryParameter("client_id"))
         assertEquals("S256", authorize.getQueryParameter("code_challenge_method"))
 
-        Robolectric.buildActivity(LocalRedirectActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("pulse.local.app://auth/twitter?state=s&code=tw-code"))).setup()
+        openLink(authorize.getQueryParameter("redirect_uri") + "?state=s&code=tw-code")
         val params = assertCodeLogin(screen, "twitter").getJSONObject("params")
         assertEquals("tw-code", params.getString("code"))
         assertEquals(authorize.getQueryParameter("redirect_uri"), params.getString("redirect_uri"))
@@ -422,15 +385,15 @@ class LoginTest {
      */
     @Test
     fun lineNeedsTheAppAndSendsItsTokens() {
-        val screen = loginScreen()
-        screen.viewModel.startAuth(screen, AuthType.LINE)
+        val screen = pick(LoginType.LINE)
         solveCaptcha(screen)
         waitFor("no LINE app") { screen.viewModel.authState.value is Route2.OpenRoute }
         assertTrue(backend.calls(urls.sourceConfigUrl).isEmpty())
 
         shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "jp.naver.line.android" })
         backend.on(urls.sourceConfigUrl, """{"msg":"line-channel-1"}""")
-        screen.viewModel.startAuth(screen, AuthType.LINE)
+        Thread.sleep(600) // the row takes no second tap within 500 ms
+        pick(LoginType.LINE, screen)
         solveCaptcha(screen)
         var started: ShadowActivity.IntentForResult? = null
         waitFor("LINE authorization") { started = shadowOf(screen).nextStartedActivityForResult; started != null }
@@ -456,6 +419,59 @@ class LoginTest {
         assertEquals("id-1", body.getJSONObject("token").getString("id_token"))
         assertEquals("pulse", backend.last(urls.authLoginUrl).requestUrl!!.queryParameter("domainType"))
     }
+}
+
+/** The login screen as a user without a token opens it; the backend answers its start-up requests. */
+internal fun openLoginScreen(backend: Backend): PulseMarchLoginActivity {
+    UserManager.logout()
+    backend.on("pulse-activity/public/data/invitation/activity/config", """{"startStatus":true}""")
+        .on("pulse-user/public/users/web3/bid/exist", """{"result":false}""")
+    return Robolectric.buildActivity(PulseMarchLoginActivity::class.java).setup().get()
+}
+
+/** On the login screen: tvLogin opens the methods page, where the row of [type] is tapped. */
+internal fun pickMethod(screen: PulseMarchLoginActivity, type: LoginType) = screen.also {
+    tap(it, R.id.tvLogin)
+    shadowOf(Looper.getMainLooper()).idle()
+    val rows = it.findViewById<RecyclerView>(R.id.rvThird)
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    rows.layout(0, 0, 1080, 4000)
+    rows.children.single { row -> row.contentDescription == type.name }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The web captcha page the screen opened for its result, and the request that opened it. */
+internal fun openedCaptcha(screen: Activity): Pair<Intent, CaptchaActivity> {
+    shadowOf(Looper.getMainLooper()).idle()
+    var started = shadowOf(screen).nextStartedActivityForResult
+    while (started.intent.component?.className != CaptchaActivity::class.java.name) started = shadowOf(screen).nextStartedActivityForResult
+    return started.intent to Robolectric.buildActivity(CaptchaActivity::class.java, started.intent).setup().get()
+}
+
+/**
+ * Plays the web captcha the screen opened: CaptchaActivity gets [message] from its page through the JS
+ * `Bridge.postMessage`, and its result goes back to [screen].
+ */
+internal fun solveCaptcha(screen: Activity, message: String = """{"type":"verified","ticket":"t-1","randstr":"r-1"}""") {
+    val (request, captcha) = openedCaptcha(screen)
+    val page = shadowOf(captcha.findViewById<WebView>(R.id.captcha_webview))
+    assertEquals("https://static.captcha-host.example/s/app/captcha-v2.html?type=login", page.lastLoadedUrl)
+    val bridge = page.getJavascriptInterface("Bridge") as CaptchaActivity.JsBridge
+    bridge.postMessage("""{"type":"captcha_page_loaded"}""")
+    assertFalse(captcha.isFinishing)
+    bridge.postMessage(message)
+    assertTrue(captcha.isFinishing)
+    shadowOf(screen).receiveResult(request, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
+}
+
+internal fun assertMainOpened(screen: Activity) {
+    nextStarted(screen) { it.component?.className == SocialTradeMainActivity::class.java.name }
+}
+
+/** Taps [id] as the user can: only while it is enabled. */
+internal fun tap(screen: Activity, id: Int) = screen.findViewById<View>(id).let {
+    assertTrue(it.isEnabled)
+    it.performClick()
 }
 
 /**
@@ -496,4 +512,12 @@ class GoogleIdStandIn(@Suppress("UNUSED_PARAMETER") context: Context) : Credenti
             })
         }
     }
+}
+
+/** Opens [link] as the browser or another app hands it back: to the activity the manifest's filters pick. */
+fun openLink(link: String): Activity {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo
+    intent.setClassName(target.packageName, target.name)
+    return Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity::class.java), intent).setup().get()
 }

@@ -1,24 +1,25 @@
 package com.selnenor.pulse.login
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.LineAuthOptions
-import app.core.AppContext
+import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
-import com.selnenor.android.wallet.connect.delegate.SignDelegate
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.third.auth.WalletConnectAuthClient
+import com.selnenor.pulse.ui.login.march.bean.LoginType
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
-import com.valtatix.android.Core
-import com.valtatix.android.CoreClient
 import com.valtatix.android.internal.common.modal.data.model.Wallet
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.Modal
 import com.valtatix.appkit.client.WalletPeer
-import com.valtatix.appkit.client.h_2
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -29,23 +30,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import presets.WalletPresets
 
 /**
- * J12, WalletConnect half: WalletConnectAuthClient proposes a session, the user picks a wallet, the wallet
- * signs the server's challenge and the app logs in at pulse-user/users/web3/wallet-login. The test plays
- * the wallet on the kit's in-process relay (WalletPeer).
+ * J12, WalletConnect half: from the login screen's methods page WalletConnectAuthClient starts the kit,
+ * proposes a session, the user picks a wallet, the wallet signs the server's challenge and the app logs in
+ * at pulse-user/users/web3/wallet-login. The test plays the wallet on the kit's in-process relay (WalletPeer).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RunWith(AppTestRunner::class)
 class WalletConnectLoginTest {
     @get:Rule val backend = Backend()
-    private val app get() = RuntimeEnvironment.getApplication()
     private val metaMask = Wallet("c57ca95b47569778a828d19178114f4db188b89b763c899ba0be274e97267d96", "MetaMask Wallet", "", "metamask://", null, null)
     private val account = "eip155:1:0xab00000000000000000000000000000000000001"
     private val loginPath = "pulse-user/users/web3/wallet-login"
@@ -54,31 +48,28 @@ class WalletConnectLoginTest {
     private var error: SelnenorException? = null
 
     @Before
-    fun kitUp() {
-        AppContext.application = app
-        // the kit as WalletConnectInitHelper sets it up; its own init stops at sqlcipher's native
-        // library, which the test JVM can't load
-        CoreClient.initialize(Core.Model.AppMetaData("Pulse", "", "https://pulse.example", emptyList(), "pulse-app://"),
-            "wss://relay.example", application = app, onError = {})
-        AppKit.q(h_2.c_2(CoreClient, coinbaseEnabled = false, enableAnalytics = false), {}, {})
-        AppKit.x(WalletPresets.availableWallets.values.toList())
-        AppKit.y(SignDelegate)
+    fun wallet() {
         if (metaMask !in WalletPeer.knownWallets()) WalletPeer.registerWallet(metaMask)
         for (path in listOf("pulse-user/public/users/general/challenge", "pulse-user/general/challenge")) {
             backend.on(path, """{"challenge":"Sign in to Pulse #42","code":"gc-42"}""")
         }
     }
 
-    /** Starts the login and picks the wallet in the picker; gives the pairing topic the wallet app was opened with. */
+    /** Picks the wallet in the picker; gives the pairing topic the wallet app was opened with. */
+    private fun pickWallet(activity: Activity): String {
+        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmTv).performClick()
+        val walletApp = nextStarted(activity) { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("metamask", walletApp.scheme)
+        return Uri.parse(walletApp.getQueryParameter("uri")).schemeSpecificPart.substringBefore('@')
+    }
+
+    /** Starts the login below the screen and picks the wallet. */
     private fun startAndPickWallet(activity: AppCompatActivity): String {
         user = null
         error = null
         WalletConnectAuthClient.getInstance().loginWithWallet(activity, LineAuthOptions(), { _, u -> user = u }, { error = it })
-        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmTv).performClick()
-        val walletApp = shadowOf(activity).nextStartedActivity.data!!
-        assertEquals("metamask", walletApp.scheme)
-        return Uri.parse(walletApp.getQueryParameter("uri")).schemeSpecificPart.substringBefore('@')
+        return pickWallet(activity)
     }
 
     private fun signRequest(): Modal.Model.SentRequest {
@@ -86,13 +77,16 @@ class WalletConnectLoginTest {
         return AppKit.requests.values.single()
     }
 
-    /** J12: the wallet approves and signs the challenge; the app logs in with the signature and keeps the connection. */
+    /**
+     * J12: the WalletConnect row starts the kit (its first use) and the picker; the wallet approves and signs
+     * the challenge; the app logs in with the signature, keeps the connection and opens main.
+     */
     @Test
     fun walletSignsAndAppLogsIn() {
-        backend.on(loginPath, """{"userId":501,"nickName":"wc user"}""")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val topic = startAndPickWallet(activity)
-        assertTrue(WalletPeer.approveSession(topic, listOf(account)))
+        backend.on(loginPath, """{"userId":501,"nickName":"wc user","pulseAddress":"0xabc","registerUser":false}""")
+        val screen = pickMethod(openLoginScreen(backend), LoginType.WalletConnect)
+        solveCaptcha(screen)
+        assertTrue(WalletPeer.approveSession(pickWallet(screen), listOf(account)))
 
         val request = signRequest()
         assertEquals("personal_sign", request.method)
@@ -101,9 +95,8 @@ class WalletConnectLoginTest {
         assertEquals("0xab00000000000000000000000000000000000001", params.getString(1))
         WalletPeer.respond(request.requestId, "0x5161")
 
-        waitFor("login") { user != null || error != null }
-        assertNull(error)
-        assertEquals(501, user!!.userId)
+        waitFor("login") { UserManager.getUserId() == 501 }
+        assertMainOpened(screen)
         val body = JSONObject(backend.last(loginPath).body.readUtf8())
         assertEquals("gc-42", body.getString("generalStartCode"))
         assertEquals("0xab00000000000000000000000000000000000001", body.getString("address"))

@@ -24,7 +24,7 @@ import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.ui.social.setting.DeletePulseAccountActivity
 import com.selnenor.pulse.ui.social.setting.PulseSettingActivity
 import com.selnenor.pulse.ui.social.setting.auth.PulseAuthConnectActivity
-import com.selnenor.pulse.ui.social.setting.auth.PulseAuthResultActivity
+import com.selnenor.pulse.login.openLink
 import com.selnenor.pulse.ui.social.setting.bean.AuthInfoBean
 import com.selnenor.pulse.ui.social.setting.manager.PulseSettingManager
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
@@ -221,8 +221,7 @@ class SettingsTest {
         assertEquals("exchangeauthcallback://socialapp.example/auth", auth.getQueryParameter("callbackscheme"))
         val failed = page.findViewById<View>(R.id.layoutConnectFail)
 
-        fun answer(json: String) = Robolectric.buildActivity(PulseAuthResultActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("exchangeauthcallback://socialapp.example/auth?data=" + Uri.encode(json)))).setup()
+        fun answer(json: String) = openLink(auth.getQueryParameter("callbackscheme") + "?data=" + Uri.encode(json))
         answer("""{"code":0,"data":{"code":"x-code","state":"AuthorizationRequest-1-0"}}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, failed.visibility)

@@ -4,22 +4,15 @@ import android.app.Activity
 import app.core.AppContext
 import app.connect.InitData
 import com.selnenor.android.wallet.connect.WalletConnectManager
-import com.selnenor.android.wallet.connect.delegate.SignDelegate
 import com.selnenor.pulse.waitFor
-import com.valtatix.android.Core
-import com.valtatix.android.CoreClient
 import com.valtatix.android.internal.common.modal.data.model.Wallet
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.WalletPeer
-import com.valtatix.appkit.client.h_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,13 +20,11 @@ import org.robolectric.annotation.Config
 
 /**
  * J58: the wallet-connect kit as WalletConnectManager drives it, with the kit's stand-in (no relay: the wallet's
- * side is played through WalletPeer). The kit's own start needs the sqlcipher native library, which this
- * machine has not, so the connect test sets the kit up as WalletConnectInitHelper would and the start is tested
- * last (its failure stays for the JVM).
+ * side is played through WalletPeer). The kit's start loads the sqlcipher native library: on the test JVM the
+ * empty libsqlcipher.so the build makes (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class WalletConnectTest {
     private val wallet = Wallet("w1", "Rainbow", "", "rainbow:", null, null)
 
@@ -42,13 +33,19 @@ class WalletConnectTest {
         AppContext.application = RuntimeEnvironment.getApplication()
     }
 
-    /** J58: a session is proposed, approved by the chosen wallet, and a personal sign answered or refused (12). */
+    /**
+     * J58: the kit starts once (a second start answers 1); a session is proposed, approved by the chosen
+     * wallet, and a personal sign answered or refused (12).
+     */
     @Test
-    fun a_connectAndSign() {
-        CoreClient.initialize(Core.Model.AppMetaData("Pulse", "", "https://app.example", listOf(""), null), "wss://relay.example",
-            application = RuntimeEnvironment.getApplication(), onError = { throw AssertionError(it.toString()) })
-        AppKit.q(h_2.c_2(CoreClient), {}, { throw AssertionError(it.toString()) })
-        AppKit.y(SignDelegate)
+    fun startConnectAndSign() {
+        val starts = mutableListOf<Int>()
+        val data = InitData("Pulse", "", "", "https://app.example", null)
+        WalletConnectManager.initialize(RuntimeEnvironment.getApplication(), data, { starts.add(0) }, { starts.add(it) })
+        waitFor("start") { starts.isNotEmpty() }
+        WalletConnectManager.initialize(RuntimeEnvironment.getApplication(), data, { starts.add(0) }, { starts.add(it) })
+        waitFor("second start") { starts.size == 2 }
+        assertEquals(listOf(0, 1), starts)
         val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         var session: Triple<Wallet, String, String>? = null
@@ -75,22 +72,5 @@ class WalletConnectTest {
         WalletPeer.respond(AppKit.requests.keys.single(), null, 4001, "rejected")
         waitFor("refusal") { errors.isNotEmpty() }
         assertEquals(listOf(12), errors)
-    }
-
-    /**
-     * J58: without the sqlcipher library the kit's start fails (101); from then on a connect is refused with the
-     * start's code and no session counts as active.
-     */
-    @Test
-    fun b_startWithoutSqlcipherFails() {
-        val errors = mutableListOf<Int>()
-        WalletConnectManager.initialize(RuntimeEnvironment.getApplication(), InitData("Pulse", "", "", "https://app.example", null), {}, { errors.add(it) })
-        waitFor("start") { errors.isNotEmpty() }
-        assertEquals(listOf(101), errors)
-        assertEquals(101, WalletConnectManager.getConnectionStatus())
-        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WalletConnectManager.connectWithWalletPicker(activity, "Rainbow", listOf(wallet), { _, _, _ -> }, { errors.add(it) })
-        assertEquals(listOf(101, 101), errors)
-        assertFalse(WalletConnectManager.isActiveSession(AppKit.l()?.a()))
     }
 }

@@ -6,12 +6,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.selnenor.android.wallet.connect.WalletConnectManager;
+import com.selnenor.android.wallet.connect.helper.WalletConnectInitHelper;
+import com.selnenor.pulse.R;
 import com.selnenor.pulse.common.exception.SelnenorException;
 import com.selnenor.pulse.manager.wallet.data.ConnectData;
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel;
 
 import java.util.concurrent.Callable;
 
+import app.config.ApiConfig;
+import app.connect.InitData;
 import app.net.callback.SelnenorCallback;
 import app.wallet.WalletUtils;
 import connect.WalletConnectListener;
@@ -72,6 +76,19 @@ public class WalletManager {
      * of the connect flow become exceptions with their message.
      */
     public void connect(Activity activity, String walletId, SelnenorCallback<ConnectData> callback) {
+        // The kit is started once, when a wallet is first needed (isUninitialized is true once a
+        // start was made); a failed start is then reported by the connect below with its code.
+        if (!WalletConnectInitHelper.INSTANCE.isUninitialized()) {
+            InitData app = new InitData(activity.getString(R.string.app_name), "", "", ApiConfig.webBaseUrl, "pulse-app://");
+            WalletConnectManager.INSTANCE.initialize(activity.getApplication(), app, () -> {
+                connect(activity, walletId, callback);
+                return Unit.INSTANCE;
+            }, code -> {
+                callback.onFailure(WalletUtils.createException(code));
+                return Unit.INSTANCE;
+            });
+            return;
+        }
         WalletConnectManager.INSTANCE.connectWithWalletPicker(activity, walletId, null, (wallet, topic, account) -> {
             current = WalletUtils.buildConnectData(wallet, topic, account);
             callback.onSuccess(current);

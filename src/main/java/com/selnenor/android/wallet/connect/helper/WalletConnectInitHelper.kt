@@ -17,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onSubscription
 import presets.WalletPresets
 
 object WalletConnectInitHelper {
@@ -106,14 +107,16 @@ object WalletConnectInitHelper {
                 return@launch
             }
             // Returning from this call is not success. Success is only reported when the modal
-            // state flow emits e_2.
-            initSignClient {
-                notifyInitError(it)
-                initState.updateStatus(
-                    if (it == 102) 3 else 6)
-            }
+            // state flow emits e_2; the sign client starts once the collector listens, since the
+            // flow keeps no event for a later collector.
             // Suspends until ModalStateCollector cancels the scope.
-            SignDelegate.events.collect(ModalStateCollector)
+            SignDelegate.events.onSubscription {
+                initSignClient {
+                    notifyInitError(it)
+                    initState.updateStatus(
+                        if (it == 102) 3 else 6)
+                }
+            }.collect(ModalStateCollector)
         }
     }
 

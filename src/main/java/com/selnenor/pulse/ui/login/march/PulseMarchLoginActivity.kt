@@ -33,6 +33,7 @@ import app.ext.toSpannable
 import app.ext.setVisibleIf
 import app.route.PageAction
 import app.ui.auth.LoginEmailFragment
+import app.ui.auth.LoginMarchAccountFragment
 import app.ui.auth.LoginPasskeyFragment
 import app.ui.auth.PasskeyGuideFragment
 import app.ui.auth.SmartWalletFragment
@@ -240,8 +241,7 @@ class PulseMarchLoginActivity : BaseActivity() {
             }
             val transaction = fm.beginTransaction()
             when (page) {
-                // Both pages open LoginPasskeyFragment, but under different tags.
-                LoginPage.PASSKEY_LOGIN, LoginPage.LOGIN -> {
+                LoginPage.PASSKEY_LOGIN -> {
                     transaction.setCustomAnimations(
                         R.anim.enter_from_right,
                         R.anim.exit_to_right,
@@ -249,6 +249,17 @@ class PulseMarchLoginActivity : BaseActivity() {
                         R.anim.exit_to_right
                     )
                     transaction.add(mBinding.fragmentContainer.id, LoginPasskeyFragment(), tag)
+                }
+
+                // The page that lists the log-in methods.
+                LoginPage.LOGIN -> {
+                    transaction.setCustomAnimations(
+                        R.anim.enter_from_right,
+                        R.anim.exit_to_right,
+                        R.anim.enter_from_right,
+                        R.anim.exit_to_right
+                    )
+                    transaction.add(mBinding.fragmentContainer.id, LoginMarchAccountFragment(), tag)
                 }
 
                 LoginPage.EMAIL_LOGIN -> {
