@@ -11,6 +11,7 @@ import com.selnenor.pulse.common.util.decodeBase58
 import com.selnenor.pulse.common.util.encodeBase58
 import com.selnenor.pulse.manager.wallet.phantom.PhantomAuthActivity
 import com.selnenor.pulse.nextStarted
+import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.login.march.bean.LoginType
 import com.selnenor.pulse.waitFor
 import crypto.SharedSecret
@@ -53,6 +54,7 @@ class PhantomLoginTest {
     fun connectAndSignMessageThenLogin() {
         backend.on("pulse-user/public/users/web3/general-start", """{"msg":"Log in to Pulse","code":"gc-7","decision":0}""")
             .on("pulse-user/users/web3/wallet-login", """{"userId":502,"pulseAddress":"0xabc","registerUser":false}""")
+        online() // the wallet-binding request checks the network first
         val screen = openLoginScreen(backend)
         shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "app.phantom" })
         pickMethod(screen, LoginType.Phantom)

@@ -57,7 +57,7 @@ class WalletConnectLoginTest {
 
     /** Picks the wallet in the picker; gives the pairing topic the wallet app was opened with. */
     private fun pickWallet(activity: Activity): String {
-        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.confirmTv) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmTv).performClick()
         val walletApp = nextStarted(activity) { it.action == Intent.ACTION_VIEW }.data!!
         assertEquals("metamask", walletApp.scheme)
@@ -116,7 +116,7 @@ class WalletConnectLoginTest {
         user = null
         error = null
         WalletConnectAuthClient.getInstance().loginWithWallet(activity, LineAuthOptions(), { _, u -> user = u }, { error = it })
-        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("wallet picker") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.ivClose) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
         waitFor("picker closed") { error != null }
         assertEquals(6, error!!.errorCode)
