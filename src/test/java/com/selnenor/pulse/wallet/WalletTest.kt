@@ -1,10 +1,18 @@
 package com.selnenor.pulse.wallet
 
+import android.os.Looper
+import android.view.View
+import androidx.core.view.isVisible
+import app.network4.InterceptorRegistry
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
+import com.selnenor.pulse.AppTestRunner
+import com.selnenor.pulse.R
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletActivity
+import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletTipsActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
@@ -16,50 +24,62 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.core.AppContext
 import wallet2.BalanceQuery
-import wallet2.CreateSmartParam
 
-/** J19 wallet creation and J22 wallet view, through the wallet model and manager, against the local backend. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+/** J19 wallet creation from its screens and J22 wallet view through the wallet model and manager, against the local backend. */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [PasskeyPlatform::class, PlayServicesPresent::class],
+    instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
 class WalletTest {
     @get:Rule val backend = Backend()
 
     @Before
     fun app() {
         AppContext.application = RuntimeEnvironment.getApplication()
+        online()
     }
 
-    /** J19: the challenge comes from the public path before log-in; the created wallets go up as a JSON list. */
-    @Test
-    fun createWalletPostsChallengeAndWallets() {
-        UserManager.logout()
-        backend.on("pulse-user/public/users/general/challenge", """{"challenge":"ch-1","code":"c-1"}""")
-            .on("pulse-user/general/challenge", """{"challenge":"ch-2","code":"c-2"}""")
-            .on("pulse-user/users/web3/wallet/create", "\"ok\"")
-        val challenges = mutableListOf<ChallengeBean>()
-        PulseWalletModel.requestChallenge(onSuccess = { challenges.add(it) }, onFail = { throw it })
-        waitFor("public challenge") { challenges.size == 1 }
-        UserManager.updateUserInfo(UserBean(userId = 1001))
-        PulseWalletModel.requestChallenge(onSuccess = { challenges.add(it) }, onFail = { throw it })
-        waitFor("user challenge") { challenges.size == 2 }
-        assertEquals(listOf("ch-1", "ch-2"), challenges.map { it.challenge })
-        assertEquals("WEB3_SMART_WALLET_CREATE",
-            JSONObject(backend.last("pulse-user/general/challenge").body.readUtf8()).getString("challengeType"))
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-        var created = false
-        PulseWalletModel.createWallet(CreateSmartParam(challenge = "ch-2", signature = "sig",
-            walletCreateDetailList = listOf(mapOf("chainName" to "BASE", "address" to "0xabc")), code = "c-2", credential = "cred"),
-            { created = true }, { throw it })
-        waitFor("create") { created }
+    /**
+     * J19: once every tip is ticked the tips open wallet creation; the passkey made over the user's challenge gives
+     * the wallet's address on each chain, which goes up with the challenge and code, and only the success page shows.
+     */
+    @Test
+    fun createWalletFromTips() {
+        UserManager.updateUserInfo(UserBean(userId = 1001))
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-user/users/web3/wallet/query", "[]")
+            .on("pulse-user/general/challenge", """{"challenge":"Y2gy","code":"c-2"}""")
+            .on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},"chainConfig":{"OPTIMISM":
+                {"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op","networkFactoryAddress":"0x${"4e".repeat(20)}"}}}""")
+            .on("pulse-user/users/web3/wallet/create", "\"ok\"")
+        val tips = Robolectric.buildActivity(CreateSmartWalletTipsActivity::class.java).setup().get()
+        listOf(R.id.layoutPasskeySetting, R.id.layoutPasskeySync, R.id.layoutPasskeyNotice, R.id.layoutPasskeyCarefully)
+            .forEach { tips.findViewById<View>(it).performClick() }
+        assertTrue(tips.findViewById<View>(R.id.exploreTv).isEnabled)
+        tips.findViewById<View>(R.id.exploreTv).performClick()
+        val page = Robolectric.buildActivity(CreateSmartWalletActivity::class.java, shadowOf(tips).nextStartedActivity).setup().get()
+        page.findViewById<View>(R.id.authTv).performClick()
+        PasskeyPlatform.answer(page)
+        // the wallet's registration waits a second on its thread and another on the main thread
+        waitFor("created") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); page.findViewById<View>(R.id.pageCreateSuccess).isVisible }
+        assertEquals(listOf(false, false, false), listOf(R.id.pagePasskeyCreate, R.id.pageBindingWallet, R.id.pageCreateFail).map { page.findViewById<View>(it).isVisible })
+        assertEquals("WEB3_SMART_WALLET_CREATE", JSONObject(backend.last("pulse-user/general/challenge").body.readUtf8()).getString("challengeType"))
         val body = JSONObject(backend.last("pulse-user/users/web3/wallet/create").body.readUtf8())
-        assertEquals("0xabc", body.getJSONArray("walletCreateDetailList").getJSONObject(0).getString("address"))
-        assertTrue(body.get("device") is JSONObject)
-        assertEquals("SmartWallet", body.getString("channel"))
+        assertEquals(listOf("Y2gy", "c-2", "SmartWallet"), listOf("challenge", "code", "channel").map { body.getString(it) })
+        val wallet = body.getJSONArray("walletCreateDetailList").getJSONObject(0)
+        assertEquals("optimism", wallet.getString("chainName"))
+        assertTrue(wallet.getString("address").matches(Regex("0x[0-9a-f]{40}")))
     }
 
     /** J22: the wallet list is fetched once and then served from memory; balances ask for the joined symbols. */
