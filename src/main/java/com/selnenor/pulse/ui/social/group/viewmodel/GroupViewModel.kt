@@ -128,7 +128,7 @@ class GroupViewModel : ViewModel() {
         if (groupInfoBean != null) {
             ARouter.getInstance()
                     .build("/group/GroupProfileInfoNewActivity")
-                    .withParcelable("router_param_group_profile_info_bean", groupInfoBean)
+                    .withString("router_param_group_profile_info_bean_id", groupInfoBean.id.toString())
                 .withBoolean("router_param_group_profile_info_is_visitor", false)
                     .navigation()
         }
