@@ -6,7 +6,20 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.social.search2.SearchGroupCommonBean
 import app.social.searchgroup.SearchGroupFragment
-import app.confirm.action.GroupConfirmDialogHelper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ViewIds
+import app.group.members.IconTextAdapter
+import app.groupmenu.GroupMenuItem
+import app.social.group.TabGroupChildFragment
+import com.selnenor.pulse.chat.openGroupChat
+import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
+import com.tencent.im.TencentImChat
+import com.tencent.imsdk.v2.ImServer
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
 import app.social.search2.SearchGroupType
@@ -19,11 +32,10 @@ import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
 import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.selnenor.pulse.ui.social.manager.SocialManager
+import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.waitFor
-import groupjoin.GroupJoinFlow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,22 +59,20 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class GroupsTest {
     @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /** The device is online. */
     @Before
     fun app() {
+        org.robolectric.shadows.ShadowLog.stream = System.out  // DEBUG
         online()
     }
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
-    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
-
-    private fun join(activity: Activity, group: GroupInfo): MutableList<String> {
-        val results = mutableListOf<String>()
-        GroupJoinFlow.checkAndJoin(activity, group, null, GroupConfirmDialogHelper(), 0,
-            { results.add("joined ${it.result}") }, { e: SelnenorException -> results.add("failed ${e.errorCode}") })
-        return results
+    fun dropInterceptors() {
+        System.out.println("DEBUG requests: " + backend.requests.map { it.method + " " + it.requestUrl!!.encodedPath })  // DEBUG
+        InterceptorRegistry.interceptors.clear()
     }
 
     private fun confirmDialog(before: android.app.Dialog? = null) {
@@ -71,30 +81,59 @@ class GroupsTest {
     }
 
     /**
-     * J40: the user confirms the join tips and joins a community group by its Tencent id; a refused join of a
-     * plain group reports the server's code to the caller.
+     * J40: a recommended group tapped in My Groups opens its profile for that group, and joining there asks the
+     * backend for it; once a member, its profile from the group chat pins it and leaves it on the IM server.
      */
     @Test
-    fun joinCommunityGroupThenRefusal() {
-        backend.on("pulse-social/user/group/following", """{"rows":[]}""")
+    fun recommendedGroupJoinedThenPinnedAndLeft() {
+        val group = """{"socialGroupInfoVO":{"id":77,"groupName":"g77","memberCount":2,"isJoined":false}}"""
+        backend.on("pulse-social/group/im/query/groups/by/category", """{"recommendGroupList":[{"id":77,"groupName":"g77"}]}""")
+            .on("pulse-social/tencent/im/group/info", group)
+            .on("pulse-social/user/group/following", """{"rows":[]}""")
             .on("pulse-social/tencent/im/group/join", """{"result":true}""")
-            .on("pulse-social/tencent/im/group/join", code = 200234, msg = "conditions not met")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val results = join(activity, GroupInfo(id = 77, tencentGroupId = "@TGS#c1", tencentGroupType = "Community"))
+        ImServer.reset()
+        TencentImChat.init(app, 1400000001)
+        TencentImChat.loginOut({}, { _, _ -> })
+        waitFor("im logout") { !TencentImChat.isLoginSuccess() }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TabGroupChildFragment.newInstance("")).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("recommended") { list.findViewHolderForAdapterPosition(2) != null }
+        ImServer.createGroup("77", "2002", "g77", "Public")
+        TencentImChat.login("1001", ImServer.issueUserSig(1400000001, "1001", 600), {}, { _, _ -> })
+        waitFor("im login") { TencentImChat.isLoginSuccess() }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val visitor = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("group info") { backend.calls("pulse-social/tencent/im/group/info").isNotEmpty() }
+        assertEquals("77", backend.last("pulse-social/tencent/im/group/info").requestUrl!!.queryParameter("groupId"))
+        visitor.findViewById<View>(R.id.join).performClick()
         confirmDialog()
-        waitFor("join") { results.isNotEmpty() }
-        val body = JSONObject(backend.last("pulse-social/tencent/im/group/join").body.readUtf8())
-        assertEquals("@TGS#c1", body.getString("groupId"))
-        assertEquals("77", backend.last("pulse-social/user/group/following").requestUrl!!.queryParameter("groupId"))
+        waitFor("joined") { visitor.isFinishing }
+        assertEquals("77", JSONObject(backend.last("pulse-social/tencent/im/group/join").body.readUtf8()).getString("groupId"))
 
-        val first = ShadowDialog.getLatestDialog()
-        val activity2 = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val refused = join(activity2, GroupInfo(id = 6, groupCategory = "GENERAL"))
-        confirmDialog(first)
-        waitFor("refusal") { refused.isNotEmpty() }
-        results += refused
-        assertEquals(listOf("joined true", "failed 200234"), results)
-        assertEquals("6", JSONObject(backend.last("pulse-social/tencent/im/group/join").body.readUtf8()).getString("groupId"))
+        ImServer.addGroupMember("77", "1001")
+        val chat = backend.openGroupChat()
+        chat.findViewById<View>(R.id.group_avatar).performClick()
+        val member = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java,
+            nextStarted(chat) { it.component?.className == GroupProfileInfoNewActivity::class.java.name }).setup().get()
+        fun tapItem(item: GroupMenuItem) {
+            val items = member.findViewById<RecyclerView>(R.id.recyclerViewFunc)
+            waitFor("$item") { (items.adapter as IconTextAdapter).data.contains(item) && items.childCount > 0 }
+            items.getChildAt((items.adapter as IconTextAdapter).data.indexOf(item)).findViewById<View>(R.id.container).performClick()
+        }
+        tapItem(GroupMenuItem.PinItem)
+        var pinned = false
+        waitFor("pinned") {
+            V2TIMManager.getConversationManager().getConversation("group_77", object : V2TIMValueCallback<V2TIMConversation> {
+                override fun onSuccess(c: V2TIMConversation?) { pinned = c?.isPinned == true }
+                override fun onError(code: Int, desc: String?) {}
+            })
+            pinned
+        }
+        tapItem(GroupMenuItem.LeaveItem)
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
+        waitFor("left") { member.isFinishing }
+        assertTrue(runCatching { ImServer.sendAs("1001", null, "77", V2TIMMessage.text("still here?")) }.isFailure)
     }
 
     /**

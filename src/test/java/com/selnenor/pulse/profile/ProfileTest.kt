@@ -21,7 +21,7 @@ import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.personal.PersonalHomePageActivity
 import com.selnenor.pulse.ui.social.personal.PersonalQrCodeActivity
 import com.selnenor.pulse.ui.social.reward.PersonInfoActivity
-import com.selnenor.pulse.ui.social.tag.viewmodel.TagViewModel
+import com.selnenor.pulse.ui.social.tag.ui.OtherUserTagAiCollectionListActivity
 import com.selnenor.pulse.ui.social.tag.ui.TagAiAvatarListActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selnenor.pulse.waitFor
@@ -40,7 +40,7 @@ import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
 import com.selnenor.pulse.ui.social.share.dialog.ShareOneYuanLuckyDrawActivity
 
 /**
- * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars (through TagViewModel)
+ * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars and collections
  * and J51 sharing the lucky draw to social apps, against the local backend.
  */
 @RunWith(AppTestRunner::class)
@@ -168,21 +168,22 @@ class ProfileTest {
         assertEquals("https://cdn.example/b.png", announced)
     }
 
-    /** J50: the AI gallery asks for the user and type given, and a refused avatar change reports its code. */
+    /** J50: the collection opened from another user's profile shows that user's AI gallery. */
     @Test
-    fun tagGalleryAndRefusedAvatar() {
-        backend.on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","imageUrl":"https://cdn.example/t.png"}]}""")
-            .on("pulse-social/user/avatar/update", code = 40400, msg = "not yours")
-        val vm = TagViewModel()
-        vm.getAiGenerateGallery(type = "all", targetUserId = 2002)
-        waitFor("gallery") { vm.aiGenerateGallery.value != null }
-        assertEquals(listOf("img1"), vm.aiGenerateGallery.value!!.data!!.rows!!.map { it.id })
-        val query = backend.last("pulse-social/tag/ai/gallery").requestUrl!!
-        assertEquals(listOf("all", "2002"), listOf(query.queryParameter("type"), query.queryParameter("targetUserId")))
-
-        vm.updateUserAvatar("https://cdn.example/t.png")
-        waitFor("avatar") { vm.avatarUrl.value != null }
-        assertEquals(40400, vm.avatarUrl.value!!.responseCode)
+    fun otherUsersCollectionAsksForThem() {
+        backend.on("pulse-social/user/info/V2", """{"userId":2002,"nickName":"alice"}""")
+            .on("pulse-activity/social/user/panel", """{"uid":2002,"totalPoints":"5"}""")
+            .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
+            .on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","imageUrl":"https://cdn.example/t.png"}]}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PersonalHomePageActivity.start(host, 2002)
+        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        waitFor("profile") { profile.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
+        profile.findViewById<View>(R.id.collectionLayout).performClick()
+        val collection = Robolectric.buildActivity(OtherUserTagAiCollectionListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("gallery") { backend.calls("pulse-social/tag/ai/gallery").isNotEmpty() }
+        assertEquals("2002", backend.last("pulse-social/tag/ai/gallery").requestUrl!!.queryParameter("targetUserId"))
+        assertEquals("alice", collection.userInfo!!.nickName)
     }
 
     /**

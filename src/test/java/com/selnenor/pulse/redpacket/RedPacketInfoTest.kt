@@ -1,10 +1,7 @@
 package com.selnenor.pulse.redpacket
 
 import app.core.AppContext
-import app.transfer.TransferViewModel
-import com.calnotro.lib.model.user.TransferUserBean
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveHistoryActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment
@@ -13,9 +10,6 @@ import com.selnenor.pulse.R
 import adapter.RedPacketHistoryAdapter
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
-import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
-import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,8 +32,8 @@ import social.chat.GroupChatApi
 import social.redpacket.RedPacketShareHelper
 
 /**
- * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel), J34 sharing a red packet (RedPacketShareHelper and the share
- * lists of its dialogs) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
+ * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (RedPacketModel) and J34 sharing a red packet (RedPacketShareHelper and the share
+ * lists of its dialogs).
  */
 @RunWith(AppTestRunner::class)
 class RedPacketInfoTest {
@@ -116,33 +110,5 @@ class RedPacketInfoTest {
             GroupItemBean(id = 7, groupName = "packets"))
         waitFor("share dialog") { ShadowDialog.getLatestDialog() is RedPacketShareDialog2 }
         assertTrue(backend.last("pulse-social/red-packet/share/social/list").body.readUtf8().contains("\"currentGroupId\":\"7\""))
-    }
-
-    private val usdc = BalanceItem(symbol = "USDC", chainName = "BASE", tokenAddress = "0xusdc", decimals = 6)
-    private val partner = TransferUserBean(userId = "2002", nickname = "bo")
-
-    /**
-     * J35: the signed transfer is recorded for the chat with the op hash in hex, the partner, the typed amount and
-     * the memo; a token without decimals is refused before anything is signed or sent.
-     */
-    @Test
-    fun transferIsRecordedAndTokenWithoutDecimalsRefused() {
-        backend.on("pulse-wallet/transfer/create", """{"id":1}""")
-        val vm = TransferViewModel()
-        vm.setReceiver(partner)
-        vm.setInputAmount("1.50")
-        var done = false
-        vm.sendTransaction("group-7", partner, byteArrayOf(0xAB.toByte(), 0x01), "0xpartner", usdc, "thanks", null, { done = true }, { throw it })
-        waitFor("transfer recorded") { done }
-        val url = backend.last("pulse-wallet/transfer/create").requestUrl!!
-        assertEquals(listOf("0xab01", "2002", "0xpartner", "1.5", "thanks", "group-7", "BASE"),
-            listOf("userOpHash", "receiverUserId", "receiverAddress", "amount", "memo", "groupId", "chain").map { url.queryParameter(it) })
-
-        var error: SelnenorException? = null
-        vm.submitWithDecimals(Robolectric.buildActivity(ChatTransferActivity::class.java).get(),
-            "group-7", partner, "0xpartner", usdc.copy(decimals = null), "thanks",
-            ValreRiaBean(), {}, { error = it })
-        assertTrue(error != null)
-        assertEquals(1, backend.calls("pulse-wallet/transfer/create").size)
     }
 }

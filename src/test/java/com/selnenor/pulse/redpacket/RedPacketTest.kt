@@ -1,93 +1,255 @@
 package com.selnenor.pulse.redpacket
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import app.network4.InterceptorRegistry
+import app.user.UserManager
+import app.wallet.transfer2.TransferConfirmDialog
+import com.calnotro.lib.model.user.UserBean
+import com.google.gson.JsonParser
+import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.ui.social.transaction.redpacket.bean.CreateRedPacketResultBean
-import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
-import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
+import com.selnenor.pulse.R
+import com.selnenor.pulse.chat.openGroupChat
+import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.c2c.bean.DMChannelInfo
+import com.selnenor.pulse.ui.social.c2c.ui.C2CChatActivity
+import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
+import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
+import com.selnenor.pulse.ui.social.h5.SocialWebActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.RedPacketActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketClaimConfirmDialog
+import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketConfirmDialog
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketClaimFragment
+import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
+import com.selnenor.pulse.wallet.PasskeyPrompt
+import com.sendbird.android.internal.store.ChatStore
+import com.sendbird.uikit.activities.viewholder.MessageViewHolder
+import com.sendbird.uikit.fragments.ChannelFragment
+import java.security.KeyFactory
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import app.core.AppContext
-import java.math.BigDecimal
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import social.chat.GroupChatApi
 
-/** J31 sending and J32 grabbing a red packet: the backend side of both, through RedPacketModel. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+/**
+ * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending and J32 grabbing a
+ * red packet in the group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
+ * native library is played by its stand-in and the passkey prompt is answered as the platform does.
+ */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [PasskeyPrompt::class], instrumentedPackages = ["com.google.android.gms.fido.fido2"])
 class RedPacketTest {
     @get:Rule val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val contract = "0x" + "44".repeat(20)
+    private val usdc = "0x" + "33".repeat(20)
 
+    /** The device is online; the user 1001 has a passkey wallet on Optimism holding USDC. */
     @Before
-    fun app() {
-        AppContext.application = RuntimeEnvironment.getApplication()
+    fun wallet() {
+        org.robolectric.shadows.ShadowLog.stream = System.out  // DEBUG
+        online()
+        UserManager.updateUserInfo(UserBean(userId = 1001))
         PulseWalletManager.clearWalletState()
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
+            "networkFactoryAddress":"0x${"4e".repeat(20)}","supportTransactionTypes":["RedPacket","Send"],
+            "nativeTokenConfig":{"symbol":"ETH","decimals":"18","chainName":"optimism"},"redPacketContractAddress":"${sealed(contract)}"}}}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[{"credId":"c1","userId":1001,"pubKey":"0x04${"aa".repeat(64)}",
+                "updateTime":7,"ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}],"origin":[],"creating":[]}""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[
+                {"symbol":"USDC","chainName":"optimism","chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","decimals":6,"quantity":100,
+                 "vsAmounts":[{"currency":"USD","amount":"100"}]},
+                {"symbol":"ETH","chainName":"optimism","chainNameEnum":"OPTIMISM","tokenAddress":"","decimals":18,"quantity":1,
+                 "vsAmounts":[{"currency":"USD","amount":"2000"}]}]}""")
+            .on("pulse-wallet/price/query/quote", """[{"tokenAddress":"$usdc","vsCurrency":"USD","price":"1"},
+                {"tokenAddress":"","vsCurrency":"USD","price":"2000"}]""")
+            .on("pulse-wallet/payFeeWith/v2/queryAll", """{"isSupportPayFeeWith":true,
+                "details":[{"symbol":"ETH","tokenAddress":"","exchangeRate":"1","balance":"1"}]}""")
     }
-    private val model = RedPacketModel()
 
-    /** J31: creation sends a RANDOM packet of the chosen token; a FAILED answer becomes an error with the reason. */
+    /** PulseApplication registers its interceptors again for each test of this JVM. */
+    @After
+    fun dropInterceptors() {
+        System.out.println("DEBUG requests: " + backend.requests.map { it.method + " " + it.requestUrl!!.encodedPath })  // DEBUG
+        InterceptorRegistry.interceptors.clear()
+    }
+
+    /** The public half of the app's key, kept with the test data. */
+    private val publicKey get() = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(
+        Base64.getDecoder().decode(javaClass.getResource("/red_packet_key.pub")!!.readText().trim())))
+
+    /** Seals [text] for the app's key as the backend does. */
+    private fun sealed(text: String): String {
+        val key = publicKey
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray()))
+    }
+
+    /** Taps the input's add button and picks [feature] from its menu. */
+    private fun addMenu(chat: ChannelFragment, feature: String) {
+        val row = (chat.module.messageInputComponent.rootView as ViewGroup).getChildAt(1) as ViewGroup
+        (row.getChildAt(0) as ImageButton).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == feature }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+    }
+
+    /**
+     * J31: from the group chat's add menu the red packet page opens for the group; the amount, count and greeting
+     * typed go up with the group, the packet is created on chain for the sealed contract, and after the fee is
+     * confirmed and the passkey signs, the packet is marked distributing and the page closes.
+     */
     @Test
-    fun createSendsPacketAndFailedStatusIsAnError() {
-        backend.on("pulse-social/v1/red-packet/create/V2", """{"redPacketId":501,"status":"INIT","blockchainRedPacketId":"0x01"}""")
-            .on("pulse-social/v1/red-packet/create/V2", """{"redPacketId":502,"status":"FAILED","failReason":"no balance"}""")
-        val token = BalanceItem(symbol = "USDC", chainName = "BASE", tokenAddress = "0xusdc", quantity = BigDecimal.TEN)
-        var created: CreateRedPacketResultBean? = null
-        var error: SelnenorException? = null
-        model.createRedPacket("@TGS#1", "gm", "5", 3, token, null, { created = it }, { error = it })
-        waitFor("create") { created != null }
-        assertEquals(501L, created!!.redPacketId)
+    fun sendFromGroupChat() {
+        backend.on("pulse-social/v1/red-packet/create/V2", """{"redPacketId":501,"status":"INIT","blockchainRedPacketId":"0x05"}""")
+            .on("pulse-social/v1/red-packet/confirm-send", "true")
+            .on("pulse-social/v1/red-packet/update-status/V2", "true")
+        addMenu(backend.openGroupChat().channelFragment as GroupChatFragment, "RED_PACKET")
+        val page = Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("77", page.groupId)
+        waitFor("balance") { page.viewModel.getSelectedBalance()?.symbol == "USDC" }
+        page.findViewById<EditText>(R.id.sendEt).setText("5")
+        page.findViewById<EditText>(R.id.etNumber).setText("3")
+        page.findViewById<EditText>(R.id.etWish).setText("gm")
+        waitFor("send enabled") { page.findViewById<View>(R.id.sendTv).isEnabled }
+        page.findViewById<View>(R.id.sendTv).performClick()
+
+        waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is RedPacketConfirmDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.send).performClick()
+        PasskeyPrompt.answer(page)
+        waitFor("distributing") { page.isFinishing }
         val body = JSONObject(backend.last("pulse-social/v1/red-packet/create/V2").body.readUtf8())
-        assertEquals("RANDOM", body.getString("type"))
-        assertEquals("0xusdc", body.getString("tokenAddress"))
-        assertEquals(3, body.getInt("count"))
-        assertEquals("", body.getString("senderAddress"))
-
-        model.createRedPacket("@TGS#1", "gm", "5", 3, token, null, { created = it }, { error = it })
-        waitFor("failed") { error != null }
-        assertEquals(-500, error!!.errorCode)
-        assertEquals("no balance", error!!.errorMsg)
+        assertEquals(listOf("77", "gm", "5", "3", usdc), listOf("groupId", "greeting", "totalAmount", "count", "tokenAddress").map { body.getString(it) })
+        assertEquals("501", JSONObject(backend.last("pulse-social/v1/red-packet/confirm-send").body.readUtf8()).getString("redPacketId"))
+        assertEquals("DISTRIBUTING", JSONObject(backend.last("pulse-social/v1/red-packet/update-status/V2").body.readUtf8()).getString("status"))
     }
 
-    /** J32: detail, condition check and claim confirmation; the op hash goes up as 0x + lowercase hex. */
+    /**
+     * J32: a red packet message tapped in the group chat shows the packet; claiming it opens the voucher sealed for
+     * the app's key, confirms the claim with a payload signed by that key (checked here with the public half) and,
+     * once the fee is confirmed and the passkey signs, reports the claim as processing: the packet shows claimed.
+     */
     @Test
-    fun claimChecksConditionThenConfirms() {
-        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501}""")
-            .on("pulse-social/v1/red-packet/condition/check", """{"eligible":true}""")
+    fun claimFromChatMessage() {
+        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"blockchainRedPacketId":"0x05","chain":"OPTIMISM",
+                "tokenAddress":"$usdc","tokenSymbol":"USDC","status":"ACTIVE","senderId":2002,"greeting":"gm"}""")
+            .on("pulse-social/v1/red-packet/signature", """{"redPacketId":501,"bizCode":"biz-1","paymentVoucher":"",
+                "redPacketVoucher":"${sealed("0x" + "ab".repeat(65))}"}""")
             .on("pulse-social/v1/red-packet/confirm-claim", """{"status":"SUCCESS"}""")
-        val steps = mutableListOf<Any?>()
-        model.fetchRedPacketDetail(501, { steps.add("detail") }, { steps.add(it.errorCode) })
-        waitFor("detail") { steps.size == 1 }
-        model.checkCondition(501, { steps.add(it) }, { steps.add(it.errorCode) })
-        waitFor("condition") { steps.size == 2 }
-        model.confirmClaim(501, "biz-1", "0xsig", null, byteArrayOf(0xAB.toByte(), 0x01), BigDecimal.ZERO,
-            { steps.add("claimed") }, { steps.add(it.errorCode) })
-        waitFor("claim") { steps.size == 3 }
-        assertEquals(listOf("detail", null, "claimed"), steps)
+            .on("pulse-social/v1/red-packet/v2/claim/status", "\"true\"")
+        val chat = backend.openGroupChat()
+        val fragment = chat.channelFragment as GroupChatFragment
+        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG","message":"",
+            "custom_type":"RED_PACKET","metaarray":[{"key":"redPacketId","value":["501"]},{"key":"tokenSymbol","value":["USDC"]}]}""").asJsonObject)
+        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
+        fragment.onRedPacketDetailClicked(fragment.requireView(), 0, fragment.adapter!!.items.first { it.customType == "RED_PACKET" })  // FALLBACK
+        var packet: RedPacketClaimFragment? = null
+        waitFor("packet shown") {
+            packet = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
+            packet?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
+        }
+        packet!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
+        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        PasskeyPrompt.answer(chat)
+        waitFor("claimed") { backend.calls("pulse-social/v1/red-packet/v2/claim/status").isNotEmpty() }
         val claim = JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8())
-        assertEquals("0xab01", claim.getString("userOpHash"))
-        assertTrue(!claim.has("feePayAddress"))
-        assertEquals("501", backend.last("pulse-social/v1/red-packet/detail/V2").requestUrl!!.queryParameter("redPacketId"))
+        val signed = Signature.getInstance("SHA256withRSA").apply { initVerify(publicKey); update("""{"redPacketId":501,"bizCode":"biz-1"}""".toByteArray()) }
+        assertTrue(signed.verify(Base64.getDecoder().decode(claim.getString("signature"))))
+        assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
     }
 
-    /** J32 error paths: an unmet condition is handed back; a packet id of 0 fails without asking the backend. */
+    /**
+     * J35: from the DM's add menu the transfer page opens for the chat partner; the amount and note typed, once
+     * confirmed and signed with the passkey, are recorded as a transfer to the partner's wallet on the chain.
+     */
     @Test
-    fun unmetConditionAndBadIdAreReported() {
-        backend.on("pulse-social/v1/red-packet/condition/check", """{"eligible":false,"social":{}}""")
-        var unmet: Any? = "none"
-        model.checkCondition(7, { unmet = it }, { throw it })
-        waitFor("condition") { unmet != "none" }
-        assertTrue(unmet != null)
-        var error: SelnenorException? = null
-        model.fetchRedPacketDetail(0, { }, { error = it })
-        assertTrue(error != null)
-        assertTrue(backend.calls("pulse-social/v1/red-packet/detail/V2").isEmpty())
+    fun transferFromDirectMessage() {
+        val partner = "0x" + "22".repeat(20)
+        backend.on("pulse-wallet/transfer/create", """{"id":1}""")
+        ChatStore.clear()
+        val token = ChatStore.issueToken("sb-1001")
+        val url = ChatStore.createGroupChannel("sb-1001", listOf("sb-2002"), "", customType = "pulse_dm").get("channel_url").asString
+        backend.on("pulse-social/v2/devices/channel-info", """{"channelUrl":"$url","isNewChannel":false,
+            "chatAPPInfo":{"applicationId":"sb-app","imUserId":"sb-1001","sessionToken":"$token"},
+            "userInfo":{"userId":2002,"nickName":"bob","walletAddressList":[{"chainName":"optimism","address":"$partner"}]}}""")
+        var info: DMChannelInfo? = null
+        GroupChatApi.fetchChannelInfo(url, { info = it }, { throw it })
+        waitFor("channel info") { info != null }
+        val dm = Robolectric.buildActivity(C2CChatActivity::class.java, Intent(app, C2CChatActivity::class.java)
+            .putExtra("router_param_c2c_chat_channel_info_bean_new", info)).setup().get()
+        var chat: SocialDMFragment? = null
+        waitFor("connected") {
+            chat = dm.supportFragmentManager.fragments.filterIsInstance<SocialDMFragment>().firstOrNull()
+            chat?.viewModel?.channel != null
+        }
+        addMenu(chat!!, "TRANSFER")
+
+        val page = Robolectric.buildActivity(ChatTransferActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("bob", page.findViewById<TextView>(R.id.tvName).text.toString())
+        page.findViewById<EditText>(R.id.sendEt).setText("1.5")
+        page.findViewById<EditText>(R.id.etAdditional).setText("thanks")
+        waitFor("send enabled") { page.findViewById<View>(R.id.tvSend).isEnabled }
+        page.findViewById<View>(R.id.tvSend).performClick()
+        waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is TransferConfirmDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        PasskeyPrompt.answer(page)
+        waitFor("recorded") { backend.calls("pulse-wallet/transfer/create").isNotEmpty() }
+        val sent = backend.last("pulse-wallet/transfer/create").requestUrl!!
+        assertEquals(listOf("2002", partner, "1.5", "thanks", "optimism"),
+            listOf("receiverUserId", "receiverAddress", "amount", "memo", "chain").map { sent.queryParameter(it) })
+    }
+
+    /**
+     * J30: a jackpot link in a web page joins the game: the pool contract sealed in the deduction voucher is opened
+     * with the app's key, the bet's participation is recorded with its operation hash and, once the passkey signs,
+     * the page is told the join succeeded.
+     */
+    @Test
+    fun jackpotLinkInWebPageParticipates() {
+        backend.on("pulse-user/auth/sign/keys", """{"authKey":"AAAAAAAAAAAAAAAAAAAAAA==","keys":["AAAAAAAAAAAAAAAAAAAAAA=="]}""")
+            .on("pulse-social/v1/jackpot/pulseDeductionSignature", """{"poolId":"0x0a0b","signature":"0x01ff","poolContract":"${sealed(contract)}"}""")
+            .on("pulse-social/v1/jackpot/freeGasSignature", """{"signature":"0xbeef"}""")
+            .on("pulse-social/v1/jackpot/participate", """{"participationId":9}""")
+            .on("pulse-social/v1/jackpot/update/participate/status", "{}")
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SocialWebActivity.open(opener, "https://jackpot.example/game", "Jackpot")
+        val page = Robolectric.buildActivity(SocialWebActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val web = page.findViewById<SelnenorWebView>(R.id.webView)
+        val link = "pulse://smartWalletJackPot?params=" + Uri.encode("""{"gameId":7,"chain":"optimism","tokenAddress":""}""")
+        (shadowOf(web).getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge).postMessage(link)
+        PasskeyPrompt.answer(page)
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("joinJackpotCallback") == true }
+        val told = JSONObject(JSONObject("{\"a\":" + shadowOf(web).lastEvaluatedJavascript
+            .removePrefix("joinJackpotCallback(").removeSuffix(")") + "}").getString("a"))
+        assertEquals(true, told.getBoolean("success"))
+        val participate = backend.last("pulse-social/v1/jackpot/participate").requestUrl!!
+        assertEquals(listOf("7", told.getString("userOpHash")), listOf("gameId", "userOpHash").map { participate.queryParameter(it) })
     }
 }

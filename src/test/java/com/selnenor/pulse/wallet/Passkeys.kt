@@ -1,7 +1,22 @@
 package com.selnenor.pulse.wallet
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.util.Base64
+import androidx.activity.ComponentActivity
+import com.google.android.gms.fido.fido2.Fido2ApiClient
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.selnenor.pulse.waitFor
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * A new passkey as the platform hands it over (Play Services makes it on a device): credential id 0102 and a
@@ -20,4 +35,35 @@ internal fun newPasskey(): PublicKeyCredential {
     ).apply { isAccessible = true }
         .newInstance(byteArrayOf(1, 2), """{"type":"webauthn.create"}""".toByteArray(), attestation, arrayOf("internal"))
     return PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
+}
+
+/**
+ * Play Services' passkey prompt (Robolectric has no Play Services): the sign request gets an intent to start, and
+ * [answer] hands back the user's assertion over the challenge asked, as the platform's activity result does.
+ * Tests that use it run with `@Config(shadows = [PasskeyPrompt::class], instrumentedPackages = ["com.google.android.gms.fido.fido2"])`.
+ */
+@Implements(Fido2ApiClient::class)
+class PasskeyPrompt {
+    @Implementation
+    fun getSignPendingIntent(options: PublicKeyCredentialRequestOptions): Task<PendingIntent> {
+        challenge = options.challenge
+        return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, Intent("fido2.sign"), PendingIntent.FLAG_IMMUTABLE))
+    }
+
+    companion object {
+        private var challenge: ByteArray? = null
+
+        /** Waits for [screen] to show the prompt, then answers it with an assertion of credential 0102. */
+        fun answer(screen: ComponentActivity) {
+            waitFor("passkey prompt") { shadowOf(screen).lastIntentSenderRequest != null }
+            val request = shadowOf(screen).lastIntentSenderRequest
+            val client = """{"type":"webauthn.get","challenge":"${Base64.encodeToString(challenge, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}"}"""
+            val response = AuthenticatorAssertionResponse::class.java.getDeclaredConstructor(ByteArray::class.java,
+                ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, ByteArray::class.java).apply { isAccessible = true }
+                .newInstance(byteArrayOf(1, 2), client.toByteArray(), ByteArray(37), byteArrayOf(0x30, 1, 2), null)
+            val credential = PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
+            screen.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK,
+                Intent().putExtra("FIDO2_CREDENTIAL_EXTRA", credential.serializeToBytes()))
+        }
+    }
 }

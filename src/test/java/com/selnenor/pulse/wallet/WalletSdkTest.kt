@@ -21,10 +21,8 @@ import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.bean.TokenBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
-import com.selnenor.pulse.ui.wallet.valreria.bean.JackpotUrlBean
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
-import jackpot.bridge.JackpotJoiner
 import java.time.Duration
 import kit.params.SmartChainConfig
 import kit.params.WalletCreateParams
@@ -253,28 +251,5 @@ class WalletSdkTest {
         waitFor("passkey prompt") { activity.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
         waitFor("prompt refused") { !dialog.mLoadingDialog.isShowing }
         dialog.dismiss()
-    }
-
-    /**
-     * J30 entry (pulse://smartWalletJackPot → JackpotJoiner): the join fetches the signing keys and asks for the
-     * points deduction voucher of the game; the pool contract in the voucher is sealed for the app's private key,
-     * which this build does not carry, so the page is told the join failed (-3013) and no bet is prepared.
-     */
-    @Test
-    fun jackpotJoinStopsWithoutThePoolKey() {
-        credentials()
-        backend.on("pulse-user/auth/sign/keys", """{"authKey":"AAAAAAAAAAAAAAAAAAAAAA==","keys":["AAAAAAAAAAAAAAAAAAAAAA=="]}""")
-            .on("pulse-social/v1/jackpot/pulseDeductionSignature", """{"poolId":"0x0a0b","signature":"0x01ff","poolContract":"c2VhbGVk"}""")
-        // the page that asks to join is one of the app's screens, showing the jackpot in its web view
-        val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java).setup().get()
-        val web = SelnenorWebView(page)
-        JackpotJoiner.joinJackpot(page, JackpotUrlBean(gameId = 7, chain = "optimism", tokenAddress = ""), web)
-        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("joinJackpotCallback") == true }
-        val answer = JSONObject(JSONObject("{\"a\":" + shadowOf(web).lastEvaluatedJavascript
-            .removePrefix("joinJackpotCallback(").removeSuffix(")") + "}").getString("a"))
-        assertEquals(false, answer.getBoolean("success"))
-        assertEquals(-3013, answer.getInt("code"))
-        assertEquals("7", JSONObject(backend.last("pulse-social/v1/jackpot/pulseDeductionSignature").body.readUtf8()).getString("gameId"))
-        assertTrue(backend.calls("pulse-social/v1/jackpot/freeGasSignature").isEmpty())
     }
 }
