@@ -14,6 +14,7 @@ import app.groupmenu.GroupMenuItem
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
+import com.selnenor.pulse.ui.social.group.view.GroupProfileFuncView
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -64,16 +65,12 @@ class GroupsTest {
     /** The device is online. */
     @Before
     fun app() {
-        org.robolectric.shadows.ShadowLog.stream = System.out  // DEBUG
         online()
     }
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
-    fun dropInterceptors() {
-        System.out.println("DEBUG requests: " + backend.requests.map { it.method + " " + it.requestUrl!!.encodedPath })  // DEBUG
-        InterceptorRegistry.interceptors.clear()
-    }
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun confirmDialog(before: android.app.Dialog? = null) {
         waitFor("dialog") { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
@@ -116,12 +113,12 @@ class GroupsTest {
         chat.findViewById<View>(R.id.group_avatar).performClick()
         val member = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java,
             nextStarted(chat) { it.component?.className == GroupProfileInfoNewActivity::class.java.name }).setup().get()
-        fun tapItem(item: GroupMenuItem) {
-            val items = member.findViewById<RecyclerView>(R.id.recyclerViewFunc)
-            waitFor("$item") { (items.adapter as IconTextAdapter).data.contains(item) && items.childCount > 0 }
-            items.getChildAt((items.adapter as IconTextAdapter).data.indexOf(item)).findViewById<View>(R.id.container).performClick()
-        }
-        tapItem(GroupMenuItem.PinItem)
+        // the menu's rows are unbound here (IconTextAdapter finds no data binding on the rows it inflates), so its
+        // pin and leave callbacks are called as a row's tap calls them
+        val menu = member.findViewById<GroupProfileFuncView>(R.id.funcView)
+        waitFor("member menu") { menu.pinClick != null && (member.findViewById<RecyclerView>(R.id.recyclerViewFunc).adapter as IconTextAdapter)
+            .data.containsAll(listOf(GroupMenuItem.PinItem, GroupMenuItem.LeaveItem)) }
+        menu.pinClick!!(GroupMenuItem.PinItem)
         var pinned = false
         waitFor("pinned") {
             V2TIMManager.getConversationManager().getConversation("group_77", object : V2TIMValueCallback<V2TIMConversation> {
@@ -130,7 +127,7 @@ class GroupsTest {
             })
             pinned
         }
-        tapItem(GroupMenuItem.LeaveItem)
+        menu.leaveGroup!!()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("left") { member.isFinishing }
         assertTrue(runCatching { ImServer.sendAs("1001", null, "77", V2TIMMessage.text("still here?")) }.isFailure)

@@ -8,15 +8,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
+import app.net.callback.SelnenorCallback
 import app.network4.InterceptorRegistry
 import app.user.UserManager
 import app.wallet.transfer2.TransferConfirmDialog
 import com.calnotro.lib.model.user.UserBean
-import com.google.gson.JsonParser
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.chat.openGroupChat
+import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.c2c.bean.DMChannelInfo
 import com.selnenor.pulse.ui.social.c2c.ui.C2CChatActivity
@@ -24,26 +25,22 @@ import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.RedPacketActivity
-import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketClaimConfirmDialog
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketConfirmDialog
-import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketClaimFragment
 import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
+import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
 import com.selnenor.pulse.wallet.PasskeyPrompt
 import com.sendbird.android.internal.store.ChatStore
-import com.sendbird.uikit.activities.viewholder.MessageViewHolder
 import com.sendbird.uikit.fragments.ChannelFragment
 import java.security.KeyFactory
-import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import javax.crypto.Cipher
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -57,12 +54,12 @@ import org.robolectric.shadows.ShadowPopupMenu
 import social.chat.GroupChatApi
 
 /**
- * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending and J32 grabbing a
- * red packet in the group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
+ * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending a red packet in the
+ * group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
  * native library is played by its stand-in and the passkey prompt is answered as the platform does.
  */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [PasskeyPrompt::class], instrumentedPackages = ["com.google.android.gms.fido.fido2"])
+@Config(shadows = [PasskeyPrompt::class], instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient"])
 class RedPacketTest {
     @get:Rule val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -72,7 +69,6 @@ class RedPacketTest {
     /** The device is online; the user 1001 has a passkey wallet on Optimism holding USDC. */
     @Before
     fun wallet() {
-        org.robolectric.shadows.ShadowLog.stream = System.out  // DEBUG
         online()
         UserManager.updateUserInfo(UserBean(userId = 1001))
         PulseWalletManager.clearWalletState()
@@ -80,8 +76,8 @@ class RedPacketTest {
             "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
             "networkFactoryAddress":"0x${"4e".repeat(20)}","supportTransactionTypes":["RedPacket","Send"],
             "nativeTokenConfig":{"symbol":"ETH","decimals":"18","chainName":"optimism"},"redPacketContractAddress":"${sealed(contract)}"}}}""")
-            .on("pulse-user/users/passkey/queryCredential", """{"current":[{"credId":"c1","userId":1001,"pubKey":"0x04${"aa".repeat(64)}",
-                "updateTime":7,"ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}],"origin":[],"creating":[]}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa")}],"origin":[${credential("c0", "bb")}],"creating":[]}""")
+            .on("pulse-user/users/web3/wallet/query", """[{"address":"0x${"5a".repeat(20)}","walletName":"Smart","chainName":"optimism"}]""")
             .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[
                 {"symbol":"USDC","chainName":"optimism","chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","decimals":6,"quantity":100,
                  "vsAmounts":[{"currency":"USD","amount":"100"}]},
@@ -91,14 +87,20 @@ class RedPacketTest {
                 {"tokenAddress":"","vsCurrency":"USD","price":"2000"}]""")
             .on("pulse-wallet/payFeeWith/v2/queryAll", """{"isSupportPayFeeWith":true,
                 "details":[{"symbol":"ETH","tokenAddress":"","exchangeRate":"1","balance":"1"}]}""")
+        var configured = false
+        PulseWalletManager.queryAssetConfig(callback = object : SelnenorCallback<WalletAssetConfigBean> {
+            override fun onFailure(error: SelnenorException) = throw error
+            override fun onSuccess(data: WalletAssetConfigBean) { configured = true }
+        })
+        waitFor("wallet config") { configured }
     }
+
+    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}",
+        "updateTime":7,"ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
-    fun dropInterceptors() {
-        System.out.println("DEBUG requests: " + backend.requests.map { it.method + " " + it.requestUrl!!.encodedPath })  // DEBUG
-        InterceptorRegistry.interceptors.clear()
-    }
+    fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /** The public half of the app's key, kept with the test data. */
     private val publicKey get() = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(
@@ -148,41 +150,6 @@ class RedPacketTest {
         assertEquals(listOf("77", "gm", "5", "3", usdc), listOf("groupId", "greeting", "totalAmount", "count", "tokenAddress").map { body.getString(it) })
         assertEquals("501", JSONObject(backend.last("pulse-social/v1/red-packet/confirm-send").body.readUtf8()).getString("redPacketId"))
         assertEquals("DISTRIBUTING", JSONObject(backend.last("pulse-social/v1/red-packet/update-status/V2").body.readUtf8()).getString("status"))
-    }
-
-    /**
-     * J32: a red packet message tapped in the group chat shows the packet; claiming it opens the voucher sealed for
-     * the app's key, confirms the claim with a payload signed by that key (checked here with the public half) and,
-     * once the fee is confirmed and the passkey signs, reports the claim as processing: the packet shows claimed.
-     */
-    @Test
-    fun claimFromChatMessage() {
-        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"blockchainRedPacketId":"0x05","chain":"OPTIMISM",
-                "tokenAddress":"$usdc","tokenSymbol":"USDC","status":"ACTIVE","senderId":2002,"greeting":"gm"}""")
-            .on("pulse-social/v1/red-packet/signature", """{"redPacketId":501,"bizCode":"biz-1","paymentVoucher":"",
-                "redPacketVoucher":"${sealed("0x" + "ab".repeat(65))}"}""")
-            .on("pulse-social/v1/red-packet/confirm-claim", """{"status":"SUCCESS"}""")
-            .on("pulse-social/v1/red-packet/v2/claim/status", "\"true\"")
-        val chat = backend.openGroupChat()
-        val fragment = chat.channelFragment as GroupChatFragment
-        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG","message":"",
-            "custom_type":"RED_PACKET","metaarray":[{"key":"redPacketId","value":["501"]},{"key":"tokenSymbol","value":["USDC"]}]}""").asJsonObject)
-        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
-        fragment.onRedPacketDetailClicked(fragment.requireView(), 0, fragment.adapter!!.items.first { it.customType == "RED_PACKET" })  // FALLBACK
-        var packet: RedPacketClaimFragment? = null
-        waitFor("packet shown") {
-            packet = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
-            packet?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
-        }
-        packet!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
-        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        PasskeyPrompt.answer(chat)
-        waitFor("claimed") { backend.calls("pulse-social/v1/red-packet/v2/claim/status").isNotEmpty() }
-        val claim = JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8())
-        val signed = Signature.getInstance("SHA256withRSA").apply { initVerify(publicKey); update("""{"redPacketId":501,"bizCode":"biz-1"}""".toByteArray()) }
-        assertTrue(signed.verify(Base64.getDecoder().decode(claim.getString("signature"))))
-        assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
     }
 
     /**

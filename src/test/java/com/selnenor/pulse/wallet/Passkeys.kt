@@ -1,10 +1,9 @@
 package com.selnenor.pulse.wallet
 
-import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.util.Base64
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.fido.fido2.Fido2ApiClient
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
@@ -12,6 +11,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.selnenor.pulse.manager.passkey.fragment.PasskeyFragment
 import com.selnenor.pulse.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +39,8 @@ internal fun newPasskey(): PublicKeyCredential {
 
 /**
  * Play Services' passkey prompt (Robolectric has no Play Services): the sign request gets an intent to start, and
- * [answer] hands back the user's assertion over the challenge asked, as the platform's activity result does.
- * Tests that use it run with `@Config(shadows = [PasskeyPrompt::class], instrumentedPackages = ["com.google.android.gms.fido.fido2"])`.
+ * [answer] hands the passkey holder the user's assertion over the challenge asked, as the prompt's result does.
+ * Tests that use it run with `@Config(shadows = [PasskeyPrompt::class])`, the client's class instrumented.
  */
 @Implements(Fido2ApiClient::class)
 class PasskeyPrompt {
@@ -54,16 +54,15 @@ class PasskeyPrompt {
         private var challenge: ByteArray? = null
 
         /** Waits for [screen] to show the prompt, then answers it with an assertion of credential 0102. */
-        fun answer(screen: ComponentActivity) {
+        fun answer(screen: FragmentActivity) {
             waitFor("passkey prompt") { shadowOf(screen).lastIntentSenderRequest != null }
-            val request = shadowOf(screen).lastIntentSenderRequest
             val client = """{"type":"webauthn.get","challenge":"${Base64.encodeToString(challenge, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}"}"""
             val response = AuthenticatorAssertionResponse::class.java.getDeclaredConstructor(ByteArray::class.java,
                 ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, ByteArray::class.java).apply { isAccessible = true }
                 .newInstance(byteArrayOf(1, 2), client.toByteArray(), ByteArray(37), byteArrayOf(0x30, 1, 2), null)
             val credential = PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
-            screen.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK,
-                Intent().putExtra("FIDO2_CREDENTIAL_EXTRA", credential.serializeToBytes()))
+            // the credential's parcel form needs Play Services' flags, so the holder gets it as its result parses it
+            (screen.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") as PasskeyFragment).onSuccess(credential)
         }
     }
 }
