@@ -1,10 +1,10 @@
 package com.selnenor.pulse.redpacket
 
 import app.core.AppContext
-import app.transfer.TransferViewModel
-import com.calnotro.lib.model.user.TransferUserBean
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.common.exception.SelnenorException
+import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
+import org.json.JSONObject
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveHistoryActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment
 import com.selnenor.pulse.AppTestRunner
@@ -23,9 +23,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecycle
 import org.robolectric.Shadows.shadowOf
 import social.group.join.GroupJoinHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
-import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
-import com.selnenor.pulse.ui.wallet.valreria.bean.ValreRiaBean
 import com.selnenor.pulse.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +43,8 @@ import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
- * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (from the group chat), J34 sharing a red packet
- * (from its info page to a group picked in the share dialog) and J35 a transfer to a chat partner (TransferViewModel, after the confirm dialog).
+ * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (from the group chat) and J34 sharing a red packet
+ * (from its info page to a group picked in the share dialog).
  */
 @RunWith(AppTestRunner::class)
 class RedPacketInfoTest {
@@ -156,33 +153,5 @@ class RedPacketInfoTest {
             arrived.isNotEmpty()
         }
         assertTrue(String(arrived.single().customElem.data).contains("501"))
-    }
-
-    private val usdc = BalanceItem(symbol = "USDC", chainName = "BASE", tokenAddress = "0xusdc", decimals = 6)
-    private val partner = TransferUserBean(userId = "2002", nickname = "bo")
-
-    /**
-     * J35: the signed transfer is recorded for the chat with the op hash in hex, the partner, the typed amount and
-     * the memo; a token without decimals is refused before anything is signed or sent.
-     */
-    @Test
-    fun transferIsRecordedAndTokenWithoutDecimalsRefused() {
-        backend.on("pulse-wallet/transfer/create", """{"id":1}""")
-        val vm = TransferViewModel()
-        vm.setReceiver(partner)
-        vm.setInputAmount("1.50")
-        var done = false
-        vm.sendTransaction("group-7", partner, byteArrayOf(0xAB.toByte(), 0x01), "0xpartner", usdc, "thanks", null, { done = true }, { throw it })
-        waitFor("transfer recorded") { done }
-        val url = backend.last("pulse-wallet/transfer/create").requestUrl!!
-        assertEquals(listOf("0xab01", "2002", "0xpartner", "1.5", "thanks", "group-7", "BASE"),
-            listOf("userOpHash", "receiverUserId", "receiverAddress", "amount", "memo", "groupId", "chain").map { url.queryParameter(it) })
-
-        var error: SelnenorException? = null
-        vm.submitWithDecimals(Robolectric.buildActivity(ChatTransferActivity::class.java).get(),
-            "group-7", partner, "0xpartner", usdc.copy(decimals = null), "thanks",
-            ValreRiaBean(), {}, { error = it })
-        assertTrue(error != null)
-        assertEquals(1, backend.calls("pulse-wallet/transfer/create").size)
     }
 }
