@@ -25,6 +25,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletActivity
 import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletTipsActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
+import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import com.selnenor.pulse.waitFor
@@ -71,6 +72,7 @@ class WalletTest {
     fun createWalletFromTips() {
         UserManager.updateUserInfo(UserBean(userId = 1001))
         PulseWalletManager.clearWalletState()
+        PulseWalletManager.applyAssetConfig(WalletAssetConfigBean()) // no chain config loaded by an earlier test
         backend.on("pulse-user/users/web3/wallet/query", "[]")
             .on("pulse-user/general/challenge", """{"challenge":"Y2gy","code":"c-2"}""")
             .on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},"chainConfig":{"OPTIMISM":
