@@ -1,8 +1,6 @@
 package com.selnenor.pulse.wallet
 
 import android.app.Activity
-import android.app.PendingIntent
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
-import com.google.android.gms.fido.fido2.Fido2ApiClient
-import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
@@ -29,6 +23,7 @@ import com.selnenor.pulse.ui.wallet.send.SendAmountActivity
 import com.selnenor.pulse.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,8 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /**
  * J26: sending a token from the wallet card's Send through the token, address, amount and confirm screens, with
@@ -47,7 +40,7 @@ import org.robolectric.annotation.Implements
  * Services' Phenotype context), so the transfer request after the signature is not reached.
  */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [SendTokenTest.PasskeyPrompt::class])
+@Config(shadows = [PasskeyPrompt::class])
 class SendTokenTest {
     @get:Rule val backend = Backend()
 
@@ -66,16 +59,6 @@ class SendTokenTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-    /** The platform's passkey prompt: hands back an intent to start for the sign request. */
-    @Implements(Fido2ApiClient::class)
-    class PasskeyPrompt {
-        @Implementation
-        fun getSignPendingIntent(@Suppress("UNUSED_PARAMETER") options: PublicKeyCredentialRequestOptions): Task<PendingIntent> {
-            val app = RuntimeEnvironment.getApplication()
-            return Tasks.forResult(PendingIntent.getActivity(app, 0, Intent("passkey.sign"), PendingIntent.FLAG_IMMUTABLE))
-        }
-    }
-
     private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
         "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
@@ -85,7 +68,7 @@ class SendTokenTest {
     /**
      * J26: Send on the wallet card lists the tokens; the picked token is sent to a typed address; the amount screen
      * estimates the fee (in ETH) and finds a token to pay it; the confirm screen shows the fee and confirming asks
-     * the passkey to sign the transfer.
+     * the passkey to sign the transfer, which then goes to the backend.
      */
     @Test
     fun sendTokenFromTheWalletCard() {
@@ -129,6 +112,9 @@ class SendTokenTest {
         val fee = confirm.findViewById<TextView>(R.id.networkFeeTv)
         waitFor("network fee") { fee.text.endsWith("ETH") }
         confirm.findViewById<View>(R.id.confirmTv).performClick()
-        waitFor("passkey prompt") { shadowOf(confirm).lastIntentSenderRequest != null }
+        PasskeyPrompt.answer(confirm)
+        waitFor("transfer") { backend.calls("pulse-wallet/asset/create/transfer").isNotEmpty() }
+        val transfer = backend.last("pulse-wallet/asset/create/transfer")
+        assertTrue((transfer.requestUrl.toString() + transfer.body.readUtf8()).contains(to))
     }
 }
