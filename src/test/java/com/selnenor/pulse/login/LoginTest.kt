@@ -101,6 +101,15 @@ class LoginTest {
     /** The login screen with its email page (LoginEmailFragment) open from the methods page. */
     private fun emailPage(screen: PulseMarchLoginActivity = loginScreen()) = pick(LoginType.Email, screen)
 
+    /** On the email page: switch to the password, type email and password, tap log in and solve the captcha. */
+    private fun logInWithPassword(screen: Activity) {
+        tap(screen, R.id.switchLoginTypeTv)
+        input(screen, R.id.input_email_address, "a@b.example")
+        input(screen, R.id.inputPwd, "Secret12")
+        tap(screen, R.id.loginTv)
+        solveCaptcha(screen)
+    }
+
     /**
      * J5, J14: on the email page the user types the email and taps send code; after the captcha the code is
      * mailed and the screen stays open for it; the code then logs in as EMAIL_CODE, the user is stored and,
@@ -170,11 +179,7 @@ class LoginTest {
     fun passwordLoginRefusedThenAccepted() {
         backend.on("pulse-user/users/login", code = 10010, msg = "wrong password").on("pulse-user/users/login", user)
         val screen = emailPage()
-        tap(screen, R.id.switchLoginTypeTv)
-        input(screen, R.id.input_email_address, "a@b.example")
-        input(screen, R.id.inputPwd, "Secret12")
-        tap(screen, R.id.loginTv)
-        solveCaptcha(screen)
+        logInWithPassword(screen)
         waitFor("refusal") { screen.viewModel.authState.value is Route2.OpenRoute }
         assertEquals(0, UserManager.getUserId().coerceAtLeast(0))
 
@@ -198,11 +203,7 @@ class LoginTest {
         online()
         AppInfoManager.getInstance().saveAdjustId("adid-1")
         val screen = emailPage()
-        tap(screen, R.id.switchLoginTypeTv)
-        input(screen, R.id.input_email_address, "a@b.example")
-        input(screen, R.id.inputPwd, "Secret12")
-        tap(screen, R.id.loginTv)
-        solveCaptcha(screen)
+        logInWithPassword(screen)
         waitFor("device uploads") { backend.calls(update).isNotEmpty() && backend.calls(fingerprint).isNotEmpty() }
         // the app's interceptor sends the form fields as JSON
         val fields = JSONObject(backend.last(update).body.readUtf8())
