@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.UserOperationType
 
@@ -154,10 +155,11 @@ class WalletSdkTest {
 
     /**
      * J29: the web page's pulse://smartWalletMint link opens the wallet tab while there is no smart wallet; with one
-     * that has not minted, the gas fee dialog shows and its Confirm prepares the soul pass mint and hands it to the
-     * passkey prompt (which refuses without Play Services, so the jackpot page is told the mint failed).
+     * that has not minted, the gas fee dialog shows and its Confirm prepares the soul pass mint; signed with the
+     * passkey, the mint is recorded with the backend and the jackpot page is told it succeeded.
      */
     @Test
+    @Config(shadows = [PasskeyPrompt::class])
     fun soulPassMintFromThePageLink() {
         credentials()
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -171,6 +173,7 @@ class WalletSdkTest {
         backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","walletName":"Main","chainName":"optimism"}]""")
             .on("pulse-user/soul-pass/check/success", """{"success":true}""")
             .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","tokenAddress":"","quantity":"1000000"}]}""")
+            .on("pulse-user/soul-pass/mint", "\"ok\"")
         var loaded = false
         PulseWalletManager.ensureSmartWallets({ loaded = true })
         waitFor("wallets") { loaded }
@@ -178,10 +181,12 @@ class WalletSdkTest {
         fun confirm() = (ShadowDialog.getLatestDialog() as? GasFeeDialog)?.findViewById(R.id.tvConfirm)
         waitFor("gas fee known") { confirm()?.isEnabled == true }
         confirm()!!.performClick()
-        waitFor("passkey prompt") { page.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
+        PasskeyPrompt.answer(page)
         waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("onMintPspCallback") == true }
-        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("\"success\":false"))
+        assertEquals("onMintPspCallback('{\"success\":true}')", shadowOf(web).lastEvaluatedJavascript)
         assertEquals("Pulse", backend.last("pulse-user/soul-pass/check/success").requestUrl!!.queryParameter("walletSource"))
+        val mint = JSONObject(backend.last("pulse-user/soul-pass/mint").body.readUtf8())
+        assertEquals(listOf("Pulse", "Smart Wallet", "ANDROID"), listOf("source", "wallet", "platform").map { mint.getString(it) })
     }
 
     /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
