@@ -30,7 +30,8 @@ class SearchChatAdapter : BaseQuickAdapter<SearchChatResultBean, BaseViewHolder>
     var highlightKeyword = ""
 
     override fun convert(holder: BaseViewHolder, item: SearchChatResultBean) {
-        val binding = DataBindingUtil.getBinding<ItemSearchInitContentBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemSearchInitContentBinding>(holder.itemView)
         // Both branches set the visibility of both avatars because one holder layout is recycled
         // between C2C and group rows.
         if (item.itemType == ChatType.C2C.type) {

@@ -22,9 +22,8 @@ class SearchInitAdapter : BaseQuickAdapter<SocialUserInfo, BaseViewHolder>(R.lay
     var listener: SocialUserCallback? = null
 
     override fun convert(holder: BaseViewHolder, item: SocialUserInfo) {
-        // getBinding returns null for a view not inflated through data binding, hence the
-        // null-safe access throughout.
-        val binding = DataBindingUtil.getBinding<ItemSearchInitContentBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemSearchInitContentBinding>(holder.itemView)
         binding?.avatar?.setUserAvatar(item)
         binding?.name?.text = item.nickName ?: ""
         binding?.tokenAddress?.text = StringUtil.getFormattedString(

@@ -25,9 +25,8 @@ class BlockUserAdapter : BaseQuickAdapter<GroupBanUserOperatorBean, BaseViewHold
     }
 
     private fun bindBlockUser(holder: BaseViewHolder, bean: GroupBanUserOperatorBean) {
-        // Null when the item view was not inflated through data binding. Every binding step below
-        // is then skipped.
-        val binding = DataBindingUtil.getBinding<ItemGroupBlockUserBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemGroupBlockUserBinding>(holder.itemView)
 
         binding?.name?.let {
             // A null nickname is shown as empty, so a recycled row does not keep the previous

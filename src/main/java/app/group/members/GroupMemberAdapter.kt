@@ -19,13 +19,13 @@ class GroupMemberAdapter() :
     BaseQuickAdapter<GroupMember, BaseViewHolder>(R.layout.item_group_profile_owner_modecator) {
 
     /**
-     * Fills one member row. The binding is null when the row view was not inflated through data
-     * binding, and then nothing is set.
+     * Fills one member row.
      */
     fun bindMember(holder: BaseViewHolder, member: GroupMember) {
         val width = 32f
         val height = 32f
-        val binding = DataBindingUtil.getBinding<ItemGroupProfileOwnerModecatorBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemGroupProfileOwnerModecatorBinding>(holder.itemView)
         binding?.apply {
             // 设置角色标识
             tvRole?.let {

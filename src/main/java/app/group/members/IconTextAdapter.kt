@@ -23,8 +23,8 @@ class IconTextAdapter : BaseQuickAdapter<GroupMenuItem, BaseViewHolder>(R.layout
     }
 
     private fun bindIconText(holder: BaseViewHolder, item: GroupMenuItem) {
-        // A null binding leaves the row unbound and without a click handler.
-        val binding = DataBindingUtil.getBinding<ItemIconTextBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemIconTextBinding>(holder.itemView)
 
         // Every icon is tinted white, whatever its source colours.
         binding?.img?.setImageDrawable(DrawableUtils.createTintedDrawable(context, item.iconRes, Color.WHITE))

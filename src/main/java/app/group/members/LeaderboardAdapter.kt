@@ -35,7 +35,8 @@ class LeaderboardAdapter : BaseQuickAdapter<MemberLeaderBoardBean.LeaderUserBean
     }
 
     private fun bindLeaderboard(holder: BaseViewHolder, bean: MemberLeaderBoardBean.LeaderUserBean) {
-        val binding = DataBindingUtil.getBinding<ItemGroupProfileLeaderboardBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemGroupProfileLeaderboardBinding>(holder.itemView)
 
         binding?.rankTv?.let {
             // Positions below 1 are shown as "--".

@@ -22,7 +22,8 @@ class NftCommunityAdapter : BaseQuickAdapter<GroupNftCommunityBean, BaseViewHold
     }
 
     private fun bindNftCommunity(holder: BaseViewHolder, bean: GroupNftCommunityBean) {
-        val binding = DataBindingUtil.getBinding<ItemGroupProfileNftCommunityBinding>(holder.itemView)
+        // BRVAH's BaseViewHolder binds nothing: bind the row here (a recycled row keeps its binding).
+        val binding = DataBindingUtil.bind<ItemGroupProfileNftCommunityBinding>(holder.itemView)
 
         // Only the top corners are rounded, with a 12 radius.
         binding?.avatar?.loadRounded(bean.imageUrl, 12f, RoundedCornersTransformation.CornerType.TOP)

@@ -4,17 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import app.social.search2.SearchGroupCommonBean
 import app.social.searchgroup.SearchGroupFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ViewIds
-import app.group.members.IconTextAdapter
-import app.groupmenu.GroupMenuItem
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
-import com.selnenor.pulse.ui.social.group.view.GroupProfileFuncView
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -114,12 +113,10 @@ class GroupsTest {
         chat.findViewById<View>(R.id.group_avatar).performClick()
         val member = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java,
             nextStarted(chat) { it.component?.className == GroupProfileInfoNewActivity::class.java.name }).setup().get()
-        // the menu's rows are unbound here (IconTextAdapter finds no data binding on the rows it inflates), so its
-        // pin and leave callbacks are called as a row's tap calls them
-        val menu = member.findViewById<GroupProfileFuncView>(R.id.funcView)
-        waitFor("member menu") { menu.pinClick != null && (member.findViewById<RecyclerView>(R.id.recyclerViewFunc).adapter as IconTextAdapter)
-            .data.containsAll(listOf(GroupMenuItem.PinItem, GroupMenuItem.LeaveItem)) }
-        menu.pinClick!!(GroupMenuItem.PinItem)
+        val menu = member.findViewById<RecyclerView>(R.id.recyclerViewFunc)
+        fun row(label: Int) = menu.children.firstOrNull { it.findViewById<TextView>(R.id.title).text.toString() == member.getString(label) }
+        waitFor("member menu") { row(R.string.pulse_group_pin) != null && row(R.string.pulse_group_leave_short) != null }
+        row(R.string.pulse_group_pin)!!.performClick()
         var pinned = false
         waitFor("pinned") {
             V2TIMManager.getConversationManager().getConversation("group_77", object : V2TIMValueCallback<V2TIMConversation> {
@@ -128,7 +125,8 @@ class GroupsTest {
             })
             pinned
         }
-        menu.leaveGroup!!()
+        waitFor("unpin row") { row(R.string.pulse_group_unpin) != null }
+        row(R.string.pulse_group_leave_short)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("left") { member.isFinishing }
         assertTrue(runCatching { ImServer.sendAs("1001", null, "77", V2TIMMessage.text("still here?")) }.isFailure)

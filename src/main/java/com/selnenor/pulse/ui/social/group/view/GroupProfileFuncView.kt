@@ -120,6 +120,6 @@ class GroupProfileFuncView @JvmOverloads constructor(
         // The list is copied, so the edits made in updateMuteState and updatePinState never touch
         // the caller's list.
         funcList = list.toMutableList()
-        mAdapter.setList(funcList)
+        mAdapter.setNewInstance(funcList)
     }
 }
