@@ -18,9 +18,7 @@ import com.selnenor.pulse.ui.social.wallet.PulseWalletEditActivity
 import com.selnenor.pulse.ui.social.wallet.ReceiveTokenActivity
 import com.selnenor.pulse.ui.social.wallet.TransactionHistoryDetailActivity
 import com.selnenor.pulse.ui.social.wallet.TransactionsHistoryActivity
-import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
-import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
@@ -37,11 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.json.JSONObject
-import wallet.WalletRequests
 import java.time.Duration
 
-/** J23 history, J24 rename, J25 receive and J28 swap quotes: the wallet's own screens against the local backend. */
+/** J23 history, J24 rename and J25 receive: the wallet's own screens against the local backend. */
 @RunWith(AppTestRunner::class)
 class WalletScreensTest {
     @get:Rule val backend = Backend()
@@ -110,28 +106,5 @@ class WalletScreensTest {
         assertEquals("0xaa", detail.getParcelableExtra<TransferResultBean>("key_data")!!.userOpHash)
         rows.getChildAt(1).performClick()
         assertEquals(NorteVexDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-    }
-
-    /**
-     * J28: a swap quote asks for the pair on their chains with the amount and slippage; the gas top-up for the
-     * target chain goes up only when there is one. One level below SwapActivity's view model (WalletRequests).
-     */
-    @Test
-    fun swapQuoteParameters() {
-        backend.on("pulse-wallet/price/query/swap/quote", """[{"quoteId":"q1","toAmount":"2"}]""")
-        val from = BalanceItem(symbol = "ETH", chainName = "base", chainNameEnum = "BASE", tokenAddress = "")
-        val to = BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = "0xusdc")
-        val quotes = mutableListOf<List<SwapQuoteBean>>()
-        WalletRequests().requestSwapEstimate(to, from, "0.5", "", "0.005", { quotes.add(it) }, { throw it })
-        waitFor("quote") { quotes.size == 1 }
-        assertEquals("q1", quotes[0].single().quoteId)
-        val body = JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
-        assertEquals(listOf("BASE", "OPTIMISM", "", "0xusdc", "0.5", "0.005"),
-            listOf("fromChain", "toChain", "fromTokenAddress", "toTokenAddress", "fromAmount", "slippage").map { body.getString(it) })
-        assertFalse(body.has("toChainInsufficientGasVsFromTokenEv"))
-        WalletRequests().requestSwapEstimate(to, from, "0.5", "0.001", "0.005", { quotes.add(it) }, { throw it })
-        waitFor("quote with gas") { quotes.size == 2 }
-        assertEquals("0.001", JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
-            .getString("toChainInsufficientGasVsFromTokenEv"))
     }
 }

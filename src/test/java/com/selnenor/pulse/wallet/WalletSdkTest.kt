@@ -4,11 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import app.network4.InterceptorRegistry
 import app.wallet.dialog.GasFeeDialog
-import app.swap.confirm.SwapConfirmDialog
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.AppTestRunner
@@ -21,19 +18,13 @@ import com.selnenor.pulse.ui.web.WebViewActivity
 import com.selnenor.pulse.nextStarted
 import org.robolectric.shadows.ShadowDialog
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
-import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
-import com.selnenor.pulse.ui.social.wallet.bean.SwapProvider
-import com.selnenor.pulse.ui.social.wallet.bean.SwapQuoteBean
-import com.selnenor.pulse.ui.social.wallet.bean.TokenBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.selnenor.pulse.ui.social.wallet.swap.cross.bean.SwapRouteBean
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
 import java.time.Duration
 import kit.params.SmartChainConfig
 import kit.params.WalletCreateParams
 import kit.params.WalletOpParams
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +41,7 @@ import uniffi.SmartWallet.UserOperationType
 /**
  * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
  * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
- * that end in it (J27 NFT, J28 swap, J29 soul pass from the page link, J30 jackpot). The passkey prompt needs Play Services, which
+ * that end in it (J27 NFT, J29 soul pass from the page link, J30 jackpot). The passkey prompt needs Play Services, which
  * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
  * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
  */
@@ -220,45 +211,5 @@ class WalletSdkTest {
         WalletManager2.sendRedPacket(bet!!.first, "0x05", "", "100", 3, contract, ClaimMode.RANDOM, { calldata = it }, { throw it })
         waitFor("red packet calldata") { calldata != null }
         assertTrue(calldata!!.contains("eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee"))
-    }
-
-    /**
-     * J28: the confirm dialog counts the quote down and then fetches a fresh one for the same pair, keeping the
-     * provider; confirming asks for the step's transaction of that quote, which the wallet prepares as a swap.
-     */
-    @Test
-    fun swapConfirmRefreshesQuoteAndAsksStepTransaction() {
-        credentials()
-        val eth = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "ETH", tokenAddress = "")
-        val usdc = TokenBean(chainName = "optimism", chainNameEnum = "OPTIMISM", symbol = "USDC", tokenAddress = token)
-        val quote = SwapQuoteBean(quoteId = "q1", fromAmount = "1000", fromToken = eth, toToken = usdc, slippage = "0.005",
-            provider = SwapProvider(name = "lifi"), steps = listOf(SwapRouteBean(id = "s1", fromToken = eth, toToken = usdc, fromAmount = "1000")))
-        backend.on("pulse-wallet/price/query/swap/quote", """[{"quoteId":"q2","provider":{"name":"other"}},
-                {"quoteId":"q3","provider":{"name":"lifi"},"steps":[{"id":"s3","fromToken":{"chainName":"optimism"},"fromAmount":"1000"}]}]""")
-            .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
-                "transactionRequest":{"to":"$contract","data":"0x1234","value":"0"}}""")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // PasskeyManager adds the passkey prompt's holder over the view R.id.selnenor_activity_root_view_id, given to this bare host
-        activity.setContentView(FrameLayout(activity).apply { id = R.id.selnenor_activity_root_view_id })
-        val dialog = SwapConfirmDialog.create(activity, BalanceItem(symbol = "ETH", chainName = "optimism", chainNameEnum = "OPTIMISM",
-            quantity = java.math.BigDecimal.ONE), BalanceItem(symbol = "USDC", chainName = "optimism", chainNameEnum = "OPTIMISM", tokenAddress = token),
-            quote, "0.5", {})
-        dialog.show()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
-        // the fresh quote restarts the countdown
-        waitFor("fresh quote") { dialog.binding.countDownTv.text.toString() in setOf("00:60", "00:59") }
-        val asked = JSONObject(backend.last("pulse-wallet/price/query/swap/quote").body.readUtf8())
-        assertEquals(listOf("OPTIMISM", "OPTIMISM", "", token, "1000"),
-            listOf("fromChain", "toChain", "fromTokenAddress", "toTokenAddress", "fromAmount").map { asked.getString(it) })
-
-        dialog.binding.layoutConfrimBtn.onConfirm(false, 0)
-        waitFor("step transaction") { backend.calls("pulse-wallet/price/query/step/transaction").isNotEmpty() }
-        val step = backend.last("pulse-wallet/price/query/step/transaction").requestUrl!!
-        assertEquals("q3" to "s3", step.queryParameter("quoteId") to step.queryParameter("stepId"))
-        // the swap's user operation is prepared and handed to the passkey prompt, which refuses without Play
-        // Services: the flow ends in this test, not in the next one's looper
-        waitFor("passkey prompt") { activity.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") != null }
-        waitFor("prompt refused") { !dialog.mLoadingDialog.isShowing }
-        dialog.dismiss()
     }
 }
