@@ -43,7 +43,8 @@ import uniffi.SmartWallet.UserOperationType
  * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
  * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
  * that end in it (J27 NFT, J29 soul pass from the page link, J30 jackpot). The passkey prompt needs Play Services, which
- * Robolectric has not, so each flow is followed up to the user operation that the prompt would sign.
+ * Robolectric has not, so the flows stop at the user operation that the prompt would sign; J29 answers the prompt
+ * (PasskeyPrompt, Passkeys.kt) and goes on to the mint request.
  * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
  */
 @RunWith(AppTestRunner::class)
