@@ -324,9 +324,9 @@ object ChatStore {
         connections.filter { it.userId in members }.forEach { it.listener.onEvent(event, payload.deepCopy()) }
     }
 
-    /** Drops everything; for a fresh start of the stand-in server. */
+    /** Drops the stored data; for a fresh start of the stand-in server. Open connections stay, as the clients hold them. */
     @JvmStatic
     fun clear() = synchronized(lock) {
-        users.clear(); tokens.clear(); channels.clear(); connections.clear()
+        users.clear(); tokens.clear(); channels.clear()
     }
 }

@@ -25,7 +25,9 @@ import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.RedPacketActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketClaimConfirmDialog
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketConfirmDialog
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketClaimFragment
 import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
@@ -34,13 +36,17 @@ import com.selnenor.pulse.waitFor
 import com.selnenor.pulse.wallet.PasskeyPrompt
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.uikit.fragments.ChannelFragment
+import com.google.gson.JsonParser
+import com.selnenor.pulse.nextStarted
 import java.security.KeyFactory
+import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import javax.crypto.Cipher
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -54,8 +60,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import social.chat.GroupChatApi
 
 /**
- * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending a red packet in the
- * group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
+ * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending and J32 claiming a
+ * red packet in the group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
  * native library is played by its stand-in and the passkey prompt is answered as the platform does.
  */
 @RunWith(AppTestRunner::class)
@@ -150,6 +156,52 @@ class RedPacketTest {
         assertEquals(listOf("77", "gm", "5", "3", usdc), listOf("groupId", "greeting", "totalAmount", "count", "tokenAddress").map { body.getString(it) })
         assertEquals("501", JSONObject(backend.last("pulse-social/v1/red-packet/confirm-send").body.readUtf8()).getString("redPacketId"))
         assertEquals("DISTRIBUTING", JSONObject(backend.last("pulse-social/v1/red-packet/update-status/V2").body.readUtf8()).getString("status"))
+    }
+
+    /**
+     * J32: another member's red packet shows in the group chat as the app's red-packet row; tapping it opens the
+     * packet, and claiming it opens the vouchers sealed for the app's key, confirms the claim with a payload signed
+     * by that key (checked with the public half) and, once the fee is confirmed and the passkey signs, reports it
+     * processing; the packet then shows claimed: its receive info opens.
+     */
+    @Test
+    fun claimFromChatMessage() {
+        val packet = """{"redPacketId":501,"blockchainRedPacketId":"0x05","chain":"OPTIMISM","tokenAddress":"$usdc",
+            "tokenSymbol":"USDC","status":"ACTIVE","claimStatus":"INIT","senderId":2002,"senderNickName":"bob","greeting":"gm"}"""
+        backend.on("pulse-social/v1/red-packet/detail/V2", packet)
+            .on("pulse-social/v1/red-packet/detail/V2", packet.replace("\"INIT\"", "\"SUCCESS\""))
+            .on("pulse-social/v1/red-packet/signature", """{"redPacketId":501,"bizCode":"biz-1",
+                "redPacketVoucher":"${sealed("0x" + "ab".repeat(65))}","paymentVoucher":"${sealed("0x" + "66".repeat(20))}"}""")
+            .on("pulse-social/v1/red-packet/confirm-claim", "{}")
+            .on("pulse-social/v1/red-packet/v2/claim/status", "true")
+        val chat = backend.openGroupChat()
+        val fragment = chat.channelFragment as GroupChatFragment
+        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG",
+            "message":"[Red packet]","custom_type":"RED_PACKET","data":"{}","metaarray":[{"key":"redPacketId","value":["501"]},
+            {"key":"tokenSymbol","value":["USDC"]},{"key":"greeting","value":["gm"]},{"key":"status","value":["ACTIVE"]},
+            {"key":"chain","value":["OPTIMISM"]}]}""").asJsonObject)
+        val list = fragment.module.recyclerView!!
+        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.customType == "RED_PACKET" })!!
+        assertEquals("gm", row.itemView.findViewById<TextView>(com.sendbird.uikit.R.id.tvTitle).text.toString())
+        row.itemView.findViewById<View>(com.sendbird.uikit.R.id.layoutMsgContent).performClick()
+        var claim: RedPacketClaimFragment? = null
+        waitFor("packet opened") {
+            claim = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
+            claim?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
+        }
+        claim!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
+        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        PasskeyPrompt.answer(chat)
+        val info = nextStarted(chat) { it.component?.className?.endsWith(".RedPacketReceiveInfoActivity") == true }
+        assertEquals(501L, info.getLongExtra("router_param_red_packet_id", 0))
+        val confirm = JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8())
+        val signed = Signature.getInstance("SHA256withRSA").apply { initVerify(publicKey); update("""{"redPacketId":501,"bizCode":"biz-1"}""".toByteArray()) }
+        assertTrue(signed.verify(Base64.getDecoder().decode(confirm.getString("signature"))))
+        assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
     }
 
     /**
