@@ -25,6 +25,7 @@ import java.time.Duration
 import kit.params.SmartChainConfig
 import kit.params.WalletCreateParams
 import kit.params.WalletOpParams
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
