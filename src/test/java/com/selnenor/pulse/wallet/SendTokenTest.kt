@@ -35,9 +35,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J26: sending a token from the wallet card's Send through the token, address, amount and confirm screens, with
- * the wallet's native library stand-in, up to the passkey prompt (Play Services on a device, a shadow here) that
- * signs the prepared transfer. Its answer can't be built here (the FIDO2 credential's serializer needs Play
- * Services' Phenotype context), so the transfer request after the signature is not reached.
+ * the wallet's native library stand-in, through the passkey prompt (Play Services on a device, answered here by
+ * PasskeyPrompt) that signs the prepared transfer, to the transfer request.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PasskeyPrompt::class])
