@@ -39,6 +39,8 @@ object CastVideoUploader {
     private var activity: WeakReference<Activity>? = null
     private val tasks = mutableListOf<PublishVideoBean>()
     private val uploaders = HashMap<Long, VideoUploader>()
+    /** The listener of each task whose upload signature is being fetched. */
+    private val signing = HashMap<Long, UploadListener>()
     private val playSeconds = HashMap<Long, Float>()
     private var mute = true
 
@@ -114,7 +116,8 @@ object CastVideoUploader {
 
     /**
      * Uploads the task's video. A task already uploading gets [listener] and goes on (resumed when
-     * paused); otherwise an upload signature is fetched and a new upload starts.
+     * paused), as does one whose signature is being fetched (a row bound again meanwhile); otherwise an
+     * upload signature is fetched and a new upload starts.
      */
     fun upload(context: Context, bean: PublishVideoBean, listener: UploadListener) {
         uploaders[bean.id]?.let {
@@ -122,7 +125,9 @@ object CastVideoUploader {
             it.setPaused(false)
             return
         }
+        if (signing.put(bean.id, listener) != null) return
         requestUploadSignature { signature ->
+            val listener = signing.remove(bean.id) ?: return@requestUploadSignature
             if (signature.isNullOrEmpty()) {
                 listener.onError(SelnenorException.create(ERROR_NO_SIGNATURE, context.getString(R.string.pulse_video_upload_failed)))
                 return@requestUploadSignature
@@ -173,6 +178,7 @@ object CastVideoUploader {
     /** Drops the task and its upload; [posted] tasks are done, the others are cancelled. */
     fun removeTask(bean: PublishVideoBean, posted: Boolean = false) {
         uploaders.remove(bean.id)?.let { if (!posted) it.setPaused(true) }
+        signing.remove(bean.id)
         tasks.removeAll { it.id == bean.id }
         saveTasks()
     }

@@ -135,7 +135,7 @@ class CastTest {
         assertEquals("my clip", body.getString("content"))
         val address = JSONArray(body.getString("attachments")).getJSONObject(0).getString("videoId")
         assertTrue(address, address.startsWith("file:") && File(java.net.URI(address)).readBytes().contentEquals(video.readBytes()))
-        assertTrue(backend.calls("pulse-social/im/post/video/upload/sign").isNotEmpty()) // a task resumed from an earlier test may ask again
+        assertEquals(1, backend.calls("pulse-social/im/post/video/upload/sign").size)
     }
 
     /** J42 reply: the comment button of a cast's detail opens the post screen in reply mode; the reply goes up under the cast. */
