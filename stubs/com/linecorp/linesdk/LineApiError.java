@@ -1,9 +1,10 @@
 // Stand-in for the LINE SDK (not served): the error detail of a LINE call.
 package com.linecorp.linesdk;
 
+import java.io.Serializable;
 import java.util.Objects;
 
-public class LineApiError {
+public class LineApiError implements Serializable {
     public static final LineApiError DEFAULT = new LineApiError(-1, null);
 
     private final int httpResponseCode;

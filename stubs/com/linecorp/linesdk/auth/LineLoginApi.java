@@ -1,6 +1,6 @@
 // Stand-in for the LINE SDK (not served). getLoginIntent opens LINE's web authorization page for the channel;
-// no LINE service answers here, so a returned intent never holds a login result and reading one gives an
-// authentication-agent error.
+// the result intent handed back carries the login result under "authentication_result" (as the SDK's
+// authentication activity puts it); an intent without one reads as an authentication-agent error.
 package com.linecorp.linesdk.auth;
 
 import android.content.Context;
@@ -32,7 +32,8 @@ public final class LineLoginApi {
     }
 
     public static LineLoginResult getLoginResultFromIntent(Intent intent) {
-        return LineLoginResult.error(LineApiResponseCode.AUTHENTICATION_AGENT_ERROR,
+        LineLoginResult result = (LineLoginResult) intent.getSerializableExtra("authentication_result");
+        return result != null ? result : LineLoginResult.error(LineApiResponseCode.AUTHENTICATION_AGENT_ERROR,
                 new LineApiError("No LINE login result in the intent"));
     }
 }

@@ -1,21 +1,32 @@
-// Stand-in for the LINE SDK (not served): the outcome of a LINE login. Only failures are made here, as
-// there is no LINE service.
+// Stand-in for the LINE SDK (not served): the outcome of a LINE login, a failure or, as LINE's
+// authentication hands it back, a success with the user's tokens.
 package com.linecorp.linesdk.auth;
 
 import com.linecorp.linesdk.LineApiError;
 import com.linecorp.linesdk.LineApiResponseCode;
 
-public class LineLoginResult {
+import java.io.Serializable;
+
+public class LineLoginResult implements Serializable {
     private final LineApiResponseCode responseCode;
     private final LineApiError errorData;
+    private final Credential credential;
+    private final IdToken idToken;
 
-    private LineLoginResult(LineApiResponseCode responseCode, LineApiError errorData) {
+    private LineLoginResult(LineApiResponseCode responseCode, LineApiError errorData, Credential credential, IdToken idToken) {
         this.responseCode = responseCode;
         this.errorData = errorData;
+        this.credential = credential;
+        this.idToken = idToken;
     }
 
     public static LineLoginResult error(LineApiResponseCode code, LineApiError error) {
-        return new LineLoginResult(code, error);
+        return new LineLoginResult(code, error, null, null);
+    }
+
+    public static LineLoginResult success(String accessToken, long expiresInMillis, String idToken) {
+        return new LineLoginResult(LineApiResponseCode.SUCCESS, LineApiError.DEFAULT,
+                new Credential(new AccessToken(accessToken, expiresInMillis)), new IdToken(idToken));
     }
 
     public boolean isSuccess() {
@@ -32,15 +43,15 @@ public class LineLoginResult {
 
     /** The user's profile; none without a successful login. */
     public Profile getLineProfile() {
-        return null;
+        return isSuccess() ? new Profile() : null;
     }
 
     public Credential getLineCredential() {
-        return null;
+        return credential;
     }
 
     public IdToken getLineIdToken() {
-        return null;
+        return idToken;
     }
 
     public static final class Profile {
@@ -48,7 +59,7 @@ public class LineLoginResult {
         }
     }
 
-    public static final class Credential {
+    public static final class Credential implements Serializable {
         private final AccessToken accessToken;
 
         private Credential(AccessToken accessToken) {
@@ -60,7 +71,7 @@ public class LineLoginResult {
         }
     }
 
-    public static final class AccessToken {
+    public static final class AccessToken implements Serializable {
         private final String tokenString;
         private final long expiresInMillis;
 
@@ -78,7 +89,7 @@ public class LineLoginResult {
         }
     }
 
-    public static final class IdToken {
+    public static final class IdToken implements Serializable {
         private final String rawString;
 
         private IdToken(String rawString) {

@@ -22,13 +22,10 @@ import androidx.credentials.exceptions.GetCredentialException
 import app.config.ApiConfig
 import app.info.AppInfoManager
 import app.core.ConfigProvider
-import app.net.callback.SelnenorCallback
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.manager.pulse.item.AuthLoginBean
 import com.selnenor.pulse.third.auth.TelegramAuthActivity
-import com.selnenor.pulse.ui.login.line.LineRequestBean
+import com.linecorp.linesdk.auth.LineLoginResult
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowActivity
@@ -57,7 +54,6 @@ import com.selnenor.pulse.ui.login.march.PulseMarchLoginActivity
 import com.selnenor.pulse.ui.login.march.bean.LoginType
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.selnenor.pulse.manager.user.item.AuthType
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.online
@@ -407,8 +403,8 @@ class LoginTest {
 
     /**
      * J11: LINE: without the LINE app the log-in is refused at once; with it, the channel id comes from the
-     * "line" source config and LINE's authorization opens for it (the LINE SDK stand-in answers no login, so
-     * the page reopens). The LINE tokens then go nested under "token" to the third-party log-in.
+     * "line" source config and LINE's authorization opens for it; LINE's answer (the result its authentication
+     * hands back) sends the LINE tokens nested under "token" to the third-party log-in, then the code logs in.
      */
     @Test
     fun lineNeedsTheAppAndSendsItsTokens() {
@@ -419,6 +415,7 @@ class LoginTest {
 
         shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "jp.naver.line.android" })
         backend.on(urls.sourceConfigUrl, """{"msg":"line-channel-1"}""")
+        codeLogin()
         Thread.sleep(600) // the row takes no second tap within 500 ms
         pick(LoginType.LINE, screen)
         solveCaptcha(screen)
@@ -428,23 +425,11 @@ class LoginTest {
         val authorize = started!!.intent.data!!
         assertEquals("line-channel-1", authorize.getQueryParameter("client_id"))
         assertEquals("profile openid email", authorize.getQueryParameter("scope"))
-        shadowOf(screen).receiveResult(started!!.intent, Activity.RESULT_OK, Intent())
-        waitFor("LINE refused") { screen.viewModel.authState.value is Route2.OpenRoute }
-
-        backend.on(urls.authLoginUrl, """{"code":"c-77"}""")
-        var code: String? = null
-        val options = LineAuthOptions().apply { authType = AuthType.LINE; captchaType = 1; captchaResult = """{"ticket":"t-1","randstr":"r-1"}""" }
-        UserAuthApi.loginWithLine(options, LineRequestBean("at-1", "bearer", "profile openid email", "id-1"),
-            object : SelnenorCallback<AuthLoginBean> {
-                override fun onSuccess(data: AuthLoginBean) { code = data.code }
-                override fun onFailure(e: SelnenorException) {}
-            })
-        waitFor("LINE login") { code == "c-77" }
-        val body = JSONObject(backend.last(urls.authLoginUrl).body.readUtf8())
-        assertEquals("line", body.getString("authSource"))
-        assertEquals("at-1", body.getJSONObject("token").getString("access_token"))
-        assertEquals("id-1", body.getJSONObject("token").getString("id_token"))
-        assertEquals("pulse", backend.last(urls.authLoginUrl).requestUrl!!.queryParameter("domainType"))
+        shadowOf(screen).receiveResult(started!!.intent, Activity.RESULT_OK,
+            Intent().putExtra("authentication_result", LineLoginResult.success("at-1", 3_600_000, "id-1")))
+        val token = assertCodeLogin(screen, "line").getJSONObject("token")
+        assertEquals("at-1", token.getString("access_token"))
+        assertEquals("id-1", token.getString("id_token"))
     }
 }
 
