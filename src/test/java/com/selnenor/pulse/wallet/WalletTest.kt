@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import wallet2.CreateSmartParam
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
@@ -63,6 +64,12 @@ class WalletTest {
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    /** The test's main screen closes, so its wallet lists do not reload on a later test's chain switch. */
+    @After
+    fun closeMain() { mainScreen?.pause()?.stop()?.destroy() }
+
+    private var mainScreen: ActivityController<SocialTradeMainActivity>? = null
 
     /**
      * J19: once every tip is ticked the tips open wallet creation; the passkey made over the user's challenge gives
@@ -107,7 +114,7 @@ class WalletTest {
                 "metadata":{"image":"ipfs://ape/12","attributes":[{"trait_type":"Hat","value":"Red"}]}}]}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         SocialTradeMainActivity.start(host)
-        val main = Robolectric.buildActivity(SocialTradeMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(SocialTradeMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { mainScreen = it }.get()
         settle()
         return main
     }
@@ -150,7 +157,7 @@ class WalletTest {
         assertEquals(1, page.findViewById<LinearLayout>(R.id.ll_properties_container).childCount)
     }
 
-    /** J22: a chain picked in the network sheet reloads the tokens and the NFTs for that chain. */
+    /** J22: a chain picked in the network sheet reloads the tokens and the NFTs once, for that chain. */
     @Test
     fun chainSwitchReloadsForTheChain() {
         backend.on("pulse-wallet/public/data/asset/config",
@@ -169,5 +176,6 @@ class WalletTest {
         settle()
         val lists = listOf("pulse-wallet/asset/query/balance", "pulse-wallet/asset/nft")
         waitFor("reloads for the chain") { lists.all { backend.calls(it).last().requestUrl!!.queryParameter("chain") == "BASE" } }
+        assertEquals(List(2) { listOf("", "BASE") }, lists.map { list -> backend.calls(list).map { it.requestUrl!!.queryParameter("chain") } })
     }
 }
