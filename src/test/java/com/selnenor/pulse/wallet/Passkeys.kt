@@ -1,17 +1,23 @@
 package com.selnenor.pulse.wallet
 
+import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
+import android.os.Parcel
 import android.util.Base64
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.ComponentActivity
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.fido.fido2.Fido2ApiClient
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.selnenor.pulse.manager.passkey.fragment.PasskeyFragment
 import com.selnenor.pulse.waitFor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,31 +44,62 @@ internal fun newPasskey(): PublicKeyCredential {
 }
 
 /**
- * Play Services' passkey prompt (Robolectric has no Play Services): the sign request gets an intent to start, and
- * [answer] hands the passkey holder the user's assertion over the challenge asked, as the prompt's result does.
- * Tests that use it run with `@Config(shadows = [PasskeyPrompt::class])`, the client's class instrumented.
+ * Play Services' passkey prompt (Robolectric has no Play Services): a platform authenticator is there, a create or
+ * sign request gets an intent to start, and [answer] hands back the new passkey or the user's assertion over the
+ * challenge asked, as the prompt's activity result does.
+ * Tests that use it run with `@Config(shadows = [PasskeyPrompt::class])`, the client's class instrumented; passkey
+ * creation also needs Play Services present ([PlayServicesPresent]).
  */
 @Implements(Fido2ApiClient::class)
 class PasskeyPrompt {
     @Implementation
-    fun getSignPendingIntent(options: PublicKeyCredentialRequestOptions): Task<PendingIntent> {
-        challenge = options.challenge
-        return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, Intent("fido2.sign"), PendingIntent.FLAG_IMMUTABLE))
-    }
+    fun isUserVerifyingPlatformAuthenticatorAvailable(): Task<Boolean> = Tasks.forResult(true)
+
+    @Implementation
+    fun getRegisterPendingIntent(options: PublicKeyCredentialCreationOptions) = prompt(null)
+
+    @Implementation
+    fun getSignPendingIntent(options: PublicKeyCredentialRequestOptions) = prompt(options.challenge)
 
     companion object {
+        /** The challenge of the sign request shown; none for a create request. */
         private var challenge: ByteArray? = null
 
-        /** Waits for [screen] to show the prompt, then answers it with an assertion of credential 0102. */
-        fun answer(screen: FragmentActivity) {
+        private fun prompt(asked: ByteArray?): Task<PendingIntent> {
+            challenge = asked
+            return Tasks.forResult(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, Intent("fido2"), PendingIntent.FLAG_IMMUTABLE))
+        }
+
+        /**
+         * Waits for [screen] to show the prompt, then answers a create request with [newPasskey] and a sign request
+         * with an assertion of credential 0102, parcelled as Play Services hands it over (the library's own
+         * serializeToBytes asks its flags, which only Play Services has).
+         */
+        fun answer(screen: ComponentActivity) {
             waitFor("passkey prompt") { shadowOf(screen).lastIntentSenderRequest != null }
-            val client = """{"type":"webauthn.get","challenge":"${Base64.encodeToString(challenge, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}"}"""
-            val response = AuthenticatorAssertionResponse::class.java.getDeclaredConstructor(ByteArray::class.java,
-                ByteArray::class.java, ByteArray::class.java, ByteArray::class.java, ByteArray::class.java).apply { isAccessible = true }
-                .newInstance(byteArrayOf(1, 2), client.toByteArray(), ByteArray(37), byteArrayOf(0x30, 1, 2), null)
-            val credential = PublicKeyCredential.Builder().setId("AQI").setRawId(byteArrayOf(1, 2)).setResponse(response).build()
-            // the credential's parcel form needs Play Services' flags, so the holder gets it as its result parses it
-            (screen.supportFragmentManager.findFragmentByTag("passkey_holder_fragment") as PasskeyFragment).onSuccess(credential)
+            val signed = challenge
+            val response = if (signed == null) newPasskey().response else {
+                val client = """{"type":"webauthn.get","challenge":"${Base64.encodeToString(signed, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)}"}"""
+                AuthenticatorAssertionResponse::class.java.getDeclaredConstructor(ByteArray::class.java, ByteArray::class.java,
+                    ByteArray::class.java, ByteArray::class.java, ByteArray::class.java).apply { isAccessible = true }
+                    .newInstance(byteArrayOf(1, 2), client.toByteArray(), ByteArray(37), byteArrayOf(0x30, 1, 2), null)
+            }
+            val parcel = Parcel.obtain()
+            val header = SafeParcelWriter.beginObjectHeader(parcel)
+            SafeParcelWriter.writeString(parcel, 1, "AQI", false)
+            SafeParcelWriter.writeString(parcel, 2, "public-key", false)
+            SafeParcelWriter.writeByteArray(parcel, 3, byteArrayOf(1, 2), false)
+            SafeParcelWriter.writeParcelable(parcel, if (signed == null) 4 else 5, response, 0, false)
+            SafeParcelWriter.finishObjectHeader(parcel, header)
+            val bytes = parcel.marshall().also { parcel.recycle() }
+            screen.activityResultRegistry.dispatchResult(shadowOf(screen).lastIntentSenderRequest.requestCode, Activity.RESULT_OK,
+                Intent().putExtra("FIDO2_CREDENTIAL_EXTRA", bytes))
         }
     }
+}
+
+@Implements(GoogleApiAvailability::class)
+class PlayServicesPresent {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }

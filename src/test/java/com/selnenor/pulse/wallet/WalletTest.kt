@@ -49,7 +49,7 @@ import wallet2.BalanceQuery
 
 /** J19 wallet creation from its screens, J22 the wallet tab of the main screen and J27 an NFT opened from it, against the local backend. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [PasskeyPlatform::class, PlayServicesPresent::class],
+@Config(shadows = [PasskeyPrompt::class, PlayServicesPresent::class],
     instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
 class WalletTest {
     @get:Rule val backend = Backend()
@@ -92,7 +92,7 @@ class WalletTest {
         tips.findViewById<View>(R.id.exploreTv).performClick()
         val page = Robolectric.buildActivity(CreateSmartWalletActivity::class.java, shadowOf(tips).nextStartedActivity).setup().get()
         page.findViewById<View>(R.id.authTv).performClick()
-        PasskeyPlatform.answer(page)
+        PasskeyPrompt.answer(page)
         // the wallet's registration waits a second on its thread and another on the main thread
         waitFor("created") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); page.findViewById<View>(R.id.pageCreateSuccess).isVisible }
         assertEquals(listOf(false, false, false), listOf(R.id.pagePasskeyCreate, R.id.pageBindingWallet, R.id.pageCreateFail).map { page.findViewById<View>(it).isVisible })
