@@ -34,9 +34,7 @@ import java.security.MessageDigest
 import java.util.concurrent.Executor
 import android.net.Uri
 import android.os.Looper
-import app.auth.LineAuthOptions
 import app.route.Route2
-import app.user.UserAuthApi
 import com.selnenor.pulse.ui.init.SchemeHandlerManager
 import com.selnenor.pulse.ui.login.ui.SetPasswordActivity
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
@@ -67,6 +65,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import com.selnenor.pulse.wallet.PasskeyPrompt
+import com.selnenor.pulse.wallet.PlayServicesPresent
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -292,10 +293,10 @@ class LoginTest {
     /**
      * J7: passkey log-in (tvLogin, then the passkey row) and the smart wallet (tvRegister) stop at the
      * availability check where Play Services are missing (as here: no FIDO2 provider): no challenge is
-     * fetched; the passkey page closes, the wallet flow shows the error. After the passkey step the app posts the signed challenge to passkey/login and keeps the user.
+     * fetched; the passkey page closes, the wallet flow shows the error.
      */
     @Test
-    fun passkeyLoginNeedsPlayServicesThenPostsTheCredential() {
+    fun passkeyLoginNeedsPlayServices() {
         val screen = loginScreen()
         tap(screen, R.id.tvLogin)
         shadowOf(Looper.getMainLooper()).idle()
@@ -307,18 +308,38 @@ class LoginTest {
         waitFor("wallet refused") { screen.viewModel.authLiveData.value is WalletUiState.ErrorState }
         assertEquals(-100, (screen.viewModel.authLiveData.value as WalletUiState.ErrorState).e.errorCode)
         assertTrue(backend.requests.none { it.path!!.contains("challenge") })
+    }
 
-        backend.on("pulse-user/users/passkey/login", user)
-        val options = LineAuthOptions().apply { captchaType = 1; captchaResult = """{"ticket":"t-1","randstr":"r-1"}"""; invitationCode = "PULSE42" }
-        var registered: Boolean? = null
-        UserAuthApi.loginWithPasskey(options, "ch-1", "code-1", """{"id":"cred"}""", { registered = it.registerUser }, {})
-        waitFor("passkey login") { registered != null }
-        assertEquals(1001, UserManager.getUserId())
-        val body = JSONObject(backend.last("pulse-user/users/passkey/login").body.readUtf8())
-        assertEquals("ch-1", body.getString("challenge"))
-        assertEquals("code-1", body.getString("code"))
-        assertEquals("PULSE42", body.getString("invitationCode"))
-        assertEquals("r-1", backend.last("pulse-user/users/passkey/login").requestUrl!!.queryParameter("randstr"))
+    /**
+     * J7: with Play Services (their passkey prompt played by PasskeyPrompt), tvLogin, the passkey row and the
+     * captcha fetch the bind challenge; the prompt signs it, the challenge, its code and the credential go to
+     * passkey/login with the captcha and the invitation code from the link the app opened with, and main opens.
+     */
+    @Test
+    @Config(shadows = [PasskeyPrompt::class, PlayServicesPresent::class],
+        instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
+    fun passkeyLoginSignsTheChallengeThenOpensMain() {
+        backend.on("pulse-activity/public/md/invitation/code/status", """{"invitationStatus":"UN_USED"}""")
+            .on("pulse-user/public/users/general/challenge", """{"challenge":"ch-1","code":"code-1"}""")
+            .on("pulse-user/users/passkey/login", user)
+        SchemeHandlerManager.pendingUri = Uri.parse("pulse://loadUrl?params=" +
+            Uri.encode("""{"url":"https://community.example/invite?referralCode=PULSE42"}"""))
+        val screen = loginScreen()
+        waitFor("invitation code") { screen.viewModel.inviteCode.value == "PULSE42" }
+        tap(screen, R.id.tvLogin)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen, R.id.layoutPasskey)
+        solveCaptcha(screen)
+        PasskeyPrompt.answer(screen)
+        waitFor("passkey login") { UserManager.getUserId() == 1001 }
+        assertMainOpened(screen)
+        assertEquals("WEB3_SMART_WALLET_BIND",
+            JSONObject(backend.last("pulse-user/public/users/general/challenge").body.readUtf8()).getString("challengeType"))
+        val login = backend.last("pulse-user/users/passkey/login")
+        val body = JSONObject(login.body.readUtf8())
+        assertEquals(listOf("ch-1", "code-1", "PULSE42"), listOf("challenge", "code", "invitationCode").map { body.getString(it) })
+        assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
+        assertEquals("r-1", login.requestUrl!!.queryParameter("randstr"))
     }
 
     private val urls get() = ConfigProvider.instance.getUrls()
