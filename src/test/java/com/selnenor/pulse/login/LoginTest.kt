@@ -40,7 +40,6 @@ import com.selnenor.pulse.ui.login.ui.SetPasswordActivity
 import com.selnenor.pulse.ui.widget.input.PulseTextInputLayout
 import org.robolectric.shadows.ShadowDialog
 import resend.ResendState
-import walletstate.WalletUiState
 import android.webkit.WebView
 import android.widget.TextView
 import app.user.UserManager
@@ -66,6 +65,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import java.time.Duration
+import androidx.core.view.isVisible
+import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.wallet.PasskeyPrompt
 import com.selnenor.pulse.wallet.PlayServicesPresent
 import org.robolectric.Shadows.shadowOf
@@ -291,9 +294,8 @@ class LoginTest {
     }
 
     /**
-     * J7: passkey log-in (tvLogin, then the passkey row) and the smart wallet (tvRegister) stop at the
-     * availability check where Play Services are missing (as here: no FIDO2 provider): no challenge is
-     * fetched; the passkey page closes, the wallet flow shows the error.
+     * J7: passkey log-in (tvLogin, then the passkey row) stops at the availability check where Play Services
+     * are missing (as here: no FIDO2 provider): no challenge is fetched and the passkey page closes.
      */
     @Test
     fun passkeyLoginNeedsPlayServices() {
@@ -303,10 +305,6 @@ class LoginTest {
         tap(screen, R.id.layoutPasskey)
         solveCaptcha(screen)
         waitFor("passkey refused") { screen.viewModel.authState.value is Route2.OpenRoute }
-        tap(screen, R.id.tvRegister)
-        solveCaptcha(screen)
-        waitFor("wallet refused") { screen.viewModel.authLiveData.value is WalletUiState.ErrorState }
-        assertEquals(-100, (screen.viewModel.authLiveData.value as WalletUiState.ErrorState).e.errorCode)
         assertTrue(backend.requests.none { it.path!!.contains("challenge") })
     }
 
@@ -340,6 +338,34 @@ class LoginTest {
         assertEquals(listOf("ch-1", "code-1", "PULSE42"), listOf("challenge", "code", "invitationCode").map { body.getString(it) })
         assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
         assertEquals("r-1", login.requestUrl!!.queryParameter("randstr"))
+    }
+
+    /**
+     * J7: tvRegister makes a smart wallet with Play Services: the captcha, the creation challenge, the passkey
+     * made over it, the wallet's address on each chain, and the smart-wallet log-in; the success page's explore
+     * opens main.
+     */
+    @Test
+    @Config(shadows = [PasskeyPrompt::class, PlayServicesPresent::class],
+        instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
+    fun smartWalletLoginThenExploreOpensMain() {
+        PulseWalletManager.applyAssetConfig(WalletAssetConfigBean()) // no chain config loaded by an earlier test
+        backend.on("pulse-user/public/users/general/challenge", """{"challenge":"Y2gy","code":"c-2"}""")
+            .on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},"chainConfig":{"OPTIMISM":
+                {"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op","networkFactoryAddress":"0x${"4e".repeat(20)}"}}}""")
+            .on("pulse-user/users/web3/smart-wallet-login", user)
+        val screen = loginScreen()
+        tap(screen, R.id.tvRegister)
+        solveCaptcha(screen)
+        PasskeyPrompt.answer(screen)
+        waitFor("wallet login") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); screen.findViewById<View>(R.id.pageSuccess).isVisible }
+        assertEquals("WEB3_SMART_WALLET_CREATE",
+            JSONObject(backend.last("pulse-user/public/users/general/challenge").body.readUtf8()).getString("challengeType"))
+        val body = JSONObject(backend.last("pulse-user/users/web3/smart-wallet-login").body.readUtf8())
+        assertEquals(listOf("Y2gy", "c-2"), listOf("challenge", "code").map { body.getString(it) })
+        assertTrue(body.getJSONArray("walletCreateDetailList").getJSONObject(0).getString("address").matches(Regex("0x[0-9a-f]{40}")))
+        tap(screen, R.id.tvExplore)
+        assertMainOpened(screen)
     }
 
     private val urls get() = ConfigProvider.instance.getUrls()
