@@ -512,7 +512,7 @@ class GoogleIdStandIn(@Suppress("UNUSED_PARAMETER") context: Context) : Credenti
     override fun onGetCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
                                  executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
         serverClientId = (request.credentialOptions.single() as GetGoogleIdOption).serverClientId
-        val credential = GoogleIdTokenCredential.Builder().setId("a@b.example").setIdToken("g-id-token").build()
+        val credential = GoogleIdTokenCredential.Builder().setId("a@b.example").setIdToken(idToken).build()
         executor.execute { callback.onResult(GetCredentialResponse(credential)) }
     }
 
@@ -526,8 +526,11 @@ class GoogleIdStandIn(@Suppress("UNUSED_PARAMETER") context: Context) : Credenti
 
     companion object {
         var serverClientId = ""
+        private var idToken = ""
 
-        fun install() {
+        /** Plugs the provider in; it answers [token] as the Google ID token. */
+        fun install(token: String = "g-id-token") {
+            idToken = token
             ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
             val app = RuntimeEnvironment.getApplication()
             val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)

@@ -3,6 +3,7 @@ package com.selnenor.pulse.wallet
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
 import app.user.UserManager
@@ -10,13 +11,13 @@ import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
+import com.selnenor.pulse.login.GoogleIdStandIn
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.wallet.bean.AuthCredentialBean
 import com.selnenor.pulse.ui.social.wallet.recovery.SmartWalletPasskeyRebindActivity
 import com.selnenor.pulse.ui.social.wallet.recovery.WalletAccountBindActivity
 import com.selnenor.pulse.ui.social.wallet.recovery.WalletRegenerateAndVerifyActivity
 import com.selnenor.pulse.ui.social.wallet.recovery.bean.WalletBindInfo
-import com.selnenor.pulse.ui.social.wallet.recovery.bean.PasskeyRecoverSummary
 import com.selnenor.pulse.ui.social.wallet.recovery.manager.WalletRecoverManager
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
@@ -31,13 +32,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J20 binding a social account to the wallet and J21 regenerating the passkey, from WalletAccountBindActivity;
- * WalletRecoverManager for the steps after the passkey and Google sign-in prompts, which need Play Services
- * (as SmartWalletPasskeyRebindActivity does from its start).
+ * J20 binding a social account to the wallet and J21 regenerating the passkey, from WalletAccountBindActivity
+ * and the pages it leads to; the Google sign-in answered by [GoogleIdStandIn], the passkey prompts as Play
+ * Services answers them (Passkeys.kt, PlayServices.kt).
  */
 @RunWith(AppTestRunner::class)
 class WalletRecoveryTest {
@@ -73,62 +75,34 @@ class WalletRecoveryTest {
         assertEquals(2, backend.calls("pulse-user/users/wallet/bind/query").size)
     }
 
-    /** J20: the owner bind (after the Google sign-in) posts the challenge and op hash for Google; a refused bind reaches onFail. */
-    @Test
-    fun bindOwner() {
-        backend.on("pulse-user/users/wallet/bind/owner", """{"success":true}""")
-            .on("pulse-user/users/wallet/bind/owner", """{"success":false}""")
-        val steps = mutableListOf<Any>()
-        WalletRecoverManager.bindOwner("ch", "code", "0xab", { steps.add("bound") }, { steps.add(it.errorCode) })
-        waitFor("bind") { steps.size == 1 }
-        val body = JSONObject(backend.last("pulse-user/users/wallet/bind/owner").body.readUtf8())
-        assertEquals("0xab", body.getString("userOpHash"))
-        assertEquals("google", body.getString("jwtSource"))
-        WalletRecoverManager.bindOwner("ch", "code", "0xab", { steps.add("bound") }, { steps.add(it.errorCode) })
-        waitFor("refused bind") { steps.size == 2 }
-        assertEquals(listOf<Any>("bound", -1000000), steps)
-    }
-
-    /**
-     * J21: the remaining regenerations come from the summary; the new passkey goes up with the Google
-     * signature and device; a refused regeneration reaches onFail; the regenerate check hands its answer on.
-     */
-    @Test
-    fun regeneratePasskey() {
-        backend.on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":1}""")
-            .on("pulse-user/users/passkey/regenerate", """{"success":true}""")
-            .on("pulse-user/users/passkey/regenerate", """{"success":false}""")
-            .on("pulse-user/users/passkey/regenerate/check/success", """{"success":true}""")
-        var summary: PasskeyRecoverSummary? = null
-        WalletRecoverManager.fetchPasskeySummary({ summary = it }, { throw it })
-        waitFor("summary") { summary != null }
-        assertEquals(1, summary!!.remainRegenerateCount)
-
-        val steps = mutableListOf<Any>()
-        WalletRecoverManager.regeneratePasskey("ch", "code", newPasskey(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
-        waitFor("regenerate") { steps.size == 1 }
-        val body = JSONObject(backend.last("pulse-user/users/passkey/regenerate").body.readUtf8())
-        assertEquals("sig", body.getString("signature"))
-        assertEquals("ANDROID", body.getString("platform"))
-        assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
-        WalletRecoverManager.regeneratePasskey("ch", "code", newPasskey(), "sig", { steps.add("ok") }, { steps.add(it.errorCode) })
-        waitFor("refused") { steps.size == 2 }
-        WalletRecoverManager.checkPasskeyRegenerateSuccess({ steps.add(it) }, { steps.add(it.errorCode) })
-        waitFor("check") { steps.size == 3 }
-        assertEquals(listOf<Any>("ok", -1000000, true), steps)
+    /** The wallet of user 1001 on Optimism with its current and original passkey; challenges for the wallet's steps. */
+    private fun wallet() {
+        fun key(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","deviceType":"android",
+            "device":"Pixel","ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
+        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${key("AQI", "aa")}],"origin":[${key("AAA", "bb")}]}""")
+            .on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},"chainConfig":{"OPTIMISM":
+                {"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op","networkFactoryAddress":"0x${"4e".repeat(20)}"}}}""")
+            .on("pulse-user/general/challenge", """{"challenge":"Y2gy","code":"c-2"}""")
+        GoogleIdStandIn.install("eyJhbGciOiJSUzI1NiJ9.eyJlbWFpbCI6ImFAZXhhbXBsZS5jb20ifQ.c2ln") // a JWT of {"email":"a@example.com"}
     }
 
     /**
      * J20 and J21 from the bind page: it shows the passkey and lists the bound accounts with the bind entry; the
-     * bind entry asks the backend first (refused: the page loads again, now with the Google bind); the restore
-     * entry opens the verify page with that list, and verifying leads on to the passkey rebind.
+     * bind entry asks the backend first (refused: the page loads again); allowed, the Google sign-in and the
+     * passkey sign the wallet's bind and the owner bind goes up with its op hash, then the page loads again, now
+     * with the Google bind; the restore entry opens the verify page with that list, and verifying leads on to
+     * the passkey rebind.
      */
     @Test
+    @Config(shadows = [PasskeyPrompt::class])
     fun bindPageLeadsToRebind() {
-        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[{"credId":"c1","userId":1001,"pubKey":"0x04","deviceType":"android","device":"Pixel"}]}""")
-            .on("pulse-user/users/wallet/bind/query", """[{"jwtSource":"apple","status":"BINDED","walletBindDetails":[]}]""")
+        wallet()
+        val apple = """[{"jwtSource":"apple","status":"BINDED","walletBindDetails":[]}]"""
+        backend.on("pulse-user/users/wallet/bind/query", apple).on("pulse-user/users/wallet/bind/query", apple)
             .on("pulse-user/users/wallet/bind/query", """[{"jwtSource":"google","status":"BINDED","jwtEmail":"a@example.com","walletBindDetails":[]}]""")
             .on("pulse-user/users/wallet/bind/check/success", """{"success":false}""")
+            .on("pulse-user/users/wallet/bind/check/success", """{"success":true}""")
+            .on("pulse-user/users/wallet/bind/owner", """{"success":true}""")
             .on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":1}""")
             .on("pulse-user/users/passkey/regenerate/check/success", """{"success":true}""")
             .on("pulse-user/users/web3/wallet/query", "[]")
@@ -144,8 +118,19 @@ class WalletRecoveryTest {
         rows.getChildAt(1).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
         settle()
-        waitFor("reload after the refused bind") { backend.calls("pulse-user/users/wallet/bind/query").size == 2 && rows.childCount == 1 }
+        waitFor("reload after the refused bind") { backend.calls("pulse-user/users/wallet/bind/query").size == 2 }
         assertEquals("google", backend.last("pulse-user/users/wallet/bind/check/success").requestUrl!!.queryParameter("jwtSource"))
+        settle()
+        Thread.sleep(600) // the list drops a tap within half a second of the last
+        rows.getChildAt(1).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        PasskeyPrompt.answer(page)
+        waitFor("owner bind") { backend.calls("pulse-user/users/wallet/bind/owner").isNotEmpty() }
+        val owner = JSONObject(backend.last("pulse-user/users/wallet/bind/owner").body.readUtf8())
+        assertEquals(listOf("Y2gy", "c-2", "google"), listOf("challenge", "code", "jwtSource").map { owner.getString(it) })
+        assertTrue(owner.getString("userOpHash").isNotEmpty())
+        settle()
+        waitFor("reload after the bind") { backend.calls("pulse-user/users/wallet/bind/query").size == 3 && rows.childCount == 1 }
 
         page.findViewById<View>(R.id.ivRestoreEntrance).performClick()
         val verify = Robolectric.buildActivity(WalletRegenerateAndVerifyActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
@@ -153,6 +138,31 @@ class WalletRecoveryTest {
         verify.findViewById<View>(R.id.btnVerify).performClick()
         waitFor("rebind") { verify.isFinishing }
         assertEquals(SmartWalletPasskeyRebindActivity::class.java.name, shadowOf(verify).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * J21 on the rebind page: create asks the regenerate check, the new passkey (the platform's prompt answered)
+     * is signed for by the Google sign-in over the wallet's nonce and goes up with that signature; the created
+     * page shows.
+     */
+    @Test
+    @Config(shadows = [PasskeyPlatform::class, PlayServicesPresent::class],
+        instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
+    fun rebindPageRegeneratesPasskey() {
+        wallet()
+        backend.on("pulse-user/users/passkey/regenerate/check/success", """{"success":true}""")
+            .on("pulse-user/users/passkey/regenerate", """{"success":true}""")
+        val app = RuntimeEnvironment.getApplication()
+        SmartWalletPasskeyRebindActivity.start(app, AuthCredentialBean(credId = "AAA", userId = 1001, pubKey = "0x04", deviceType = "android"))
+        val page = Robolectric.buildActivity(SmartWalletPasskeyRebindActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        page.findViewById<View>(R.id.tvCreate).performClick()
+        page.findViewById<View>(R.id.authTv).performClick()
+        PasskeyPlatform.answer(page)
+        waitFor("created") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); page.findViewById<View>(R.id.pageCreateSuccess).isVisible }
+        val body = JSONObject(backend.last("pulse-user/users/passkey/regenerate").body.readUtf8())
+        assertEquals(listOf("Y2gy", "c-2", "ANDROID"), listOf("challenge", "code", "platform").map { body.getString(it) })
+        assertEquals("AQI", JSONObject(body.getString("credential")).getString("id"))
+        assertTrue(body.getString("signature").isNotEmpty())
     }
 
     /** J21: with no regenerations left, verify stays off. */
