@@ -146,7 +146,7 @@ class WalletRecoveryTest {
      * page shows.
      */
     @Test
-    @Config(shadows = [PasskeyPlatform::class, PlayServicesPresent::class],
+    @Config(shadows = [PasskeyPrompt::class, PlayServicesPresent::class],
         instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
     fun rebindPageRegeneratesPasskey() {
         wallet()
@@ -157,7 +157,7 @@ class WalletRecoveryTest {
         val page = Robolectric.buildActivity(SmartWalletPasskeyRebindActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         page.findViewById<View>(R.id.tvCreate).performClick()
         page.findViewById<View>(R.id.authTv).performClick()
-        PasskeyPlatform.answer(page)
+        PasskeyPrompt.answer(page)
         waitFor("created") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); page.findViewById<View>(R.id.pageCreateSuccess).isVisible }
         val body = JSONObject(backend.last("pulse-user/users/passkey/regenerate").body.readUtf8())
         assertEquals(listOf("Y2gy", "c-2", "ANDROID"), listOf("challenge", "code", "platform").map { body.getString(it) })
