@@ -6,7 +6,6 @@ import app.core.ViewIds
 import app.network4.InterceptorRegistry
 import app.core.AppContext
 import chatpay.C2CChatPayDialog
-import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R

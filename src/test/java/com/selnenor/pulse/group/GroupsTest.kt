@@ -1,6 +1,5 @@
 package com.selnenor.pulse.group
 
-import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -31,8 +30,6 @@ import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.explore.bean.SearchTokensResultBean
 import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupFragmentViewModel
 import com.selnenor.pulse.ui.social.explore.group.SearchGroupV2Activity
-import com.selnenor.pulse.ui.social.group.tab.bean.GroupInfo
-import com.selnenor.pulse.ui.social.explore.viewmodel.SearchGroupViewModel
 import com.selnenor.pulse.ui.social.group.viewmodel.GroupProfileViewModel
 import com.selnenor.pulse.ui.social.manager.SocialManager
 import com.selnenor.pulse.nextStarted

@@ -2,8 +2,6 @@ package com.selnenor.pulse.redpacket
 
 import app.core.AppContext
 import com.selnenor.pulse.Backend
-import com.selnenor.pulse.common.exception.SelnenorException
-import com.selnenor.pulse.ui.social.transaction.redpacket.model.RedPacketModel
 import org.json.JSONObject
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveHistoryActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketHistoryFragment

@@ -2,7 +2,6 @@ package com.selnenor.pulse.wallet
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import app.network4.InterceptorRegistry
 import app.wallet.dialog.GasFeeDialog
@@ -13,7 +12,6 @@ import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.manager.wallet.WalletManager2
-import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
 import com.selnenor.pulse.ui.web.WebViewActivity
 import com.selnenor.pulse.nextStarted
 import org.robolectric.shadows.ShadowDialog

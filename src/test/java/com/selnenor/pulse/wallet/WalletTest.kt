@@ -18,16 +18,12 @@ import com.selnenor.pulse.nextStarted
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.main.tabwallet.web3.Web3NftInfoActivity
 import com.selnenor.pulse.ui.social.SocialTradeMainActivity
-import com.selnenor.pulse.ui.social.wallet.bean.ChallengeBean
 import com.selnenor.pulse.ui.social.wallet.fragment.WalletNftsFragment
 import com.selnenor.pulse.ui.social.wallet.fragment.WalletTokenFragment
-import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletActivity
 import com.selnenor.pulse.ui.social.wallet.CreateSmartWalletTipsActivity
-import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
-import com.selnenor.pulse.ui.social.wallet.model.PulseWalletModel
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.After
@@ -40,12 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import wallet2.CreateSmartParam
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.core.AppContext
-import wallet2.BalanceQuery
 
 /** J19 wallet creation from its screens, J22 the wallet tab of the main screen and J27 an NFT opened from it, against the local backend. */
 @RunWith(AppTestRunner::class)
