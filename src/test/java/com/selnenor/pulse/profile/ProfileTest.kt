@@ -5,6 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.tag.collection.TagAiCollectionListFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selnenor.pulse.ui.social.tag.ui.TagAiCollectionListActivity
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.wallet.PasskeyPrompt
+import org.robolectric.annotation.Config
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.avatar.AvatarUploader
@@ -213,6 +221,63 @@ class ProfileTest {
         waitFor("gallery") { backend.calls("pulse-social/tag/ai/gallery").isNotEmpty() }
         assertEquals("2002", backend.last("pulse-social/tag/ai/gallery").requestUrl!!.queryParameter("targetUserId"))
         assertEquals("alice", collection.userInfo!!.nickName)
+    }
+
+    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
+        "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
+
+    /**
+     * J50: on one's own collection (opened by its route) a card's mint entry fetches the gas, price, signature and
+     * balance, shows the mint sheet; its confirm mints through the smart wallet with the passkey, reports the
+     * mint as sent and tells the user.
+     */
+    @Test
+    @Config(shadows = [PasskeyPrompt::class])
+    fun mintCardOnChain() {
+        val wallet = "0x" + "11".repeat(20)
+        val contract = "0x" + "44".repeat(20)
+        UserManager.updateUserInfo(UserBean(userId = 1001, pulseAddress = wallet))
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","mintStatus":0,"cardUrl":"https://cdn.example/c.png"}]}""")
+            .on("pulse-wallet/asset/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+                "mintNftConfig":{"WEBX":[{"chainNameEnum":"OPTIMISM","contractAddress":"$contract"}]},
+                "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
+                "networkFactoryAddress":"0x${"4e".repeat(20)}","nativeTokenConfig":{"decimals":"18","symbol":"ETH"}}}}""")
+            .on("pulse-user/users/web3/wallet/query", """[{"address":"$wallet","walletName":"Main","chainName":"optimism"}]""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("AQI", "aa")}],"origin":[${credential("AAA", "bb")}],"creating":[]}""")
+            .on("pulse-wallet/price/query/gas/suggestion", """{"quantity":"1000000000000"}""")
+            .on("pulse-wallet/price/query/one/symbol/quote", """[{"price":"2000","decimals":18}]""")
+            .on("pulse-social/tag/nft/mint/signature", """{"tokenId":"7","mintId":42,"mintMetadataUrl":"https://cdn.example/7.json"}""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","tokenAddress":"","decimals":18,"quantity":1}]}""")
+            .on("pulse-social/tag/nft/mint/status", "true")
+        var loaded = false
+        PulseWalletManager.ensureSmartWallets({ loaded = true }) // as the wallet tab does
+        waitFor("wallets") { loaded }
+
+        ARouter.getInstance().build("/tag/TagCollectionListActivity").navigation()
+        val screen = Robolectric.buildActivity(TagAiCollectionListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<TagAiCollectionListFragment>().first { it.isResumed }
+        val cards = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("gallery") { cards.childCount == 1 }
+        cards.getChildAt(0).performClick()
+        waitFor("card sheet") { page.childFragmentManager.findFragmentByTag("ShareMintNFTCardPicDialog")?.view != null }
+        val targets = page.childFragmentManager.findFragmentByTag("ShareMintNFTCardPicDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvSharePic)
+        targets.scrollToPosition(1)
+        waitFor("mint entry") { targets.findViewHolderForAdapterPosition(1) != null }
+        targets.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Mint, after save
+
+        waitFor("mint sheet") { page.childFragmentManager.findFragmentByTag("MintPulseTagOnchainDialog")?.view != null }
+        assertEquals("""{"imageId":"img1","chainName":"optimism","walletAddress":"$wallet","contractAddress":"$contract"}""",
+            backend.last("pulse-social/tag/nft/mint/signature").body.readUtf8())
+        val confirm = page.childFragmentManager.findFragmentByTag("MintPulseTagOnchainDialog")!!.requireView().findViewById<View>(R.id.confirm)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        PasskeyPrompt.answer(screen)
+        waitFor("status") { backend.calls("pulse-social/tag/nft/mint/status").isNotEmpty() }
+        assertEquals("""{"mintId":"42","status":"1"}""", backend.last("pulse-social/tag/nft/mint/status").body.readUtf8())
+        val toast = screen.getString(R.string.pulse_minting_toast)
+        fun shows(v: View): Boolean = v is TextView && v.text.toString() == toast || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        waitFor("minting toast") { shows(screen.window.decorView) }
     }
 
     /** Taps entry [position] of a share screen's target list, scrolled into view as the user would. */
