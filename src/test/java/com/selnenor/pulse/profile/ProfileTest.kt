@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.pulse.ui.social.tag.ui.TagAiCollectionListActivity
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.wallet.PasskeyPrompt
+import com.selnenor.pulse.wallet.passkeyCredential
 import org.robolectric.annotation.Config
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -223,8 +224,6 @@ class ProfileTest {
         assertEquals("alice", collection.userInfo!!.nickName)
     }
 
-    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
-        "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
     /**
      * J50: on one's own collection (opened by its route) a card's mint entry fetches the gas, price, signature and
@@ -244,7 +243,7 @@ class ProfileTest {
                 "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
                 "networkFactoryAddress":"0x${"4e".repeat(20)}","nativeTokenConfig":{"decimals":"18","symbol":"ETH"}}}}""")
             .on("pulse-user/users/web3/wallet/query", """[{"address":"$wallet","walletName":"Main","chainName":"optimism"}]""")
-            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("AQI", "aa")}],"origin":[${credential("AAA", "bb")}],"creating":[]}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${passkeyCredential("AQI", "aa")}],"origin":[${passkeyCredential("AAA", "bb")}],"creating":[]}""")
             .on("pulse-wallet/price/query/gas/suggestion", """{"quantity":"1000000000000"}""")
             .on("pulse-wallet/price/query/one/symbol/quote", """[{"price":"2000","decimals":18}]""")
             .on("pulse-social/tag/nft/mint/signature", """{"tokenId":"7","mintId":42,"mintMetadataUrl":"https://cdn.example/7.json"}""")

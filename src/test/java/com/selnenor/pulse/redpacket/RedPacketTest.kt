@@ -34,6 +34,7 @@ import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.web.SelnenorWebView
 import com.selnenor.pulse.waitFor
 import com.selnenor.pulse.wallet.PasskeyPrompt
+import com.selnenor.pulse.wallet.passkeyCredential
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.uikit.fragments.ChannelFragment
 import com.google.gson.JsonParser
@@ -82,7 +83,7 @@ class RedPacketTest {
             "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op",
             "networkFactoryAddress":"0x${"4e".repeat(20)}","supportTransactionTypes":["RedPacket","Send"],
             "nativeTokenConfig":{"symbol":"ETH","decimals":"18","chainName":"optimism"},"redPacketContractAddress":"${sealed(contract)}"}}}""")
-            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa")}],"origin":[${credential("c0", "bb")}],"creating":[]}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${passkeyCredential("c1", "aa")}],"origin":[${passkeyCredential("c0", "bb")}],"creating":[]}""")
             .on("pulse-user/users/web3/wallet/query", """[{"address":"0x${"5a".repeat(20)}","walletName":"Smart","chainName":"optimism"}]""")
             .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[
                 {"symbol":"USDC","chainName":"optimism","chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","decimals":6,"quantity":100,
@@ -101,8 +102,6 @@ class RedPacketTest {
         waitFor("wallet config") { configured }
     }
 
-    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}",
-        "updateTime":7,"ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After

@@ -103,3 +103,8 @@ class PlayServicesPresent {
     @Implementation
     fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
+
+/** A passkey credential as pulse-user/users/passkey/queryCredential lists it for user 1001 ([key] is one byte, repeated). */
+internal fun passkeyCredential(id: String, key: String, chain: String = "OPTIMISM") =
+    """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
+        "ownerIndexs":[{"chainNameEnum":"$chain","ownerIndex":0}]}"""

@@ -56,8 +56,6 @@ class SendTokenTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
-        "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
     private inline fun <reified T : Activity> open(from: Activity): T =
         Robolectric.buildActivity(T::class.java, nextStarted(from) { it.component?.className == T::class.java.name }).setup().get()
@@ -77,7 +75,7 @@ class SendTokenTest {
                 "chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","quantity":100,"decimals":6}]}""")
             .on("pulse-wallet/asset/query/transfer/addresses", "[]")
             .on("pulse-wallet/price/query/quote", """[{"tokenAddress":"$usdc","price":"1"},{"tokenAddress":"","price":"2000"}]""")
-            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("AQI", "aa")}],"origin":[${credential("AAA", "bb")}],"creating":[]}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${passkeyCredential("AQI", "aa")}],"origin":[${passkeyCredential("AAA", "bb")}],"creating":[]}""")
             .on("pulse-wallet/payFeeWith/v2/queryAll", """{"isSupportPayFeeWith":true,"details":[
                 {"symbol":"ETH","tokenAddress":"","exchangeRate":"1","balance":"0.01"},
                 {"symbol":"USDC","tokenAddress":"$usdc","exchangeRate":"2000","balance":"100"}]}""")

@@ -56,8 +56,6 @@ class SwapTest {
         waitFor("wallets") { loaded }
     }
 
-    private fun credential(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","updateTime":7,
-        "ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
@@ -92,7 +90,7 @@ class SwapTest {
                 "steps":[{"id":"s3","fromToken":{$eth},"toToken":{$usdcToken},"fromAmount":"500000000000000000"}]}]""")
             .on("pulse-wallet/price/query/step/transaction", """{"id":"s3","estimate":{"approvalAddress":""},
                 "transactionRequest":{"to":"$router","data":"0x1234","value":"500000000000000000"}}""")
-            .on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("AQI", "aa")}],"origin":[${credential("AAA", "bb")}],"creating":[]}""")
+            .on("pulse-user/users/passkey/queryCredential", """{"current":[${passkeyCredential("AQI", "aa")}],"origin":[${passkeyCredential("AAA", "bb")}],"creating":[]}""")
             .on("pulse-wallet/asset/create/swap", """{"id":"r1","userOpHash":"0xabc"}""")
 
         val app = RuntimeEnvironment.getApplication()

@@ -55,9 +55,6 @@ class WalletSdkTest {
     private val token = "0x" + "33".repeat(20)
     private val contract = "0x" + "44".repeat(20)
 
-    private fun credential(id: String, key: String, chain: String = "OPTIMISM") =
-        """{"credId":"$id","userId":1001,"pubKey":"0x04$key","updateTime":7,
-            "ownerIndexs":[{"chainNameEnum":"$chain","ownerIndex":0}]}"""
 
     @Before
     fun wallet() {
@@ -70,8 +67,8 @@ class WalletSdkTest {
 
     /** The passkeys of the user: the current one holds an owner index for [chain]. */
     private fun credentials(chain: String = "OPTIMISM", creating: String = "") =
-        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${credential("c1", "aa".repeat(64), chain)}],
-            "origin":[${credential("c0", "bb".repeat(64))}],"creating":[$creating]}""")
+        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${passkeyCredential("c1", "aa", chain)}],
+            "origin":[${passkeyCredential("c0", "bb")}],"creating":[$creating]}""")
 
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
