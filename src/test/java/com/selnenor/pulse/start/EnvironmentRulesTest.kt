@@ -1,8 +1,14 @@
 package com.selnenor.pulse.start
 
+import android.widget.TextView
 import app.config.ApiConfig
 import app.config.AppEnvKeys
 import app.core.AppContext
+import com.calnotro.common.widget.TitleBar
+import com.selnenor.pulse.R
+import com.selnenor.pulse.ui.social.setting.PulseDevelopInfoActivity
+import com.selnenor.pulse.ui.social.setting.PulseSettingActivity
+import login.LoginMarchViewModel
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -10,8 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J2: what an environment switch changes (hosts, keys, stored choice) and how paths join the host. */
@@ -42,10 +50,19 @@ class EnvironmentRulesTest {
     }
 
     @Test
-    fun apiPathsJoinTheCurrentHostWithoutApiPrefix() {
+    fun apiPathsJoinTheCurrentHostWithoutApiPrefixAndTheDeveloperPageNamesIt() {
         ApiConfig.switchEnvironment(11)
         assertTrue(ApiConfig.isDevEnv())
         assertEquals("https://api10-dev2.devhost.example/pulse-user/users/self", ApiConfig.getApiUrl("/api/pulse-user/users/self"))
         assertEquals("https://dev2.devhost.example/trading", ApiConfig.getWebUrl("/trading"))
+
+        // the developer page (settings title long press, armed by the login screen's gesture) names it
+        LoginMarchViewModel().restartAppAfterDomainSwitch()
+        val settings = Robolectric.buildActivity(PulseSettingActivity::class.java).setup().get()
+        settings.findViewById<TitleBar>(R.id.toolbar).titleView.performLongClick()
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(PulseDevelopInfoActivity::class.java.name, started.component!!.className)
+        val info = Robolectric.buildActivity(PulseDevelopInfoActivity::class.java, started).setup().get()
+        assertEquals("Dev2", info.findViewById<TextView>(R.id.tvDomain).text.toString())
     }
 }

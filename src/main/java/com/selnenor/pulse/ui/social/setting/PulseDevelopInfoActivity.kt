@@ -64,13 +64,13 @@ class PulseDevelopInfoActivity : BaseActivity() {
      */
     fun bindDomain() {
         binding.tvDomain.text = when (ApiConfig.getWebBaseUrl()) {
-            "https://fat3.service.example/" -> "FAT3"
-            "https://service.example/" -> "PRD"
-            "https://ea.service.example/" -> "Ea"
-            "https://fat2.service.example/" -> "FAT2"
-            "https://fat.service.example/" -> "FAT"
-            "https://dev.service.example/" -> "Dev"
-            "https://dev2.backend.example/" -> "Dev2"
+            "https://fat3.community.example/" -> "FAT3"
+            "https://community.example/" -> "PRD"
+            "https://ea.community.example/" -> "Ea"
+            "https://fat2.community.example/" -> "FAT2"
+            "https://fat.community.example/" -> "FAT"
+            "https://dev.community.example/" -> "Dev"
+            "https://dev2.devhost.example/" -> "Dev2"
             else -> "UNKNOWN"
         }
     }
