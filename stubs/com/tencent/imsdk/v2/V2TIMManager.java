@@ -82,15 +82,12 @@ public class V2TIMManager {
         else callback.onError(code, code == ImServer.ERR_USER_SIG_EXPIRED ? "user sig expired" : "login failed");
     }
 
+    /** Leaves the SDK logged out, so it answers success whether or not someone was logged in. */
     public void logout(V2TIMCallback callback) {
-        boolean was;
         synchronized (this) {
-            was = loginUser != null;
             loginUser = null;
         }
-        if (callback == null) return;
-        if (was) callback.onSuccess();
-        else callback.onError(ImServer.ERR_NOT_LOGGED_IN, "not logged in");
+        if (callback != null) callback.onSuccess();
     }
 
     static final int ERR_SDK_NOT_INITIALIZED = 6013;

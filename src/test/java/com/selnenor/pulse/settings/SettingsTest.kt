@@ -71,7 +71,7 @@ class SettingsTest {
 
     /**
      * J16: log-out from settings after the confirmation: IM (logged in as after log-in) is left, its cached signature blanked, the backend
-     * told, and the login screen opens; it ends the stored session (token and user).
+     * told (refused once, then tried again), and the login screen opens; it ends the stored session (token and user).
      */
     @Test
     fun logoutOpensLoginWithoutSession() {
@@ -82,12 +82,15 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(TencentImChat.isLoginSuccess())
         PrefsUtils.putString("1001_remote_im_auth_sig_data_cache", "sig")
-        backend.on("pulse-user/users/logout", "\"ok\"")
+        backend.on("pulse-user/users/logout", code = 40100, msg = "refused").on("pulse-user/users/logout", "\"ok\"")
         val page = settings()
         page.findViewById<View>(R.id.layout_logout).performClick()
         confirmPrompt()
+        waitFor("refusal shown (loading gone)") { !ShadowDialog.getLatestDialog().isShowing }
+        page.findViewById<View>(R.id.layout_logout).performClick()
+        confirmPrompt()
         val login = started(page, PulseMarchLoginActivity::class.java)
-        assertEquals(1, backend.calls("pulse-user/users/logout").size)
+        assertEquals(2, backend.calls("pulse-user/users/logout").size)
         assertFalse(TencentImChat.isLoginSuccess())
         assertEquals("", PrefsUtils.getString2("1001_remote_im_auth_sig_data_cache", ""))
 
