@@ -301,7 +301,11 @@ class ProfileTest {
         // the card's layout here has no content of its own: it gets the size a device would lay it out at
         screen.findViewById<View>(R.id.layoutContent).apply { minimumWidth = 300; minimumHeight = 400 }
 
-        tapShareTarget(screen, 2) // X, after in-app chat and the square
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val list = screen.findViewById<RecyclerView>(R.id.rvSharePic)
+        val x = list.findViewHolderForAdapterPosition(2)?.itemView // X, after in-app chat and the square, as laid out
+        assertTrue("X is not on the share list unscrolled", x != null && x.right <= list.width)
+        x!!.performClick()
         waitFor("x") { shadowOf(screen).peekNextStartedActivity() != null }
         val toX = started(screen)
         assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
