@@ -89,13 +89,17 @@ class VoteAndTagPagesTest {
         assertTrue(page.findViewById<TextView>(R.id.postNumTv).text.contains("1"))
     }
 
-    /** J45: the symbol page asks by tag with the currency category and its symbol. */
+    /** J45: the symbol page asks by tag with the currency category and its symbol, and draws a row for each post. */
     @Test
     fun symbolPageQueriesItsSymbol() {
-        backend.on("pulse-social/im/post/query/by/tag", """{"rows":[],"total":0}""")
-        open<SymbolDetailActivity>(Intent(app, SymbolDetailActivity::class.java).putExtra("key_symbol", "BTC").putExtra("key_id", "1"))
+        backend.on("pulse-social/im/post/query/by/tag", """{"rows":[{"id":9,"groupId":3,"content":"BTC up"},{"id":10,"groupId":3,"content":"BTC flat"}],"total":2}""")
+        val page = open<SymbolDetailActivity>(Intent(app, SymbolDetailActivity::class.java).putExtra("key_symbol", "BTC").putExtra("key_id", "1"))
         waitFor("posts") { backend.calls("pulse-social/im/post/query/by/tag").isNotEmpty() }
         val query = backend.last("pulse-social/im/post/query/by/tag").requestUrl!!
         assertEquals(listOf("CAST_CURRENCY", "BTC"), listOf("tagCategory", "tagName").map { query.queryParameter(it) })
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("rows") { rows.childCount == 2 }
+        val drawn = (0 until 2).map { rows.getChildAt(it) }.filter { it.isAttachedToWindow && it.width > 0 && it.height > 0 }
+        assertEquals(listOf("BTC up", "BTC flat"), drawn.map { it.findViewById<TextView>(R.id.contentTv).text.toString() })
     }
 }
