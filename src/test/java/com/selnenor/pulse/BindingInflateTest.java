@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selnenor.pulse.ui.base.BaseActivity;
 
 import java.io.File;
@@ -30,13 +33,31 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Every binding class of the build (the *Binding classes of each databinding package) inflates its
  * layout and binds it on a themed activity, so a written layout that leaves out a bound view, or
- * gives an id to a view of another type first, fails here. The app starts as it does on a device,
- * since the app's views read its state while they are built.
+ * gives an id to a view of another type first, fails here, and so does a SmartRefreshLayout with no
+ * content of its own. The app starts as it does on a device, since the app's views read its state
+ * while they are built.
  */
 @RunWith(AppTestRunner.class)
 public class BindingInflateTest {
   /** A screen of the app's own kind to host the views (some find their fragment manager through it). */
   public static class Host extends BaseActivity {}
+
+  /**
+   * Adds a failure for each SmartRefreshLayout under view that found no content among its children
+   * when inflated: attached, it puts the library's "The content view in SmartRefreshLayout is
+   * empty" text in its place, and nothing it loads or scrolls is on the screen.
+   */
+  private static void checkRefreshContent(String name, View view, List<String> failures)
+      throws ReflectiveOperationException {
+    Field content = SmartRefreshLayout.class.getDeclaredField("mRefreshContent");
+    content.setAccessible(true);
+    if (view instanceof SmartRefreshLayout && content.get(view) == null) {
+      failures.add(name + ": a SmartRefreshLayout has no content");
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      checkRefreshContent(name, ((ViewGroup) view).getChildAt(i), failures);
+    }
+  }
 
   @Test
   public void everyBindingBindsOnItsLayout() throws IOException {
@@ -75,6 +96,7 @@ public class BindingInflateTest {
             failures.add(name + ": " + field.getName() + " not found");
           }
         }
+        checkRefreshContent(name, ((ViewBinding) binding).getRoot(), failures);
       } catch (InvocationTargetException e) {
         Throwable cause = e;
         while (cause.getCause() != null) {
