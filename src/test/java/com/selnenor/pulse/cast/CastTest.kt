@@ -1,6 +1,7 @@
 package com.selnenor.pulse.cast
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -56,7 +57,7 @@ class CastTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-    private val feed = """{"rows":[{"id":7,"groupId":3,"content":"gm pulse","status":10,"userInfo":{"userId":2002}}],"nextToken":""}"""
+    private val feed = """{"rows":[{"id":7,"groupId":3,"content":"gm pulse","status":10,"userInfo":{"userId":2002}}],"nextToken":"bar-n2"}"""
 
     /** The main screen on the casts square (tab 2), whose For-you page asks for its feed. */
     private fun square(): SocialTradeMainActivity {
@@ -155,7 +156,10 @@ class CastTest {
         assertEquals(listOf("agreed", "7"), listOf(body.getString("content"), body.getString("parentId")))
     }
 
-    /** J43: the For-you page's rows show the backend's casts, and a row's like sends a LIKE for that cast. */
+    /**
+     * J43: the For-you page's rows show the backend's casts, a row's like sends a LIKE for that cast, and a drag up
+     * on the list at its end asks for the next page with the cursor the first page gave.
+     */
     @Test
     fun forYouRowsShowCastsAndLike() {
         backend.on("pulse-social/cast/feed/for-you", feed).on("pulse-social/im/post/opinion", "\"1\"")
@@ -166,5 +170,12 @@ class CastTest {
         waitFor("like") { backend.calls("pulse-social/im/post/opinion").isNotEmpty() }
         val like = backend.last("pulse-social/im/post/opinion").requestUrl!!
         assertEquals(listOf("7", "3", "LIKE"), listOf("postId", "groupId", "type").map { like.queryParameter(it) })
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val y = rows.top + rows.height / 2f - minOf(i, 2) * 150f
+            (rows.parent as View).dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, rows.left + 10f, y, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor("next page") { backend.calls("pulse-social/cast/feed/for-you").size > 1 }
+        assertEquals("bar-n2", backend.last("pulse-social/cast/feed/for-you").requestUrl!!.queryParameter("cursor"))
     }
 }
