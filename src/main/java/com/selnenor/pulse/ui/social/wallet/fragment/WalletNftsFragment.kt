@@ -113,7 +113,8 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
         // Empty names are ignored, keeping the current chain filter.
         if (it.isNotEmpty()) {
             chainName = it
-            binding?.refreshLayout?.autoRefresh()
+            // A refresh still running ignores autoRefresh, so the picked chain is loaded at once.
+            binding?.refreshLayout?.run { if (!autoRefresh()) onRefreshed(this) }
         }
     }
 

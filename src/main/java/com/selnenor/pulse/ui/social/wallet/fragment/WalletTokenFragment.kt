@@ -113,7 +113,8 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
         // An empty chain name is ignored and the current selection stays.
         if (chainName.length > 0) {
             this.chainName = chainName
-            binding?.refreshLayout?.autoRefresh()
+            // A refresh still running ignores autoRefresh, so the picked chain is queried at once.
+            binding?.refreshLayout?.run { if (!autoRefresh()) onRefresh() }
         }
     }
 
