@@ -163,16 +163,18 @@ class CastTest {
     @Test
     fun forYouRowsShowCastsAndLike() {
         backend.on("pulse-social/cast/feed/for-you", feed).on("pulse-social/im/post/opinion", "\"1\"")
-        val rows = forYouRows(square())
+        val main = square()
+        val rows = forYouRows(main)
         waitFor("rows") { (0 until rows.childCount).any { "gm pulse" in texts(rows.getChildAt(it)) } }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "gm pulse" in texts(it) }
         row.findViewById<View>(R.id.likeLayout).performClick()
         waitFor("like") { backend.calls("pulse-social/im/post/opinion").isNotEmpty() }
         val like = backend.last("pulse-social/im/post/opinion").requestUrl!!
         assertEquals(listOf("7", "3", "LIKE"), listOf("postId", "groupId", "type").map { like.queryParameter(it) })
+        val at = IntArray(2).also { rows.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            val y = rows.top + rows.height / 2f - minOf(i, 2) * 150f
-            (rows.parent as View).dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, rows.left + 10f, y, 0))
+            val y = at[1] + rows.height / 2f - minOf(i, 2) * 150f
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, at[0] + 10f, y, 0))
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         waitFor("next page") { backend.calls("pulse-social/cast/feed/for-you").size > 1 }
