@@ -127,7 +127,7 @@ class WalletTest {
     fun walletTabListsTokens() {
         val main = openWalletTab()
         val tokens = main.page<WalletTokenFragment>().requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("tokens") { tokens.adapter!!.itemCount == 1 }
+        waitFor("tokens") { tokens.childCount == 1 }
         assertEquals(listOf("Ether"), tokens.texts(R.id.tv_coin_name))
         val balance = backend.last("pulse-wallet/asset/query/balance").requestUrl!!
         assertEquals(listOf("SMART", "", "USD"), listOf("walletType", "chain", "vsCurrencies").map { balance.queryParameter(it) })
@@ -140,7 +140,7 @@ class WalletTest {
         main.findViewById<View>(R.id.hold_nft).performClick()
         settle()
         val nfts = main.page<WalletNftsFragment>().requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor("NFTs") { nfts.adapter!!.itemCount == 1 }
+        waitFor("NFTs") { nfts.childCount == 1 }
         assertEquals(listOf("Ape #12"), nfts.texts(R.id.tv_nfts_title))
         assertEquals("1", backend.last("pulse-wallet/asset/nft").requestUrl!!.queryParameter("pageNum"))
 
