@@ -54,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
@@ -79,6 +80,15 @@ class ProfileTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
+    /**
+     * The test's profile page closes: left open, its header (which follows the stored user info) could be laid out
+     * by a late write while the next test is set up, before that test has an application.
+     */
+    @After
+    fun closeProfile() { profilePage?.pause()?.stop()?.destroy() }
+
+    private var profilePage: ActivityController<PersonalHomePageActivity>? = null
+
     private fun started(host: Activity): Intent = shadowOf(host).nextStartedActivity
 
     /** J46: another user's profile loads their info, panel and casts, and shows their name with a follow button. */
@@ -89,7 +99,7 @@ class ProfileTest {
             .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PersonalHomePageActivity.start(host, 2002)
-        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().also { profilePage = it }.get()
         waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
         assertEquals("2002", backend.last("pulse-activity/social/user/panel").requestUrl!!.queryParameter("targetUserId"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.follow).visibility)
@@ -105,7 +115,7 @@ class ProfileTest {
             .on("pulse-social/im/post/user/home/query", """{"rows":[]}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PersonalHomePageActivity.start(host, 1001)
-        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().also { profilePage = it }.get()
         waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "me" }
         assertEquals(View.GONE, page.findViewById<View>(R.id.follow).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.go_chat).visibility)
@@ -123,7 +133,7 @@ class ProfileTest {
             .on("pulse-user/users/updateProfile/V2", "\"ok\"")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PersonalHomePageActivity.start(host, 1001)
-        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().also { profilePage = it }.get()
         waitFor("profile") { profile.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "me" }
         profile.findViewById<View>(R.id.editLayout).performClick()
         val editor = nextStarted(profile) { it.component?.className == PersonInfoActivity::class.java.name }
@@ -215,7 +225,7 @@ class ProfileTest {
             .on("pulse-social/tag/ai/gallery", """{"total":1,"rows":[{"id":"img1","imageUrl":"https://cdn.example/t.png"}]}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PersonalHomePageActivity.start(host, 2002)
-        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().get()
+        val profile = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().also { profilePage = it }.get()
         waitFor("profile") { profile.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
         profile.findViewById<View>(R.id.collectionLayout).performClick()
         val collection = Robolectric.buildActivity(OtherUserTagAiCollectionListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
