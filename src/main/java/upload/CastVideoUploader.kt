@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import app.upload.VideoUploader
+import app.util2.TaskExecutors
 import app.user.UserManager
 import app.video.report.VideoReporter
 import com.google.gson.Gson
@@ -121,7 +122,9 @@ object CastVideoUploader {
      */
     fun upload(context: Context, bean: PublishVideoBean, listener: UploadListener) {
         uploaders[bean.id]?.let {
-            it.setCallback(listener)
+            // Rows ask from their bind, and setCallback hands the listener the progress at once,
+            // which the row sends to the list as a change: it is attached after the layout pass.
+            TaskExecutors.postToMainThread { it.setCallback(listener) }
             it.setPaused(false)
             return
         }
