@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -37,10 +38,10 @@ class Backend : ExternalResource() {
         ApiConfig.apiBaseUrl = oldBase
     }
 
-    /** Answers [path] with the envelope `{code, msg, data}`; several calls queue answers in order. */
+    /** Answers [path] with the envelope `{code, msg, data}`, [delayMs] late; several calls queue answers in order. */
     fun on(path: String, data: String = "null", code: Int = 0, msg: String = "", http: Int = 200,
-           headers: Map<String, String> = emptyMap()): Backend {
-        val response = MockResponse().setResponseCode(http)
+           headers: Map<String, String> = emptyMap(), delayMs: Long = 0): Backend {
+        val response = MockResponse().setResponseCode(http).setHeadersDelay(delayMs, TimeUnit.MILLISECONDS)
             .setHeader("Content-Type", "application/json;charset=utf-8")
             .setBody("""{"code":$code,"msg":"$msg","data":$data}""")
         headers.forEach { (k, v) -> response.setHeader(k, v) }

@@ -75,11 +75,11 @@ class WalletRecoveryTest {
         assertEquals(2, backend.calls("pulse-user/users/wallet/bind/query").size)
     }
 
-    /** The wallet of user 1001 on Optimism with its current and original passkey; challenges for the wallet's steps. */
-    private fun wallet() {
+    /** The wallet of user 1001 on Optimism with its current and original passkey ([passkeyDelayMs] late); challenges for the wallet's steps. */
+    private fun wallet(passkeyDelayMs: Long = 0) {
         fun key(id: String, key: String) = """{"credId":"$id","userId":1001,"pubKey":"0x04${key.repeat(64)}","deviceType":"android",
             "device":"Pixel","ownerIndexs":[{"chainNameEnum":"OPTIMISM","ownerIndex":0}]}"""
-        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${key("AQI", "aa")}],"origin":[${key("AAA", "bb")}]}""")
+        backend.on("pulse-user/users/passkey/queryCredential", """{"current":[${key("AQI", "aa")}],"origin":[${key("AAA", "bb")}]}""", delayMs = passkeyDelayMs)
             .on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},"chainConfig":{"OPTIMISM":
                 {"chainName":"optimism","chainType":"EVM","networkEndpoint":"https://rpc.example/op","networkFactoryAddress":"0x${"4e".repeat(20)}"}}}""")
             .on("pulse-user/general/challenge", """{"challenge":"Y2gy","code":"c-2"}""")
@@ -96,7 +96,7 @@ class WalletRecoveryTest {
     @Test
     @Config(shadows = [PasskeyPrompt::class])
     fun bindPageLeadsToRebind() {
-        wallet()
+        wallet(passkeyDelayMs = 200) // answered after the pull-down, within the 300 ms the refresh layout keeps open: it is still closing at the bind
         val apple = """[{"jwtSource":"apple","status":"BINDED","walletBindDetails":[]}]"""
         backend.on("pulse-user/users/wallet/bind/query", apple).on("pulse-user/users/wallet/bind/query", apple)
             .on("pulse-user/users/wallet/bind/query", """[{"jwtSource":"google","status":"BINDED","jwtEmail":"a@example.com","walletBindDetails":[]}]""")
@@ -111,13 +111,12 @@ class WalletRecoveryTest {
         val page = Robolectric.buildActivity(WalletAccountBindActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         settle()
         val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("bind list") { rows.childCount == 2 }
-        assertTrue(page.findViewById<TextView>(R.id.tvDeviceType).text.contains("Pixel"))
+        waitFor("bind list and passkey") { rows.childCount == 2 && page.findViewById<TextView>(R.id.tvDeviceType).text.contains("Pixel") }
         assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { rows.getChildAt(it).findViewById<View>(R.id.btnBind).visibility })
 
         rows.getChildAt(1).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
-        settle()
+        // refused while the first refresh is still closing, the page loads again all the same
         waitFor("reload after the refused bind") { backend.calls("pulse-user/users/wallet/bind/query").size == 2 }
         assertEquals("google", backend.last("pulse-user/users/wallet/bind/check/success").requestUrl!!.queryParameter("jwtSource"))
         settle()

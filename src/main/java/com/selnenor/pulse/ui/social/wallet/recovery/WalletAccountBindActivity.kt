@@ -406,8 +406,9 @@ class WalletAccountBindActivity : BaseActivity() {
             onSuccess()
         } else {
             // When binding is not allowed, the page is reloaded and the caller gets the common
-            // failure rather than a server error.
-            binding.smartRefresh.autoRefresh()
+            // failure rather than a server error. A refresh still running or closing takes no
+            // autoRefresh, so the page then loads at once.
+            if (!binding.smartRefresh.autoRefresh()) refreshAll()
             onFail(getCommonFailedException())
         }
     }
@@ -482,7 +483,7 @@ class WalletAccountBindActivity : BaseActivity() {
         isBindingInProgress = false
         dismissLoading()
         SnackbarHelper.showInfoRes(R.string.pulse_passkey_binding_successful)
-        binding.smartRefresh.autoRefresh()
+        if (!binding.smartRefresh.autoRefresh()) refreshAll()
     }
 
     fun loadBindInfos(finishCb: () -> Unit) {
