@@ -7,7 +7,7 @@ import com.selnenor.pulse.third.firebase.PushTokenManager
 /**
  * Begins and ends the signed-in session: binds the push token to the user, uploads the Adjust id and the
  * device fingerprint once Adjust has the id, and reloads the per-user gray config on start; clears the
- * stored login on end.
+ * stored login and stops waiting for the Adjust id on end.
  */
 object SessionController {
 
@@ -25,6 +25,7 @@ object SessionController {
     }
 
     fun logout() {
+        AdjustSdkManager.stopFetchAdid()
         UserManager.logout()
         PulseGrayConfig.clearCache()
     }

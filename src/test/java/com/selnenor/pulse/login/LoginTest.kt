@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import resend.ResendState
 import android.webkit.WebView
 import android.widget.TextView
+import app.user.SessionController
 import app.user.UserManager
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
@@ -194,15 +195,19 @@ class LoginTest {
         assertFalse(body.has("emailCode"))
     }
 
-    /** J55: once logged in, the session uploads the Adjust id as an "adjust" push device of the user, and the device fingerprint. */
+    /**
+     * J55: once logged in, the session uploads the Adjust id as an "adjust" push device of the user, and the device
+     * fingerprint; a session that the login screen ended while it waited for the id (polled every 5 s) uploads nothing.
+     */
     @Test
     fun adjustIdIsUploadedAfterLogin() {
         val update = "pulse-activity/public/push-device/adjust/update"
         val fingerprint = "pulse-user/device/fingerprint"
-        backend.on("pulse-user/users/login", user).on(update).on(fingerprint)
+        backend.on("pulse-user/users/login", user, delayMs = 6_000).on(update).on(fingerprint)
         online()
-        AppInfoManager.getInstance().saveAdjustId("adid-1")
+        SessionController.init()
         val screen = emailPage()
+        AppInfoManager.getInstance().saveAdjustId("adid-1")
         logInWithPassword(screen)
         waitFor("device uploads") { backend.calls(update).isNotEmpty() && backend.calls(fingerprint).isNotEmpty() }
         // the app's interceptor sends the form fields as JSON

@@ -20,6 +20,7 @@ import com.calnotro.core.utils.util.LogUtil
 import com.calnotro.core.utils.util.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,11 +93,14 @@ object AdjustSdkManager {
         initAdjust(application)
     }
 
+    private var adidFetch: Job? = null
+
     // 等待取到 adjust id 后上传 push token 和设备指纹
     fun fetchAdid() {
         // Polls the stored Adjust id every 5 s for up to 12 attempts, about 60 s. The push token
         // and fingerprint are uploaded only once an id is found.
-        scope.launch {
+        stopFetchAdid()
+        adidFetch = scope.launch {
             val fetchedAdId = RetryFetcher.fetchWithRetry({
                  AppInfoManager.getInstance().getAdjustId()
             }).await()
@@ -108,6 +112,11 @@ object AdjustSdkManager {
                 LogUtil.m("AdjustSdkManager", "没有取到值")
             }
         }
+    }
+
+    /** Ends the wait of [fetchAdid], so an id found after the session is not uploaded for whoever is signed in then. */
+    fun stopFetchAdid() {
+        adidFetch?.cancel()
     }
 
     // 注册事件，埋码
