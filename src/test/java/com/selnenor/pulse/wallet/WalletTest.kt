@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import app.network4.InterceptorRegistry
 import app.user.UserManager
+import app.util2.PrefsUtils
 import com.calnotro.lib.model.user.UserBean
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
@@ -48,10 +49,11 @@ import app.core.AppContext
 class WalletTest {
     @get:Rule val backend = Backend()
 
-    /** The device is online. */
+    /** The device is online; the preferences are this test's app's, with no balances cached by an earlier test. */
     @Before
     fun app() {
         AppContext.application = RuntimeEnvironment.getApplication()
+        PrefsUtils.prefs = null
         online()
     }
 
@@ -169,7 +171,7 @@ class WalletTest {
         chains!!.getChildAt(1).performClick()
         settle()
         val lists = listOf("pulse-wallet/asset/query/balance", "pulse-wallet/asset/nft")
-        waitFor("reloads for the chain") { lists.all { backend.calls(it).last().requestUrl!!.queryParameter("chain") == "BASE" } }
+        waitFor("reloads for the chain") { lists.all { backend.calls(it).lastOrNull()?.requestUrl?.queryParameter("chain") == "BASE" } }
         assertEquals(List(2) { listOf("", "BASE") }, lists.map { list -> backend.calls(list).map { it.requestUrl!!.queryParameter("chain") } })
     }
 }
