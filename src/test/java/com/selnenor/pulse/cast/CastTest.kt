@@ -154,6 +154,7 @@ class CastTest {
         typeAndPost(screen, "agreed")
         val body = JSONObject(sentPost().body.readUtf8())
         assertEquals(listOf("agreed", "7"), listOf(body.getString("content"), body.getString("parentId")))
+        waitFor("screen closed") { screen.isFinishing }
     }
 
     /**
