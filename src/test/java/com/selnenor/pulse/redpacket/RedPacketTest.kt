@@ -150,7 +150,7 @@ class RedPacketTest {
         waitFor("confirm dialog") { ShadowDialog.getLatestDialog() is RedPacketConfirmDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.send).performClick()
         PasskeyPrompt.answer(page)
-        waitFor("distributing") { page.isFinishing }
+        waitFor("distributing") { page.isFinishing && backend.calls("pulse-social/v1/red-packet/update-status/V2").isNotEmpty() }
         val body = JSONObject(backend.last("pulse-social/v1/red-packet/create/V2").body.readUtf8())
         assertEquals(listOf("77", "gm", "5", "3", usdc), listOf("groupId", "greeting", "totalAmount", "count", "tokenAddress").map { body.getString(it) })
         assertEquals("501", JSONObject(backend.last("pulse-social/v1/red-packet/confirm-send").body.readUtf8()).getString("redPacketId"))
