@@ -10,6 +10,7 @@ import app.social.searchgroup.SearchGroupFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ViewIds
+import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
@@ -70,8 +71,12 @@ class GroupsTest {
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun confirmDialog(before: android.app.Dialog? = null) {
-        waitFor("dialog") { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvJoin).performClick()
+        var tips: android.app.Dialog? = null
+        waitFor("dialog") {
+            tips = ShadowDialog.getShownDialogs().lastOrNull { it is GroupJoinTipsDialog && it !== before && it.isShowing }
+            tips != null
+        }
+        tips!!.findViewById<View>(R.id.tvJoin).performClick()
     }
 
     /**
