@@ -103,7 +103,7 @@ class GroupsTest {
         waitFor("im login") { TencentImChat.isLoginSuccess() }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val visitor = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("group info") { backend.calls("pulse-social/tencent/im/group/info").isNotEmpty() }
+        waitFor("group info") { visitor.findViewById<TextView>(R.id.tvTitleName).text.toString() == "g77" }
         assertEquals("77", backend.last("pulse-social/tencent/im/group/info").requestUrl!!.queryParameter("groupId"))
         visitor.findViewById<View>(R.id.join).performClick()
         confirmDialog()
@@ -112,6 +112,7 @@ class GroupsTest {
 
         ImServer.addGroupMember("77", "1001")
         val chat = backend.openGroupChat()
+        waitFor("group avatar") { chat.findViewById<View>(R.id.group_avatar).isShown }
         chat.findViewById<View>(R.id.group_avatar).performClick()
         val member = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java,
             nextStarted(chat) { it.component?.className == GroupProfileInfoNewActivity::class.java.name }).setup().get()
