@@ -10,6 +10,7 @@ import app.social.searchgroup.SearchGroupFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ViewIds
+import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
@@ -70,8 +71,12 @@ class GroupsTest {
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     private fun confirmDialog(before: android.app.Dialog? = null) {
-        waitFor("dialog") { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvJoin).performClick()
+        var tips: android.app.Dialog? = null
+        waitFor("dialog") {
+            tips = ShadowDialog.getShownDialogs().lastOrNull { it is GroupJoinTipsDialog && it !== before && it.isShowing }
+            tips != null
+        }
+        tips!!.findViewById<View>(R.id.tvJoin).performClick()
     }
 
     /**
@@ -98,7 +103,7 @@ class GroupsTest {
         waitFor("im login") { TencentImChat.isLoginSuccess() }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val visitor = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor("group info") { backend.calls("pulse-social/tencent/im/group/info").isNotEmpty() }
+        waitFor("group info") { visitor.findViewById<TextView>(R.id.tvTitleName).text.toString() == "g77" }
         assertEquals("77", backend.last("pulse-social/tencent/im/group/info").requestUrl!!.queryParameter("groupId"))
         visitor.findViewById<View>(R.id.join).performClick()
         confirmDialog()
@@ -107,6 +112,7 @@ class GroupsTest {
 
         ImServer.addGroupMember("77", "1001")
         val chat = backend.openGroupChat()
+        waitFor("group avatar") { chat.findViewById<View>(R.id.group_avatar).isShown }
         chat.findViewById<View>(R.id.group_avatar).performClick()
         val member = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java,
             nextStarted(chat) { it.component?.className == GroupProfileInfoNewActivity::class.java.name }).setup().get()
