@@ -2,6 +2,7 @@ package com.selnenor.pulse.shell
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.network4.InterceptorRegistry
 import app.user.UserManager
@@ -22,6 +23,7 @@ import follow.api.FollowApi
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -65,7 +67,8 @@ class MainTabsTest {
 
     /**
      * J3: startWithTab(1) opens My Groups; the web route pulse://main?params={"tab":2} (posted on the event
-     * bus by the router) switches to the casts square.
+     * bus by the router) switches to the casts square; tapping the wallet tab, laid out with its icon, shows it
+     * with its selected icon.
      */
     @Test
     fun starterTabThenWebRouteTab() {
@@ -75,6 +78,14 @@ class MainTabsTest {
 
         RouterDispatcher().handle(main, "pulse://main?params=" + URLEncoder.encode("{\"tab\":2}", "UTF-8"), null)
         assertEquals("CastSquareFragment", shownTab(main))
+
+        val wallet = main.findViewById<View>(R.id.layout_wallet)
+        val icon = wallet.findViewById<ImageView>(R.id.iv_market_place)
+        val normal = icon.drawable.current
+        wallet.performClick()
+        assertEquals("WalletFragment", shownTab(main))
+        assertTrue(icon.width > 0 && icon.height > 0 && normal.intrinsicWidth > 0)
+        assertNotSame(normal, icon.drawable.current)
     }
 
     /**
