@@ -29,9 +29,7 @@ class QrCodeDrawable @JvmOverloads constructor(
         when {
             options.errorCorrectionLevel != QrErrorCorrectionLevel.Auto -> options.errorCorrectionLevel
             !hasLogo -> QrErrorCorrectionLevel.Low
-            options.logo.size > 0.3f -> QrErrorCorrectionLevel.High
-            options.logo.size >= 0.2f -> QrErrorCorrectionLevel.MediumHigh
-            else -> QrErrorCorrectionLevel.Medium
+            else -> QrErrorCorrectionLevel.High
         },
     )
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

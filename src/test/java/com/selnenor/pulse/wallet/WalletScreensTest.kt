@@ -10,6 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** J23 history, J24 rename and J25 receive: the wallet's own screens against the local backend. */
@@ -67,8 +73,9 @@ class WalletScreensTest {
         assertEquals("{\"walletName\":\"Savings\"}", backend.last("pulse-user/users/web3/wallet/update").body.readUtf8())
     }
 
-    /** J25: the chain's receive page shows the masked address and its QR code, and copies the full address. */
+    /** J25: the chain's receive page shows the masked address and its QR code, which reads back to it, and copies the full address. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun receiveShowsAddressAndCopiesIt() {
         val address = "0x" + "ab".repeat(20)
         PulseWalletManager.applyAssetConfig(WalletAssetConfigBean(chainConfig = mapOf("BASE" to ChainConfig(chainName = "base", displayName = "Base"))), false)
@@ -78,6 +85,10 @@ class WalletScreensTest {
         val shown = screen.findViewById<TextView>(R.id.chainAddressTv).text.toString()
         assertTrue(shown, shown.startsWith("0xabab") && shown.length < address.length)
         waitFor("QR code") { screen.findViewById<ImageView>(R.id.qrCodeIv).drawable is BitmapDrawable }
+        val qr = (screen.findViewById<ImageView>(R.id.qrCodeIv).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
+        assertEquals(address, QRCodeReader().decode(image, mapOf(DecodeHintType.TRY_HARDER to true)).text)
         screen.findViewById<View>(R.id.copyTv).performClick()
         val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(address, clip.getItemAt(0).text.toString())
