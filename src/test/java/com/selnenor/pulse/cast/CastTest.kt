@@ -159,11 +159,14 @@ class CastTest {
 
     /**
      * J43: the For-you page's rows show the backend's casts, a row's like sends a LIKE for that cast, and a drag up
-     * on the list at its end asks for the next page with the cursor the first page gave.
+     * on the list at its end asks for the next page with the cursor the first page gave and shows the row of that
+     * last page.
      */
     @Test
     fun forYouRowsShowCastsAndLike() {
         backend.on("pulse-social/cast/feed/for-you", feed).on("pulse-social/im/post/opinion", "\"1\"")
+            .on("pulse-social/cast/feed/for-you",
+                """{"rows":[{"id":8,"groupId":3,"content":"bar page two cast","status":10,"userInfo":{"userId":2002}}],"nextToken":""}""")
         val main = square()
         val rows = forYouRows(main)
         waitFor("rows") { (0 until rows.childCount).any { "gm pulse" in texts(rows.getChildAt(it)) } }
@@ -178,7 +181,7 @@ class CastTest {
             main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, at[0] + 10f, y, 0))
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        waitFor("next page") { backend.calls("pulse-social/cast/feed/for-you").size > 1 }
+        waitFor("next page") { (0 until rows.childCount).any { "bar page two cast" in texts(rows.getChildAt(it)) } }
         assertEquals("bar-n2", backend.last("pulse-social/cast/feed/for-you").requestUrl!!.queryParameter("cursor"))
     }
 }
