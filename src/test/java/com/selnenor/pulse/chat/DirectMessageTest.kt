@@ -2,6 +2,7 @@ package com.selnenor.pulse.chat
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.core.ViewIds
 import app.network4.InterceptorRegistry
 import app.core.AppContext
@@ -14,6 +15,7 @@ import com.selnenor.pulse.ui.social.c2c.bean.DMChannelInfo
 import com.selnenor.pulse.ui.social.c2c.ui.C2CChatActivity
 import com.selnenor.pulse.ui.social.c2c.ui.C2CChatUserProfileActivity
 import com.calnotro.lib.model.user.SocialUserInfo
+import com.google.gson.JsonObject
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -21,6 +23,7 @@ import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
 import com.selnenor.pulse.waitFor
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.internal.store.ChatStore
+import com.sendbird.uikit.internal.ui.messages.dm.CustomOtherDMUserMessageView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +106,23 @@ class DirectMessageTest {
         assertEquals(url, body.getString("channelUrl"))
         assertEquals("paid hello", body.getString("context"))
         assertTrue(stored().isEmpty())
+    }
+
+    /** J38: a stored message of a type the DM can't show (custom type ALL, a group share) is drawn by the app's DM view as not supported. */
+    @Test
+    fun unsupportedMessageShowsItsHint() {
+        ChatStore.sendMessage(url, "sb-2002", JsonObject().apply {
+            addProperty("type", "MESG"); addProperty("message", "shared"); addProperty("custom_type", "ALL")
+            addProperty("data", """{"type":"GROUP_SHARE","content":"shared"}""")
+        })
+        val fragment = open()
+        waitFor("shown") { fragment.adapter!!.items.isNotEmpty() }
+        val list = fragment.module.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row is CustomOtherDMUserMessageView)
+        assertEquals("This message is not supported", row.findViewById<TextView>(com.sendbird.uikit.R.id.tvMessage).text.toString())
     }
 
     /** J39: reporting the other user from the chat profile, once confirmed, blocks them: their 1:1 messages are refused. */

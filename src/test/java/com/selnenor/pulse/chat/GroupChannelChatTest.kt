@@ -1,6 +1,8 @@
 package com.selnenor.pulse.chat
 
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import app.chat4.ChatRoomInfoFetcher
 import app.core.AppContext
 import app.util.PulseActions
@@ -15,7 +17,9 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.message.BaseMessage
+import com.sendbird.uikit.internal.ui.messages.CustomOtherUserMessageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,8 @@ class GroupChannelChatTest {
 
     /**
      * J36: a group chat opened from its chat room connects with the room's credentials, a message sent from the
-     * input reaches the store, and another member's message comes back through the channel handlers.
+     * input reaches the store, and another member's message comes back through the channel handlers into the app's
+     * view for the other side's messages.
      */
     @Test
     fun openSendAndHearTheOtherMember() {
@@ -72,5 +77,11 @@ class GroupChannelChatTest {
         assertEquals("hi", heard.single().message)
         val fragment = activity.channelFragment as GroupChatFragment
         waitFor("shown") { fragment.adapter!!.items.map { it.message }.toSet() == setOf("hello room", "hi") }
+        val list = fragment.module.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.message == "hi" })!!.itemView
+        assertTrue(row is CustomOtherUserMessageView)
+        assertEquals("hi", row.findViewById<TextView>(com.sendbird.uikit.R.id.tvMessage).text.toString())
     }
 }
