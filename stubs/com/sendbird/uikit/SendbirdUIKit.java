@@ -1,5 +1,6 @@
 // Stand-in for the chat UIKit's entry point (not served): initialises the chat SDK stand-in from the app's
-// adapter, connects as the adapter's user, and keeps the UIKit-wide settings the app sets.
+// adapter, connects as the adapter's user, and keeps the UIKit-wide settings the app sets. Its Light theme mode,
+// the default, is the app's own AppTheme.
 package com.sendbird.uikit;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class SendbirdUIKit {
     public enum LogLevel { ALL, INFO, WARN, ERROR }
 
     public enum ThemeMode {
-        Light(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar),
+        Light(R.style.AppTheme),
         Dark(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar);
 
         private final int resId;
