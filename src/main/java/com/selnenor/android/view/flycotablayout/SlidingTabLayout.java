@@ -2,7 +2,6 @@ package com.selnenor.android.view.flycotablayout;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,8 +12,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.selnenor.pulse.R;
 
 import java.util.ArrayList;
 
@@ -38,8 +40,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private boolean snapOnTabClick;
     private int currentTab;
     private float currentOffset;
-    protected int selectedColor = Color.BLACK;
-    protected int unselectedColor = Color.GRAY;
+    protected int selectedColor = ContextCompat.getColor(getContext(), R.color.pulse_green1);
+    protected int unselectedColor = ContextCompat.getColor(getContext(), R.color.pulse_text2);
 
     public SlidingTabLayout(Context context) {
         this(context, null);
