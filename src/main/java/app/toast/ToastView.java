@@ -33,8 +33,8 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
  */
 public class ToastView extends FrameLayout {
   private static final long ANIM_MS = 240;
-  public static final int TYPE_SUCCESS = 2;
-  public static final int TYPE_WARNING = 3;
+  public static final int TYPE_SUCCESS = 3;
+  public static final int TYPE_WARNING = 2;
   public static final int TYPE_ERROR = 4;
   public static final int TYPE_BACK_WARNING = 5;
 

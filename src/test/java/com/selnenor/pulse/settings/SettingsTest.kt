@@ -2,13 +2,16 @@ package com.selnenor.pulse.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.PulseTokenManager
+import app.toast.ToastView
 import app.core.ViewIds
 import app.user.UserManager
 import app.util2.PrefsUtils
@@ -87,6 +90,11 @@ class SettingsTest {
         page.findViewById<View>(R.id.layout_logout).performClick()
         confirmPrompt()
         waitFor("refusal shown (loading gone)") { !ShadowDialog.getLatestDialog().isShowing }
+        fun View.toast(): ToastView? = this as? ToastView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).toast() } }
+        val toast = page.window.decorView.toast()!!
+        assertEquals("refused", toast.messageView.text.toString())
+        assertTrue(toast.messageView.parent === toast.bodyContainer)
+        assertEquals(page.getColor(R.color.colorWarning), (toast.bodyContainer.background as GradientDrawable).color!!.defaultColor)
         page.findViewById<View>(R.id.layout_logout).performClick()
         confirmPrompt()
         val login = started(page, PulseMarchLoginActivity::class.java)
