@@ -124,7 +124,7 @@ public class EventSender {
                         json.put("verify_type", list.get(2));
                         json.put("referral_code", list.get(3));
                         json.put("click_id", list.get(4));
-                        json.put("click_id_source", list.get(5));
+                        if (list.size() > 5) json.put("click_id_source", list.get(5));
                     } else {
                         json.put("is_succeed", list.get(0));
                         json.put("fail_reason", list.get(1));
