@@ -4,6 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
 
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.PDF417;
@@ -109,9 +110,9 @@ public final class Pdf417Writer implements Writer {
                 }
                 EncodeHintType encodeHintType3 = EncodeHintType.PDF417_DIMENSIONS;
                 if (map.containsKey(encodeHintType3)) {
-                    // the dimensions hint is rejected with a NullPointerException
-                    android.support.v4.media.a_2.a(map.get(encodeHintType3));
-                    throw null;
+                    // The dimensions hint sets the column and row limits of the symbol.
+                    Dimensions dimensions = (Dimensions) map.get(encodeHintType3);
+                    encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
                 }
                 EncodeHintType encodeHintType4 = EncodeHintType.MARGIN;
                 if (map.containsKey(encodeHintType4)) {
