@@ -50,9 +50,10 @@ class BiometricViewModel : ViewModel() {
     }
 
     fun loadBioSetting() {
-        // Only the error callback re-publishes the stored flag here. The success path leaves
-        // bioEnabled unchanged.
-        PulseSettingManager.queryUserSettings(onFail = {
+        // Both callbacks re-publish the stored flag here.
+        PulseSettingManager.queryUserSettings(onSuccess = {
+            mutableBioEnabled.value = PulseSettingManager.getBioAuthEnabled()
+        }, onFail = {
             mutableBioEnabled.value = PulseSettingManager.getBioAuthEnabled()
         })
     }
