@@ -235,7 +235,7 @@ class VideoPublishDelegate(
         adapter.getData().remove(item)
         if (pos >= 0) {
             adapter.notifyItemRemoved(pos)
-            adapter.notifyItemChanged(pos, adapter.getData().size)
+            adapter.notifyItemRangeChanged(pos, adapter.getData().size - pos)
         }
     }
 
