@@ -86,7 +86,7 @@ fun BaseMessage.isTransfer(inspectData: Boolean = false): Boolean {
             } else {
                 data
             }
-            JsonUtils.fromJson(data, DMSendData::class.java).type?.let { "TRANSFER".contains(it, true) } == true
+            JsonUtils.fromJson(data, DMSendData::class.java).type?.let { "TRANSFER".equals(it, true) } == true
         } else {
             false
         }
@@ -97,7 +97,7 @@ fun BaseMessage.isRedPacketShare(inspectData: Boolean): Boolean {
     return if (inspectData) JsonUtils.fromJson(
             this.data,
             DMSendData::class.java
-        ).type?.let { "REDPACKET_SHARE".contains(it, true) } == true
+        ).type?.let { "REDPACKET_SHARE".equals(it, true) } == true
     else customType == "REDPACKET_SHARE"
 }
 
