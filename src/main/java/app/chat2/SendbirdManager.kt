@@ -163,7 +163,7 @@ object SendbirdManager {
         }
 
         getSdkLog()
-            .debug("initSdk, appId=%s, userId=%s, token=%s", imAppId, imUserId, imToken)
+            .debug("initSdk, appId=%s, userId=%s", imAppId, imUserId)
         // These fields must be set before initFromForeground, because UIKitAdapter and
         // UserInfoImpl read them back from this object.
         this.appId = imAppId
