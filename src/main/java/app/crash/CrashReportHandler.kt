@@ -63,7 +63,7 @@ internal class CrashReportHandler private constructor(
                 jsonArray.put(validReports[index])
             }
             InstrumentUtility.sendReports("crash_reports", jsonArray) { response ->
-                handleUploadResponse(validReports, response)
+                handleUploadResponse(validReports.take(5), response)
             }
         }
 
