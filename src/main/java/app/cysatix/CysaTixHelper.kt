@@ -93,7 +93,7 @@ class CysaTixHelper(
                         // consumeNewInput may have rewritten the text through setText.
                         lastText = editText.text.toString()
                         if (autoRecommend) {
-                            applyHighlights(s)
+                            applyHighlights(editText.text)
                             textChangeListener(editText.text.toString())
                         }
                     }
@@ -130,7 +130,7 @@ class CysaTixHelper(
         val names = uniqueSet.sortedWith(compareBy{ tags.indexOf(it) })
         // save matched tags
         names.forEach { it ->
-            tagIdsByName[it.tagName ?: ""] = it.tagId ?: ""
+            tagIdsByName[it.tagName?.lowercase() ?: ""] = it.tagId ?: ""
         }
         // show recommended tags
         val isTokenChanged = isTokenChanged(token)
@@ -391,7 +391,7 @@ class CysaTixHelper(
         tagIdsByName: Map<String, String>?,
         tagNamesById: Map<String, String>?
     ) {
-        tagIdsByName?.let { this.tagIdsByName.putAll(it) }
+        tagIdsByName?.forEach { (name, id) -> this.tagIdsByName[name.lowercase()] = id }
         // hasInitialTags is set only when there are ids to re-bind.
         if (tagNamesById?.isNotEmpty() == true) {
             this.hasInitialTags = true
@@ -572,7 +572,7 @@ class CysaTixHelper(
 
     class StartsBeforeFilter(private val start: Int): (CurrentSymbol)-> Boolean {
         override operator fun invoke(it: CurrentSymbol): Boolean =
-            it.start <= start
+            it.start < start
     }
 
 }
