@@ -10,7 +10,7 @@ object IsoDateParser {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null
         }
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")
         return ZonedDateTime.parse(isoDate, formatter)
     }
 }
