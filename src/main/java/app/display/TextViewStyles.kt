@@ -7,5 +7,8 @@ import android.widget.TextView
  * Reuses the current typeface so only the style changes, not the font family.
  */
 fun TextView.setTextBold(bold: Boolean) {
-    setTypeface(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    setTypeface(
+        if (bold) typeface else Typeface.create(typeface, Typeface.NORMAL),
+        if (bold) Typeface.BOLD else Typeface.NORMAL
+    )
 }
