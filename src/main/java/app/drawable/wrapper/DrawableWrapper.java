@@ -197,8 +197,8 @@ public abstract class DrawableWrapper extends Drawable implements Drawable.Callb
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        // Because of ||, the wrapped drawable is called only when the wrapper's own visibility did
-        // not change. The result is true if either changed.
-        return super.setVisible(visible, restart) || wrapped.setVisible(visible, restart);
+        // Because of |, the wrapped drawable is always called along with the wrapper's own
+        // visibility. The result is true if either changed.
+        return super.setVisible(visible, restart) | wrapped.setVisible(visible, restart);
     }
 }
