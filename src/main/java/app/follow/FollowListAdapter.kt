@@ -55,7 +55,8 @@ class FollowListAdapter(
         binding?.name?.let { tv ->
             EggBraroVo.applyNameColor(
                 tv, item.effectiveTool, item.effectiveToolExpireTime ?: 0L,
-                ColorUtils.getColor(R.color.pulse_text1),
+                if (item.userId == UserManager.instance.userId) ColorUtils.getColor(R.color.pulse_green1)
+                else ColorUtils.getColor(R.color.pulse_text1),
             )
         }
 
