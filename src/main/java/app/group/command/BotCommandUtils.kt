@@ -297,7 +297,7 @@ fun List<String>.parseSendParams(): List<String> {
     val requiredElementCount = 4
 
     if (this.size < requiredElementCount ||
-        BotCommand.SEND.value.equalsIgnoreCase(this[0], true) ||
+        !BotCommand.SEND.value.equalsIgnoreCase(this[0], true) ||
         !this[2].isNumeric() ||
         !this[3].hasPrefix("$", true, true)
     ) {
@@ -322,8 +322,8 @@ fun List<String>.parseSwapParams(): List<String> {
     val requiredElementCount = 5
 
     if (this.size < requiredElementCount ||
-        BotCommand.SWAP.value.equalsIgnoreCase(this[0], true) ||
-        "to".equalsIgnoreCase(this[3], true) ||
+        !BotCommand.SWAP.value.equalsIgnoreCase(this[0], true) ||
+        !"to".equalsIgnoreCase(this[3], true) ||
         !this[amountIndex].isNumeric() ||
         !this[currencyIndex].hasPrefix("$", true, true) ||
         !this[targetCurrencyIndex].hasPrefix("$", true, true)

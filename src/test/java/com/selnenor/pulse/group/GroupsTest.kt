@@ -1,6 +1,7 @@
 package com.selnenor.pulse.group
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,9 @@ import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
+import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.wallet.send.SendAmountActivity
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -133,6 +137,26 @@ class GroupsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("left") { member.isFinishing }
         assertTrue(runCatching { ImServer.sendAs("1001", null, "77", V2TIMMessage.text("still here?")) }.isFailure)
+    }
+
+    /**
+     * J40: a send command typed in a group chat opens the send screen with the typed address and amount of the
+     * token, which the user's smart wallet holds on its chain.
+     */
+    @Test
+    fun sendCommandOpensTheSendScreen() {
+        val to = "0x" + "22".repeat(20)
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0x${"11".repeat(20)}","walletName":"Main","chainName":"optimism"}]""")
+            .on("pulse-activity/public/data/symbol/info", """{"coinId":"ethereum"}""")
+            .on("pulse-wallet/asset/query/swap/tokens",
+                """{"rows":[{"symbol":"ETH","externalCoinId":"ethereum","chainName":"optimism","decimals":18,"quantity":1}]}""")
+        val chat = backend.openGroupChat()
+        val input = (chat.channelFragment as GroupChatFragment).module.messageInputComponent.editTextView!!
+        input.setText("/send $to 0.1 \$ETH")
+        (input.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        val send = nextStarted(chat) { it.component?.className == SendAmountActivity::class.java.name }
+        assertEquals(listOf(to, "0.1"), listOf(send.getStringExtra("key_wallet_address"), send.getStringExtra("key_amount")))
     }
 
     /**
