@@ -114,7 +114,7 @@ class GroupJoinTipsDialog(
                 "%s (%s)",
                 StringUtil.getFormattedString(
                     R.string.pulse_people_group,
-                    String.format(groupInfo.groupName, 7, 0)
+                    groupInfo.groupName
                 ),
                 groupInfo.memberCount
             )
