@@ -2,6 +2,7 @@ package app.image
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -57,14 +58,14 @@ object ImageLoader2 {
         format: DecodeFormat
     ) {
         val options = RequestOptions()
+            .centerInside()
             .circleCrop()
             .placeholder(placeholder)
             .override(width, height)
             .error(placeholder)
             .priority(Priority.HIGH)
             .format(format)
-            .centerInside()
-        if (url?.contains("gif") == true) {
+        if (url?.let { Uri.parse(it).path?.endsWith(".gif", ignoreCase = true) } == true) {
             ImageLoader.getRequestManager(context)
                 .asGif()
                 .load(url)
@@ -109,7 +110,7 @@ object ImageLoader2 {
             .placeholder(placeholder)
             .error(placeholder)
             .format(format)
-        if (url?.contains("gif") == true) {
+        if (url?.let { Uri.parse(it).path?.endsWith(".gif", ignoreCase = true) } == true) {
             ImageLoader.getRequestManager(context)
                 .asGif()
                 .load(url)
@@ -139,7 +140,7 @@ object ImageLoader2 {
             .error(placeholder)
             .format(format)
             .centerInside()
-        if (url?.contains("gif") == true) {
+        if (url?.let { Uri.parse(it).path?.endsWith(".gif", ignoreCase = true) } == true) {
             ImageLoader.getRequestManager(context)
                 .asGif()
                 .load(url)
@@ -176,7 +177,7 @@ object ImageLoader2 {
             .placeholder(placeholderRes)
             .error(errorRes)
             .format(format)
-        if (url?.contains("gif") == true) {
+        if (url?.let { Uri.parse(it).path?.endsWith(".gif", ignoreCase = true) } == true) {
             ImageLoader.getRequestManager(context)
                 .asGif()
                 .load(url)
