@@ -24,9 +24,9 @@ public abstract class ActivityLauncher {
         }
         try {
             // An Application context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK.
-            // setFlags replaces any flags already on the intent.
+            // addFlags keeps any flags already on the intent.
             if (context instanceof Application) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignore) {
