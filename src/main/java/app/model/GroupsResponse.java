@@ -18,7 +18,7 @@ public class GroupsResponse {
 
     @Override
     public String toString() {
-        return "GetFriendsResponse{" +
+        return "GroupsResponse{" +
                 "groups=" + groups +
                 ", nextPageRequestToken='" + nextPageRequestToken + '\'' +
                 '}';
