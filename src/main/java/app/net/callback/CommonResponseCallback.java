@@ -60,6 +60,9 @@ public abstract class CommonResponseCallback<T> extends ResponseCallback<T> {
             //http error
             reportHttpError("http error", statusCode, response, json, entity);
         }
+        if (entity == null) {
+            throw SelnenorException.create(-2);
+        }
         //business error
         if (entity.code != 0) {
             JSONObject jsonObject = null;
