@@ -12,18 +12,18 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
         if (!NetworkUtils.isNetworkConnected()) {
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
         }
-        val response = chain.proceed(request)
-        if (!NetworkUtils.isNetworkConnected()) {
+        var response = chain.proceed(request)
+        if (NetworkUtils.isNetworkConnected()) {
             // One hour, in seconds.
             val maxAge = 3600
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, max-age=$maxAge")
                 .build()
         } else {
             // Days to seconds: the default 7 gives 7 * 86400 = 604800.
             val age = maxAgeDays * 60 * 60 * 24
-            response.newBuilder()
+            response = response.newBuilder()
                 .removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=$age")
                 .build()
