@@ -65,7 +65,7 @@ class ErrorResponseInterceptor : Interceptor {
                             RetrofitHolder.retrofitProvide.reportError(
                                 errorCode,
                                 apiResponse.errorMsg ?: "",
-                                if (code != 200) ("Http error, code=" + code + ", body=" + apiResponse.errorCode) else "",
+                                if (code != 200) ("Http error, code=" + code + ", body=" + responseBodyString) else "",
                                 if (apiResponse.data is JSONObject) apiResponse.data as JSONObject else JSONObject()
                             )
 
