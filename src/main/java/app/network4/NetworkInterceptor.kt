@@ -24,6 +24,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import pulse.network.RetrofitHolder
 import ui.helper.logAny
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URLDecoder
 import java.util.HashMap
@@ -119,8 +120,8 @@ class NetworkInterceptor : Interceptor {
             val body = RequestBodyReader.readBody(request.body!!)
             LogUtil.i("[intercept] json post body:$body")
             // An empty body, "{}" or "null" becomes an empty object. Any other text that is not a
-            // JSON object makes JSONObject throw here.
-            val jorigin = if (StringUtils.isEmpty(body) || body == "{}" || body == "null") JSONObject() else JSONObject(body)
+            // JSON object fails the call with an IOException here.
+            val jorigin = if (StringUtils.isEmpty(body) || body == "{}" || body == "null") JSONObject() else try { JSONObject(body) } catch (e: JSONException) { throw IOException(e) }
 
             val method = request.method.uppercase() + " " + UrlUtils.appendQueryParams(request.url.toString(), jorigin.toMap())
 
