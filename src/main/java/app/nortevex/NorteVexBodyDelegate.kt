@@ -99,7 +99,7 @@ class NorteVexBodyDelegate : BaseBindingDelegate() {
                     NumberFormatter.formatFixedSigned(
                         NumberUtils.parseDouble(
                             transferResultBean.receiverQuantity
-                        ), toToken?.decimals?.toIntOrNull() ?: 3
+                        ), toToken?.decimals?.toIntOrNull() ?: 18
                     ), toToken?.symbol
                 )
                 binding.toFiatValueTv.text = NumberFormatter.formatFixedSigned(
