@@ -2,6 +2,7 @@ package app.nortevex
 
 import android.os.Handler
 import android.os.Looper
+import java.util.WeakHashMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,9 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    // The attach listener currently registered on each title view, so a rebind can replace it.
+    private val titleAttachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
+
     override fun createViewBinding(parent: ViewGroup): ViewBinding =
         AdapterNorteVexDetailHeadBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
@@ -48,6 +52,7 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
     private fun AdapterNorteVexDetailHeadBinding.bindSwapStatus(transferBean: TransferResultBean) {
         // Stops any dot animation left over from a previous bind before the status is rebound.
         handler.removeCallbacksAndMessages(null)
+        titleAttachListeners.remove(titleTv)?.let { titleTv.removeOnAttachStateChangeListener(it) }
         if (transferBean.isSwapSuccess) {
             titleTv.text = context.getString(R.string.pulse_swap_swapped_successfully)
             titleTv.setTextColor(context.getColor(R.color.pulse_text1))
@@ -80,7 +85,7 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
             val builder = StringBuilder("")
             // Restarts the dot animation when the row scrolls back into view and stops it when the
             // row leaves, so no callbacks run for detached views.
-            titleTv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            val attachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     animateTitle(this@bindSwapStatus, title, builder)
                 }
@@ -88,7 +93,9 @@ class NorteVexHeadDelegate : ItemDelegate<Any>() {
                 override fun onViewDetachedFromWindow(v: View) {
                     handler.removeCallbacksAndMessages(null)
                 }
-            })
+            }
+            titleTv.addOnAttachStateChangeListener(attachListener)
+            titleAttachListeners[titleTv] = attachListener
             // This returns at once if the view is not attached yet; the attach listener starts the
             // animation later.
             animateTitle(this, title, builder)
