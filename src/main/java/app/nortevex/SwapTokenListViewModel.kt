@@ -167,9 +167,9 @@ class SwapTokenListViewModel @JvmOverloads constructor(application: Application 
                         //If there was data before, no failure will be reported when pulling it down again.
                         if (swapTokenList?.rows?.isNotEmpty() == true) {
                             // Only rows whose address differs from tokenInfo are kept. When
-                            // tokenInfo is null nothing passes, and the failure branch below runs.
+                            // tokenInfo is null all rows are kept.
                             val resultList = swapTokenList.rows.filter {
-                                tokenInfo != null && it.tokenAddress != tokenInfo.tokenAddress
+                                tokenInfo == null || it.tokenAddress != tokenInfo.tokenAddress
                             }.toMutableList()
                             if (resultList.isNotEmpty()) {
                                 _tokenList.postValue(
