@@ -102,10 +102,11 @@ object PulseGrayConfig {
 
         override fun onSuccess(data: String, code: Int) {
             // An empty response keeps the previous config. Values cached since requestConfig
-            // cleared the cache stay until the next clear.
+            // cleared the cache are dropped when a new config arrives.
             if (!TextUtils.isEmpty(data)) {
                 PreferenceStore.get("selnenor_app_settings").putString(buildCacheKey(), data)
                 overrideConfig = data
+                cache.clear()
             }
         }
     }
