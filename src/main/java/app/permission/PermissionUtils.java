@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 
 import java.util.ArrayList;
@@ -39,7 +40,9 @@ public abstract class PermissionUtils {
         }
         for (String[] permissions : permissionsArray) {
             final ArrayList<String> s = toList(permissions);
-            list.addAll(s);
+            if (s != null) {
+                list.addAll(s);
+            }
         }
         return list;
     }
@@ -85,8 +88,8 @@ public abstract class PermissionUtils {
      * @param permission 权限名
      */
     public static boolean isGranted(Context context, String permission) {
-        // Below KitKat every permission counts as granted.
-        if (!DeviceCapabilities.isKitKatOrLater) {
+        // Below Android 6 (M) every permission counts as granted.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
