@@ -132,7 +132,7 @@ public abstract class PictureSelectHelper {
 
                     @Override
                     public void onCancel() {
-
+                        callback.onCancel();
                     }
                 });
     }
@@ -231,7 +231,7 @@ public abstract class PictureSelectHelper {
 
                     @Override
                     public void onCancel() {
-
+                        callback.onCancel();
                     }
                 });
     }
