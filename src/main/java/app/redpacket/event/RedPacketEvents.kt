@@ -61,14 +61,13 @@ fun logPrepareCreateWallet(
 fun logPrepareCreateWalletCallback(success: Boolean, packetId: String, hash: ByteArray? = null, error: SelnenorException? = null) {
     runCatching {
         // Unlike the other callbacks, the error goes into the map as the exception object itself
-        // (or null), not as a "code:msg" string, and hash is handed to HexUtils.toHex without a
-        // null check.
+        // (or null), not as a "code:msg" string. A null hash is logged as "".
         Tracker.trackEventMap(
             "event_redpacket_prepare_create_wallet_cb",
             mapOf(
                 "isSuccess" to success,
                 "packetId" to packetId,
-                "userOpHash" to HexUtils.toHex(hash!!, false),
+                "userOpHash" to (hash?.let { HexUtils.toHex(it, false) } ?: ""),
                 "exception" to error
             )
         )
