@@ -75,8 +75,8 @@ class CastSearchPage(context: Context, host: PageHost) :
                 }
 
                 private fun onDataLoaded(data: List<PostCastInfo>, page: Int) {
-                    // Any empty page, including a later one, reports GONE to the controller.
-                    if (data.isEmpty()) {
+                    // An empty first page reports GONE to the controller; later pages keep it VISIBLE.
+                    if (data.isEmpty() && page == 1) {
                         castListController?.onVisibilityChanged(View.GONE)
                     } else {
                         castListController?.onVisibilityChanged(View.VISIBLE)
