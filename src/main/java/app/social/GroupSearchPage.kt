@@ -24,11 +24,12 @@ class GroupSearchPage(context: Context, host: PageHost) : SocialSearchPage<Group
     init {
         // Mark the matching group as joined when a join event arrives
         observeEventForever("event_path_refresh_join_group", String::class.java) { groupId ->
-            createAdapter().data.forEachIndexed { index, data ->
+            val adapter = binding?.searchRecyclerView?.adapter as? BaseRecyclerAdapter<*>
+            adapter?.data?.forEachIndexed { index, data ->
                 val item = data as GroupItemBean?
                 if (item?.id.intToString() == groupId || item?.tencentGroupId == groupId) {
                     item?.isJoined = true
-                    createAdapter().notifyItemChanged(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
