@@ -154,6 +154,7 @@ fun startDownload(url: String) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.setData(Uri.parse(url))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ActivityUtils.getApp().startActivity(intent)
         }
     } catch (e: Exception) {
