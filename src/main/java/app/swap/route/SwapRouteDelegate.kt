@@ -105,10 +105,10 @@ class SwapRouteDelegate(
         }
 
         // Clicks inside the nested lists select the whole quote
-        adapter.setOnItemClickListener { holder, _ ->
+        (binding.rvRoute.adapter as SwapRouteAdapter).setOnItemClickListener { holder, _ ->
             mOnItemClickListener?.onItemClick(holder, data)
         }
-        tagAdapter.setOnItemClickListener { holder, _ ->
+        (binding.rvTag.adapter as ViewBindingAdapter<ViewBinding, Any?>).setOnItemClickListener { holder, _ ->
             mOnItemClickListener?.onItemClick(holder, data)
         }
     }
@@ -137,7 +137,7 @@ class SwapRouteDelegate(
                 routes.add(RouteLevelTwoItem(item))
             }
         }
-        adapter.setData(routes as List<Any>)
+        (binding.rvRoute.adapter as SwapRouteAdapter).setData(routes as List<Any>)
 
         binding.tvRouteTips.setVisibleIf { hasMultipleSteps(bean) }
     }
@@ -153,7 +153,7 @@ class SwapRouteDelegate(
             binding.rvTag.visibility = View.GONE
         } else {
             binding.rvTag.visibility = View.VISIBLE
-            tagAdapter.setData(data.bean.tags)
+            (binding.rvTag.adapter as ViewBindingAdapter<ViewBinding, Any?>).setData(data.bean.tags)
         }
     }
 
