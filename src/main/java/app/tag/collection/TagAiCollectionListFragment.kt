@@ -162,7 +162,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                 // Ends the loading started when mint was chosen from the card dialog.
                 hideLoading()
                 if (!t.isNullOrEmpty()) {
-                    if (decimals == 0) {
+                    if (decimals != t[0].decimals) {
                         decimals = t[0].decimals
                     }
                     // Only the first quote in the list is used.
@@ -455,9 +455,9 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
     private fun onNftMintSuccess(result: String, pubKey: ByteArray) {
         hideLoading()
         LogUtil.log("TagAiCollectionListFragment-smartNftMint", "result: $result")
-        // Only a null voucher gets the plain minting toast. Any non-null voucher, even an empty
-        // one, gets the cover toast.
-        if (mintSignature?.paymentVoucher == null) {
+        // A null or empty voucher gets the plain minting toast. Any other voucher gets the cover
+        // toast.
+        if (mintSignature?.paymentVoucher.isNullOrEmpty()) {
             SnackbarHelper.showInfo(
                 StringUtil.getFormattedString(R.string.pulse_minting_toast)
             )
@@ -569,6 +569,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
                     }
 
                     override fun onFailure(exception: SelnenorException?) {
+                        hideLoading()
                         exception?.errorMsg?.let { msg -> SnackbarHelper.showWarning(msg) }
                     }
                 })
