@@ -50,6 +50,7 @@ public class ToastView extends FrameLayout {
    */
   public final Handler handler = new Handler(Looper.getMainLooper());
   public long duration;
+  private boolean animatedIn;
 
   public ToastView(@NonNull Context context) {
     super(context);
@@ -225,16 +226,24 @@ public class ToastView extends FrameLayout {
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (animatedIn && showAnimator == null && hideAnimator == null) {
+      handler.removeCallbacksAndMessages(null);
+      scheduleHide();
+    }
   }
 
   @Override
   public void onDetachedFromWindow() {
+    handler.removeCallbacksAndMessages(null);
     super.onDetachedFromWindow();
   }
 
   @Override
   public void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
-    animateIn();
+    if (!animatedIn) {
+      animatedIn = true;
+      animateIn();
+    }
   }
 }
