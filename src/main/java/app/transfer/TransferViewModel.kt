@@ -534,7 +534,10 @@ class TransferViewModel : ViewModel() {
             ?.find { walletAddress -> walletAddress.chainName == item.chainName }
             ?.address
 
-        val chainCfg: ChainConfig = PulseWalletManager.getChainConfigByName(item.chainName) ?: return
+        val chainCfg: ChainConfig = PulseWalletManager.getChainConfigByName(item.chainName) ?: run {
+            finishRequest(item, requestCount)
+            return
+        }
         // The smart-wallet native balance is queried only for a native-token transfer on a chain
         // with a positive minimum trade limit. In every other case the count is taken off at once.
         if (NumberUtils.toBigDecimal(chainCfg.minTradeLimit).compareTo(BigDecimal.ZERO) > 0 &&
