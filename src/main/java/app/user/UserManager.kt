@@ -72,6 +72,7 @@ object UserManager {
         userToken = ""
 
         currentUserInfo = PulseUserInfo()
+        userInfoLiveData.postValue(null)
 
         PulseTokenManager.logoutToken()
     }
