@@ -63,7 +63,7 @@ fun formatSignedAmount(amount: Double): String {
             val value = if (amount <= -0.01) {
                 "-" + symbol + NumberUtils.formatFixed(abs(amount), 2)
             } else {
-                "- " + symbol + "0.01"
+                "- " + "<" + symbol + "0.01"
             }
             value
         }
