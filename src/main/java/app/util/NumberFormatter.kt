@@ -120,7 +120,7 @@ fun formatRounded(
     if (amount < NumberUtils.divide(1.0, Math.pow(10.0, decimalCount.toDouble()))) {
         return sign + "--"
     }
-    return sign + DecimalUtil.round(amount, 1)
+    return sign + DecimalUtil.round(amount, decimalCount)
 }
 
 /** 固定小数位，适用于 Double 类型 */
