@@ -205,7 +205,11 @@ public abstract class NumberUtils {
 
     public static double parseDoubleOr(String numberStr, double defValue) {
         if (TextUtils.isEmpty(numberStr)) return defValue;
-        return parseDouble(numberStr);
+        try {
+            return new BigDecimal(numberStr).doubleValue();
+        } catch (Exception e) {
+        }
+        return defValue;
     }
 
     public static double parseDouble(String numberStr) {
