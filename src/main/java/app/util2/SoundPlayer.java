@@ -48,14 +48,15 @@ public final class SoundPlayer {
      */
     public final void playWithRetries(int resId, int n) {
         try {
-            retryCount = RangesKt.coerceAtMost(n, 1);
             stop();
+            retryCount = RangesKt.coerceAtLeast(n, 1);
             MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.getAppContext(), resId);
             mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));
             mediaPlayer.setOnErrorListener((MediaPlayer mp, int w, int a) -> onError(mp, w, a));
             // The listener holds this exact instance, so a replay restarts the same player.
             mediaPlayer.setOnCompletionListener(mp -> onCompletion(mediaPlayer, mp));
             player = mediaPlayer;
+            mediaPlayer.start();
         } catch (Exception ignored) {
             stop();
         }
