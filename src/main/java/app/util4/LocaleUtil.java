@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
@@ -41,7 +42,7 @@ public abstract class LocaleUtil {
         Locale targetLocale = new Locale(appLanguage, systemLocale.getCountry(), systemLocale.getVariant());
 
         Configuration config = context.getResources().getConfiguration();
-        if (DeviceCapabilities.isLollipopOrLater) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale currentLocale = config.getLocales().get(0);
             if (currentLocale.getLanguage().equalsIgnoreCase(appLanguage)) {
                 return context;
