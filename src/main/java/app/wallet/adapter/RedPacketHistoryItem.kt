@@ -109,6 +109,7 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
                 // A send that did not succeed reuses the refundedAmount view for the failed label
                 // and hides the fiat value.
                 binding.fiatAmount.visibility = View.GONE
+                binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_text1))
                 binding.refundedAmount.visibility = View.VISIBLE
                 binding.refundedAmount.text =
                     StringUtil.getFormattedString(R.string.red_packet_wallet_history_failed)
@@ -135,6 +136,7 @@ internal class RedPacketHistoryItem : WalletHistoryItemProvider() {
                 // A receive that did not succeed has no amount, so only "--" and the symbol are
                 // shown.
                 binding.amount.text = "-- ${data.symbol}"
+                binding.amount.setTextColor(ColorUtils.getColor(R.color.pulse_text1))
                 binding.refundedAmount.visibility = View.VISIBLE
                 binding.fiatAmount.visibility = View.GONE
                 binding.refundedAmount.text =
