@@ -19,6 +19,7 @@ class WalletGuideBannerAdapter(val activity: Activity, data: MutableList<WalletG
         // Text formatting depends on page position. Page 0 parses subTitle2 as HTML, page 1 parses
         // subTitle as HTML, and later pages show subTitle as plain text. Reordering the data
         // therefore changes which strings are parsed.
+        bannerBinding?.subTitle2?.text = ""
         when (position) {
             0 -> {
                 bannerBinding?.subTitle?.text = data.subTitle
