@@ -113,7 +113,7 @@ class GasFeeDialog(
     private fun updateFeeDisplay() {
         val gasFeeTxt = if (gasFee < 0) context.getString(R.string.default_place_txt)
         else AmountFormat.formatFixedAmount(gasFee, 8)
-        val gasFeeU = if (tokenPrice <= 0.0) context.getString(R.string.default_place_txt)
+        val gasFeeU = if (tokenPrice <= 0.0 || gasFee < 0) context.getString(R.string.default_place_txt)
         else AmountFormat.formatAmount(NumberUtils.multiply(gasFee, tokenPrice))
         val feeText = "$gasFeeTxt ETH($gasFeeU)"
         binding.tvGasFee.text = feeText
