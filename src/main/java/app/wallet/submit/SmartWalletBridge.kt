@@ -128,7 +128,7 @@ class SmartWalletBridge : WalletTxBase() {
             WalletManager2.bindSocialAccount(
                 activity,
                 params,
-                selectEEAWallet,
+                selectEEAWallet?.ifEmpty { null },
                 { result, userOpHash -> onHashSigned(onSuccess, result, userOpHash) },
                 onFailWrap
             )
