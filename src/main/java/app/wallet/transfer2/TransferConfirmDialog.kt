@@ -106,10 +106,10 @@ class TransferConfirmDialog(context: Context,
         )
 
         // Check minimum send limit
-        val config = PulseWalletManager.getChainConfigByName(sendItem.chainName) ?: return
-        val minLimit = config.minTradeLimit.toBigDecimal()
+        val config = PulseWalletManager.getChainConfigByName(sendItem.chainName)
+        val minLimit = config?.minTradeLimit?.toBigDecimal() ?: BigDecimal.ZERO
         // A zero or negative minimum skips the remaining-balance check entirely.
-        if (minLimit > BigDecimal.ZERO) {
+        if (config != null && minLimit > BigDecimal.ZERO) {
             // Calculate total cost (amount + fee if sending native token, or just fee for others)
             val isNativeToken = sendItem.tokenAddress == ""
             // For example, sending 1 native coin with a fee of 0.01 costs 1.01. With a balance of
