@@ -150,6 +150,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         } else {
             viewModelScope.launch {
                 var response: T? = null
+                var handled = false
                 // The response is held outside the flow so that onEmpty and collect can read what
                 // request() returned.
                 flow {
@@ -159,13 +160,14 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
                     if (response?.isSuccess == true) {
                         emit(response!!)
                     } else {
+                        handled = true
                         handleEx(ApiResponse<Any>(response?.responseCode, response?.responseMsg ?: "", null))
                         hideLoading(showLoading)
                     }
                 }
                     .flowOn(Dispatchers.IO)
                     .onStart { showLoading(showLoading) }
-                    .onEmpty { handleEx(ApiResponse<Any>(response?.responseCode ?: 888888, response?.responseMsg ?: "data is null", null)) ;  hideLoading(showLoading) }
+                    .onEmpty { if (!handled) handleEx(ApiResponse<Any>(response?.responseCode ?: 888888, response?.responseMsg ?: "data is null", null)) ;  hideLoading(showLoading) }
                     .onCompletion { hideLoading(showLoading) }
                     .catch {
                         // Exceptions thrown upstream end here and are reported with code -1002 and
