@@ -187,7 +187,7 @@ class LogInterceptor : Interceptor {
             val header: String = if (networkResponse == null) {
                 response.headers.toString()
             } else {
-                networkResponse.request.headers.toString()
+                networkResponse.headers.toString()
             }
 
             val code: Int = response.code
