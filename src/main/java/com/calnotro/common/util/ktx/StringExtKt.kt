@@ -54,12 +54,13 @@ fun String.highlightKeyword(
         }
 
         for (index in searchKeyWords.indices) {
-            // Escaping these three characters makes them match literally rather than as regex
+            // Escaping these characters makes them match literally rather than as regex
             // syntax.
-            if (searchKeyWords[index].contains("*") || searchKeyWords[index].contains("(") || searchKeyWords[index].contains(")")) {
+            val specialChars = "\\^\$.|?*+()[]{}"
+            if (searchKeyWords[index].any { it in specialChars }) {
                 val builder = StringBuilder()
                 searchKeyWords[index].forEach { char ->
-                    if (char == '*' || char == '(' || char == ')') {
+                    if (char in specialChars) {
                         builder.append("\\").append(char)
                     } else {
                         builder.append(char)
