@@ -34,7 +34,7 @@ public abstract class NBSDiagnosisTask {
         this.condition = condition;
         this.taskType = taskType;
         this.host = host;
-        // Default of 60. Every subclass constructor shown overwrites it with the value from its
+        // Default of 60. A subclass constructor overwrites it only with a positive value from its
         // builder.
         this.execFrequency = 60;
     }

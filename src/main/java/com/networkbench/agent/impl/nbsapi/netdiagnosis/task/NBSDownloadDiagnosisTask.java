@@ -16,7 +16,9 @@ public class NBSDownloadDiagnosisTask extends NBSDiagnosisTask {
     private NBSDownloadDiagnosisTask(String taskName, String url, NBSTaskCondition condition, int execFrequency) {
         super(taskName, url, NBSDiagnosisTaskType.NBSDiagnosisTaskDownload, condition);
         this.url = url;
-        this.execFrequency = execFrequency;
+        if (execFrequency > 0) {
+            this.execFrequency = execFrequency;
+        }
     }
 
     @Override
