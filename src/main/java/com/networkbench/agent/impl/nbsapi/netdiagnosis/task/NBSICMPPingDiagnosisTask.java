@@ -16,7 +16,9 @@ public class NBSICMPPingDiagnosisTask extends NBSDiagnosisTask {
         super(taskName, host, NBSDiagnosisTaskType.NBSDiagnosisTaskICMPPing, condition);
         this.repeat = repeat;
         this.payload = packetSize;
-        this.execFrequency = execFrequency;
+        if (execFrequency >= 1) {
+            this.execFrequency = execFrequency;
+        }
     }
 
     @Override
@@ -72,7 +74,7 @@ public class NBSICMPPingDiagnosisTask extends NBSDiagnosisTask {
         }
 
         public Builder setExecFrequency(int execFrequency) {
-            // Values below 1 are ignored. execFrequency then stays 0, which replaces the base
+            // Values below 1 are ignored. execFrequency then stays 0, and the task keeps the base
             // default of 60.
             if (execFrequency < 1) {
                 return this;
