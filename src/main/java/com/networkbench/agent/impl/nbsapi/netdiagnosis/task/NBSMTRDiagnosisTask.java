@@ -16,7 +16,9 @@ public class NBSMTRDiagnosisTask extends NBSDiagnosisTask {
 
     private NBSMTRDiagnosisTask(String taskName, String host, NBSTaskCondition condition, int execFrequency, int count) {
         super(taskName, host, NBSDiagnosisTaskType.NBSDiagnosisTaskMTR, condition);
-        this.execFrequency = execFrequency;
+        if (execFrequency >= 1) {
+            this.execFrequency = execFrequency;
+        }
         this.count = count;
     }
 
@@ -69,8 +71,8 @@ public class NBSMTRDiagnosisTask extends NBSDiagnosisTask {
         }
 
         public Builder setExecFrequency(int execFrequency) {
-            // Values below 1 are ignored. execFrequency then stays 0 and overwrites the base
-            // default of 60.
+            // Values below 1 are ignored. execFrequency then stays 0 and the base default of
+            // 60 is kept.
             if (execFrequency < 1) {
                 return this;
             }
