@@ -19,7 +19,9 @@ public class NBSTCPPingDiagnosisTask extends NBSDiagnosisTask {
         super(taskName, host, NBSDiagnosisTaskType.NBSDiagnosisTaskTCPPing, condition);
         this.port = port;
         this.repeat = repeat;
-        this.execFrequency = execFrequency;
+        if (execFrequency >= 1) {
+            this.execFrequency = execFrequency;
+        }
     }
 
     @Override
@@ -74,8 +76,8 @@ public class NBSTCPPingDiagnosisTask extends NBSDiagnosisTask {
         }
 
         public Builder setExecFrequency(int execFrequency) {
-            // Values below 1 are ignored. execFrequency then stays 0 and overwrites the base
-            // default of 60.
+            // Values below 1 are ignored. execFrequency then stays 0 and the base
+            // default of 60 is kept.
             if (execFrequency < 1) {
                 return this;
             }
