@@ -214,6 +214,9 @@ public class HttpCall implements RequestCall {
      */
     public final void notifyResponse(Handler handler, final ResponseCallback callback, final Response response) {
         if (callback == null) {
+            if (response != null) {
+                response.close();
+            }
             return;
         }
         try {
