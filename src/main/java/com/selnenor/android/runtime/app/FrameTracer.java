@@ -17,6 +17,7 @@ public class FrameTracer implements Choreographer.FrameCallback {
     public long startNanos;
 
     public FrameTracer(Activity activity) {
+        startNanos = System.nanoTime();
     }
 
     @Override
@@ -24,6 +25,7 @@ public class FrameTracer implements Choreographer.FrameCallback {
         // Converts nanoseconds to milliseconds. For example, a 60,000,000 ns gap is 60 ms, which
         // is over 50 and logged as an error.
         long cost = (frameTimeNanos - startNanos) / 1000000;
+        startNanos = frameTimeNanos;
         if (cost > 50) {
             frameLogger().error("frame cost: %s", cost);
         } else {
