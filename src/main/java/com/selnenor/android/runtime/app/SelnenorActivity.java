@@ -119,6 +119,7 @@ public class SelnenorActivity extends AppCompatActivity {
                         rootViewOf(SelnenorActivity.this).addView(statusInsetViewOf(SelnenorActivity.this), new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, insets.top));
                     } else {
+                        statusInsetViewOf(SelnenorActivity.this).setBackgroundColor(windowSettingsOf(SelnenorActivity.this).statusBarColor);
                         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) statusInsetViewOf(SelnenorActivity.this).getLayoutParams();
                         lp.height = insets.top;
                         statusInsetViewOf(SelnenorActivity.this).setLayoutParams(lp);
@@ -255,10 +256,10 @@ public class SelnenorActivity extends AppCompatActivity {
             Logs.getLogger("SelnenorPermissions").debug("onRequestPermissionsResult, permissions=%s, grantResults=%s",
                     Arrays.toString(permissions), Arrays.toString(grantResults));
             // Cleared before the callback runs, so a callback that starts a new request keeps its
-            // new callback. An empty permissions array counts as all granted.
+            // new callback. An empty result array counts as a cancellation, not as granted.
             PermissionCallback callback = mOnPermissionCallback;
             mOnPermissionCallback = null;
-            if (PermissionUtils.getGrantedPermissions(permissions, grantResults).size() == permissions.length) {
+            if (grantResults.length > 0 && PermissionUtils.getGrantedPermissions(permissions, grantResults).size() == permissions.length) {
                 // all granted
                 if (callback != null) {
                     callback.onGranted();
