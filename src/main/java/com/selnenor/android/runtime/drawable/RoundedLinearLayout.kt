@@ -102,25 +102,25 @@ class RoundedLinearLayout @JvmOverloads constructor(
         if (bottomLeftR>0 && bottomRightR>0) {
             // Reached only when both bottom radii are positive. Otherwise the path stops at the
             // top-right corner and only the top edge and top corners are stroked.
-            borderPath.lineTo(borderRect.right, borderRect.bottom - bottomLeftR)
+            borderPath.lineTo(borderRect.right, borderRect.bottom - bottomRightR)
 
             // Bottom-right corner (inner)
             borderPath.quadTo(
                 borderRect.right,
                 borderRect.bottom,
-                borderRect.right - bottomLeftR,
+                borderRect.right - bottomRightR,
                 borderRect.bottom
             )
 
             // Bottom straight
-            borderPath.lineTo(borderRect.left + bottomRightR, borderRect.bottom)
+            borderPath.lineTo(borderRect.left + bottomLeftR, borderRect.bottom)
 
             // Bottom-left corner (inner)
             borderPath.quadTo(
                 borderRect.left,
                 borderRect.bottom,
                 borderRect.left,
-                borderRect.bottom - bottomRightR
+                borderRect.bottom - bottomLeftR
             )
             // Left back to start
             borderPath.lineTo(borderRect.left, borderRect.top + topLeftR)
