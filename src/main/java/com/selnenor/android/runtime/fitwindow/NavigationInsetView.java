@@ -1,5 +1,7 @@
 package com.selnenor.android.runtime.fitwindow;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import insets.InsetsHelper;
@@ -26,5 +28,13 @@ public class NavigationInsetView extends FrameLayout {
 
     protected NavigationInsetView() {
         super(null);
+    }
+
+    public NavigationInsetView(Context context) {
+        super(context);
+    }
+
+    public NavigationInsetView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
