@@ -11,7 +11,7 @@ import java.util.Date;
  */
 public class DefaultLogger implements Logger2 {
 
-    public final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     public int level = Log.VERBOSE;
 
@@ -135,6 +135,8 @@ public class DefaultLogger implements Logger2 {
         boolean allow = this.level <= level;
         // Upload lines still go to the file when they are below the print level.
         if (!allow && !uploadFlag) {
+            tagHolder.remove();
+            threadNameFlag.remove();
             return;
         }
         // the per-call flags only apply to a single log call
