@@ -161,8 +161,8 @@ public class SelnenorCheckBox extends AppCompatTextView implements Checkable {
             bottom.setBounds(0, 0, drawableSize, drawableSize);
         }
 
-        // Each drawable is placed one slot shifted: right at the left, left at the top, bottom at the right, top at the bottom
-        setCompoundDrawables(right, left, bottom, top);
+        // Each drawable is placed at its own side.
+        setCompoundDrawables(left, top, right, bottom);
     }
 
     public void setLinkageView(View linkageView) {
