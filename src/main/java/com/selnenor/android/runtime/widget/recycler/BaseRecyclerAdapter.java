@@ -260,9 +260,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
     public int getIndexOfData(Object obj) {
-        // Adds 1 when a header is set, to turn the data index into an adapter position.
+        // Adds 1 when a header is set and the object is found, to turn the data index into an
+        // adapter position.
         int indexOf = mData.indexOf(obj);
-        if (hasHeader()) {
+        if (hasHeader() && indexOf >= 0) {
             return indexOf + 1;
         }
         return indexOf;
@@ -276,7 +277,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
         // Positions outside the data are ignored, for example while the holder has no adapter
         // position.
-        if (position >= 0 && position < mData.size()) {
+        if (mOnItemClickListener != null && position >= 0 && position < mData.size()) {
             mOnItemClickListener.onItemClick(helper, mData.get(position));
         }
         return null;
