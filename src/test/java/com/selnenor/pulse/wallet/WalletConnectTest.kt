@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,6 +53,9 @@ class WalletConnectTest {
         val errors = mutableListOf<Int>()
         WalletConnectManager.connectWithWalletPicker(activity, "Rainbow", listOf(wallet), { w, topic, account -> session = Triple(w, topic, account) }, { errors.add(it) })
         waitFor("proposal") { AppKit.proposals.isNotEmpty() }
+        // the wallet named up front is opened with the pairing
+        waitFor("wallet app") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("rainbow:wc?uri="))
         assertTrue(WalletPeer.approveSession(AppKit.proposals.keys.single(), listOf("eip155:1:0xabc")))
         waitFor("approval") { session != null }
         assertEquals("Rainbow", session!!.first.name)

@@ -133,9 +133,18 @@ object WalletConnectManager {
                 // Exact name match; with no match the picker dialog is shown instead.
                 val matched = wallets.firstOrNull { it.name == walletName }
                 if (matched != null) {
-                    // This path opens no wallet app; it only hands the match to onWalletSelect.
+                    // This path hands the match to onWalletSelect and opens that wallet app directly.
                     scope.launch {
                         onWalletSelect.invoke(matched)
+                        openWalletApp(
+                            activity,
+                            walletUri,
+                            matched
+                        ) { errId: Int ->
+                            loggerOf.error("jumpTargetWallet error")
+                            onError.invoke(errId)
+                            connectJob.cancel()
+                        }
                     }
                     return
                 }
