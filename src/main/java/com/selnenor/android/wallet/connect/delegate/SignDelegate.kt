@@ -38,10 +38,13 @@ object SignDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         scope.launch { eventFlow.emit(model) }
     }
 
+    private var sessionEventsJob: Job? = null
+
     fun observeSessionEvents(onAccountChanged: (String) -> Unit, onSessionDeleted: (String) -> Unit) {
-        // Each call starts a main-thread collector in its own scope that is never cancelled here,
-        // so repeated calls deliver every event once per call.
-        MainScope().launch {
+        // Each call starts a main-thread collector and cancels the one from the previous call,
+        // so only the latest callbacks receive each event.
+        sessionEventsJob?.cancel()
+        sessionEventsJob = MainScope().launch {
             events.collect {
                 if (it is Modal.Model.DeletedSession.a_2) {
                     onSessionDeleted.invoke(it.a())
