@@ -51,8 +51,12 @@ class TxUploader(context: Context, customKey: String, private val uploadKey: Str
         this.paused = paused
         if (paused) {
             client.cancel()
-        } else if (client.publish(param.signature, param.filePath, param.resumable, uploadKey) != 0) {
-            current = null
+        } else {
+            val code = client.publish(param.signature, param.filePath, param.resumable, uploadKey)
+            if (code != 0) {
+                current = null
+                callback?.onResult(UploadResult(code, null, null, null))
+            }
         }
     }
 }
