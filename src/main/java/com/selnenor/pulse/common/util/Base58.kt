@@ -41,7 +41,7 @@ object Base58 {
     val bytes = bi.toByteArray()
     // BigInteger.toByteArray prepends a 0x00 sign byte when the top bit is set, e.g. 255 becomes
     // [0x00, 0xFF].
-    val leadingZeroBytesCount = if (bytes[0] == 0.toByte() && bytes.size > 1) 1 else 0
+    val leadingZeroBytesCount = if (bytes[0] == 0.toByte()) 1 else 0
     val bytesWithoutLeadingZero = if (leadingZeroBytesCount == 1) {
       bytes.copyOfRange(1, bytes.size)
     } else {
