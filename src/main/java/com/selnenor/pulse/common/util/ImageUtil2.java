@@ -64,6 +64,7 @@ public abstract class ImageUtil2 {
                 sampleSize = 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize;
             outputStream = new ByteArrayOutputStream();
             int attempt = 0;
             // At most six decodes. If none fits, the raw bytes are returned, which may still
@@ -280,6 +281,9 @@ public abstract class ImageUtil2 {
                     return ImageUtil2.saveBitmapToGallery(bitmap, fileName);
                 }
                 String path = ImageUtil2.saveBitmapToDir(bitmap, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), fileName);
+                if (path == null || path.isEmpty()) {
+                    return "";
+                }
                 Uri uri = Uri.fromFile(new File(path));
                 AppContext.getAppContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                 return uri.toString();
