@@ -19,8 +19,7 @@ fun downloadAndSave(filePath: String, onSuccess: () -> Unit, onFail: () -> Unit)
     val result = kotlin.runCatching {
       val uri = URL(filePath)
       val inputStream = FirebasePerfUrlConnection.openStream(uri)
-      val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
-      inputStream.close()
+      val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
       // The file name includes the current time in milliseconds.
       ImageUtil2.saveBitmap(bitmap, "acme_${System.currentTimeMillis()}")
     }
