@@ -66,8 +66,7 @@ public abstract class ActivityC2cChatBinding extends ViewDataBinding {
   
     @NonNull
     public static ActivityC2cChatBinding inflate(@NonNull LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -82,8 +81,7 @@ public abstract class ActivityC2cChatBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivityC2cChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -100,8 +98,7 @@ public abstract class ActivityC2cChatBinding extends ViewDataBinding {
      * result to this type.
      */
     public static ActivityC2cChatBinding bind(@NonNull View view) {
-      DataBindingUtil.getDefaultComponent();
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     

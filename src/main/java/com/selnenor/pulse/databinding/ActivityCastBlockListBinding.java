@@ -48,8 +48,7 @@ public abstract class ActivityCastBlockListBinding extends ViewDataBinding {
   
     @NonNull
     public static ActivityCastBlockListBinding inflate(@NonNull LayoutInflater inflater) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -64,8 +63,7 @@ public abstract class ActivityCastBlockListBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivityCastBlockListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -77,8 +75,7 @@ public abstract class ActivityCastBlockListBinding extends ViewDataBinding {
 
     
     public static ActivityCastBlockListBinding bind(@NonNull View view) {
-      DataBindingUtil.getDefaultComponent();
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     

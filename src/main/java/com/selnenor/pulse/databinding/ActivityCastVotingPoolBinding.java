@@ -99,12 +99,11 @@ public abstract class ActivityCastVotingPoolBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastVotingPoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Takes an explicit binding component. The non-deprecated overloads pass null instead.
+   * Takes an explicit binding component. The non-deprecated overloads pass the default component.
    */
   @Deprecated
   @NonNull
@@ -116,8 +115,7 @@ public abstract class ActivityCastVotingPoolBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCastVotingPoolBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -133,8 +131,7 @@ public abstract class ActivityCastVotingPoolBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCastVotingPoolBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

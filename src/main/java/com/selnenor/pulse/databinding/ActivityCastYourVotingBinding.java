@@ -49,12 +49,11 @@ public abstract class ActivityCastYourVotingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastYourVotingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Takes an explicit binding component. The non-deprecated overloads pass null instead.
+   * Takes an explicit binding component. The non-deprecated overloads pass the default component.
    */
   @Deprecated
   @NonNull
@@ -66,8 +65,7 @@ public abstract class ActivityCastYourVotingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCastYourVotingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,8 +78,7 @@ public abstract class ActivityCastYourVotingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCastYourVotingBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

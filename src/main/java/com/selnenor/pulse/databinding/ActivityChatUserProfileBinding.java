@@ -91,13 +91,12 @@ public abstract class ActivityChatUserProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * This overload takes the component as a plain Object. The non-deprecated forms pass null for
-     * it.
+     * This overload takes the component as a plain Object. The non-deprecated forms pass the
+     * default component.
      */
     @Deprecated
     @NonNull
@@ -115,8 +114,7 @@ public abstract class ActivityChatUserProfileBinding extends ViewDataBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -134,8 +132,7 @@ public abstract class ActivityChatUserProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChatUserProfileBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -45,8 +45,7 @@ public abstract class ActivityCreateGroupChooseTypeBinding extends ViewDataBindi
 
     @NonNull
     public static ActivityCreateGroupChooseTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,8 +64,7 @@ public abstract class ActivityCreateGroupChooseTypeBinding extends ViewDataBindi
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,8 +81,7 @@ public abstract class ActivityCreateGroupChooseTypeBinding extends ViewDataBindi
 
     @NonNull
     public static ActivityCreateGroupChooseTypeBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -113,18 +113,14 @@ public abstract class ActivityGroupProfileInfoNewBinding extends ViewDataBinding
   @NonNull
   public static ActivityGroupProfileInfoNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned default component is discarded, and the overload below receives null as its
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityGroupProfileInfoNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With two arguments this resolves to the Object overload, so the view is inflated with no
     // parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -146,8 +142,7 @@ public abstract class ActivityGroupProfileInfoNewBinding extends ViewDataBinding
   }
 
   public static ActivityGroupProfileInfoNewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

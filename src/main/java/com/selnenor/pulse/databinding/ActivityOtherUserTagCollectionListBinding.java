@@ -30,11 +30,10 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
 
     /**
      * Runs DataBindingUtil.getDefaultComponent() first, then falls through to the deprecated inflate(LayoutInflater, Object)
-     * overload with a null binding component.
+     * overload with that binding component.
      */
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,8 +47,7 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
 
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,12 +57,11 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
     }
 
     /**
-     * Same pattern as inflate: DataBindingUtil.getDefaultComponent(), then the deprecated overload with a null binding
+     * Same pattern as inflate: DataBindingUtil.getDefaultComponent(), then the deprecated overload with that binding
      * component.
      */
     public static ActivityOtherUserTagCollectionListBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -79,12 +79,11 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated inflate(LayoutInflater, Object) overload with a null
-     * binding component.
+     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated inflate(LayoutInflater, Object) overload with the
+     * default binding component.
      */
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -102,8 +101,7 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
      */
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -113,11 +111,10 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated bind overload with a null binding component.
+     * Runs DataBindingUtil.getDefaultComponent(), then the deprecated bind overload with that binding component.
      */
     public static ActivityPersonalQrCodeBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

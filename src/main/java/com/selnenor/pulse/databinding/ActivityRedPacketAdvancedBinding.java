@@ -86,18 +86,14 @@ public abstract class ActivityRedPacketAdvancedBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRedPacketAdvancedBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component passed on is always null here, so no custom binding adapters component is
-    // used.
-    DataBindingUtil.getDefaultComponent();
-    // Delegates to the deprecated overload with a null component, giving an unattached root.
-    return inflate(inflater, null);
+    // Delegates to the deprecated overload with the default component, giving an unattached root.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRedPacketAdvancedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -116,8 +112,7 @@ public abstract class ActivityRedPacketAdvancedBinding extends ViewDataBinding {
   }
 
   public static ActivityRedPacketAdvancedBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

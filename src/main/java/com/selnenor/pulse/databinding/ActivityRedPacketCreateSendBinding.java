@@ -28,16 +28,13 @@ public abstract class ActivityRedPacketCreateSendBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityRedPacketCreateSendBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component passed on is always null, so the default runtime behaviour applies.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRedPacketCreateSendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,8 +53,7 @@ public abstract class ActivityRedPacketCreateSendBinding extends ViewDataBinding
   }
 
   public static ActivityRedPacketCreateSendBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -219,13 +219,12 @@ public abstract class ActivityRedPacketHistoryDetailBinding extends ViewDataBind
   }
 
   /**
-   * The null here selects the (inflater, component) overload. The layout is inflated with no
+   * This selects the (inflater, component) overload, with the default component. The layout is inflated with no
    * parent and is not attached to anything.
    */
   @NonNull
   public static ActivityRedPacketHistoryDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -235,8 +234,7 @@ public abstract class ActivityRedPacketHistoryDetailBinding extends ViewDataBind
   @NonNull
   public static ActivityRedPacketHistoryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -262,8 +260,7 @@ public abstract class ActivityRedPacketHistoryDetailBinding extends ViewDataBind
    * new views are created.
    */
   public static ActivityRedPacketHistoryDetailBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

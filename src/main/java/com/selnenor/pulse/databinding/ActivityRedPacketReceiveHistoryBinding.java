@@ -46,15 +46,13 @@ public abstract class ActivityRedPacketReceiveHistoryBinding extends ViewDataBin
    */
   @NonNull
   public static ActivityRedPacketReceiveHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRedPacketReceiveHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,8 +76,7 @@ public abstract class ActivityRedPacketReceiveHistoryBinding extends ViewDataBin
    * The view must be the root of an inflated activity_red_packet_receive_history layout.
    */
   public static ActivityRedPacketReceiveHistoryBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -71,15 +71,13 @@ public abstract class ActivityRedPacketReceiveInfoBinding extends ViewDataBindin
    */
   @NonNull
   public static ActivityRedPacketReceiveInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRedPacketReceiveInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,8 +102,7 @@ public abstract class ActivityRedPacketReceiveInfoBinding extends ViewDataBindin
    * are created.
    */
   public static ActivityRedPacketReceiveInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

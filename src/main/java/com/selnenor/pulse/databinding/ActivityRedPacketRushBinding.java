@@ -38,24 +38,18 @@ public abstract class ActivityRedPacketRushBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivityRedPacketRushBinding inflate(@NonNull LayoutInflater inflater) {
-		// The value returned here is not kept. The overload below is always called with a null
-		// component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivityRedPacketRushBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		// Same as the single-argument inflate: the component is dropped and null is passed on.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivityRedPacketRushBinding bind(@NonNull View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -38,24 +38,18 @@ public abstract class ActivitySearchFollowBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivitySearchFollowBinding inflate(@NonNull LayoutInflater inflater) {
-		// The default component is fetched but not used. The delegate always receives a null
-		// component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivitySearchFollowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		// Same pattern: the result is discarded and null is passed as the component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivitySearchFollowBinding bind(@NonNull View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

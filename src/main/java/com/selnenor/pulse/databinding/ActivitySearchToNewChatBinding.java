@@ -38,24 +38,19 @@ public abstract class ActivitySearchToNewChatBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivitySearchToNewChatBinding inflate(@NonNull LayoutInflater inflater) {
-		// The value from getDefaultComponent is ignored, and inflate proceeds with a null
-		// component.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivitySearchToNewChatBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		// As above, the component is discarded and null is forwarded to the deprecated overload.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		// As above, the default component is forwarded to the deprecated overload.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ActivitySearchToNewChatBinding bind(@NonNull View view) {
-		DataBindingUtil.getDefaultComponent();
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

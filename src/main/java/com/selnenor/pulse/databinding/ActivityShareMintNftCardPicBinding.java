@@ -41,29 +41,26 @@ public abstract class ActivityShareMintNftCardPicBinding extends ViewDataBinding
     this.rvSharePic = rvSharePic;
   }
 
-  // The default component is looked up, but no component is passed on.
+  // The default component is looked up and passed on.
   @NonNull
   public static ActivityShareMintNftCardPicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityShareMintNftCardPicBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityShareMintNftCardPicBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Deprecated overloads accept an explicit binding component. The non-deprecated ones always pass
-   * null.
+   * Deprecated overloads accept an explicit binding component. The non-deprecated ones pass the
+   * default component.
    */
   @Deprecated
   @NonNull

@@ -36,8 +36,7 @@ public abstract class ActivityTagAvatarListBinding extends ViewDataBinding {
      * not call it.
      */
     public static ActivityTagAvatarListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,8 +46,7 @@ public abstract class ActivityTagAvatarListBinding extends ViewDataBinding {
 
 
     public static ActivityTagAvatarListBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,8 +56,7 @@ public abstract class ActivityTagAvatarListBinding extends ViewDataBinding {
 
 
     public static ActivityTagAvatarListBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 

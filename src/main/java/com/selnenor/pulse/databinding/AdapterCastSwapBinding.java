@@ -32,8 +32,7 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Every non-deprecated entry point calls DataBindingUtil.getDefaultComponent() before it delegates. Callers that go straight
     // to the deprecated overloads skip that call.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,8 +46,7 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterCastSwapBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,8 +59,7 @@ public abstract class AdapterCastSwapBinding extends ViewDataBinding {
   }
 
   public static AdapterCastSwapBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,8 +29,7 @@ public abstract class AdapterGroupTagProfileInfoBinding extends ViewDataBinding 
   @NonNull
   public static AdapterGroupTagProfileInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -47,8 +46,7 @@ public abstract class AdapterGroupTagProfileInfoBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterGroupTagProfileInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,8 +62,7 @@ public abstract class AdapterGroupTagProfileInfoBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterGroupTagProfileInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

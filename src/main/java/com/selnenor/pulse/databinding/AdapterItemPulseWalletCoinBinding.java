@@ -67,8 +67,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,8 +81,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,8 +95,7 @@ public abstract class AdapterItemPulseWalletCoinBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterItemPulseWalletCoinBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -42,15 +42,12 @@ public abstract class AdapterItemPulseWalletNftsBinding extends ViewDataBinding 
   @NonNull
   public static AdapterItemPulseWalletNftsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is not kept, and the overload below receives null as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterItemPulseWalletNftsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,8 +68,7 @@ public abstract class AdapterItemPulseWalletNftsBinding extends ViewDataBinding 
    * The view must come from the same layout, because the generic bind result is cast to this type.
    */
   public static AdapterItemPulseWalletNftsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

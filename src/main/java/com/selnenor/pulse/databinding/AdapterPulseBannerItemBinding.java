@@ -30,15 +30,13 @@ public abstract class AdapterPulseBannerItemBinding extends ViewDataBinding {
   public static AdapterPulseBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Calls DataBindingUtil.getDefaultComponent() before delegating. The deprecated overloads that take a component never make
     // this call.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterPulseBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,8 +60,7 @@ public abstract class AdapterPulseBannerItemBinding extends ViewDataBinding {
   }
 
   public static AdapterPulseBannerItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

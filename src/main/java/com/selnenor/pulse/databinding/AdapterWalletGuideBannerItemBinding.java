@@ -45,17 +45,15 @@ public abstract class AdapterWalletGuideBannerItemBinding extends ViewDataBindin
 
   @NonNull
   public static AdapterWalletGuideBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component. The root is null, so nothing is attached.
-    return inflate(inflater, null);
+    // Delegates with the default component. The root is null, so nothing is attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterWalletGuideBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Same as the deprecated overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Same as the deprecated overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public abstract class AdapterWalletGuideBannerItemBinding extends ViewDataBindin
   }
 
   public static AdapterWalletGuideBannerItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,8 +30,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,8 +45,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
   @NonNull
   public static FragEmptySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,8 +57,7 @@ public abstract class FragEmptySearchBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

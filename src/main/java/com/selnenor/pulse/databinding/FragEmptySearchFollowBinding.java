@@ -29,8 +29,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchFollowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,8 +44,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
   @NonNull
   public static FragEmptySearchFollowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,8 +56,7 @@ public abstract class FragEmptySearchFollowBinding extends ViewDataBinding {
 
   @NonNull
   public static FragEmptySearchFollowBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -37,15 +37,11 @@ public abstract class FragSearchResultBinding extends androidx.databinding.ViewD
 
 
     public static FragSearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component returned here is discarded, so these short overloads always bind
-        // with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragSearchResultBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -71,9 +67,8 @@ public abstract class FragSearchResultBinding extends androidx.databinding.ViewD
     }
 
     public static FragSearchResultBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, matching the inflate overloads above.
-        return bind(view, null);
+        // Passes the default component, matching the inflate overloads above.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

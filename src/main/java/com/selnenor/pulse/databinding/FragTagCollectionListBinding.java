@@ -52,15 +52,12 @@ public abstract class FragTagCollectionListBinding extends androidx.databinding.
 
 
     public static FragTagCollectionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The component looked up here is ignored. Binding goes through the deprecated overload
-        // with null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Binding goes through the deprecated overload with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragTagCollectionListBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -86,9 +83,8 @@ public abstract class FragTagCollectionListBinding extends androidx.databinding.
     }
 
     public static FragTagCollectionListBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Null component, the same as every other short overload in this class.
-        return bind(view, null);
+        // The default component, the same as every other short overload in this class.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -43,14 +43,11 @@ public abstract class FragWalletNftsBinding extends androidx.databinding.ViewDat
 
 
     public static FragWalletNftsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component result is dropped, and null is passed to the deprecated overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragWalletNftsBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -75,9 +72,7 @@ public abstract class FragWalletNftsBinding extends androidx.databinding.ViewDat
     }
 
     public static FragWalletNftsBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // The component is always null here.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

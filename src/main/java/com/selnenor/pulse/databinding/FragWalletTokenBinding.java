@@ -43,15 +43,11 @@ public abstract class FragWalletTokenBinding extends androidx.databinding.ViewDa
 
 
     public static FragWalletTokenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched and then ignored. The call proceeds with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragWalletTokenBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -76,9 +72,8 @@ public abstract class FragWalletTokenBinding extends androidx.databinding.ViewDa
     }
 
     public static FragWalletTokenBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Forwards a null component, as the other short overloads do.
-        return bind(view, null);
+        // Forwards the default component, as the other short overloads do.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -69,15 +69,12 @@ public abstract class FragmentCastsSquareBinding extends androidx.databinding.Vi
 
 
     public static FragmentCastsSquareBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // getDefaultComponent's result is not used. This path always ends with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentCastsSquareBinding inflate(LayoutInflater inflater) {
         // Same as the three-argument overload, but with no parent and no attachment.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -103,9 +100,8 @@ public abstract class FragmentCastsSquareBinding extends androidx.databinding.Vi
     }
 
     public static FragmentCastsSquareBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Binds an existing view tree with a null component.
-        return bind(view, null);
+        // Binds an existing view tree with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

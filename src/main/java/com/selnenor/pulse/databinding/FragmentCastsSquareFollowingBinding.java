@@ -39,23 +39,21 @@ public abstract class FragmentCastsSquareFollowingBinding extends ViewDataBindin
 
   /**
    * Goes through the deprecated two-argument overload, so the view is inflated with no parent, is
-   * not attached, and gets a null component.
+   * not attached, and gets the default component.
    */
   @NonNull
   public static FragmentCastsSquareFollowingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Forwards with a null component. Whether the view is attached to root is left to
+   * Forwards with the default component. Whether the view is attached to root is left to
    * inflateInternal.
    */
   @NonNull
   public static FragmentCastsSquareFollowingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,12 +73,11 @@ public abstract class FragmentCastsSquareFollowingBinding extends ViewDataBindin
   }
 
   /**
-   * Binds a view that is already inflated from fragment_casts_square_following, passing a null
-   * component.
+   * Binds a view that is already inflated from fragment_casts_square_following, passing the
+   * default component.
    */
   public static FragmentCastsSquareFollowingBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

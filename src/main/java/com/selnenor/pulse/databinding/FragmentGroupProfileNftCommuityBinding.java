@@ -33,22 +33,20 @@ public abstract class FragmentGroupProfileNftCommuityBinding extends ViewDataBin
 
   /**
    * Goes through the deprecated two-argument overload, so the view is inflated with no parent, is
-   * not attached, and gets a null component.
+   * not attached, and gets the default component.
    */
   @NonNull
   public static FragmentGroupProfileNftCommuityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Forwards to the four-argument overload with a null component.
+   * Forwards to the four-argument overload with the default component.
    */
   @NonNull
   public static FragmentGroupProfileNftCommuityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,12 +65,11 @@ public abstract class FragmentGroupProfileNftCommuityBinding extends ViewDataBin
   }
 
   /**
-   * Binds a view that is already inflated from fragment_group_profile_nft_commuity, passing a null
-   * component.
+   * Binds a view that is already inflated from fragment_group_profile_nft_commuity, passing the
+   * default component.
    */
   public static FragmentGroupProfileNftCommuityBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -69,13 +69,11 @@ public abstract class FragmentSocialGroupExploreNewBinding extends ViewDataBindi
      */
     @NonNull
     public static FragmentSocialGroupExploreNewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSocialGroupExploreNewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -96,8 +94,7 @@ public abstract class FragmentSocialGroupExploreNewBinding extends ViewDataBindi
      * Binds a view that was already inflated from this layout.
      */
     public static FragmentSocialGroupExploreNewBinding bind(@NonNull android.view.View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The layout id tells ViewDataBinding which binding to create; the cast relies on it being

@@ -28,18 +28,16 @@ public abstract class FragmentTabGroupChildBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTabGroupChildBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded. The two-argument call resolves to the deprecated Object
-    // overload with a null component, so the view is inflated with no parent.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The two-argument call resolves to the deprecated Object overload with the default component,
+    // so the view is inflated with no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTabGroupChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes a null component; root and attachToRoot are forwarded unchanged.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component; root and attachToRoot are forwarded unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,10 +55,9 @@ public abstract class FragmentTabGroupChildBinding extends ViewDataBinding {
   }
 
   public static FragmentTabGroupChildBinding bind(@NonNull View view) {
-    // bind(view, null) resolves to the deprecated (View, Object) overload, so the view is bound
-    // with no component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Resolves to the deprecated (View, Object) overload, so the view is bound with the default
+    // component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

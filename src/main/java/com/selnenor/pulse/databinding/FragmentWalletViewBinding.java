@@ -121,18 +121,16 @@ public abstract class FragmentWalletViewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentWalletViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded. The two-argument call resolves to the deprecated Object
-    // overload: the component is null and the view is not attached to any parent.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The two-argument call resolves to the deprecated Object overload: the view is not attached
+    // to any parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentWalletViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When root is null, LayoutInflater ignores attachToRoot and returns the view unattached.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -150,9 +148,8 @@ public abstract class FragmentWalletViewBinding extends ViewDataBinding {
   }
 
   public static FragmentWalletViewBinding bind(@NonNull View view) {
-    // Resolves to the deprecated (View, Object) overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Resolves to the deprecated (View, Object) overload with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,18 +60,16 @@ public abstract class ItemCastVoteRecentlyFeatrueBinding extends ViewDataBinding
 
   @NonNull
   public static ItemCastVoteRecentlyFeatrueBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded. The two-argument call resolves to the deprecated Object
-    // overload, with a null component and no parent.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The two-argument call resolves to the deprecated Object overload, with the default component
+    // and no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCastVoteRecentlyFeatrueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes a null component; root and attachToRoot are forwarded unchanged.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component; root and attachToRoot are forwarded unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,9 +87,8 @@ public abstract class ItemCastVoteRecentlyFeatrueBinding extends ViewDataBinding
   }
 
   public static ItemCastVoteRecentlyFeatrueBinding bind(@NonNull View view) {
-    // Resolves to the deprecated (View, Object) overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Resolves to the deprecated (View, Object) overload with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

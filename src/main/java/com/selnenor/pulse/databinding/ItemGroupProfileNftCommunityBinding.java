@@ -65,17 +65,13 @@ public abstract class ItemGroupProfileNftCommunityBinding extends ViewDataBindin
 
   @NonNull
   public static ItemGroupProfileNftCommunityBinding bind(@NonNull View root) {
-    // The default component is fetched but discarded, and bind always receives null as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGroupProfileNftCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -102,8 +98,7 @@ public abstract class ItemGroupProfileNftCommunityBinding extends ViewDataBindin
    */
   @NonNull
   public static ItemGroupProfileNftCommunityBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -58,16 +58,13 @@ public abstract class ItemGroupProfileOwnerModecatorBinding extends ViewDataBind
 
   @NonNull
   public static ItemGroupProfileOwnerModecatorBinding bind(@NonNull View root) {
-    // The result of getDefaultComponent is unused, and null goes on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGroupProfileOwnerModecatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,8 +91,7 @@ public abstract class ItemGroupProfileOwnerModecatorBinding extends ViewDataBind
    */
   @NonNull
   public static ItemGroupProfileOwnerModecatorBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

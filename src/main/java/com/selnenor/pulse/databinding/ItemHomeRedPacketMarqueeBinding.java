@@ -38,16 +38,13 @@ public abstract class ItemHomeRedPacketMarqueeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHomeRedPacketMarqueeBinding bind(@NonNull View root) {
-    // The return of getDefaultComponent is dropped, and the null component is what is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemHomeRedPacketMarqueeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -72,8 +69,7 @@ public abstract class ItemHomeRedPacketMarqueeBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemHomeRedPacketMarqueeBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

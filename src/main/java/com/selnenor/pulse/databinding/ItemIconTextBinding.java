@@ -37,16 +37,13 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemIconTextBinding bind(@NonNull View root) {
-    // The default component is fetched and then unused; bind gets null.
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -71,8 +68,7 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

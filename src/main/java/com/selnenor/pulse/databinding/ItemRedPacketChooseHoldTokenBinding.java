@@ -68,16 +68,13 @@ public abstract class ItemRedPacketChooseHoldTokenBinding extends ViewDataBindin
 
   @NonNull
   public static ItemRedPacketChooseHoldTokenBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and discarded; the call still passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRedPacketChooseHoldTokenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,8 +95,7 @@ public abstract class ItemRedPacketChooseHoldTokenBinding extends ViewDataBindin
   }
 
   public static ItemRedPacketChooseHoldTokenBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,16 +65,13 @@ public abstract class ItemRedPacketReceiveInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRedPacketReceiveInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and discarded; the call still passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRedPacketReceiveInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,8 +92,7 @@ public abstract class ItemRedPacketReceiveInfoBinding extends ViewDataBinding {
   }
 
   public static ItemRedPacketReceiveInfoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

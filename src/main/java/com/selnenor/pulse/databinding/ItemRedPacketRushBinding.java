@@ -85,16 +85,13 @@ public abstract class ItemRedPacketRushBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRedPacketRushBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and discarded; the call still passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRedPacketRushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,8 +112,7 @@ public abstract class ItemRedPacketRushBinding extends ViewDataBinding {
   }
 
   public static ItemRedPacketRushBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

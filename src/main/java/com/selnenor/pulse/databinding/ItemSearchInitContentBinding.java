@@ -66,17 +66,15 @@ public abstract class ItemSearchInitContentBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSearchInitContentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the component overload with a null component.
-    return inflate(inflater, null);
+    // Routes to the component overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSearchInitContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the four-argument overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Routes to the four-argument overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,8 +94,7 @@ public abstract class ItemSearchInitContentBinding extends ViewDataBinding {
   }
 
   public static ItemSearchInitContentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,17 +32,15 @@ public abstract class ItemSearchInitTagBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSearchInitTagBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the component overload with a null component.
-    return inflate(inflater, null);
+    // Routes to the component overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemSearchInitTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the four-argument overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Routes to the four-argument overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,8 +60,7 @@ public abstract class ItemSearchInitTagBinding extends ViewDataBinding {
   }
 
   public static ItemSearchInitTagBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

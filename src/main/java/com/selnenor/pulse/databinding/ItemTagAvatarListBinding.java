@@ -27,17 +27,15 @@ public abstract class ItemTagAvatarListBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTagAvatarListBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the component overload with a null component.
-    return inflate(inflater, null);
+    // Routes to the component overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemTagAvatarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Routes to the four-argument overload with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Routes to the four-argument overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,8 +55,7 @@ public abstract class ItemTagAvatarListBinding extends ViewDataBinding {
   }
 
   public static ItemTagAvatarListBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -40,10 +40,7 @@ public abstract class ItemTagCollectionListBinding extends ViewDataBinding {
 
   public static ItemTagCollectionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but its result is discarded. The call below always passes a
-    // null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,8 +52,7 @@ public abstract class ItemTagCollectionListBinding extends ViewDataBinding {
   }
 
   public static ItemTagCollectionListBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,8 +63,7 @@ public abstract class ItemTagCollectionListBinding extends ViewDataBinding {
   }
 
   public static ItemTagCollectionListBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

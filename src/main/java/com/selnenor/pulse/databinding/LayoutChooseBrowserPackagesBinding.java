@@ -34,17 +34,15 @@ public abstract class LayoutChooseBrowserPackagesBinding extends ViewDataBinding
   @NonNull
   public static LayoutChooseBrowserPackagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads end up passing a null component to the deprecated ones.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The non-deprecated overloads pass the default component to the deprecated ones.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutChooseBrowserPackagesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With two arguments only the (LayoutInflater, Object) overload applies, giving a null parent
     // and no attaching.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,8 +63,7 @@ public abstract class LayoutChooseBrowserPackagesBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutChooseBrowserPackagesBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

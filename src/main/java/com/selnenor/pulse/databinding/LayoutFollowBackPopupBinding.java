@@ -37,9 +37,7 @@ public abstract class LayoutFollowBackPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutFollowBackPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component's result is discarded, and null is passed as the component instead.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,8 +51,7 @@ public abstract class LayoutFollowBackPopupBinding extends ViewDataBinding {
   @NonNull
   public static LayoutFollowBackPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,8 +66,7 @@ public abstract class LayoutFollowBackPopupBinding extends ViewDataBinding {
    * layout id.
    */
   public static LayoutFollowBackPopupBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -46,15 +46,13 @@ public abstract class LayoutPersonalFollowChatTipsPopupBinding extends ViewDataB
 
   @NonNull
   public static LayoutPersonalFollowChatTipsPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutPersonalFollowChatTipsPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,8 +76,7 @@ public abstract class LayoutPersonalFollowChatTipsPopupBinding extends ViewDataB
    * The view must come from this layout, because the binding class is looked up by its layout id.
    */
   public static LayoutPersonalFollowChatTipsPopupBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

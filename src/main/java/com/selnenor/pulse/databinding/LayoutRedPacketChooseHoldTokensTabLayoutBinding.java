@@ -45,13 +45,12 @@ public abstract class LayoutRedPacketChooseHoldTokensTabLayoutBinding extends Vi
   @NonNull
   public static LayoutRedPacketChooseHoldTokensTabLayoutBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The two deprecated overloads take an explicit binding component; the non-deprecated ones pass
-   * null for it.
+   * the default component for it.
    */
   @NonNull
   @Deprecated
@@ -64,8 +63,7 @@ public abstract class LayoutRedPacketChooseHoldTokensTabLayoutBinding extends Vi
   @NonNull
   public static LayoutRedPacketChooseHoldTokensTabLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,8 +76,7 @@ public abstract class LayoutRedPacketChooseHoldTokensTabLayoutBinding extends Vi
 
   @NonNull
   public static LayoutRedPacketChooseHoldTokensTabLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -32,8 +32,7 @@ public abstract class LayoutTagAiSetAvatarSucPopupBinding extends ViewDataBindin
     @NonNull
     public static LayoutTagAiSetAvatarSucPopupBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -49,8 +48,7 @@ public abstract class LayoutTagAiSetAvatarSucPopupBinding extends ViewDataBindin
      */
     @NonNull
     public static LayoutTagAiSetAvatarSucPopupBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,8 +59,7 @@ public abstract class LayoutTagAiSetAvatarSucPopupBinding extends ViewDataBindin
     }
 
     public static LayoutTagAiSetAvatarSucPopupBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -29,10 +29,8 @@ public abstract class LayoutTagAiSetAvatarTipsPopupBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutTagAiSetAvatarTipsPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    // The result is not used; null is still passed on as the component below.
-    DataBindingUtil.getDefaultComponent();
     // Without a parent, the root is not attached and no parent layout params are applied.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -51,9 +49,8 @@ public abstract class LayoutTagAiSetAvatarTipsPopupBinding extends ViewDataBindi
   @NonNull
   public static LayoutTagAiSetAvatarTipsPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
     // When attachToParent is true, root must be non-null.
-    return inflate(inflater, root, attachToParent, null);
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,8 +67,7 @@ public abstract class LayoutTagAiSetAvatarTipsPopupBinding extends ViewDataBindi
 
   @NonNull
   public static LayoutTagAiSetAvatarTipsPopupBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -66,17 +66,15 @@ public abstract class LayoutWalletGuideViewBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutWalletGuideViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Each non-deprecated entry point calls DataBindingUtil.getDefaultComponent() first and then delegates with a null
-    // component. The deprecated overloads do not make that call.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Each non-deprecated entry point calls DataBindingUtil.getDefaultComponent() first and then delegates with
+    // it. The deprecated overloads do not make that call.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutWalletGuideViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,8 +93,7 @@ public abstract class LayoutWalletGuideViewBinding extends ViewDataBinding {
   }
 
   public static LayoutWalletGuideViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,8 +23,7 @@ public abstract class PopLeadBoardBlockViewBinding extends ViewDataBinding {
   @NonNull
   public static PopLeadBoardBlockViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -32,8 +31,7 @@ public abstract class PopLeadBoardBlockViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static PopLeadBoardBlockViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -41,8 +39,7 @@ public abstract class PopLeadBoardBlockViewBinding extends ViewDataBinding {
    */
   @Nullable
   public static PopLeadBoardBlockViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -21,20 +21,17 @@ public abstract class PopTagAvatarTipsViewBinding extends ViewDataBinding {
 
   public static PopTagAvatarTipsViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component to the deprecated overload, which hands it on to inflateInternal.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component to the deprecated overload, which hands it on to inflateInternal.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PopTagAvatarTipsViewBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // With no parent, the root gets no layout params from a container and is left detached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PopTagAvatarTipsViewBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,8 +55,7 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
   public static TuichatChatActivityLayoutBinding inflate(LayoutInflater inflater) {
     // DataBindingUtil.getDefaultComponent() runs before delegating. The overloads taking a component do not call it, so callers
     // of those skip that step.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,9 +67,8 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
 
   public static TuichatChatActivityLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The null component is passed through to the overload below.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed through to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,8 +78,7 @@ public abstract class TuichatChatActivityLayoutBinding extends ViewDataBinding {
   }
 
   public static TuichatChatActivityLayoutBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -61,9 +61,7 @@ public abstract class SbViewC2cChatInitBinding extends ViewDataBinding {
 
   @NonNull
   public static SbViewC2cChatInitBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Uses a null component, so the default one applies.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,8 +75,7 @@ public abstract class SbViewC2cChatInitBinding extends ViewDataBinding {
   @NonNull
   public static SbViewC2cChatInitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,8 +87,7 @@ public abstract class SbViewC2cChatInitBinding extends ViewDataBinding {
 
   @NonNull
   public static SbViewC2cChatInitBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
