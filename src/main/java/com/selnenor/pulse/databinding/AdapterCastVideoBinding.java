@@ -32,8 +32,7 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads call DataBindingUtil.getDefaultComponent() first and then delegate. The deprecated overloads
     // do not make that call, so going to them directly bypasses it.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,8 +45,7 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterCastVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,8 +57,7 @@ public abstract class AdapterCastVideoBinding extends ViewDataBinding {
   }
 
   public static AdapterCastVideoBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
