@@ -60,13 +60,17 @@ class AuthSigRepository {
             }
         }
 
-        // A cached string that fails to parse gives null here and no refetch is made.
+        // A cached string that fails to parse is replaced by a fresh fetch.
         return runCatching {
             withContext(Dispatchers.IO) {
                 json.fromJson(remoteDataCache, IMAuthSigBean::class.java)
             }
         }.getOrNull()?.also {
             LogUtil.j(TAG_IM_LOG, "请求签名-> 使用本地缓存数据")
+        } ?: fetchSignWithRetry()?.also {
+            withContext(Dispatchers.IO) {
+                PrefsUtils.putString(UserManager.getUserId().toString() + REMOTE_IM_AUTH_SIG_DATA_CACHE, json.toJson(it))
+            }
         }
     }
 
