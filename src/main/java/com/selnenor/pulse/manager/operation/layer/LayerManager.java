@@ -205,7 +205,8 @@ public class LayerManager {
      */
     public final LayerBean findShowableLayer(String str) {
         getLogger().debug("getShowLayerBean，pageName=%s,  size=%s", str, Integer.valueOf(this.layerQueue.size()));
-        for (LayerBean layerBean : this.layerQueue) {
+        PriorityQueue<LayerBean> ordered = new PriorityQueue<>(this.layerQueue);
+        for (LayerBean layerBean = ordered.poll(); layerBean != null; layerBean = ordered.poll()) {
             getLogger().debug("getShowLayerBean，layerBean=%s", JsonUtils.toJson(layerBean));
             if (layerBean.getDialogPlan() != null && layerBean.getTemplate() != null && !TextUtils.isEmpty(str)) {
                 PlanBean dialogPlan = layerBean.getDialogPlan();
