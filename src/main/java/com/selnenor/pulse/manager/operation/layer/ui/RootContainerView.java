@@ -28,6 +28,7 @@ public class RootContainerView extends FrameLayout {
         View view = layers.remove(layer);
         if (view != null) {
             removeView(view);
+            setClickable(!layers.isEmpty());
         }
     }
 
