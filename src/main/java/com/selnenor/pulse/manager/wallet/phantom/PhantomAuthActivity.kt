@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import java.security.SecureRandom
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.AppInstallChecker
 import app.util2.PrefsUtils
@@ -251,9 +252,8 @@ class PhantomAuthActivity : AppCompatActivity() {
     }
 
     /**
-     * The nonce taken from Phantom's connect response is decoded and used as the box nonce. The
-     * same string is sent as the request's nonce parameter, so Phantom can decrypt the payload
-     * with it.
+     * The nonce passed in is decoded and used as the box nonce. The same string is sent as the
+     * request's nonce parameter, so Phantom can decrypt the payload with it.
      */
     fun encryptPayload(data: String, nonce: String, ptPublicKey: String): String {
         val nonceBytes = Base58.decode(nonce)
@@ -459,8 +459,8 @@ class PhantomAuthActivity : AppCompatActivity() {
 
         val signMsg = Base58.encode(message.toByteArray())
 
-        // Both values come from Phantom's connect response, and the nonce is also needed as
-        // encryption input. Missing either one fails with -3059 before any request is built.
+        // Both values come from Phantom's connect response. Missing either one fails with -3059
+        // before any request is built.
         if (nonce.isNullOrEmpty() || session.isNullOrEmpty()) {
             val e = SelnenorException.create(
                 -3059,
@@ -477,6 +477,7 @@ class PhantomAuthActivity : AppCompatActivity() {
         val payloadBean = PhantomPayLoadBean(message = signMsg, session = session, display = "utf8")
         val gson = Gson()
         val payload: String = gson.toJson(payloadBean)
+        val requestNonce: String = Base58.encode(ByteArray(24).also { SecureRandom().nextBytes(it) })
 
         //组装请求
         val signuri = Uri.Builder().scheme("https").authority("phantom.app")
@@ -486,9 +487,9 @@ class PhantomAuthActivity : AppCompatActivity() {
                 "redirect_link",
                 "pulse-app://phantom/signMessage"
             )
-            .appendQueryParameter("nonce", nonce).appendQueryParameter(
+            .appendQueryParameter("nonce", requestNonce).appendQueryParameter(
                 "payload",
-                encryptPayload(payload, nonce, ptPublicKey)
+                encryptPayload(payload, requestNonce, ptPublicKey)
             ).build()
         val signMsgStr = signuri.toString()
         log("phantom_tag", signMsgStr)
