@@ -54,13 +54,13 @@ object PhantomAuthManager {
     ) : PhantomAuthCallback {
 
         override fun onSuccess(data: ConnectData) {
+            if (callback === this) callback = null
             delegate.onSuccess(data)
-            callback = null
         }
 
         override fun onError(e: SelnenorException) {
+            if (callback === this) callback = null
             delegate.onError(e)
-            callback = null
         }
     }
 }
