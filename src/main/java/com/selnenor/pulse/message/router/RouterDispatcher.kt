@@ -137,7 +137,11 @@ class RouterDispatcher : UrlHandler {
                             data = Uri.parse(richMediaBean.url)
                             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                         }
-                        ActivityUtils.getTopActivity().startActivity(intent)
+                        try {
+                            ActivityUtils.getTopActivity().startActivity(intent)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     } else {
                         SocialWebActivity.open(context, richMediaBean.url, "")
                     }
