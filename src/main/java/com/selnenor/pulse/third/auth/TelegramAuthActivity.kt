@@ -53,7 +53,7 @@ class TelegramAuthActivity : BaseActivity() {
                     val jsonObject = JSONObject(jsonString)
 
                     // 将 id 和 auth_date 以字符串形式写回
-                    val idStr = jsonObject.optLong("id").toString()
+                    val idStr = if (jsonObject.has("id")) jsonObject.optLong("id").toString() else ""
                     val authDate = jsonObject.optLong("auth_date").toString()
                     jsonObject.remove("id")
                     jsonObject.remove("auth_date")
