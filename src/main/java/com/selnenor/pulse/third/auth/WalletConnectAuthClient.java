@@ -136,10 +136,11 @@ public class WalletConnectAuthClient {
      * callback type.
      */
     private Void onSessionRestored() {
-        var data = loadConnectData();
-        if (data != null) {
+        // Read from storage directly: loadConnectData would start another restore check.
+        var data = PreferenceStore.get("selnenor_wallet_info").getString("prefix_wallet_info_", "");
+        if (!TextUtils.isEmpty(data)) {
             var walletConnected = WalletManager.getInstance().isWalletConnected();
-            if (walletConnected) {
+            if (!walletConnected) {
                 clearConnectData();
             }
         }
