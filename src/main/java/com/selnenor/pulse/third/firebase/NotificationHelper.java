@@ -53,7 +53,7 @@ public abstract class NotificationHelper {
     public static String getChannelId(Context context, NotificationParams notificationParams, Bundle data) {
         // The channel id comes from the message payload and is resolved through
         // getOrCreateChannel.
-        return CommonNotificationBuilder.getOrCreateChannel(context, notificationParams.getNotificationChannelId(), data);
+        return CommonNotificationBuilder.getOrCreateChannel(context, notificationParams.getNotificationChannelId(), getAppMetaData(context));
 
     }
 
@@ -72,8 +72,8 @@ public abstract class NotificationHelper {
             return;
         }
 
-        // Posting here is asynchronous. If the image fails to load, no notification is posted at
-        // all.
+        // Posting here is asynchronous. If the image fails to load, the notification is posted
+        // without it.
         loadImageAndNotify(displayNotificationInfo, imageUrl);
 
     }
@@ -112,6 +112,7 @@ public abstract class NotificationHelper {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        ((NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE)).notify(displayNotificationInfo.tag, 0, displayNotificationInfo.notificationBuilder.build());
                         return false;
                     }
                 }).submit();
