@@ -95,9 +95,9 @@ internal object SendbirdPushHandler {
                     isFirstResource: Boolean,
                 ): Boolean {
                     getLogger().debug("onResourceReady")
-                    // The notification is posted only after the avatar bitmap loads. On load
-                    // failure nothing is shown. Returning false leaves Glide's normal target
-                    // handling in place.
+                    // The notification is posted once the avatar bitmap loads. On load
+                    // failure it is posted without a large icon. Returning false leaves Glide's
+                    // normal target handling in place.
                     if (resource != null) {
                         showLoadedNotification(resource, msg, data)
                     }
@@ -111,6 +111,7 @@ internal object SendbirdPushHandler {
                     isFirstResource: Boolean,
                 ): Boolean {
                     getLogger().debug("onLoadFailed")
+                    showLoadedNotification(null, msg, data)
                     return false
                 }
             })
@@ -141,7 +142,7 @@ internal object SendbirdPushHandler {
         }
     }
 
-    private fun showLoadedNotification(largeIcon: Bitmap, msg: SendbirdPushMsgBean, data: String) {
+    private fun showLoadedNotification(largeIcon: Bitmap?, msg: SendbirdPushMsgBean, data: String) {
         getLogger().debug("showNotification")
         val context = AppContext.getAppContext()
 
