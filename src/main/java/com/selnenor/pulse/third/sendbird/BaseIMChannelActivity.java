@@ -2,6 +2,8 @@ package com.selnenor.pulse.third.sendbird;
 
 import android.os.Bundle;
 
+import java.lang.ref.WeakReference;
+
 import androidx.annotation.Nullable;
 
 import result.ResultCallback;
@@ -57,20 +59,20 @@ public abstract class BaseIMChannelActivity extends BaseActivity {
         CustomFeature.lange = LocaleUtil.getAppLanguage();
         setTheme(SendbirdUIKit.getDefaultThemeMode().getResId());
 
-        FragmentProviders.setMessageThread(new MessageThreadFragmentProvider() {
-            @Override
-            public MessageThreadFragment provide(String s, BaseMessage message, Bundle bundle) {
+        final WeakReference<BaseIMChannelActivity> activityRef = new WeakReference<>(this);
+        FragmentProviders.setMessageThread((String s, BaseMessage message, Bundle bundle) -> {
                 // Each thread screen starts at position 0, shows a header and keeps the input's
                 // right button visible. The provider calls back into this activity for the
-                // fragment instance.
+                // fragment instance while the activity is alive.
+                BaseIMChannelActivity activity = activityRef.get();
                 return new MessageThreadFragment.Builder(s, message)
-                        .setCustomFragment(newMessageThreadFragment())
+                        .setCustomFragment(activity != null && !activity.isDestroyed()
+                                ? activity.newMessageThreadFragment() : new MessageThreadFragment())
                         .setStartingPoint(0)
                         .setUseHeader(true)
                         .withArguments(bundle)
                         .showInputRightButtonAlways()
                         .build();
-            }
         });
     }
 
