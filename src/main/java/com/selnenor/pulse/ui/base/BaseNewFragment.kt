@@ -104,11 +104,11 @@ abstract class BaseNewFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         com.networkbench.agent.impl.instrumentation.NBSFragmentSession.fragmentOnCreateViewBegin(this, container)
         var rootView: View? = null
         // 尝试使用 data binding
-        val type = javaClass.genericSuperclass as ParameterizedType
-        val dbType = type.actualTypeArguments[1]
-        val dbClass = dbType as Class<*>
+        val type = javaClass.genericSuperclass as? ParameterizedType
+        val dbType = type?.actualTypeArguments?.get(1)
+        val dbClass = dbType as Class<*>?
         // The same concrete-subclass check as the activity; otherwise binding stays null.
-        if (dbClass != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(dbClass)) {
+        if (dbClass != null && dbClass != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(dbClass)) {
             // 绑定 data binding
             binding = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false)
             rootView = binding?.root
