@@ -111,7 +111,7 @@ import app.ui.SnackbarHelper
                     )
                 )
                 withContext(Dispatchers.Main) { finishWithResult(result!!) }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 withContext(Dispatchers.Main) { showInvalidQrCode() }
             }
         }
