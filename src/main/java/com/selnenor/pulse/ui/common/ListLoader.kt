@@ -39,19 +39,19 @@ abstract class ListLoader {
         if (loading) return
         loading = true
         this.refreshing = recreate
-        // Clearing first makes the offset 0 for a refresh.
-        if (recreate) items.clear()
+        // A refresh requests from offset 0; items are replaced only once the page arrives.
 
-        requestPage(items.size, pageSize, object : SelnenorCallback<List<Any>> {
+        requestPage(if (recreate) 0 else items.size, pageSize, object : SelnenorCallback<List<Any>> {
             override fun onFailure(e: SelnenorException?) {
-                // On failure, items and endReached stay as they were, so a failed refresh delivers
-                // an empty list.
+                // On failure, items and endReached stay as they were, so a failed refresh keeps
+                // the previously loaded items.
                 loading = false
                 invokeCallback()
             }
 
             override fun onSuccess(data: List<Any>) {
                 loading = false
+                if (recreate) items.clear()
                 items.addAll(data)
                 // A short page marks the end: 7 of 20 ends it, while exactly 20 needs one more
                 // page, which may be empty.
