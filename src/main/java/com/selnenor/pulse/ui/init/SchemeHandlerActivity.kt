@@ -23,6 +23,7 @@ import com.selnenor.pulse.ui.social.SocialTradeMainActivity
 import app.util2.PrefsUtils
 import app.phantom.PhantomWallet
 import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +75,7 @@ class SchemeHandlerActivity : BaseActivity() {
         val isConnect = uri.host?.startsWith("connect") == true
         if (isConnect) {
             if (phantomEncryptionPublicKey.isNotEmpty()) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.IO).launch {
                     // The key and nonce are saved before decoding.
                     PrefsUtils.putString("key_phantom_connect_resp_phantomEncryptionPublicKey", phantomEncryptionPublicKey)
                     PrefsUtils.putString("key_phantom_connect_resp_nonce", nonce)
@@ -98,7 +99,7 @@ class SchemeHandlerActivity : BaseActivity() {
         val isSignMessage = uri.host?.startsWith("signMessage") == true
         if (isSignMessage) {
             if (data.isNotEmpty()) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                CoroutineScope(Dispatchers.IO).launch {
                     PrefsUtils.putString("key_phantom_sign_message_resp_nonce", nonce)
 
                     PhantomWallet.decodeSignMessageResponse(nonce, data)
