@@ -143,10 +143,14 @@ object SchemeHandlerManager {
                             }
                         }
                     }
+                    withContext(Dispatchers.Main) {
+                        endReferrerConnection()
+                    }
                 }
+            } else {
+                endReferrerConnection()
             }
             requestReferrer() // 请求 referrer
-            endReferrerConnection()
         }
 
         override fun onInstallReferrerServiceDisconnected() {
