@@ -49,7 +49,7 @@ class PulseMarchLoginActivity : BaseActivity() {
             if (context !is Activity) {
                 // An Activity context is required to start without a new task, so any other
                 // context gets FLAG_ACTIVITY_NEW_TASK.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
