@@ -181,7 +181,7 @@ class BindEmailActivity : BaseActivity(), BindEmailView {
             val intent = Intent(context, BindEmailActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra("scene", scene)
             context.startActivity(intent)
