@@ -352,7 +352,7 @@ class LoginViewModel2(
                     // Loading is hidden first because handleThirdAuthLogin shows it again for the
                     // code exchange.
                     val opts = pendingAuthOptions ?: return
-                    logException("line_log", "第四步：AuthLoginBean : ${data.code}")
+                    logException("line_log", "第四步：AuthLoginBean")
                     val authType = opts.authType
                     handleThirdAuthLogin(authType, data)
                 }
@@ -497,7 +497,8 @@ class LoginViewModel2(
         showLoading()
         WalletConnectAuthClient.getInstance().loginWithSignedData(opts, data,
             { registered, userBean ->
-                onWalletConnectSuccess(
+                onWalletAuthSuccess(
+                    opts,
                     registered,
                     userBean
                 )
