@@ -43,7 +43,7 @@ class SetPasswordActivity : BaseActivity() {
                 // A non-Activity context has no task to join, so Android requires
                 // FLAG_ACTIVITY_NEW_TASK to start an activity from it.
                 if (context !is Activity) {
-                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             })
         }
