@@ -140,8 +140,8 @@ class Web3NftInfoActivity : BaseActivity() {
             startIndex + highlightText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        findViewById<TextView>(R.id.tv_page_title).text = title
-        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_page_title).text = spannableStr
+        findViewById<TextView>(R.id.tv_title).text = spannableStr
         val ivImg = findViewById<ImageView>(R.id.iv_img)
         // The outline rounds the image to 12dp, and clipToOutline is needed for the image to
         // actually be clipped to it.
