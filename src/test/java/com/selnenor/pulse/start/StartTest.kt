@@ -95,6 +95,19 @@ class StartTest {
         }
     }
 
+    /** J1: on the wallet-bind page, a check that finds the user's smart wallet ends on the success page. */
+    @Test
+    fun walletBindPageFindsTheWallet() {
+        UserManager.setUserToken("tok-1001")
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0xabc","chainName":"base"}]""")
+        val page = Robolectric.buildActivity(BindSmartWalletToAccountActivity::class.java).setup().get()
+        waitFor("success page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            page.findViewById<View>(R.id.pageSuccess).visibility == View.VISIBLE
+        }
+    }
+
     /**
      * J2: the hidden gesture on the login screen arms the picker; on the next launch it shows the active
      * environment in red, and a choice points the API at the new host and goes on with the splash.

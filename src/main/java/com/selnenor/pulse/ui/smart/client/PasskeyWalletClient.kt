@@ -218,13 +218,13 @@ class PasskeyWalletClient(val activity: BaseActivity) {
         }
         setStep(WalletStep.CHECK_START)
         // The first lambda runs only when no wallet exists and starts the passkey flow. The second
-        // runs when a wallet already exists and only shows loading, with no passkey step.
+        // runs when a wallet already exists and completes the check, with no passkey step.
         checkAddress({
             startPasskeyCheck(onProgress = { setStep(it) }, onSuccess = { bean, credential, addressMap, signature ->
                 bindAccount(bean, credential, addressMap, signature, onWalletCreated, onFail)
             }, onFail = onFail)
         }, {
-            state.value = WalletUiState.LoadingState()
+            onWalletCreated()
         }, onFail = onFail)
     }
 
