@@ -230,7 +230,7 @@ class C2CChatActivity : BaseNewActivity<C2CChatViewModel, ActivityC2cChatBinding
         }
 
         private fun C2CChatActivity.checkPinChange(event: PinChangeEvent?) {
-            if (groupInfo != null) throw NullPointerException()
+            if (groupInfo == null) return
         }
 
         /**
