@@ -34,6 +34,9 @@ class TUIC2CChatActivity : BaseIMActivity() {
     private lateinit var binding: TuichatChatActivityLayoutBinding
     private var chatFragment: C2CChatFragment? = null
     private var userInfo: SocialUserInfo? = null
+    private var userInfoObserving = false
+    private var userInfoEmitted = false
+    private var pendingUserInfoCallback: ((SocialUserInfo?) -> Unit)? = null
 
     private fun bindUserInfo() {
         userInfo?.let { info ->
@@ -116,15 +119,29 @@ class TUIC2CChatActivity : BaseIMActivity() {
             onFail(createGenericError())
             return
         }
-        // Every emission of the flow overwrites the cache, rebinds the header and calls onSuccess
-        // again, so callers can run more than once per fetch.
+        if (userInfoObserving) {
+            if (userInfoEmitted) onSuccess.invoke(null) else pendingUserInfoCallback = onSuccess
+            return
+        }
+        userInfoObserving = true
+        // Every emission of the flow overwrites the cache and rebinds the header; onSuccess and a
+        // waiting callback each run once.
         launchInActivity {
+            var delivered = false
             SocialUserRepository.getInstance(this@TUIC2CChatActivity)
                 .observeUserInfo(UserManager.instance.getUserId(), chatInfo.id.parseId().toInt())
                 .collect {
                     userInfo = it
+                    userInfoEmitted = true
                     bindUserInfo()
-                    onSuccess.invoke(it)
+                    if (!delivered) {
+                        delivered = true
+                        onSuccess.invoke(it)
+                    }
+                    pendingUserInfoCallback?.let { callback ->
+                        pendingUserInfoCallback = null
+                        callback.invoke(it)
+                    }
                 }
         }
     }
