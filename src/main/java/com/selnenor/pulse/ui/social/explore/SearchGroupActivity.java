@@ -209,7 +209,7 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         intent.addFlags(67108864);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
         }
         intent.putExtra("key_index", index);
         context.startActivity(intent);
@@ -260,7 +260,7 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         ImageView searchIcon = (ImageView) searchIconView;
         View clearIconView = findViewById(R.id.clearTextIv);
         ImageView clearIcon = (ImageView) clearIconView;
-        searchIcon.setBackground(DrawableUtils2.createTintedDrawable(this, R.drawable.svg_ic_common_search, getColor(R.color.pulse_text3)));
+        searchIcon.setImageDrawable(DrawableUtils2.createTintedDrawable(this, R.drawable.svg_ic_common_search, getColor(R.color.pulse_text3)));
         this.searchEt.setOnFocusChangeListener(new FocusChangeListener(this, pulseInputBorderView, searchIcon));
         this.searchEt.addTextChangedListener(new SearchTextWatcher(clearIcon));
         clearIcon.setOnClickListener(new ClearTextClickListener(this));
