@@ -209,6 +209,14 @@ class GroupsTest {
         assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
     }
 
+    /** J41: the search screen stays up when the device turns, its recommend list added once. */
+    @Test
+    fun searchScreenSurvivesRotation() {
+        val screen = Robolectric.buildActivity(SearchGroupV2Activity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.recommendFragment.isAdded)
+    }
+
     /** J41: a new search drops the answer of the older one still in flight and asks from the first page. */
     @Test
     fun groupSearchDropsStaleAnswers() {

@@ -48,7 +48,7 @@ class SearchGroupV2Activity : BaseBindingActivity<AcitivtySearchGroupV2Binding>(
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context requires NEW_TASK.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -167,6 +167,7 @@ class SearchGroupV2Activity : BaseBindingActivity<AcitivtySearchGroupV2Binding>(
     private fun onSearchEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // IME actions may have no key event, hence the null-safe check for hardware Enter.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (event?.action == KeyEvent.ACTION_UP) return true
             performSearch()
             // performSearch does not clear the box, so this logs the same text that was searched.
             Tracker.trackClickDetail(
@@ -193,7 +194,9 @@ class SearchGroupV2Activity : BaseBindingActivity<AcitivtySearchGroupV2Binding>(
         // second one.
         recommendFragment = supportFragmentManager.fragments.filterIsInstance<SearchGroupRecommendFragment>()
             .firstOrNull() ?: SearchGroupRecommendFragment()
-        supportFragmentManager.beginTransaction().add(R.id.layoutRecommend, recommendFragment).commit()
+        if (!recommendFragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.layoutRecommend, recommendFragment).commit()
+        }
 
         // 搜索框聚焦或失去焦点时，切换放大镜图标的颜色
         binding.searchEt.setOnFocusChangeListener(::onSearchFocusChanged)
