@@ -12,9 +12,10 @@ class GroupSearchCallback(
     private val searchResult: SearchGroupFragmentViewModel.SearchGroupResult
 ) : SelnenorCallback<Any?> {
     override fun onFailure(e: SelnenorException?) {
-        // Stale responses are dropped. A current failure still posts searchResult with no list and
-        // exception left null.
+        // Stale responses are dropped. A current failure posts searchResult with no list and
+        // the exception set.
         if (requestId != model.requestId) return
+        searchResult.exception = e
         model.groupSearchResults.postValue(searchResult)
     }
 
