@@ -54,11 +54,12 @@ class SearchGroupViewModel(app: Application = AppContext.getApplication()) : Bas
     }
 
     fun applySearchResult(searchResult: SearchGroupFragmentViewModel.SearchGroupResult) {
-        // An existing value is reused and its lists are changed in place, so its searchKey stays
-        // as first set.
+        // An existing value is reused and its lists are changed in place, and its searchKey is
+        // set to the current key.
         val viewModelData = relatedResult.value ?: SearchGroupRelatedResult(
             searchKey = searchResult.searchKey
         )
+        viewModelData.searchKey = searchResult.searchKey
         val count = when (searchResult.category) {
             SearchGroupType.KolGroupType.title -> {
                 fillGroupItems(
@@ -68,8 +69,8 @@ class SearchGroupViewModel(app: Application = AppContext.getApplication()) : Bas
             }
 
             SearchGroupType.ChatGroupType.title -> {
-                // An empty chat list leaves earlier chats untouched and counts as zero.
-                if (!searchResult.chatListBean.isNullOrEmpty()) {
+                // An empty chat list on a later page leaves earlier chats untouched and counts as zero.
+                if (searchResult.pageNum == 1 || !searchResult.chatListBean.isNullOrEmpty()) {
                     // Chat groups
                     viewModelData.chats.clear()
                     viewModelData.chats.addAll(searchResult.chatListBean?.filterNotNull() ?: emptyList())
