@@ -41,8 +41,8 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
     var pageIndex = 0
 
     /**
-     * Set on each unban tap. The unban result removes the row at whichever position was tapped
-     * last.
+     * Set on each unban tap; a tap while an unban is in flight is ignored, so the result removes
+     * the row that was tapped.
      */
     private var selectedPosition = 0
 
@@ -83,6 +83,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
 
         adapter.setListener(object : BlockUserListener {
             override fun onUnbanClicked(position: Int, userBean: GroupBanUserOperatorBean) {
+                if (selectedUser != null) return
                 selectedPosition = position
                 selectedUser = userBean
                 // A missing group or user id is sent as an empty string rather than skipping the
@@ -136,6 +137,7 @@ class GroupBanUserListActivity : BaseNewActivity<GroupProfileViewModel, Activity
     }
 
     private fun handleUnbanResult(response: ApiResponse2<Any>?) {
+        selectedUser = null
         if (response?.isSuccess == true) {
             // On failure the row stays and the server message is shown instead.
             adapter.removeAt(selectedPosition)
