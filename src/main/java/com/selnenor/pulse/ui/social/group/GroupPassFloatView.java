@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -83,9 +84,12 @@ public class GroupPassFloatView extends FrameLayout {
                 return true;
 
             case MotionEvent.ACTION_UP:
-                // Any release within 300 ms of the press counts as a click, however far the finger
-                // moved, and the edge snap is skipped.
-                if (System.currentTimeMillis() - touchDownTime < 300) {
+                // A release within 300 ms of the press, with the finger still within the touch slop,
+                // counts as a click, and the edge snap is skipped.
+                float slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (System.currentTimeMillis() - touchDownTime < 300
+                        && Math.abs(event.getRawX() - touchDownX) < slop
+                        && Math.abs(event.getRawY() - touchDownY) < slop) {
                     performClick();
                     return true;
                 }
