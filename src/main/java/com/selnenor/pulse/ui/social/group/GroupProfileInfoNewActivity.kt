@@ -76,6 +76,7 @@ class GroupProfileInfoNewActivity :
     private var tabTitles: Array<String> = arrayOf()
     private var pagerAdapter: GroupProfilePagerAdapter? = null
     private var selectedTab: Int = 0
+    private var groupProfile: GroupProfileBean? = null
     private var titleHidden = true
     private var headerVisible = true
     private var pinned = false
@@ -102,8 +103,8 @@ class GroupProfileInfoNewActivity :
         binding.tabLayout.setOnTabSelectListener(EmptyTabSelectListener())
 
         // When groupItem has not been loaded yet, buildTabTitles produces only the leaderboard
-        // title. setupViewPager creates the adapter once, so a later NFT category does not add a
-        // second tab here.
+        // title. When the group info later reports an NFT category, the adapter is rebuilt with
+        // the second tab.
         setupViewPager()
 
         // 监听AppBarLayout的滚动偏移量
@@ -376,7 +377,8 @@ class GroupProfileInfoNewActivity :
     private fun setupViewPager() {
         buildTabTitles()
         // buildTabTitles always yields at least one title, so only the null check decides. The
-        // adapter, tab binding and page listener are set up once.
+        // page listener is set up once; the adapter and tab binding are rebuilt when the group
+        // info changes the tab count.
         if (pagerAdapter == null && tabTitles.isNotEmpty()) {
             pagerAdapter =
                     GroupProfilePagerAdapter(supportFragmentManager, tabTitles.size, groupId ?: "")
@@ -475,6 +477,7 @@ class GroupProfileInfoNewActivity :
                     }
 
                     override fun onGroupProfileLoaded(groupProfile: GroupProfileBean) {
+                        this@GroupProfileInfoNewActivity.groupProfile = groupProfile
                         binding.funcView.setGroupProfileFuncData(
                                 viewModel.getFuncList2(groupProfile)
                         )
@@ -521,6 +524,17 @@ class GroupProfileInfoNewActivity :
         viewModel.groupInfoBean.observe(this) { data ->
             if (data != null && data.isSuccess) {
                 groupItem = data.getResponseData()?.socialGroupInfoVO
+                val previousTabCount = tabTitles.size
+                buildTabTitles()
+                if (pagerAdapter != null && tabTitles.size != previousTabCount) {
+                    pagerAdapter =
+                            GroupProfilePagerAdapter(supportFragmentManager, tabTitles.size, groupId ?: "")
+                    binding.viewPager.adapter = pagerAdapter
+                    binding.tabLayout.setViewPager(binding.viewPager, tabTitles)
+                    setCurrentPage(selectedTab.coerceAtMost(tabTitles.size - 1), false)
+                    // The rebuilt leaderboard page is a new fragment; it gets the loaded profile again.
+                    groupProfile?.let { (pagerAdapter?.getCachedFragment(0) as? GroupProfileLeadBoardFragment)?.setGroupProfile(it) }
+                }
 
                 // 群成员数据处理
                 data.getResponseData()?.imUserPageWrap?.rows?.forEach {
