@@ -493,7 +493,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
             ft.show(channelFragment);
         } else {
 
-            ft.add(R.id.fragment_container, channelFragment, getClass().getName())
+            ft.replace(R.id.fragment_container, channelFragment, getClass().getName())
                     .commitAllowingStateLoss();
 
         }
