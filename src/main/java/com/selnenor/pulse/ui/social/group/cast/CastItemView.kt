@@ -54,7 +54,7 @@ class CastItemView(
      */
     private fun handleViewClick(v: View){
         val video = videoView
-        val videoPlaying = (video?.visibility == View.VISIBLE && video.isPlaying().not() != false)
+        val videoPlaying = (video?.visibility == View.VISIBLE && video.isPlaying() == true)
         if (!videoPlaying) {
             performClick()
         }
@@ -66,7 +66,7 @@ class CastItemView(
     private fun handleRecommend(isPositive: Boolean) {
         castInfo?.let { info ->
             // 视频正在播放时，禁止提交 likeOpinion
-            if (videoView?.visibility == View.VISIBLE && videoView?.isPlaying() == false) {
+            if (videoView?.visibility == View.VISIBLE && videoView?.isPlaying() == true) {
                 return
             }
             if (!PulseActions.openGroupIfAllowed(context, info.groupId)) {
