@@ -257,7 +257,7 @@ object CastPostViewModel {
         )
         val props = HashMap<String, Any>()
         props["tab"] = tab
-        props["status"] = if (success) "success" else " failure"
+        props["status"] = if (success) "success" else "failure"
         Tracker.trackClickDetail("post", "post", props);
     }
 
