@@ -658,6 +658,7 @@ public class SocialCastPostActivity extends BaseActivity {
         images.add(dto);
         imageAdapter.setData(buildDisplayList(images));
         uploadImage(dto);
+        updatePostButton();
     }
 
     public final Unit onRemoteImagePicked(String url, String thumbUrl) {
@@ -695,6 +696,7 @@ public class SocialCastPostActivity extends BaseActivity {
         EditImageBean dto = new EditImageBean(url, url, thumbnailUrl, 2, null);
         images.add(dto);
         imageAdapter.setData(buildDisplayList(images));
+        updatePostButton();
     }
 
 
