@@ -267,7 +267,7 @@ class GroupChatFragment : ChatChannelFragment() {
             groupInfoProvider.invoke()?.let { gi ->
                 bottomComponent = RedPacketBottomComponent(
                     redPacketViewModel = getRedPacketViewModel(),
-                    groupId = gi.toString()
+                    groupId = gi.groupId.toString()
                 )
                 it.setBottomComponent(bottomComponent)
             }
