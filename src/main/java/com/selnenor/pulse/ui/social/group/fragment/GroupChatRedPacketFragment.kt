@@ -129,7 +129,7 @@ class GroupChatRedPacketFragment : PulseBaseGroupChatFragment() {
         }
         
         // 刷新与该红包 id 对应的消息条目
-        viewModel.clickedPacketId.observe(this) { packetId ->
+        viewModel.clickedPacketId.observe(viewLifecycleOwner) { packetId ->
             val adapter = chatView?.adapter ?: return@observe
 
             adapter.dataSource?.forEachIndexed { i, msg ->
