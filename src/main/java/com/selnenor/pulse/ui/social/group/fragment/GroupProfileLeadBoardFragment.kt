@@ -143,6 +143,7 @@ class GroupProfileLeadBoardFragment :
         // Ranks are numbered before removing self, so later pages keep correct numbers. With 20
         // loaded and 10 new rows they get ranks 21–30, and loadedCount becomes 30 even if self is
         // dropped.
+        val isFirstPage = loadedCount == 0
         val result = response?.rows?.also { rows ->
             var myIndex = -1
             // 候选Item设置Rank
@@ -165,7 +166,11 @@ class GroupProfileLeadBoardFragment :
         nextToken = response?.nextToken
 
         // 刷新列表
-        adapter.setList(result)
+        if (isFirstPage) {
+            adapter.setList(result)
+        } else {
+            adapter.addData(result)
+        }
         when (nextPage) {
             // A null or empty token takes this branch; any other token takes the next one.
             null, "" -> {
