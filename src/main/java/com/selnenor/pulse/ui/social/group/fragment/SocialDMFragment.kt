@@ -289,11 +289,11 @@ class SocialDMFragment : DmChannelFragment() {
         if (user != null) bindUserProfile(user)
 
         // Check send permission
-        chatViewModel.checkSendPermission.observe(this) { result ->
+        chatViewModel.checkSendPermission.observe(viewLifecycleOwner) { result ->
             handleSendPermissionResult(result as ApiResponse2<CheckSendPermissionBean>?)
         }
         // Chat payment result
-        chatViewModel.chatFee.observe(this) { result ->
+        chatViewModel.chatFee.observe(viewLifecycleOwner) { result ->
             handleChatFeeResult(result)
         }
     }
