@@ -112,7 +112,7 @@ class SocialWebActivity : BaseActivity() {
         val webFragment = supportFragmentManager.findFragmentByTag("tag_web")
         // After recreation the fragment manager already holds the fragment under "tag_web", so it
         // is reused instead of adding a second one.
-        val fragment = (webFragment as? SocialH5Fragment) ?: SocialH5Fragment().also {
+        val fragment = ((webFragment as? SocialH5Fragment) ?: SocialH5Fragment()).also {
             it.setListener(object : SocialH5Fragment.H5Listener {
                 override fun onPageLoaded() {
                     binding.viewRefresh.stopSpinning()
