@@ -89,7 +89,7 @@ public class ShowPhotoActivity extends BaseActivity {
             }
         });
         pager.setCurrentItem(index);
-        showPageInfo(index);
+        showPageInfo(pager.getCurrentItem());
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -156,6 +156,9 @@ public class ShowPhotoActivity extends BaseActivity {
     }
 
     public final void showPageInfo(int position) {
+        if (position < 0 || position >= images.length) {
+            return;
+        }
         String originUrl = images[position];
         boolean giphy = GiphyHelper.INSTANCE.isGiphyUrl(originUrl);
         binding.giphyLogoIv.setVisibility(giphy ? View.VISIBLE : View.GONE);
