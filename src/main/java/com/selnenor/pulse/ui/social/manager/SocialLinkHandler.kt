@@ -368,11 +368,10 @@ object SocialLinkHandler {
             ActivityUtils.getActivity(context)
                 ?.takeIf { isChatActivity(it) }
                 ?.finish()
-            // Here the conversation id is the group's numeric id converted to text, rather than
-            // communityOrGroupId.
+            // Here the conversation id is the group's communityOrGroupId.
             ChatLauncher.openChatLocated(
                 context,
-                groupInfoBean.id.intToString(),
+                groupInfoBean.communityOrGroupId,
                 V2TIMConversation.V2TIM_GROUP,
                 groupInfoBean.groupName.blankToEmpty(),
                 "",
