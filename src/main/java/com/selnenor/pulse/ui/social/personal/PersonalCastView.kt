@@ -44,6 +44,8 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
 
     var mIsRequest = false
 
+    private var requestSeq = 0
+
     /**
      * Rows from all pages loaded so far. The list is cleared whenever a reply arrives while
      * nextToken is still empty.
@@ -65,21 +67,24 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
     }
 
     private fun getData() {
-        // A call while a request is running only clears the flag
-        if (mIsRequest) {
-            mIsRequest = false
+        // A load-more call while a request is running is dropped; a first-page load always
+        // sends a new request, and replies to earlier requests are ignored
+        if (mIsRequest && nextToken.isNotEmpty()) {
             return
         }
         mIsRequest = true
+        val seq = ++requestSeq
         SocialRepository
             .queryUserCasts(uid, castType, nextToken, object : SelnenorCallback<UserCastsListBean> {
                 override fun onFailure(e: SelnenorException?) {
+                    if (seq != requestSeq) return
                     mIsRequest = false
                     SnackbarHelper.showWarning(e?.errorMsg)
-                    finishRefresh(true)
+                    finishRefresh(false)
                 }
 
                 override fun onSuccess(data: UserCastsListBean) {
+                    if (seq != requestSeq) return
                     mIsRequest = false
                     // An empty first page switches to the empty view and stops here, leaving the
                     // adapter untouched.
@@ -126,10 +131,10 @@ class PersonalCastView  constructor(context: Context, val uid: Int) : FrameLayou
             }
         } else {
             if (binding.refreshLayout.isLoading()) {
-                binding.refreshLayout.finishLoadMore(500, false, false)
+                binding.refreshLayout.finishLoadMore(500, true, false)
             }
             if (binding.refreshLayout.isRefreshing()) {
-                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishRefresh(500)
             }
         }
 
