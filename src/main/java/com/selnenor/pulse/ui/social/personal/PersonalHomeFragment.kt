@@ -78,6 +78,7 @@ class PersonalHomeFragment : BaseFragment {
     private var userInfo: SocialUserInfo? = null
     private var source: String? = null
     private var refreshJob: Job? = null
+    private var profileJob: Job? = null
     private var profileUrl = ""
     private var backdropUrl = ""
     /**
@@ -423,7 +424,8 @@ class PersonalHomeFragment : BaseFragment {
 
     private fun loadProfile() {
         activity?.let { activity ->
-            launchInFragment {
+            profileJob?.cancel()
+            profileJob = launchInFragment {
                 // Every non-null emission rebinds the whole header, and null emissions are
                 // skipped.
                 SocialUserRepository.getInstance(activity).observeUserInfo(UserManager.userId, userId).collect { data ->
