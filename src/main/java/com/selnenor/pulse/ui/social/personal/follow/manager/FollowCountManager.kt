@@ -27,6 +27,8 @@ object FollowCountManager {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                delay(120_000)
+                startFollowerCountPolling(activity)
             }
         }
     }
