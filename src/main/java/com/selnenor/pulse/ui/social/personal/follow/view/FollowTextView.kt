@@ -25,6 +25,7 @@ import com.calnotro.lib.model.event.FollowStatusChangeEvent
 import com.calnotro.lib.model.user.SocialUserInfo
 import com.tencent.im.util.getC2CId
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
@@ -111,7 +112,10 @@ class FollowTextView @JvmOverloads constructor(
                     trackClick("follow")
                 }
             } catch (e: Exception) {
-                topActivity?.dismissLoading()
+                withContext(NonCancellable + Dispatchers.Main) {
+                    topActivity?.dismissLoading()
+                    setFollowStatus(userInfo)
+                }
             }
         }
     }
@@ -181,7 +185,7 @@ class FollowTextView @JvmOverloads constructor(
         topActivity?.showLoading()
 
         launchInView(Dispatchers.IO) {
-
+            try {
             val response = ApiServiceProvider.getSocialApiService().unfollowUser(userInfo?.userId.toString())
 
 
@@ -201,6 +205,12 @@ class FollowTextView @JvmOverloads constructor(
                 publishStatusChange()
                 topActivity?.dismissLoading()
                 trackClick("unfollow")
+            }
+            } catch (e: Exception) {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    topActivity?.dismissLoading()
+                    setFollowStatus(userInfo)
+                }
             }
         }
     }
