@@ -134,7 +134,9 @@ class PersonInfoActivity : BaseActivity() {
         // so updateSaveButtonState and saveProfile return early.
         if (cachedUserInfo == null) {
             SocialManager.getInstance().loadUserInfo(object : SelnenorCallback<SocialUserInfo> {
-                override fun onFailure(exception: SelnenorException) {}
+                override fun onFailure(exception: SelnenorException) {
+                    SnackbarHelper.showWarning(exception.errorMsg)
+                }
 
                 override fun onSuccess(info: SocialUserInfo) {
                     userInfo = info
@@ -254,6 +256,7 @@ class PersonInfoActivity : BaseActivity() {
         // stops only the bio/website request.
         if (!websiteChanged && website.length > 0 && !isValidUrl(website)) {
             binding.websiteInvalidLayout.visibility = View.VISIBLE
+            dismissLoading()
             return
         }
 
