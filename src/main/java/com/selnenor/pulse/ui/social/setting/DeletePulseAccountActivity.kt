@@ -57,8 +57,8 @@ class DeletePulseAccountActivity : BaseActivity() {
                     val leftSeconds = leftTimeInMilliseconds / 1000
                     val delBtnText = String.format("%s(%ss)", delTitle, leftSeconds)
                     binding.tvDelete.text = delBtnText
-                    // countdownFinished is set only here, on a tick reporting under 1000 ms;
-                    // onFinish does not set it.
+                    // countdownFinished is set here, on a tick reporting under 1000 ms, or in
+                    // onFinish.
                     if (leftSeconds <= 0) {
                         countdownFinished = true
                         // The button is enabled only if the rules are already ticked; otherwise it
@@ -69,6 +69,9 @@ class DeletePulseAccountActivity : BaseActivity() {
                 }
 
                 override fun onFinish() {
+                    countdownFinished = true
+                    ViewUtils2.setEnabledWithAlpha(binding.tvDelete, agreed, 0.3f)
+                    binding.tvDelete.setText(R.string.transactionTreatyDelet)
                     cancel()
                 }
             }.start()
