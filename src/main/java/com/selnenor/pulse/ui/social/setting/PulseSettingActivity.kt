@@ -549,7 +549,7 @@ class PulseSettingActivity : BaseActivity() {
             // Flag may be required if starting an activity from a Context instead
             // of an Activity.
             if (!isActivityContext) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
