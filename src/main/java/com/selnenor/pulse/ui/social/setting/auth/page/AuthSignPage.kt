@@ -32,6 +32,7 @@ class AuthSignPage(context: Context, attrs: AttributeSet?) : LinearLayout(contex
      * page registered is handed to clearCallback.
      */
     fun clearPendingCallback() {
+        handler.removeCallbacksAndMessages(null)
         pendingCallback?.let { callback ->
             pendingCallback = null
             PulseTokenManager.clearCallback(callback)
