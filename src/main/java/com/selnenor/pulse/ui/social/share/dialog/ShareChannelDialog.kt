@@ -197,6 +197,7 @@ abstract class ShareChannelDialog(
                 it.select = false
             }
             channelAdapter.notifyDataSetChanged()
+            showShareList()
 
             val maxRecipients = getMaxRecipients()
             val searchUserDialog = ShareChannelDialog2(
