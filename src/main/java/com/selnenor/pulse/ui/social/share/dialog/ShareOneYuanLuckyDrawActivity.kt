@@ -221,7 +221,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
             val sIphone = StringUtil.getFormattedString(R.string.pulse_jackpot_win_share_iPhone)
             binding.shareContent.text = StringUtil.getFormattedString(R.string.pulse_jackpot_win_share1)
             binding.shareContent.m(ResUtil.getColor(R.color.pulse_yellow_2), sIphone, ignoreCase = false)
-            binding.shareContent.setMarginBottom(11)
+            binding.shareContent.setMarginBottom(11.dpToPx())
             binding.shareContent.typeface = ResourcesCompat.getFont(this, R.font.gilroyheavy)
         }
         // If the user has no referral code, "--" is shown.
@@ -391,7 +391,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
     }
 
     private fun copyShareLink() {
-        trackSharePicClick("save_pic")
+        trackSharePicClick("copy_link")
         routerBean?.copyLink?.let { it1 -> it1.copyToClipboard(this) }
     }
 
