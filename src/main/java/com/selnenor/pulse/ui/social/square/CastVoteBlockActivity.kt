@@ -78,11 +78,14 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
     }
 
     private fun handleVoteBlockResult(it: ApiResponse2<PostCastListBean>?) {
-        // A success without data changes nothing, not even the loading state. Only a failure ends
-        // loading here.
+        // A success without data ends loading without changing the list. A failure ends loading
+        // as failed.
         if (it?.isSuccess == true) {
             it.getResponseData()?.let { responseData ->
                 renderPage(responseData)
+            } ?: binding.refreshLayout.run {
+                finishLoadMore(500)
+                finishRefresh(500)
             }
         } else {
             finishLoading(false)
@@ -249,7 +252,12 @@ class CastVoteBlockActivity : BaseNewActivity<CastSquareViewModel, ActivityCastV
         // A null or empty nextToken means there are no further pages. Otherwise it is sent with
         // the next request.
         val isHasNoMoreData = page.isEmpty()
-        finishLoading(isHasNoMoreData)
+        if (isHasNoMoreData) {
+            finishLoading(true)
+        } else {
+            binding.refreshLayout.finishLoadMore(500)
+            binding.refreshLayout.finishRefresh(500)
+        }
         binding.refreshLayout.setNoMoreData(isHasNoMoreData)
     }
 }
