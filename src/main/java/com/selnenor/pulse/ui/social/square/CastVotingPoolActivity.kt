@@ -52,6 +52,8 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
     private lateinit var mAdapter: SquareFeedAdapter
     private var pollingJob: Job? = null
     private var nextToken: String = ""
+    private var loadMoreInFlight = false
+    private var reloadPending = false
     private var pulsersVotedCount = 0
     private var earliestVotedUsers: java.util.ArrayList<SocialUserInfo> = ArrayList()
 
@@ -69,7 +71,10 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             setEnableRefresh(true)
             // Load-more continues from the current nextToken, while pull-to-refresh restarts the
             // whole polling cycle.
-            setOnLoadMoreListener { loadCastPool() }
+            setOnLoadMoreListener {
+                loadMoreInFlight = true
+                loadCastPool()
+            }
             setOnRefreshListener { startPolling() }
         }
 
@@ -191,11 +196,16 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
 
     private fun observeViewModel() {
         viewModel.castVotePoolListBean.observe(this) { apiResponse ->
+            loadMoreInFlight = false
             if (apiResponse?.isSuccess == true) {
                 val bean = apiResponse.getResponseData()
                 if (bean != null) applyCastPage(bean)
             } else {
                 finishRefresh(false)
+            }
+            if (reloadPending) {
+                reloadPending = false
+                startPolling()
             }
         }
 
@@ -420,11 +430,15 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         pollingJob = launchInActivity {
             while (true) {
                 viewModel.getCastVoteStats()
-                binding.refreshLayout.resetNoMoreData()
-                // Resetting the token makes loadCastPool fetch the first page, which replaces the
-                // list instead of appending to it.
-                nextToken = ""
-                loadCastPool()
+                if (loadMoreInFlight) {
+                    reloadPending = true
+                } else {
+                    binding.refreshLayout.resetNoMoreData()
+                    // Resetting the token makes loadCastPool fetch the first page, which replaces the
+                    // list instead of appending to it.
+                    nextToken = ""
+                    loadCastPool()
+                }
                 // The loop repeats every 3 minutes (180,000 ms) until cancelled or until the scope
                 // ends.
                 delay(3 * 60 * 1000)
