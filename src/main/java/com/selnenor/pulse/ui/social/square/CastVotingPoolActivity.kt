@@ -118,7 +118,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
             "page_duration",
             "voting_pool",
             "voting_pool_duration",
-            mapOf("duration" to ((System.currentTimeMillis().toInt() / 1000) - resumeTimeSeconds).toString())
+            mapOf("duration" to ((System.currentTimeMillis() / 1000).toInt() - resumeTimeSeconds).toString())
         )
     }
 
@@ -126,7 +126,7 @@ class CastVotingPoolActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         super.onResume()
         // This must use the same conversion as onPause, so that only the difference between the
         // two values carries meaning.
-        resumeTimeSeconds = System.currentTimeMillis().toInt() / 1000
+        resumeTimeSeconds = (System.currentTimeMillis() / 1000).toInt()
     }
 
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {

@@ -106,6 +106,8 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
                 val resp = it.getResponseData()
                 if (resp != null) {
                     bindData(resp)
+                } else {
+                    finishRefresh(false)
                 }
             } else {
                 // A null or failed response stops the refresh and load indicators but does not
@@ -212,13 +214,13 @@ class CastYourVotingActivity : BaseNewActivity<CastSquareViewModel, ActivityCast
         super.onPause()
         Tracker.trackElementClick("page_duration", "your_voted_casts",
             "your_voted_casts_duration", mapOf(
-            "duration" to ((System.currentTimeMillis().toInt() / 1000 - resumeTime).toString())
+            "duration" to (((System.currentTimeMillis() / 1000).toInt() - resumeTime).toString())
         ))
     }
 
     override fun onResume() {
         super.onResume()
-        resumeTime = System.currentTimeMillis().toInt() / 1000
+        resumeTime = (System.currentTimeMillis() / 1000).toInt()
     }
 
     private fun showToast(it: String) {
