@@ -133,9 +133,9 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
 
     override fun setCurrentVisible(isCurrent: Boolean) {
         if (isCurrent) {
-            visibleStartTime = System.currentTimeMillis().toInt() / 1000
+            visibleStartTime = (System.currentTimeMillis() / 1000).toInt()
         } else {
-            Tracker.trackElementClick("page_duration", "square", "for_you_duration", mapOf("duration" to (System.currentTimeMillis().toInt() / 1000 - visibleStartTime).toString()))
+            Tracker.trackElementClick("page_duration", "square", "for_you_duration", mapOf("duration" to ((System.currentTimeMillis() / 1000).toInt() - visibleStartTime).toString()))
         }
     }
 
@@ -317,7 +317,7 @@ internal class CastsForYouFragment : BaseNewFragment<CastSquareViewModel, Fragme
         }
         recentFeature?.let { rf ->
             if (rf.contentBlocks.orEmpty().isEmpty()) {
-                return
+                return@let
             }
             val existIndex = mAdapter.data.indexOfFirst { it is CastRecentlyFeatureEntity }
             if (existIndex < 0) {
