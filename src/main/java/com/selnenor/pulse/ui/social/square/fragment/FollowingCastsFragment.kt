@@ -134,6 +134,9 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
     private fun handlePostCastList(result: ApiResponse2<PostCastListBean>?) {
         if (result?.isSuccess == true) {
             handleCastList(result.getResponseData())
+        } else {
+            binding?.refreshLayout?.finishLoadMore(false)
+            binding?.refreshLayout?.finishRefresh(false)
         }
     }
 
@@ -272,8 +275,8 @@ class FollowingCastsFragment : BaseNewFragment<CastSquareViewModel, FragmentCast
             binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             binding?.refreshLayout?.finishRefresh(500)
         } else {
-            binding?.refreshLayout?.finishLoadMore(500, false, false)
-            binding?.refreshLayout?.finishRefresh(false)
+            binding?.refreshLayout?.finishLoadMore(500, true, false)
+            binding?.refreshLayout?.finishRefresh(true)
         }
     }
 
