@@ -227,6 +227,7 @@ class CastBottomView @JvmOverloads constructor(
                         binding.likeAnimView.setAnimation(R.raw.like)
                         binding.likeAnimView.visibility = VISIBLE
                         binding.likeIv.visibility = INVISIBLE
+                        binding.likeAnimView.removeAllAnimatorListeners()
                         binding.likeAnimView.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {
                             }
@@ -417,9 +418,10 @@ class CastBottomView @JvmOverloads constructor(
                 binding.voteNumTv.text = ""
             }
 
-            // Statuses 11, 13 and 14 do not touch layoutFuncs, so its visibility carries over from
-            // whatever the previous bind left.
+            // Statuses 11, 13 and 14 show layoutFuncs as well, so nothing carries over from the
+            // previous bind.
             11 -> {
+                showFuncLayout()
                 binding.challengeLayout.show()
                 binding.voteLayout.show()
                 binding.likeLayout.show()
@@ -449,6 +451,7 @@ class CastBottomView @JvmOverloads constructor(
             }
 
             13 -> {
+                showFuncLayout()
                 binding.challengeLayout.hide()
                 binding.voteLayout.show()
                 binding.likeLayout.show()
@@ -460,6 +463,7 @@ class CastBottomView @JvmOverloads constructor(
             }
 
             14 -> {
+                showFuncLayout()
                 // On the for-you page the challenge control is hidden for this status; other pages
                 // show it.
                 if (pageFrom == "cast_page_from_for_you") {
@@ -580,12 +584,14 @@ class CastBottomView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the emoji list even when it has no items; refreshEmojiList hides it separately in that
-     * case.
+     * Outside timeline mode, shows the emoji list even when it has no items; refreshEmojiList
+     * hides it separately in that case.
      */
     private fun showFuncLayout() {
         binding.layoutFuncs.show()
-        binding.emojiRecyclerView.show()
+        if (!bottomRowOnly) {
+            binding.emojiRecyclerView.show()
+        }
     }
 
     /**
@@ -848,12 +854,11 @@ class CastBottomView @JvmOverloads constructor(
 
                 override fun onSuccess(data: String) {
                     SnackbarHelper.showInfoRes(R.string.c2c_successful)
-                    // The host is told first, then the id is broadcast. The id is read from
-                    // view.castInfo when the reply arrives, not from the captured cast, and is 0
-                    // if none is set.
+                    // The host is told first, then the id is broadcast. The id is taken from
+                    // the captured cast that was deleted.
                     view.deleteListener?.invoke()
                     LiveEventBus.get("event_path_casts_delete", Long::class.javaObjectType)
-                        .post(if (view.castInfo != null) view.castInfo!!.id else 0)
+                        .post(cast.id)
                 }
             })
     }
