@@ -63,6 +63,7 @@ class CastContentItemView @JvmOverloads constructor(
 
     private fun updateUI() {
         val postInfo = postInfo ?: return
+        PerfTrace.startTiming("updateUI")
         binding.layoutHead.setHeaderInfo(postInfo)
         binding.layoutBottom.setFunc(postInfo)
 
