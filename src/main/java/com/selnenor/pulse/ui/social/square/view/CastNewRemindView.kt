@@ -166,6 +166,7 @@ class CastNewRemindView @JvmOverloads constructor(
                         26f.dpToPx(), 26f.dpToPx(),
                         R.drawable.svg_ic_group_profile_default
                     )
+                    binding.avatar2.setBackgroundResource(0)
                     binding.avatar2.loadResizedWithDefault(
                         list[2].profileUrl,
                         26f.dpToPx(), 26f.dpToPx(),
@@ -193,6 +194,7 @@ class CastNewRemindView @JvmOverloads constructor(
                         R.drawable.svg_ic_group_profile_default
                     )
                     // 超过三人时第三个位置显示更多图标
+                    binding.avatar2.setImageDrawable(null)
                     binding.avatar2.setBackgroundResource(R.drawable.icon_new_cast_remind_more)
                 }
             }
