@@ -189,7 +189,7 @@ class CastSquareViewModel : BaseViewModel() {
     }
 
     fun cancelCastVote(postId: Long?) {
-        launchRequest(false, _submitCastVoteBean) {
+        launchRequest(false, _cancelCastVoteBean) {
             MarketApiProvider.castApi.cancelVote(postId)
         }
     }
