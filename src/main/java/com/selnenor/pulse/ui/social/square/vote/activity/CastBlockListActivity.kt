@@ -145,7 +145,8 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
         try {
             // Start of the UTC day in epoch millis is always a multiple of 86,400,000; a date
             // 20,000 days after the epoch gives "1728000000000".
-            val dayMillis = selectedDate
+            val requestDate = selectedDate
+            val dayMillis = requestDate
                 .atStartOfDay(ZoneOffset.UTC)
                 .toInstant()
                 .toEpochMilli()
@@ -153,7 +154,7 @@ class CastBlockListActivity : BaseNewActivity<CastSquareViewModel, ActivityCastB
                 .responseType(object : TypeToken<List<CastContentBlockListBean?>?>() {}.type)
                 .params(mapOf("day" to dayMillis.toString()))
                 .onSuccess { data ->
-                    showBlocks(data as List<CastContentBlockListBean?>, selectedDate)
+                    showBlocks(data as List<CastContentBlockListBean?>, requestDate)
                 }
                 .onError { e: SelnenorException ->
                     finishRefreshing()
