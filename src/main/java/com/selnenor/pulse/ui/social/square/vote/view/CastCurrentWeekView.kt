@@ -104,6 +104,7 @@ class CastCurrentWeekView(context: Context, attrs: AttributeSet?) : ConstraintLa
                 return
             }
             dayViews[selectedIndex].bindDay(it.day, today, false)
+            selectedIndex = -1
         }
         // 更新需要选择的
         dayViews.forEachIndexed { index, daySelView ->
