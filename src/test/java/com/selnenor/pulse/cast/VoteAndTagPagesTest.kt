@@ -14,6 +14,7 @@ import com.selnenor.pulse.ui.social.square.vote.activity.CastBlockListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnenor.pulse.ui.social.tag.HashTagDetailActivity
 import com.selnenor.pulse.ui.social.tag.SymbolDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenor.pulse.waitFor
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -101,5 +102,21 @@ class VoteAndTagPagesTest {
         waitFor("rows") { rows.childCount == 2 }
         val drawn = (0 until 2).map { rows.getChildAt(it) }.filter { it.isAttachedToWindow && it.width > 0 && it.height > 0 }
         assertEquals(listOf("BTC up", "BTC flat"), drawn.map { it.findViewById<TextView>(R.id.contentTv).text.toString() })
+    }
+
+    /** J45: pulling the symbol page down loads its first page again, in place of the posts shown. */
+    @Test
+    fun symbolPageRefreshReloadsFirstPage() {
+        val path = "pulse-social/im/post/query/by/tag"
+        backend.on(path, """{"rows":[{"id":9,"groupId":3,"content":"BTC up"}],"total":1}""")
+            .on(path, """{"rows":[{"id":10,"groupId":3,"content":"BTC flat"}],"total":1}""")
+        val page = open<SymbolDetailActivity>(Intent(app, SymbolDetailActivity::class.java).putExtra("key_symbol", "BTC").putExtra("key_id", "1"))
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("posts") { rows.childCount == 1 }
+        page.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor("reload") { rows.getChildAt(0)?.findViewById<TextView>(R.id.contentTv)?.text.toString() == "BTC flat" }
+        assertEquals("1", backend.last(path).requestUrl!!.queryParameter("pageNum"))
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }

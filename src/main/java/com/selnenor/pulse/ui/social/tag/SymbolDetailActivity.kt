@@ -135,7 +135,7 @@ class SymbolDetailActivity : BaseActivity() {
                         // With pageNum back at 1, the next rendered page replaces the list instead
                         // of appending to it.
                         pageNum = 1
-                        getData()
+                        loadCasts()
                     }
                 }
             }
@@ -244,6 +244,7 @@ class SymbolDetailActivity : BaseActivity() {
             }
         }
         mBinding.refreshLayout.setOnRefreshListener {
+            pageNum = 1
             loadCasts()
         }
 
@@ -461,7 +462,11 @@ class SymbolDetailActivity : BaseActivity() {
                 event.response.id = event.response.idList!![0].postId
             }
             casts.add(0, event.response) //响应发布新帖的通知
-            mAdapter.notifyItemInserted(0)
+            if (mAdapter.data !== casts) {
+                mAdapter.data = casts
+            } else {
+                mAdapter.notifyItemInserted(0)
+            }
             mBinding.recyclerView.release()
         } else {
             if (CollectionUtils.isCollectionEmpty(casts)) {
