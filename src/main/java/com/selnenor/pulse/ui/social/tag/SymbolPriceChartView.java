@@ -235,7 +235,7 @@ public class SymbolPriceChartView extends ScrollAndScaleView {
       selectedX = -1;
     }
 
-    maxValue = Double.MIN_VALUE;
+    maxValue = -Double.MAX_VALUE;
     minValue = Double.MAX_VALUE;
 
     for (int i = 0; i < data.size(); i++) {
@@ -258,7 +258,7 @@ public class SymbolPriceChartView extends ScrollAndScaleView {
     // Leaves one text line plus a gap on top for the max label. Leaves three lines plus two gaps
     // at the bottom for the min label and the time text.
     plotRect = new Rect(viewRect.left, (int) (viewRect.top + itemHeight + labelGap), viewRect.right, (int) (viewRect.bottom - itemHeight * 3 - labelGap * 2));
-    yScale = (float) (plotRect.height() * 1.0f / (maxValue - minValue));
+    yScale = maxValue == minValue ? 0 : (float) (plotRect.height() * 1.0f / (maxValue - minValue));
     // The fill fades from gradientColor at the max line to transparent at the min line.
     LinearGradient shader = new LinearGradient(0, toY(maxValue), 0, toY(minValue), gradientColor, 0x00000000, Shader.TileMode.MIRROR);
     fillPaint.setShader(shader);
@@ -273,7 +273,7 @@ public class SymbolPriceChartView extends ScrollAndScaleView {
     if (plotRect == null) {
       return -1;
     }
-    float totalUnit = 1.0f * plotRect.width() / (data.size() - 1);
+    float totalUnit = data.size() <= 1 ? 0 : 1.0f * plotRect.width() / (data.size() - 1);
     int index = -1;
     int i = 0;
     for (; i < data.size(); i++) {
