@@ -1,6 +1,7 @@
 package com.selnenor.pulse.group
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,9 @@ import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
+import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
+import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.wallet.send.SendAmountActivity
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -136,6 +140,26 @@ class GroupsTest {
     }
 
     /**
+     * J40: a send command typed in a group chat opens the send screen with the typed address and amount of the
+     * token, which the user's smart wallet holds on its chain.
+     */
+    @Test
+    fun sendCommandOpensTheSendScreen() {
+        val to = "0x" + "22".repeat(20)
+        PulseWalletManager.clearWalletState()
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"0x${"11".repeat(20)}","walletName":"Main","chainName":"optimism"}]""")
+            .on("pulse-activity/public/data/symbol/info", """{"coinId":"ethereum"}""")
+            .on("pulse-wallet/asset/query/swap/tokens",
+                """{"rows":[{"symbol":"ETH","externalCoinId":"ethereum","chainName":"optimism","decimals":18,"quantity":1}]}""")
+        val chat = backend.openGroupChat()
+        val input = (chat.channelFragment as GroupChatFragment).module.messageInputComponent.editTextView!!
+        input.setText("/send $to 0.1 \$ETH")
+        (input.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        val send = nextStarted(chat) { it.component?.className == SendAmountActivity::class.java.name }
+        assertEquals(listOf(to, "0.1"), listOf(send.getStringExtra("key_wallet_address"), send.getStringExtra("key_amount")))
+    }
+
+    /**
      * J40: leaving a group asks the backend with the group id and hands its answer back; the share info gives
      * an invite link on the web host that carries the group and the referral code.
      */
@@ -183,6 +207,14 @@ class GroupsTest {
         assertEquals(listOf(2002), tab(1).map { it.pulseUserInfo?.userId })
         assertEquals(listOf(1, 2, 3, 4, 5), tab(2).map { it.groupBean?.id })
         assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
+    }
+
+    /** J41: the search screen stays up when the device turns, its recommend list added once. */
+    @Test
+    fun searchScreenSurvivesRotation() {
+        val screen = Robolectric.buildActivity(SearchGroupV2Activity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.recommendFragment.isAdded)
     }
 
     /** J41: a new search drops the answer of the older one still in flight and asks from the first page. */
