@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.util2.DeviceCapabilities;
 
 import com.selnenor.pulse.core.config.PrivacyLanguageConfig;
 
