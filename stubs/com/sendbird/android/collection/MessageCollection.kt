@@ -70,7 +70,7 @@ abstract class BaseMessageCollection internal constructor(
     internal val className: String get() = javaClass.simpleName
     protected val key = "COLLECTION_" + UUID.randomUUID()
     internal val cachedMessages = mutableListOf<BaseMessage>()
-    internal var _hasNext = true
+    internal var _hasNext = startingPoint != Long.MAX_VALUE
     internal var _hasPrevious = true
     internal val isUnsafeHasPrevious: Boolean get() = _hasPrevious
     @Volatile private var disposed = false
@@ -235,7 +235,6 @@ abstract class BaseMessageCollection internal constructor(
         channel.getMessagesByTimestamp(startingPoint, params.clone().apply { isInclusive = true; reverse = false }) { list, e ->
             if (e != null) error.set(e) else {
                 val messages = list.orEmpty()
-                synchronized(cachedMessages) { cachedMessages.clear() }
                 addToCache(messages)
                 _hasPrevious = messages.count { it.createdAt <= startingPoint } >= params.previousResultSize
                 _hasNext = startingPoint != Long.MAX_VALUE && messages.count { it.createdAt > startingPoint } >= params.nextResultSize
