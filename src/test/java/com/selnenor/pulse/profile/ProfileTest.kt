@@ -101,6 +101,7 @@ class ProfileTest {
         PersonalHomePageActivity.start(host, 2002)
         val page = Robolectric.buildActivity(PersonalHomePageActivity::class.java, started(host)).setup().also { profilePage = it }.get()
         waitFor("profile") { page.findViewById<TextView>(R.id.nickNameTv)?.text?.toString() == "alice" }
+        waitFor("panel") { backend.calls("pulse-activity/social/user/panel").isNotEmpty() }
         assertEquals("2002", backend.last("pulse-activity/social/user/panel").requestUrl!!.queryParameter("targetUserId"))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.follow).visibility)
         waitFor("casts") { backend.calls("pulse-social/im/post/user/home/query").isNotEmpty() }
