@@ -345,6 +345,7 @@ class ProfileTest {
         assertEquals(Intent.ACTION_SEND, toX.action)
         assertEquals("com.twitter.composer.ComposerActivity", toX.component!!.className)
         assertEquals(screen.getString(R.string.pulse_jackpot_banner_tile), toX.getStringExtra(Intent.EXTRA_TEXT))
+        waitFor("x report") { backend.calls("pulse-activity/user/pulse/submit/redpacket/share").isNotEmpty() }
 
         tapShareTarget(screen, 5) // Telegram
         waitFor("telegram") { shadowOf(screen).peekNextStartedActivity() != null }
