@@ -118,10 +118,10 @@ class MintTagOnchainDialog : BottomSheetDialogFragment() {
 
         binding?.run {
             // Only the first WEBX entry is read. Missing config shows "--".
-            interactingWith.text = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.contractAddress
+            interactingWith.text = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.contractAddress
                 ?.maskString(4)
                 .orDefault("--")
-            val chainKey = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+            val chainKey = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
                 .orDefault("BASE")
             networkIv2.loadResized(
                 PulseWalletManager.getChainConfigs()[PulseWalletManager.getChainKeyByName(chainKey)]?.iconUrl,
