@@ -30,6 +30,7 @@ class OtherUserTagAiCollectionListActivity : BaseNewActivity<TagViewModel, Activ
 
         // A missing userInfo or userId gives the fragment 0 as the user id. The fragment is tagged
         // with this activity's simple class name.
+        if (supportFragmentManager.findFragmentByTag(OtherUserTagAiCollectionListActivity::class.java.simpleName) == null)
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
