@@ -34,6 +34,9 @@ class TagAiAvatarListActivity : BaseNewActivity<TagViewModel, ActivityTagAvatarL
 
     override fun onInitData(bundle: Bundle?) {
         ARouter.getInstance().inject(this)
+        // A preview dialog restored by the framework has no callback, so it is closed here.
+        (supportFragmentManager.findFragmentByTag("SetPulseAvatarDialog") as? DialogFragment)
+            ?.dismissAllowingStateLoss()
 
         setupRecyclerView()
         setupToolbarAndAdapter()
