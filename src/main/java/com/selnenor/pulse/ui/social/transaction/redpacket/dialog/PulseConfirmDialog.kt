@@ -97,9 +97,7 @@ class PulseConfirmDialog : BottomSheetDialogFragment() {
         }
         val needCancel =
             arguments?.getBoolean("router_param_pulse_dialog_need_cancel", true) ?: true
-        if (needCancel) {
-            dialog?.setCancelable(true)
-        }
+        isCancelable = needCancel
         val needRelayoutTitleSubtitle =
             arguments?.getBoolean("router_param_pulse_dialog_need_relayout_title_subtitle", false)
                 ?: false
