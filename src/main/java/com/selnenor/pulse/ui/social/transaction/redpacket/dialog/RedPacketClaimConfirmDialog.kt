@@ -192,6 +192,7 @@ class RedPacketClaimConfirmDialog(
     }
 
     private fun showFee(valreRiaBean: ValreRiaItemBean) {
+        binding.tvFeeNum.isInvisible = false
         binding.tvFeeNum.text = "%s %s".format(
             ValreRiaUtils.computeFeeAmount(valreRiaBean, fee?.quantity.toSafeBigDecimal()).formatDecimalUp(8),
             valreRiaBean.symbol
