@@ -247,6 +247,7 @@ class RedPacketConfirmDialog(
     /** 收起更多区域动画 */
     private fun collapse() {
         collapsed = true
+        cancelAnimation()
         val animator = ValueAnimator.ofFloat(0f, 1f)
         val startHeight = binding.layoutExpandMore.layoutParams.height
         val startRotation = binding.ivExpandMore.rotation
