@@ -253,6 +253,7 @@ class RedPacketAdvancedActivity : BaseNewActivity<RedPacketMvvMViewModel, Activi
             }
             val assetTokens = it.assets?.tokens
             if (!assetTokens.isNullOrEmpty()) {
+                tokens.clear()
                 tokens.addAll(assetTokens)
                 val excludeTokens = assetTokens.associateBy { input ->
                     input.key
