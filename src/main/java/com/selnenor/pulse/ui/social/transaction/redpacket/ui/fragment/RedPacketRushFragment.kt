@@ -157,11 +157,14 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
     }
 
     private fun observeViewModel() {
-        // Only successful responses are rendered. On failure the list and the refresh layout are
-        // left as they were.
+        // Only successful responses are rendered. On failure the list is left as it was and the
+        // refresh layout indicators are finished.
         viewModel.globalRedPacketList.observe(this) { response ->
             if (response?.isSuccess == true) {
                 renderRedPacketList(response.getResponseData() )
+            } else {
+                binding?.refreshLayout?.finishRefresh(false)
+                binding?.refreshLayout?.finishLoadMore(false)
             }
         }
         // The details screen opens only after the dismiss request succeeds, using the id stored on
@@ -275,6 +278,9 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
             return
         }
         if (listBean.rows.isNullOrEmpty()) {
+            if (pageIndex == 1) {
+                adapter.setList(listOf())
+            }
             binding?.refreshLayout?.finishRefresh();
             binding?.refreshLayout?.finishLoadMoreWithNoMoreData();
             // An empty page resets paging, so the next load of either kind requests page 1 again.
@@ -327,7 +333,6 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
         launchInFragment {
             SnackbarHelper.showWarning(e.errorMsg)
             delay(1_000)
-        }
 
         // For NFT groups the user goes to main tab 1. For other groups the user goes to token
         // receive if smart wallets exist, otherwise to main tab 0.
@@ -348,6 +353,7 @@ class RedPacketRushFragment : BaseNewFragment<RedPacketMvvMViewModel, FragRedPac
                     0
                 )
             }
+        }
         }
     }
 
