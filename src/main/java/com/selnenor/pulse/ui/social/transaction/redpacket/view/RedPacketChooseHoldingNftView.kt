@@ -194,7 +194,7 @@ class RedPacketChooseHoldingNftView(
             runtimeModelImpl?.refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
             if (runtimeModelImpl?.refreshLayout?.isLoading() == true) {
-                runtimeModelImpl?.refreshLayout?.finishLoadMore(500, false, false)
+                runtimeModelImpl?.refreshLayout?.finishLoadMore(500, true, false)
             }
             if (runtimeModelImpl?.refreshLayout?.isRefreshing() == true) {
                 runtimeModelImpl?.refreshLayout?.finishRefresh(false)
