@@ -35,12 +35,11 @@ class RedPacketReceiveInfoHeaderView @JvmOverloads constructor(
             // usually runs with an empty nickname.
             binding.redPacketFrom.text = ViewUtils2.getStringOf(this, R.string.red_packet_info_from_you)
         }else{
-            // Truncation is applied to the whole formatted "from" string, template text included,
-            // not to the nickname alone.
+            // Truncation is applied to the nickname alone, not to the template text.
             binding.redPacketFrom.text = StringUtil.getFormattedString(
                 R.string.red_packet_info_from,
-                info.sender?.nickName ?: ""
-            ).truncate(21)
+                (info.sender?.nickName ?: "").truncate(21)
+            )
         }
 
         binding.redPacketNotes.text = if (info.greeting.isNullOrEmpty()) ViewUtils2.getStringOf(
