@@ -418,7 +418,10 @@ class RedPacketViewModel2 : BaseViewModel() {
     ) {
         // The async fee and price callbacks can return after the screen is gone, so the dialog is
         // skipped then.
-        if (activity.isDestroyed || activity.isFinishing) return
+        if (activity.isDestroyed || activity.isFinishing) {
+            onClaimDismissed(clainDataBean)
+            return
+        }
         val dialog = RedPacketClaimConfirmDialog(
             context = activity,
             fee = feeBean,
@@ -504,7 +507,7 @@ class RedPacketViewModel2 : BaseViewModel() {
         val redPacketVoucher =
             RedPacketNavigator.decryptWithPrivateKey(clainDataBean.redPacketVoucher) ?: ""
         claimClient.claimRedPacket(
-            chainName = data.chain ?: "",
+            chainName = PulseWalletManager.getChainConfigs()[data.chain ?: ""]?.chainName ?: "",
             voucher = redPacketVoucher,
             account = paymentToken,
             blockchainRedPacketId = data.blockchainRedPacketId,
