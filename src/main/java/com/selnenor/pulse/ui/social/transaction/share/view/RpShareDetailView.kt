@@ -123,6 +123,7 @@ class RpShareDetailView @JvmOverloads constructor(
         // When the receiver is hidden, only the block's visibility changes; its previous content
         // is left as it was.
         if(showReceiver){
+            binding.layoutChannelInfo.visibility = View.VISIBLE
             showUserInfo(userInfo)
         }else{
             binding.layoutChannelInfo.visibility = View.GONE
