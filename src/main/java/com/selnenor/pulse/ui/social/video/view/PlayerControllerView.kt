@@ -45,7 +45,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
 
     /**
      * progress is a percentage. For example, 25 with durationMs 60000 gives 15000 ms, which is
-     * passed to seek as 15.0 seconds. Only non-user changes seek; user changes update the label
+     * passed to seek as 15.0 seconds. Only user changes seek; other changes update the label
      * alone.
      */
     private fun onProgressChanged(isUser: Boolean, progress: Float) {
@@ -57,7 +57,7 @@ class PlayerControllerView : LinearLayout, PlayerCallback {
                 TimeUtils.formatClock(durationMs.toLong())
         )
         val player = player
-        if (!isUser && player != null) {
+        if (isUser && player != null) {
             player.seek(millSeconds / 1000.0f)
         }
     }
