@@ -77,7 +77,7 @@ class ReceiveTokenActivity : BaseActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // Starting an activity from a non-Activity context requires NEW_TASK, so it is set
                 // only in that case.
-                if (context !is Activity) setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -93,7 +93,7 @@ class ReceiveTokenActivity : BaseActivity() {
                 putExtra("key_mode", 1)
                 putExtra("key_address", address)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                if (context !is Activity) setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
