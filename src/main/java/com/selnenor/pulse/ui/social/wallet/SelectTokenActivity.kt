@@ -67,9 +67,9 @@ class SelectTokenActivity : BaseActivity() {
             intent.putExtra("is_receive", false)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                // setFlags replaces the whole flag set, so from a non-Activity context the intent
-                // carries only NEW_TASK and the CLEAR_TOP added above is gone.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // From a non-Activity context the intent also needs NEW_TASK, and the CLEAR_TOP
+                // added above is kept.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent)
         }
@@ -84,7 +84,7 @@ class SelectTokenActivity : BaseActivity() {
             intent.putExtra("key_address", address)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -503,8 +503,8 @@ class SelectTokenActivity : BaseActivity() {
             if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(500)
         } else {
-            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMore(500, false, false)
-            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(false)
+            if (mBinding.refreshLayout.isLoading()) mBinding.refreshLayout.finishLoadMore(500, true, false)
+            if (mBinding.refreshLayout.isRefreshing()) mBinding.refreshLayout.finishRefresh(true)
         }
     }
 
