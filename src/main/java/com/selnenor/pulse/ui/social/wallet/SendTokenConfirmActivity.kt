@@ -75,6 +75,7 @@ class SendTokenConfirmActivity : BaseActivity() {
     // Countdown timer
     private lateinit var countDownTimer: CountDownTimer
     private val valreRiaApi = ValreRiaApi()
+    private var addFundsLink: CharSequence = ""
 
     /**
      * Activity 入口：接收转账金额、收件人、钱包与资产信息，再继续展示确认面板。
@@ -100,7 +101,7 @@ class SendTokenConfirmActivity : BaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -231,6 +232,7 @@ class SendTokenConfirmActivity : BaseActivity() {
             sp.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
+        addFundsLink = sp
         binding.balanceNotEnoughTv.append(sp)
         // LinkMovementMethod is what lets the ClickableSpan receive taps. Long click is disabled
         // so a press does not select the text.
@@ -353,6 +355,7 @@ class SendTokenConfirmActivity : BaseActivity() {
             recipient = this.receiverAddress,
             amount = NumberUtils.toDecimalString(amountEv),
             onSuccess = { feeValueEv ->
+                if (isDestroyed) return@transferTokenWithoutUi
                 val chainConfig = PulseWalletManager.getChainConfigByName(balanceItem.chainName)
                     ?: return@transferTokenWithoutUi
                 val nativeToken = chainConfig.nativeTokenConfig
@@ -518,7 +521,7 @@ class SendTokenConfirmActivity : BaseActivity() {
         params["symbol"] = balanceItem.symbol
         params["tokenAddress"] = balanceItem.tokenAddress
         params["chain"] = balanceItem.chainNameEnum
-        params["gasFee"] = NumberUtils.toPlainString(NumberUtils.round(networkFee, tokenDecimals))
+        params["gasFee"] = NumberUtils.toPlainString(networkFee)
         params["vsCurrency"] = currency
         params["valreRiaSymbol"] = selectValreRia.symbol
         params["valreRiaTokenAddress"] = selectValreRia.tokenAddress
@@ -611,9 +614,9 @@ class SendTokenConfirmActivity : BaseActivity() {
             // Example: balance 1.0, amount 0.9, fee 0.01 and limit 0.1 leave 0.09, which triggers
             // the warning.
             val deduct = if (balanceItem.tokenAddress == "") {
-                BigDecimal(amount).add(BigDecimal(networkFee))
+                BigDecimal(amount.toString()).add(BigDecimal(networkFee.toString()))
             } else {
-                BigDecimal(networkFee)
+                BigDecimal(networkFee.toString())
             }
 
             val remaining = nativeBalance.subtract(deduct)
@@ -642,6 +645,7 @@ class SendTokenConfirmActivity : BaseActivity() {
         // blocks transfers either way.
         binding.confirmTv.isEnabled = !show
         binding.balanceNotEnoughTv.text = message
+        binding.balanceNotEnoughTv.append(addFundsLink)
     }
 
     /**
