@@ -55,7 +55,7 @@ class SendTokenSuccessActivity : BaseActivity() {
                 // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a
                 // non-Activity context.
                 if (context !is Activity) {
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
             context.startActivity(intent)
@@ -68,6 +68,7 @@ class SendTokenSuccessActivity : BaseActivity() {
     private var fiatCurrency: String = "USD"
     private var fiatSymbol: String  = "$"
     private val pollHandler = Handler(Looper.getMainLooper())
+    private var loadingAnimator: ObjectAnimator? = null
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
@@ -101,6 +102,8 @@ class SendTokenSuccessActivity : BaseActivity() {
         super.onDestroy()
         // Drops any queued tick so no query or view update starts after the activity is gone.
         pollHandler.removeCallbacksAndMessages(null)
+        loadingAnimator?.cancel()
+        loadingAnimator = null
     }
 
     public override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
@@ -238,7 +241,8 @@ class SendTokenSuccessActivity : BaseActivity() {
                 binding.statusTv.text = StringUtil.getFormattedString(R.string.pulse_wallet_sending)
                 binding.statusTv.setTextColor(ContextColors.getColor(mContext, R.color.pulse_purple1))
                 // Rotate loading icon
-                ObjectAnimator.ofFloat(binding.loadingIv, "rotation", 0f, 360f).apply {
+                loadingAnimator?.cancel()
+                loadingAnimator = ObjectAnimator.ofFloat(binding.loadingIv, "rotation", 0f, 360f).apply {
                     duration = 800
                     // The rotation repeats until the view is hidden or the activity is destroyed.
                     // Nothing here cancels it when the status changes.
@@ -294,7 +298,7 @@ class SendTokenSuccessActivity : BaseActivity() {
             val toFiat = NumberUtils.toDouble(transferResult.receiverVsAmt)
             // Same small-amount rule as the sender side, so 0.004 is shown as "+ <$0.01".
             binding.toFiatValueTv.text = if (toFiat > 0 && toFiat < 0.01) "+ <${fiatSymbol}0.01"
-            else "${fiatSymbol}${NumberUtils.round(NumberUtils.toDouble(transferResult.receiverVsAmt), 2)}"
+            else "+${fiatSymbol}${NumberUtils.round(NumberUtils.toDouble(transferResult.receiverVsAmt), 2)}"
         }
 
         // Details
