@@ -80,7 +80,7 @@ class ShareAddressActivity : BaseShareActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Starting an activity from a non-Activity context requires NEW_TASK.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -96,7 +96,7 @@ class ShareAddressActivity : BaseShareActivity() {
             intent.putExtra("key_address", address)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
@@ -128,7 +128,7 @@ class ShareAddressActivity : BaseShareActivity() {
                     val target = findShareTarget(data.type)
                     // An unknown type gives null, so the tap is ignored and the sheet stays open.
                     if (target != null) {
-                        val chainName = chainConfig?.displayName
+                        val chainName = chainConfig?.displayName ?: ""
                         val content = "$chainName Chain, my address $address"
                         SnsShareGenerator.shareWith(target, content, "")
                         // The sheet closes only after the text has been handed to a share
