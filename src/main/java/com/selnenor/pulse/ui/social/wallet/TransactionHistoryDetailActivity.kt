@@ -40,7 +40,7 @@ class TransactionHistoryDetailActivity : BaseActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
                     // 不是在Activity中启动，需要添加FLAG_ACTIVITY_NEW_TASK flag。
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
             context.startActivity(intent)
