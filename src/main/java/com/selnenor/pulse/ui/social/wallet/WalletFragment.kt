@@ -6,6 +6,8 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.selnenor.pulse.R
@@ -91,28 +93,28 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         SwapManager.currentRecord.observe(viewLifecycleOwner, swapObserver)
         SwapManager.processingRecords.observe(viewLifecycleOwner, orderObserver)
 
-        // This is bound to the fragment, not the view, so callbacks can arrive while binding is
-        // null. Every access therefore goes through binding?.
-        UserManager.userInfoLive.observe(this) { applyUserInfo(it) }
+        // This is bound to the view lifecycle, so it is removed when the view is destroyed. Every
+        // access still goes through binding?.
+        UserManager.userInfoLive.observe(viewLifecycleOwner) { applyUserInfo(it) }
         binding?.avatarLayout?.clickWithTrigger { onSocialTradeClick(it) }
         binding?.networkChoose?.clickWithTrigger { onNetworkSelectClick(it) }
         binding?.searchIcon?.clickWithTrigger { onSearchClick(it) }
         val followDotObserver = Observer<Int> { updateFollowDot(it) }
-        observeEventTyped("event_path_new_follower_count", Int::class.java, followDotObserver)
-        SocialManager.getInstance().panelLiveData.observe(this) { updateTotalPulse(it as PanelInfoBean) }
-        viewModel.hotCoin.observe(this) { applyTrendingTokens(it) }
-        viewModel.walletBanner.observe(this) { applyBanner(it) }
+        viewLifecycleOwner.observeEventTyped("event_path_new_follower_count", Int::class.java, followDotObserver)
+        SocialManager.getInstance().panelLiveData.observe(viewLifecycleOwner) { updateTotalPulse(it as PanelInfoBean) }
+        viewModel.hotCoin.observe(viewLifecycleOwner) { applyTrendingTokens(it) }
+        viewModel.walletBanner.observe(viewLifecycleOwner) { applyBanner(it) }
 
         binding?.totalPulseLayout?.clickWithTrigger { onRewardsClick(it) }
         binding?.emptyView?.clickWithTrigger { onConnectWalletClick(it) }
 
         // The event must carry a non-null WalletBalanceBean. it!! throws otherwise.
-        observeEventTyped(
+        viewLifecycleOwner.observeEventTyped(
             "event_path_wallet_update_asset",
             WalletBalanceBean::class.java,
             Observer { onWalletBalanceChanged(it!!) }
         )
-        viewModel.connectWalletBean.observe(this) { onTransferListLoaded(it) }
+        viewModel.connectWalletBean.observe(viewLifecycleOwner) { onTransferListLoaded(it) }
 
         // The stored flag holds whether the wallet was last seen empty, keyed by user id and
         // defaulting to false. It is applied with init=true so the first frame matches the last
@@ -145,6 +147,7 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
             selectedSubTab = secondTab
             return
         }
+        selectedSubTab = secondTab
         binding?.pageWalletView?.setWalletTab(secondTab)
     }
 
@@ -445,11 +448,11 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
     }
 
     private fun showNotificationDialog() {
-        val activity = activity ?: return
-        if (NotificationPermissionHelper.isEnabled(activity)) return
+        val activity = activity ?: run { PopupQueue.onPopupDismissed(); return }
+        if (NotificationPermissionHelper.isEnabled(activity)) { PopupQueue.onPopupDismissed(); return }
         // Nothing is shown if notifications are already on or the helper declines to prompt. Both
         // buttons mark the prompt as done.
-        if (!NotificationPermissionHelper.shouldPrompt()) return
+        if (!NotificationPermissionHelper.shouldPrompt()) { PopupQueue.onPopupDismissed(); return }
 
         val dialog = PulseConfirmDialog.newInstance(
             0,
@@ -461,6 +464,11 @@ class WalletFragment : BaseNewFragment<WalletViewModel, FragmentWalletViewBindin
         )
         dialog.setStyle(0, R.style.BottomSheetDialog)
         dialog.show(childFragmentManager, "PulseConfirmDialog-NotificationHelper")
+        // Closing it by a button, back or a tap outside destroys the dialog, which releases the
+        // queue once.
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) PopupQueue.onPopupDismissed()
+        })
         dialog.setConfirmListener(object : ConfirmListener {
             override fun onCancel() {
                 dialog.dismiss()
