@@ -106,6 +106,8 @@ class WalletNftsFragment : BaseNewFragment<WalletViewModel, FragWalletNftsBindin
             // A missing body renders as an empty page, which on page 1 shows the empty view.
             val data = it.getResponseData() as NftsBean?
             renderNfts(data?.rows ?: emptyList())
+        } else {
+            updateRefreshState()
         }
     }
 
