@@ -79,7 +79,7 @@ class WalletTokenFragment : BaseNewFragment<WalletViewModel, FragWalletTokenBind
 
     private fun openCoinAsset(address: String?, data: BalanceItem) {
         // Nothing opens while no address exists for the chain.
-        if (address != null) {
+        if (!address.isNullOrEmpty()) {
             activity?.let { CoinAssetActivity.start(it, data, address, "SMART") }
         }
     }
