@@ -753,10 +753,11 @@ object PulseWalletManager {
     }
 
     /**
-     * Appends rather than replaces. setWalletName posts an event even when the list is empty and
+     * Replaces rather than appends. setWalletName posts an event even when the list is empty and
      * the name becomes "".
      */
     private fun onSmartWalletsLoaded(onSuccess: () -> Unit, wallets: List<SmartWalletInfo>) {
+        smartWallets.clear()
         CollectionUtils.addAll(smartWallets, wallets)
         setWalletName(wallets.firstOrNull()?.walletName ?: "")
         onSuccess.invoke()
