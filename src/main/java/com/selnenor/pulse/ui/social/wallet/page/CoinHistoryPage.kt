@@ -190,6 +190,7 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
 
     fun loadBalances(isNew: Boolean, onSuccess: (String?) -> Unit, onFail: (SelnenorException) -> Unit) {
         if (!isNew) {
+            onSuccess.invoke(getTokenAddress(chain))
             return
         }
 
@@ -212,13 +213,20 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
                 vsCurrencies = listOf(PulseSettingManager.getFiatCurrency())
             ),
             {
+                if (chainName != chain) {
+                    return@queryWalletBalance
+                }
                 // Matches on both symbol and the token address for the item's own chain, so a
                 // same-symbol token elsewhere is not picked.
                 selectedBalanceItem = it.balanceItemList.find { return@find it.symbol == mBalanceItem?.symbol && it.tokenAddress == getTokenAddress(it.chainNameEnum) }
                 updateBalanceAssets(selectedBalanceItem)
                 onSuccess.invoke(getTokenAddress(chain))
             },
-            onFail)
+            {
+                if (chainName == chain) {
+                    onFail.invoke(it)
+                }
+            })
     }
 
     fun switchChain(chain: String) {
