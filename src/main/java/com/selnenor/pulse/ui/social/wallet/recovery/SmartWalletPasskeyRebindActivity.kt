@@ -222,12 +222,14 @@ class SmartWalletPasskeyRebindActivity : BaseActivity() {
     }
 
     private fun showCreateFail() {
+        binding.pageBindingWallet.stop()
         binding.pageBindingWallet.setVisibility(View.GONE)
         binding.pageCreateFail.setVisibility(View.VISIBLE)
         binding.pageCreateFail.showFailureText()
     }
 
     private fun showCreateSuccess() {
+        binding.pageBindingWallet.stop()
         binding.pageBindingWallet.setVisibility(View.GONE)
         binding.pageCreateSuccess.setVisibility(View.VISIBLE)
         binding.pageCreateSuccess.setViewType(1)
