@@ -65,7 +65,7 @@ class NorteVexDetailActivity : BaseActivity() {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // A non-Activity context can only start an activity in a new task.
                 if (context !is Activity) {
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.also {
                 context.startActivity(it)
@@ -214,8 +214,8 @@ class NorteVexDetailActivity : BaseActivity() {
     fun confirmQuote(quoteData: SwapQuoteBean) {
         // 通过获取最新数据再确认交易
         PulseWalletModel.queryTransferByHash(mBean.userOpHash, { bean ->
+            dismissLoading()
             bean?.apply {
-                dismissLoading()
                 updateBean(bean)
                 // 弹出确认框
                 if (hasPendingRelation(bean)) {
