@@ -53,7 +53,7 @@ class SwapActivity : BaseActivity() {
             Intent(context, SwapActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
-                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.also { intent -> context.startActivity(intent) }
         }
