@@ -61,7 +61,7 @@ class SwapProviderActivity : BaseActivity() {
             // A non-Activity context has no task to start in, so the intent needs
             // FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
             intent.putExtra(KEY_FROM, fromItem)
