@@ -125,7 +125,10 @@ class SymbolKlineDialog(
                 // Only an exact token-address match is used. With no match, the shown price,
                 // market data and chart stay as they were.
                 val matchedItem = data.rows.firstOrNull { it.tokenAddress == targetItem.tokenAddress }
-                if (matchedItem == null) return
+                if (matchedItem == null) {
+                    mLoadingDialog.dismiss()
+                    return
+                }
 
                 // The matched row replaces the item so that market info and the kline id come from
                 // the search result. coinId must be set before loadKline, which sends it.
@@ -187,12 +190,16 @@ class SymbolKlineDialog(
         val primaryColor = ContextCompat.getColor(context, R.color.pulse_green1)
         val textColor = ContextCompat.getColor(context, R.color.pulse_text2)
 
-        // All tabs are reset to the plain text colour first, so only the selected one is shown in
-        // the primary colour.
+        // All tabs are reset to the plain text colour and no background first, so only the
+        // selected one is shown highlighted in the primary colour.
         binding.oneDayTv.setTextColor(textColor)
         binding.sevenDayTv.setTextColor(textColor)
         binding.oneMonthTv.setTextColor(textColor)
         binding.threeMonthTv.setTextColor(textColor)
+        binding.oneDayTv.background = null
+        binding.sevenDayTv.background = null
+        binding.oneMonthTv.background = null
+        binding.threeMonthTv.background = null
 
         when (period) {
             1 -> {
