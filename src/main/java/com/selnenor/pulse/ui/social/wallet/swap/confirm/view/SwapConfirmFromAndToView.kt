@@ -97,6 +97,7 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
 
     /** 询价阶段不是实交易记录，因此复用第一笔交易卡片展示报价金额。 */
     fun showSingleQuote(quoteBean: SwapQuoteBean?) {
+        binding.layoutTransactionTwo.visibility = View.GONE
         binding.layoutTransactionOne.bindTransaction(fromItem, toItem, null, true)
         // Symbols always come from setItems, not the quote. When the quote or its fiat amounts are
         // null, each sign shows "--".
@@ -116,6 +117,7 @@ class SwapConfirmFromAndToView @JvmOverloads constructor(context: Context, attrs
 
     /** 单笔交易记录只使用第一条交易位。 */
     fun showSingleRecord(record: TransferResultBean) {
+        binding.layoutTransactionTwo.visibility = View.GONE
         binding.layoutTransactionOne.updateExecTime(false, 0)
         binding.layoutTransactionOne.bindTransaction(
             fromItem,
