@@ -113,6 +113,7 @@ class SwapConfirmStatusView(context: Context, attrs: AttributeSet? = null, defSt
         }
 
         this.status = status
+        visibility = VISIBLE
         when (status) {
             TYPE_PENDING -> showConfirmed()
             2 -> updateStatusView(oldStatus, status, false)
