@@ -212,7 +212,7 @@ class SwapQuoteView @JvmOverloads constructor(
                             2,
                             quote.swapCost.platformFee.vsAmount?.sign ?: ""
                         )
-                    }
+                    } ?: placeholder
                 })"
             }
         })
