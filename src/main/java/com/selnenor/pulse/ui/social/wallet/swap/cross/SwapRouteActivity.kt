@@ -58,7 +58,7 @@ class SwapRouteActivity : BaseActivity() {
                 if (context !is Activity) {
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 putExtra("key_from", fromItem)
                 putExtra("key_to", toItem)
@@ -165,6 +165,7 @@ class SwapRouteActivity : BaseActivity() {
         }, object :
             SelnenorCallback<List<SwapQuoteBean>> {
             override fun onSuccess(data: List<SwapQuoteBean>) {
+                if (isDestroyed) return
                 dismissLoading()
                 // The fresh list replaces the old one, and the first quote is selected; the
                 // earlier selected id is not reapplied.
@@ -176,6 +177,7 @@ class SwapRouteActivity : BaseActivity() {
             }
 
             override fun onFailure(e: SelnenorException?) {
+                if (isDestroyed) return
                 dismissLoading()
                 SnackbarHelper.showWarning(e?.errorMsg)
                 // A failed fetch still restarts the countdown, so another fetch follows after 60
@@ -187,6 +189,7 @@ class SwapRouteActivity : BaseActivity() {
 
     // Fills the progress bar over 60 seconds, then reloads the quotes
     private fun startCountdown() {
+        countDownTimer?.cancel()
         // One tick per second over 60 seconds; the bar's value is the number of whole seconds
         // elapsed.
         countDownTimer = object : CountDownTimer(60000L, 1000L) {
