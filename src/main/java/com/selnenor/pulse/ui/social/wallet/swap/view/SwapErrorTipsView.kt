@@ -186,9 +186,9 @@ class SwapErrorTipsView @JvmOverloads constructor(
                 showFromTokenError(fromToken, assetEnough)
                 return
             }
-            // This branch covers the case where the to chain is enough overall but not against the
-            // to token.
-            if (!assetEnough.enoughInToChainToToken() && assetEnough.enoughInToChain()) {
+            // This branch covers the case where the from chain is enough but the to chain is not
+            // enough against the to token.
+            if (!assetEnough.enoughInToChainToToken()) {
                 showToChainGasOnly(assetEnough, toToken)
                 return
             }
