@@ -219,7 +219,7 @@ class SwapItemDetailPage @JvmOverloads constructor(
             if (fee <= 0.0) {
                 "0 ${viewModel.fromToken?.symbol}(${"$fiatUnit"}0.00)" //显示 0 USDT($0.00) //格式
             } else {
-                "${fee.formatRounded(6)} ${viewModel.fromToken?.symbol}(${q.swapCost.platformFee.vsAmount?.amount?.let { formatCharSequenceUp(it, 2, q.swapCost.platformFee.vsAmount?.sign ?: "") }})"
+                "${fee.formatRounded(6)} ${viewModel.fromToken?.symbol}(${q.swapCost.platformFee.vsAmount?.amount?.let { formatCharSequenceUp(it, 2, q.swapCost.platformFee.vsAmount?.sign ?: "") } ?: placeholderText})"
             }
         } ?: placeholderText)
 
