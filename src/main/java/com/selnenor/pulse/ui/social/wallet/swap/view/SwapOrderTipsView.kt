@@ -58,13 +58,13 @@ class SwapOrderTipsView @JvmOverloads constructor(
             Glide.with(this)
                 .load(order.fromToken?.logo?.let {
                     it orElse order.fromToken?.thumbnail
-                })
+                } ?: order.fromToken?.thumbnail)
                 .into(binding.ivFromChain)
 
             Glide.with(this)
                 .load(order.toToken?.logo?.let {
                     it orElse order.toToken?.thumbnail
-                })
+                } ?: order.toToken?.thumbnail)
                 .into(binding.ivToChain)
 
             // One order uses the singular string with a literal 1, which equals the size.
