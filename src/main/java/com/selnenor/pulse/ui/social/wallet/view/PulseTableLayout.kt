@@ -203,7 +203,7 @@ open class PulseTableLayout @JvmOverloads constructor(
     private fun childMeasureSpec(lp: LayoutParams, width: Int, widthModeValue: Int): Int {
         return getChildMeasureSpec(
             MeasureSpec.makeMeasureSpec(width, widthModeValue),
-            paddingStart + paddingEnd,
+            0,
             lp.width
         )
     }
@@ -242,7 +242,7 @@ open class PulseTableLayout @JvmOverloads constructor(
             }
             matchParentList.clear()
         }
-        resolveSelfSize(widthMeasureSpec, heightMeasureSpec, contentWidth(specSize(widthMeasureSpec)) - excessWidth, finalHeight)
+        resolveSelfSize(widthMeasureSpec, heightMeasureSpec, contentWidth(specSize(widthMeasureSpec)), finalHeight)
     }
 
     /**
@@ -282,7 +282,7 @@ open class PulseTableLayout @JvmOverloads constructor(
         val resolveSize1 = if (specMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
             specSize(widthMeasureSpec)
         } else {
-            measureWidth + paddingStart + paddingRight
+            measureWidth + paddingLeft + paddingRight
         }
         val resolveSize2 = if (specMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
             specSize(heightMeasureSpec)
