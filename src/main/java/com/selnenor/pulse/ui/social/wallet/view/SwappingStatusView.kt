@@ -51,7 +51,10 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private var swapPending = false // 是否已经进入了"交易 swap 中"的状态
 
+    private var finishRunnable: Runnable? = null
+
     fun showSwapFailed(record: TransferResultBean) {
+        removeCallbacks(finishRunnable)
         binding.layoutStatus.visibility = View.VISIBLE
         binding.layoutOrder.visibility = View.GONE
         binding.swapStateIv.stopSpinning()
@@ -84,7 +87,9 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
             if (rr.isPreInit && swapPending) {
                 binding.swapStateTv.text = context.getString(R.string.pulse_swap_transaction_swapped_successfully)
                 binding.swapStateIv.setImageResource(R.drawable.icon_send_success)
-                postDelayed({ finishSwapDisplay(record) }, 3000)
+                removeCallbacks(finishRunnable)
+                finishRunnable = Runnable { finishSwapDisplay(record) }
+                postDelayed(finishRunnable, 3000)
             } else {
                 binding.swapStateTv.text = context.getString(R.string.pulse_swap_swapping_txn, "2")
                 binding.swapStateIv.setImageResource(R.drawable.icon_swap_refresh)
@@ -108,13 +113,14 @@ class SwappingStatusView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun showSwapSuccess(record: TransferResultBean) {
         SoundPlayer.instance.play(R.raw.ding)
+        removeCallbacks(finishRunnable)
         binding.layoutStatus.visibility = View.GONE
         binding.layoutOrder.visibility = View.VISIBLE
         binding.swapStateIv.stopSpinning()
         val displayRecord = record.relationRecord ?: record
         val chainConfig = PulseWalletManager.getChainConfigs()[displayRecord.toToken?.chainNameEnum]
         Glide.with(this)
-            .load(displayRecord.toToken?.logo?.let { TextUtils2.orElse(it, displayRecord.toToken?.thumbnail) })
+            .load(displayRecord.toToken?.logo?.let { TextUtils2.orElse(it, displayRecord.toToken?.thumbnail) } ?: displayRecord.toToken?.thumbnail)
             .placeholder(R.drawable.icon_coin_default)
             .into(binding.ivSymbol)
         Glide.with(this)
