@@ -87,6 +87,8 @@ class GroupAvatarView @JvmOverloads constructor(
                 .load(avatarRight)
                 .placeholder(DrawableIds.secondaryDrawableId)
                 .into(binding.ivAvatarCenter)
+        } else {
+            binding.ivAvatarCenter.visibility = View.GONE
         }
         // Only the first avatar is shown; the rest of the list is ignored.
         showSingleAvatar(avatar.first())
