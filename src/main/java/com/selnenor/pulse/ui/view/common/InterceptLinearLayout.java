@@ -1,5 +1,7 @@
 package com.selnenor.pulse.ui.view.common;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
@@ -25,5 +27,13 @@ public class InterceptLinearLayout extends LinearLayout {
 
     protected InterceptLinearLayout() {
         super(null);
+    }
+
+    public InterceptLinearLayout(Context context) {
+        super(context);
+    }
+
+    public InterceptLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
