@@ -11,11 +11,11 @@ data class ValreRiaMinListBean(
     val maxValreRiaItemBean: ValreRiaItemBean?,
     val isSupported: Boolean,
 ) {
-    // The pulse item always wins; the others only count when they match the token
+    // The pulse item comes first; each item only counts when it matches the token
     fun findValreRia(tokenAddress: String): ValreRiaItemBean? {
-        // The pulse item is returned even when it does not match the token; the other three go
-        // through the same match test in this fixed order.
-        return pulseInfoBean
+        // All four items go through the same match test in this fixed order, with the pulse
+        // item first.
+        return pulseInfoBean.takeIf { it.matchesToken(tokenAddress) }
             ?: nativeValreRiaItemBean.takeIf { it.matchesToken(tokenAddress) }
             ?: sendValreRiaItemBean.takeIf { it.matchesToken(tokenAddress) }
             ?: maxValreRiaItemBean.takeIf { it.matchesToken(tokenAddress) }
