@@ -97,8 +97,8 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
     }
 
     fun loadSymbolIcon(iconUrl: String?) {
-        // The flag is set on detach and never cleared here, so any later call leaves the current
-        // icon untouched.
+        // The flag is set on detach and cleared on attach, so a call while detached leaves the
+        // current icon untouched.
         if (detached) return
         val coinUrl = iconUrl
         if (coinUrl.isNullOrEmpty()) {
@@ -151,6 +151,11 @@ class ChooseValreRiaTokenView(context: Context, attrs: AttributeSet?) :
             ValreRiaUtils.computeFeeAmount(selValreRiaBean, gasFee),
             selValreRiaBean.logoUrl
         )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
     }
 
     override fun onDetachedFromWindow() {
