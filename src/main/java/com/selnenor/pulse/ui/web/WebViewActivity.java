@@ -102,7 +102,7 @@ public class WebViewActivity extends BaseActivity {
 
     public static void launch(
             Context context, String title, String url, int business, Destroyable destroyable) {
-        destroyQuietly(null);
+        destroyQuietly(destroyable);
         Intent intent = createIntent(context, title, url);
         intent.putExtra("url_business", business);
         context.startActivity(intent);
@@ -111,6 +111,12 @@ public class WebViewActivity extends BaseActivity {
     public static void destroyQuietly(Destroyable destroyable) {
         if (destroyable != null) {
             destroyable.destroy();
+        }
+    }
+
+    private static void destroyIfOrphaned(WebView view) {
+        if (view != null && !view.isAttachedToWindow()) {
+            view.destroy();
         }
     }
 
@@ -185,6 +191,9 @@ public class WebViewActivity extends BaseActivity {
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
+            if (view instanceof SelnenorWebView) {
+                ((SelnenorWebView) view).setCustomDelegate(newDelegate());
+            }
         }
         container.addView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -215,6 +224,7 @@ public class WebViewActivity extends BaseActivity {
             return null;
         }
         if (SystemClock.elapsedRealtime() - cachedTime > CACHE_TIMEOUT_MS) {
+            destroyIfOrphaned(cachedWebView);
             cachedWebView = null;
             cachedUrl = null;
         }
@@ -223,7 +233,13 @@ public class WebViewActivity extends BaseActivity {
 
     public final SelnenorWebView createWebView() {
         SelnenorWebView wv = new SelnenorWebView(this);
-        wv.setCustomDelegate(new SelnenorWebView.CustomDelegate() {
+        wv.setCustomDelegate(newDelegate());
+        wv.setBackgroundColor(Color.TRANSPARENT);
+        return wv;
+    }
+
+    private SelnenorWebView.CustomDelegate newDelegate() {
+        return new SelnenorWebView.CustomDelegate() {
             @Override
             public void onPageStarted2(WebView view, String url) {
 
@@ -253,11 +269,7 @@ public class WebViewActivity extends BaseActivity {
             public boolean interceptJsMessage(String message) {
                 return false;
             }
-        });
-
-
-        wv.setBackgroundColor(Color.TRANSPARENT);
-        return wv;
+        };
     }
 
     public final boolean isCacheableBusiness() {
@@ -317,6 +329,9 @@ public class WebViewActivity extends BaseActivity {
         // Every stop, including going to the background, re-caches this view and restarts its
         // 5-minute timer.
         if (isCacheableBusiness()) {
+            if (cachedWebView != webView) {
+                destroyIfOrphaned(cachedWebView);
+            }
             cachedUrl = url;
             cachedWebView = webView;
             cachedTime = SystemClock.elapsedRealtime();
