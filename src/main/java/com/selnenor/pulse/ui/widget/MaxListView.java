@@ -1,13 +1,23 @@
 package com.selnenor.pulse.ui.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ListView;
 
 //设置最大高度的ListView
 public class MaxListView extends ListView {
-    public int listViewHeight;
+    public int listViewHeight = -1;
 
     protected MaxListView() {
         super(null);
+    }
+
+    public MaxListView(Context context) {
+        super(context);
+    }
+
+    public MaxListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public int getListViewHeight() {
