@@ -1,5 +1,6 @@
 package com.selnenor.pulse.ui.widget;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,6 +8,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -50,6 +53,21 @@ public class PercentSeekbar extends View {
     public Handler longPressHandler;
     public int lastValue;
     public int measuredHeight;
+
+    public PercentSeekbar(Context context) {
+        this(context, null);
+    }
+
+    public PercentSeekbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        arrowPath = new Path();
+        thumbRect = new Rect();
+        trackRect = new RectF();
+        thumbSrcRect = new Rect();
+        longPressHandler = new Handler(Looper.getMainLooper());
+    }
 
     /**
      * Maps a touch x to 0..1 along the track, clamped at both ends. Example: trackStartX 20,
