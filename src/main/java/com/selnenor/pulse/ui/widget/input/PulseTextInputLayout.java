@@ -148,7 +148,7 @@ public class PulseTextInputLayout extends FrameLayout {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 passwordVisible = !passwordVisible;
                 showPasswordButton.setImageResource(passwordVisible ? R.drawable.ic_security_eye_open : R.drawable.ic_security_eye_close);
-                editText.setInputType(passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                editText.setInputType((passwordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) | InputType.TYPE_CLASS_TEXT);
                 // The mask reads passwordVisible on every character, so one transformation serves
                 // both states.
                 editText.setTransformationMethod(new PasswordMaskTransformation());
@@ -251,7 +251,7 @@ public class PulseTextInputLayout extends FrameLayout {
             boolean spacePassword = !passwordVisible && !editText.getText().toString().isEmpty();
             editText.setLetterSpacing(spacePassword ? 0.35f : defaultLetterSpacing);
         } else if (inputType == 4) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
             editText.setupSuggestions();
         } else {
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
