@@ -24,6 +24,7 @@ public class FeedChannelListQuery internal constructor(
     private val channelManager: ChannelManager,
     internal val params: FeedChannelListQueryParams
 ) {
+    @Volatile
     private var isLoading: Boolean = false
 
     /**
