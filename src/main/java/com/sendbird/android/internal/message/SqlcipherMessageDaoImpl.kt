@@ -485,7 +485,7 @@ internal class SqlcipherMessageDaoImpl(
             }
             // Replies store their own copy of the parent, so a changed parent is pushed into every
             // child row in the same transaction.
-            if (id != -1L && message.hasChildMessages()) {
+            if (id > 0L && message.hasChildMessages()) {
                 updateParentMessageInChildMessages(message.channelUrl, message)
             }
             id
