@@ -10,7 +10,7 @@ internal data class Session(private val userId: String, private var sessionKeyIn
     internal val services: List<Service> get() = sessionKeyInfo?.services ?: emptyList()
     internal val sessionKey: String? get() = sessionKeyInfo?.sessionKey
 
-    internal fun isFeedSession() = sessionKeyInfo?.services?.first() == Service.Feed
+    internal fun isFeedSession() = sessionKeyInfo?.services?.firstOrNull() == Service.Feed
 
     @Synchronized
     fun setSessionKey(sessionKeyInfo: SessionKeyInfo): Boolean {
