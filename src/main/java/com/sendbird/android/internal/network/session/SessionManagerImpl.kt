@@ -96,7 +96,10 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
         if (command is AuthenticatedCommand) {
             Logger.dev("AuthenticationCommand ${command::class.java}")
             Logger.d("_____ connected session=${session != null}")
-            val sessionKey = command.sessionKey ?: return
+            val sessionKey = command.sessionKey ?: run {
+                completionHandler()
+                return
+            }
             // With no current session the received key is dropped.
             session?.setSessionKey(SessionKeyInfo(sessionKey, command.services))
         } else if (command is AuthenticatingCommand) {
