@@ -76,7 +76,7 @@ class FeedChannelListQueryParams @JvmOverloads constructor(
                     }
 
                     else -> null
-                } ?: true
+                } ?: false
             )
         }
     }
