@@ -166,7 +166,7 @@ class Poll internal constructor(
 
             // This runs after applyJson, so this.options is already the updated list.
             votedPollOptionIds = votedPollOptionIds.toSet()
-                .subtract(this.options.map { it.id }.toSet())
+                .intersect(this.options.map { it.id }.toSet())
                 .toList()
 
             return true
