@@ -109,7 +109,7 @@ open class CustomGroupDelegate constructor(val channelUrl: String = "", val imUs
 
     /**
      * Each callback asks for the next page until hasNext is false. A failed page adds nothing, and
-     * paging goes on.
+     * paging ends there.
      */
     private fun fetchAllMembersStep(listQuery:MemberListQuery,members:MutableList<Member>, onAllMembersFetched: Runnable)
     {
@@ -119,7 +119,7 @@ open class CustomGroupDelegate constructor(val channelUrl: String = "", val imUs
                     members.addAll(list)
                 }
             }
-            if (listQuery.hasNext) {
+            if (e == null && listQuery.hasNext) {
                 fetchAllMembersStep(listQuery,members,onAllMembersFetched)
             } else {
                 onAllMembersFetched.run()
@@ -152,7 +152,8 @@ open class CustomGroupDelegate constructor(val channelUrl: String = "", val imUs
                         onlineCount++
                     }
                 }
-                // Published once, after the last page, with the ONLINE count over every page.
+                // Published once, after the last page or a failed one, with the ONLINE count over
+                // the pages fetched.
                 onlineMemberCountState.setValue(onlineCount)
             })
         }
