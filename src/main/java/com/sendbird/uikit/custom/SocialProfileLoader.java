@@ -147,9 +147,9 @@ public class SocialProfileLoader {
         } else {
             drawable = context.getDrawable(placeholder);
         }
-        // The disk cache key is the string form of key's hash, e.g. "abc" gives "96354". The
+        // The disk cache key is the key string itself. The
         // placeholder also serves as the error image.
-        RequestBuilder<Drawable> request = GlideCachedUrlLoader.load(Glide.with(context), url, String.valueOf(key.hashCode())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable).error(drawable);
+        RequestBuilder<Drawable> request = GlideCachedUrlLoader.load(Glide.with(context), url, key).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(drawable).error(drawable);
         // Rounding and the default options are exclusive: a radius above 0 skips
         // ImageOptions.defaultOptions().
         RequestBuilder<Drawable> target = radius > 0 ? request.transform(new RoundedTransformation(radius)) : request.apply(ImageOptions.defaultOptions());
