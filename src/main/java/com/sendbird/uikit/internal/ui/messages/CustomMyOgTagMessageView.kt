@@ -31,7 +31,7 @@ internal class CustomMyOgTagMessageView @JvmOverloads constructor(
         if (ogMetaData.ogImage != null && (!ogMetaData.ogImage?.secureUrl.isNullOrEmpty() || !ogMetaData.ogImage?.url.isNullOrEmpty())) {
             binding.ivOgImage.visibility = VISIBLE
             // secureUrl is preferred over url when it is present.
-            val url = if (ogMetaData.ogImage?.secureUrl != null) ogMetaData.ogImage?.secureUrl else ogMetaData.ogImage?.url
+            val url = if (!ogMetaData.ogImage?.secureUrl.isNullOrEmpty()) ogMetaData.ogImage?.secureUrl else ogMetaData.ogImage?.url
             // Both the placeholder and a failed load show the default OG icon.
             Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.svg_ic_default_og_tag).error(R.drawable.svg_ic_default_og_tag)
