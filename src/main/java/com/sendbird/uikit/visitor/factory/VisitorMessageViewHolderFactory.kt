@@ -155,7 +155,7 @@ object VisitorMessageViewHolderFactory {
                 val type = message.file?.type ?: ""
                 val lowerCaseType = type.lowercase(Locale.getDefault())
                 (if (lowerCaseType.contains("image")) {
-                    if (lowerCaseType.endsWith("svg")) {
+                    if (lowerCaseType.endsWith("svg") || lowerCaseType.endsWith("svg+xml")) {
                         if (message.isMine()) MessageType.VIEW_TYPE_FILE_MESSAGE_ME
                         else MessageType.VIEW_TYPE_FILE_MESSAGE_OTHER
                     } else if (message.isMine()) MessageType.VIEW_TYPE_FILE_MESSAGE_IMAGE_ME
