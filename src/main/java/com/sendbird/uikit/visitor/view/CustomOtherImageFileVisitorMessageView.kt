@@ -37,12 +37,13 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
         VisitorViewUtils.drawSentAt(binding.tvSentAt, message, null)
 
         // A removed message hides the thumbnail and shows the removed text. The nickname is drawn
-        // only in the non-removed branch.
+        // in both branches.
         if (isRemoved) {
             binding.layoutThumbnail.visibility = View.GONE
             binding.tvMessage.visibility = View.VISIBLE
 
             VisitorViewUtils.drawRemovedMessage(binding.tvMessage)
+            VisitorViewUtils.drawNickname(binding.tvNickname, message, null, false)
         } else {
             binding.layoutThumbnail.visibility = View.VISIBLE
             binding.tvMessage.visibility = View.GONE
