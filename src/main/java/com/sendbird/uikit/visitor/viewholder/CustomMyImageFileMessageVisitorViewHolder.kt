@@ -14,6 +14,6 @@ class CustomMyImageFileMessageVisitorViewHolder(
      */
     override fun bind(message: VisitorMessage, params: MessageListUIParams) {
         binding.myImageFileMessageView.messageUIConfig = messageUIConfig
-        binding.myImageFileMessageView.drawMessage(message, messageListUIParams)
+        binding.myImageFileMessageView.drawMessage(message, params)
     }
 }
