@@ -73,15 +73,15 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
         binding.threadInfo.visibility = View.GONE
 
 
-        // Top padding uses "sub" for TAIL and BODY, and bottom padding does so for HEAD and BODY.
-        // For example, HEAD gets single on top and sub below, BODY gets sub on both sides, and any
+        // Top padding uses "sub" for HEAD and BODY, and bottom padding does so for TAIL and BODY.
+        // For example, HEAD gets sub on top and single below, BODY gets sub on both sides, and any
         // other type gets single on both.
-        val sbMsgPaddingVertical = if (messageGroupType == MessageGroupType.GROUPING_TYPE_TAIL || messageGroupType == MessageGroupType.GROUPING_TYPE_BODY) {
+        val sbMsgPaddingVertical = if (messageGroupType == MessageGroupType.GROUPING_TYPE_HEAD || messageGroupType == MessageGroupType.GROUPING_TYPE_BODY) {
             resources.getDimensionPixelSize(R.dimen.custom_sb_msg_padding_vertical_sub)
         } else {
             resources.getDimensionPixelSize(R.dimen.custom_sb_msg_padding_vertical_single)
         }
-        val sbMsgPaddingVerticalBot = if (messageGroupType == MessageGroupType.GROUPING_TYPE_HEAD || messageGroupType == MessageGroupType.GROUPING_TYPE_BODY) {
+        val sbMsgPaddingVerticalBot = if (messageGroupType == MessageGroupType.GROUPING_TYPE_TAIL || messageGroupType == MessageGroupType.GROUPING_TYPE_BODY) {
             resources.getDimensionPixelSize(R.dimen.custom_sb_msg_padding_vertical_sub)
         } else {
             resources.getDimensionPixelSize(R.dimen.custom_sb_msg_padding_vertical_single)

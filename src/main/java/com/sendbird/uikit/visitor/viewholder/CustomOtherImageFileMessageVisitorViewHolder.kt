@@ -14,6 +14,6 @@ class CustomOtherImageFileMessageVisitorViewHolder(
      */
     override fun bind(message: VisitorMessage, params: MessageListUIParams) {
         binding.otherImageFileMessageView.messageUIConfig = messageUIConfig
-        binding.otherImageFileMessageView.drawMessage(message, messageListUIParams)
+        binding.otherImageFileMessageView.drawMessage(message, params)
     }
 }
