@@ -129,10 +129,10 @@ class InputViewPanelHelper(
                 if (showKeyBoard) {
                     inputPanel.changeType(0)
                     if (handleType != HandleType.KEYBOARD_UP_ONLY) {
-                        handleType = HandleType.KEYBOARD_AND_PANEL_UP
+                        updateHandleType(HandleType.KEYBOARD_AND_PANEL_UP)
                     }
                 } else if (handleType != HandleType.KEYBOARD_DOWN_ONLY) {
-                    handleType = HandleType.KEYBOARD_AND_PANEL_DOWN
+                    updateHandleType(HandleType.KEYBOARD_AND_PANEL_DOWN)
                 }
             }
         }
@@ -215,5 +215,7 @@ class InputViewPanelHelper(
     }
 
     override fun destroy() {
+        backPressedCallback.remove()
+        ViewCompat.setWindowInsetsAnimationCallback(activity.window.decorView, null)
     }
 }
