@@ -61,16 +61,21 @@ class InputPanelAnimator(private val layoutPanel: MessageInputPanelView) : QrSha
                 layoutPanel.setViewAlpha(alpha)
             }
             addListener(object : Animator.AnimatorListener {
+                private var canceled = false
+
                 override fun onAnimationStart(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
                     panelAnimator = null
+                    if (canceled) return
                     updatePanelHeight(endHeight)
                     layoutPanel.setViewAlpha(1f)
                     onAnimEnd.invoke()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationCancel(p0: Animator) {
+                    canceled = true
+                }
 
                 override fun onAnimationRepeat(p0: Animator) {}
             })
