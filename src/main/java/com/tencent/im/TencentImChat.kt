@@ -94,7 +94,7 @@ internal object TencentImChat {
             initState.postValue(false)
             return
         }
-        if (initState.value == true) return
+        if (initState.value == true && this.sdkAppId != -1) return
         // The listener is registered before initSDK so that connection callbacks raised during
         // init are caught.
         V2TIMManager.getInstance().addIMSDKListener(imSdkListener)
