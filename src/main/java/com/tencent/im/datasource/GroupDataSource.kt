@@ -62,9 +62,7 @@ class GroupDataSource {
                 result?.forEach { groupInfo ->
                     addGroupToCache(groupInfo.groupID, false)
                 }
-                if (result.isNullOrEmpty()) {
-                    notifyGroupChangeEvent()
-                }
+                notifyGroupChangeEvent()
                 //result 为当前登录用户所加入的群组列表
                 LogUtil.log("PulseImLogTag", "getJoinedGroupList onSuccess")
             }
