@@ -54,7 +54,7 @@ class RedPacketViewHolder constructor(
                 0,
                 frame.paddingTop,
                 0,
-                frame.paddingRight
+                frame.paddingBottom
             )
         }
     }
