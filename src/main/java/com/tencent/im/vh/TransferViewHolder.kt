@@ -33,7 +33,7 @@ class TransferViewHolder constructor(
                 0,
                 frame.paddingTop,
                 0,
-                frame.paddingRight
+                frame.paddingBottom
             )
         }
     }
