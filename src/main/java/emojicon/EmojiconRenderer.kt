@@ -3,6 +3,8 @@ package emojicon
 import android.content.Context
 import android.text.Spannable
 import android.text.style.DynamicDrawableSpan
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
@@ -50,13 +52,20 @@ object EmojiconRenderer {
 
     private class EmojiconSpan(context: Context, res: Int, size: Int, alignment: Int, textSize: Int) :
         DynamicDrawableSpan(if (alignment == ALIGN_BASELINE) ALIGN_BASELINE else ALIGN_BOTTOM) {
+        // An emoji taller than the text is moved up by half the difference, so it stays
+        // centred on the line.
+        private val shift = if (size > textSize) (size - textSize) / 2 else 0
         private val emoji: Drawable = ContextCompat.getDrawable(context, res)!!.apply {
-            // An emoji taller than the text is moved up by half the difference, so it stays
-            // centred on the line.
-            val shift = if (size > textSize) (size - textSize) / 2 else 0
-            setBounds(0, -shift, size, size - shift)
+            setBounds(0, 0, size, size)
         }
 
         override fun getDrawable(): Drawable = emoji
+
+        override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+            canvas.save()
+            canvas.translate(0f, -shift.toFloat())
+            super.draw(canvas, text, start, end, x, top, y, bottom, paint)
+            canvas.restore()
+        }
     }
 }
