@@ -27,6 +27,7 @@ fun amountText(
     val text = if (grouping) {
         DecimalFormat("#,##0." + "#".repeat(scale.coerceAtLeast(0)), DecimalFormatSymbols(Locale.US)).apply {
             roundingMode = mode
+            isDecimalSeparatorAlwaysShown = false
         }.format(cut)
     } else {
         NumberUtils.stripZeros(cut.toPlainString())
