@@ -48,6 +48,8 @@ class GroupPinDelegate(
 
         val tvContent = holder.getView(R.id.tv_content) as TextView
         val ivArrow = holder.getView(R.id.iv_arrow) as ImageView
+        // Remember which message this row shows, so a posted measure can tell if the row was reused.
+        tvContent.tag = item
 
 
         if (item.hasMeasureExpanded) {
@@ -60,7 +62,9 @@ class GroupPinDelegate(
                 if (width < 0) {
                     // measuredWidth is known only after layout, so measuring is posted and the row
                     // stays collapsed until then.
-                    tvContent.post { measureAndBind(tvContent, ivArrow, groupManager, item) }
+                    tvContent.post {
+                        if (tvContent.tag === item) measureAndBind(tvContent, ivArrow, groupManager, item)
+                    }
                     collapse(tvContent, ivArrow)
                 } else {
                     applyMeasuredExpansion(tvContent, ivArrow, item, width)
