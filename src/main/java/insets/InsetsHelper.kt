@@ -24,7 +24,10 @@ object InsetsHelper {
     fun getBottomInset(): Int = bottomInset
 
     @JvmStatic
-    fun getTopInset(view: View): Int = if (topInset > 0) topInset else systemBars(view)?.top ?: 0
+    fun getTopInset(view: View): Int {
+        val bars = systemBars(view)
+        return if (topInset > 0) topInset else bars?.top ?: 0
+    }
 
     @JvmStatic
     fun getInset(view: View): Int = getTopInset(view)
