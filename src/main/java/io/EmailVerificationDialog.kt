@@ -115,6 +115,7 @@ class EmailVerificationDialog(
             }
 
             override fun onFailure(code: Int, message: String) {
+                setSendButtonState(false, 0)
                 hideLoading()
                 SnackbarHelper.builderForDialog(this@EmailVerificationDialog).showError(message)
             }
@@ -135,7 +136,6 @@ class EmailVerificationDialog(
         showLoading()
         recaptchaClient.verify("verify", object : RecaptchaClientBase.ResultCallback {
             override fun onSuccess(code: Int, token: String?) {
-                hideLoading()
                 val email = UserManager.getCurrentUserInfo().email
                 val verifyCode = binding.inputVerifyCode.getText()
                 UserAuthApi.verifyMailCode(email, verifyCode, "WEB3_UNBIND_EMAIL", code, token, object : SelnenorCallback<String?> {
