@@ -314,7 +314,10 @@ class LoginMarchViewModel : ViewModel() {
                 if (data.invitationStatus == "UN_USED") {
                     // Checked again because another code may have been set while the request was
                     // in flight.
-                    if (mutableInviteCode.value.isNullOrEmpty()) setInviteCode(code)
+                    if (mutableInviteCode.value.isNullOrEmpty()) {
+                        setInviteCode(code)
+                        inviteFromScheme = fromScheme
+                    }
                 }
             }
         })
@@ -329,6 +332,8 @@ class LoginMarchViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        countdownTimer?.cancel()
+        countdownTimer = null
         // Clears the scheme referrer when this model is destroyed.
         SchemeHandlerManager.clearReferrer()
     }
