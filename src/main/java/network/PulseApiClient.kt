@@ -48,12 +48,7 @@ class PulseApiClient : ApiClientFactory() {
     }
 
     override fun configureHttpClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
-        // 10 × 1024 × 1024 = 10,485,760 bytes of disk cache.
-        val cacheSize = 10L * 1024 * 1024
-        val cache = Cache(
-            File(getApplication().cacheDir, "app_network_cache"),
-            cacheSize
-        )
+        val cache = sharedCache
         builder.cache(cache)
         builder.cookieJar(cookieJar)
         /**
@@ -108,6 +103,15 @@ class PulseApiClient : ApiClientFactory() {
     }
 
     companion object {
+        // 10 × 1024 × 1024 = 10,485,760 bytes of disk cache, one instance shared by every client.
+        private val sharedCache: Cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val cacheSize = 10L * 1024 * 1024
+            Cache(
+                File(getApplication().cacheDir, "app_network_cache"),
+                cacheSize
+            )
+        }
+
         /**
          * SYNCHRONIZED, so concurrent first calls construct a single client.
          */
