@@ -46,7 +46,7 @@ fun logSdkCallback(result: String, userOpHash: ByteArray) {
 
 fun logSdkError(e: SelnenorException) {
     runCatching {
-        Tracker.trackEventMap("jackpot_sdk_cb", mapOf("success" to "false", "exception" to "${e.errorCode}:${e.errorMsg}"))
+        Tracker.trackEventMap("jackpot_sdk_cb", mapOf("success" to false, "exception" to "${e.errorCode}:${e.errorMsg}"))
     }
 }
 
