@@ -30,7 +30,7 @@ fun logRedPacketNextNonceCallback(
     ) {
     runCatching {
         // Without a nonce the data value is "". Otherwise the ULong object itself is sent.
-        Tracker.trackEventMap("red_packet_claim_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))
+        Tracker.trackEventMap("red_packet_next_nonce_cb", mapOf("success" to success, "exception" to (e?.let { "${it.errorCode}:${it.errorMsg}" } ?: ""), "data" to (nonce ?: "")))
     }
 }
 
