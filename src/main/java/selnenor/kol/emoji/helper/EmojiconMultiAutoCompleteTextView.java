@@ -18,8 +18,12 @@ public class EmojiconMultiAutoCompleteTextView extends AppCompatTextView {
     public boolean useSystemDefault;
 
     private void updateEmojicons() {
-        // getText() must return a Spannable, or this cast throws ClassCastException.
-        EmojiconRenderer.applyEmojiconsToText(getContext(), (Spannable) getText(), emojiconSize, emojiconAlignment, textSizePx, useSystemDefault);
+        // Only a Spannable text can carry emojicon spans.
+        CharSequence text = getText();
+        if (!(text instanceof Spannable)) {
+            return;
+        }
+        EmojiconRenderer.applyEmojiconsToText(getContext(), (Spannable) text, emojiconSize, emojiconAlignment, textSizePx, useSystemDefault);
     }
 
     @Override
