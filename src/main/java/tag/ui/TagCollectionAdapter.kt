@@ -48,6 +48,7 @@ class TagCollectionAdapter(private val type: String) :
                 //铸造中状态
                 1 -> {
                     binding?.apply {
+                        statusCoverView?.show()
                         status?.show()
                         //铸造中
                         status?.text = StringUtil.getFormattedString(R.string.pulse_minting_tag)
