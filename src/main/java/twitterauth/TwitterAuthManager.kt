@@ -22,12 +22,14 @@ import java.security.SecureRandom
 class TwitterAuthManager(private val context: Context, owner: LifecycleOwner) {
 
     private var callback: AuthCallback? = null
+    private var destroyed = false
 
     init {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 WebTwitterAuthHandler.cancel(callback)
                 callback = null
+                destroyed = true
             }
         })
     }
@@ -40,6 +42,7 @@ class TwitterAuthManager(private val context: Context, owner: LifecycleOwner) {
             }
 
             override fun onSuccess(data: TwitterAuthConfig) {
+                if (destroyed) return
                 val clientId = data.clientId
                 if (clientId.isNullOrEmpty()) {
                     callback.onError("")
