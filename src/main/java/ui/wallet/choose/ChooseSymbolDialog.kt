@@ -171,6 +171,7 @@ class ChooseSymbolDialog(
         searchText = text
         pageToken = ""
         autoFetched = false
+        binding.refreshLayout.resetNoMoreData()
         // Passes loadMore = true, so a response here is dropped only when a newer one has already
         // been applied, not merely because another keystroke started a newer request.
         loadBalances(true)
@@ -339,8 +340,8 @@ class ChooseSymbolDialog(
                 return
             }
         } else {
-            if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(500, false, false)
-            if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+            if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(500, true, false)
+            if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(true)
         }
     }
 
