@@ -124,7 +124,21 @@ object CastVideoUploader {
         uploaders[bean.id]?.let {
             // Rows ask from their bind, and setCallback hands the listener the progress at once,
             // which the row sends to the list as a change: it is attached after the layout pass.
-            TaskExecutors.postToMainThread { it.setCallback(listener) }
+            TaskExecutors.postToMainThread {
+                it.setCallback(object : UploadListener {
+                    override fun onProgress(progress: Float) = listener.onProgress(progress)
+
+                    override fun onSuccess(videoId: String, coverURL: String) {
+                        uploaders.remove(bean.id)
+                        listener.onSuccess(videoId, coverURL)
+                    }
+
+                    override fun onError(exception: SelnenorException) {
+                        uploaders.remove(bean.id)
+                        listener.onError(exception)
+                    }
+                })
+            }
             it.setPaused(false)
             return
         }
