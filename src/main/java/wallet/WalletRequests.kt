@@ -174,9 +174,9 @@ class WalletRequests {
                     var selectIndex = balanceBeans.toList().firstOrNull()
                     // Only the first vs-currency amount of each item is compared. The strict "<"
                     // keeps the earliest item on a tie, so amounts 5, 8, 8 select the second item.
-                    var maxAmount = selectIndex?.vsAmounts?.first().amountToDecimal()
+                    var maxAmount = selectIndex?.vsAmounts?.firstOrNull().amountToDecimal()
                     balanceBeans.toList().drop(1).forEach { item ->
-                        val amount = item.vsAmounts?.first().amountToDecimal()
+                        val amount = item.vsAmounts?.firstOrNull().amountToDecimal()
                         if (maxAmount < amount) {
                             maxAmount = amount
                             selectIndex = item
