@@ -68,8 +68,9 @@ internal class CustomMyQuotedMessageView @JvmOverloads constructor(
                 binding.tvQuoteReplyMsg.text = context.getString(R.string.custom_sb_image)
                 val type = parentMessage.getType()
                 val isImage = type.startsWith("image")
-                // Only types starting with "image" and not ending with "svg" show a thumbnail.
-                if (isImage && !type.endsWith("svg")) {
+                // Only types starting with "image" and not ending with "svg" or "svg+xml" show a
+                // thumbnail.
+                if (isImage && !type.endsWith("svg") && !type.endsWith("svg+xml")) {
                     binding.quoteReplyPanel.visibility = VISIBLE
                     binding.ivQuoteReplyThumbnail.visibility = VISIBLE
                     ViewUtils.drawQuotedMessageThumbnail(
