@@ -206,16 +206,14 @@ fun reportMintSdkResult(result: String, userOpHash: ByteArray) {
 }
 
 /**
- * "success" is the string "false", while reportMintSdkResult sends Boolean true under the same
- * event, so this field arrives with two types; the other error reporters here that build the map
- * directly send the string in the same way.
+ * "success" is the Boolean false, the same type reportMintSdkResult sends under this event.
  */
 fun reportMintSdkError(e: SelnenorException) {
     try {
         Tracker.trackEventMap(
             "smartWallet_mint_sdk_callback",
             mapOf(
-                "success" to "false",
+                "success" to false,
                 "exception" to "${e.errorCode}:${e.errorMsg}"
             )
         )
