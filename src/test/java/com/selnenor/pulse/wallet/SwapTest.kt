@@ -142,4 +142,17 @@ class SwapTest {
         assertTrue(submitted.getString("userOpHash").startsWith("0x"))
         confirm.dismiss()
     }
+
+    /** J28: a token of the wallet without a price yet (its vsAmounts empty) does not stop the swap screen starting from the richest one. */
+    @Test
+    fun swapScreenStartsPastAnUnpricedToken() {
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","nativeTokenSymbol":"ETH","supportTransactionTypes":["Swap"]}}}""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"NEW","chainNameEnum":"OPTIMISM","tokenAddress":"$usdc","quantity":5,"decimals":6,"vsAmounts":[]},
+                {"symbol":"ETH","chainNameEnum":"OPTIMISM","tokenAddress":"","quantity":1,"decimals":18,"vsAmounts":[{"currency":"USD","amount":"2000"}]}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        SwapActivity.launch(app)
+        val swap = Robolectric.buildActivity(SwapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("source token") { swap.findViewById<TextView>(R.id.sendCoinTv).text.toString() == "ETH" }
+    }
 }
