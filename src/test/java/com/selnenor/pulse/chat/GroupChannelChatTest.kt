@@ -18,6 +18,7 @@ import com.sendbird.android.handler.GroupChannelHandler
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.uikit.internal.ui.messages.CustomOtherUserMessageView
+import com.sendbird.uikit.internal.ui.widgets.RoundCornerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,5 +84,29 @@ class GroupChannelChatTest {
         val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.message == "hi" })!!.itemView
         assertTrue(row is CustomOtherUserMessageView)
         assertEquals("hi", row.findViewById<TextView>(com.sendbird.uikit.R.id.tvMessage).text.toString())
+    }
+
+    /**
+     * J36: a link preview whose page gives an empty secure image URL beside a plain one loads the plain one into
+     * the preview (Mend CustomMyOgTagMessageView.kt: the empty secure URL was loaded and the error icon shown).
+     */
+    @Test
+    fun linkPreviewLoadsThePlainImageUrlWhenTheSecureOneIsEmpty() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val fragment = backend.openGroupChat().channelFragment as GroupChatFragment
+        val url = fragment.viewModel!!.channel!!.url
+        val og = """{"og:title":"A page","og:url":"https://example.com/a","og:image":{"url":"https://example.com/a.png","secure_url":""}}"""
+        ChatStore.sendMessage(url, "sb-2002", JsonObject().apply {
+            addProperty("type", "MESG"); addProperty("message", "look"); add("og_tag", com.google.gson.JsonParser.parseString(og))
+        })
+        waitFor("shown") { fragment.adapter!!.items.any { it.message == "look" } }
+        val list = fragment.module.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.message == "look" })!!.itemView
+        val image = row.findViewById<RoundCornerView>(com.sendbird.uikit.R.id.ivOgImage)
+        assertTrue(image.isShown)
+        val request = image.content.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(request, request.contains("[model=https://example.com/a.png,"))
     }
 }
