@@ -34,6 +34,7 @@ import java.security.MessageDigest
 import java.util.concurrent.Executor
 import android.net.Uri
 import android.os.Looper
+import android.text.InputType
 import app.route.Route2
 import com.selnenor.pulse.ui.init.SchemeHandlerManager
 import com.selnenor.pulse.ui.login.ui.SetPasswordActivity
@@ -193,6 +194,24 @@ class LoginTest {
         assertEquals("PASSWORD", body.getString("loginMethod"))
         assertEquals("Secret12", body.getString("password"))
         assertFalse(body.has("emailCode"))
+    }
+
+    /**
+     * J6: the email page's fields ask the keyboard for text: the address as an email, and the password, once
+     * its eye is tapped to show it, as a visible password.
+     */
+    @Test
+    fun emailAndShownPasswordAskForTextKeyboards() {
+        val screen = emailPage()
+        val kind = InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION
+        val email = screen.findViewById<PulseTextInputLayout>(R.id.input_email_address).editText
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS, email.inputType and kind)
+        tap(screen, R.id.switchLoginTypeTv)
+        input(screen, R.id.inputPwd, "Secret12")
+        val password = screen.findViewById<PulseTextInputLayout>(R.id.inputPwd)
+        assertTrue(password.showPasswordButton.isVisible)
+        password.showPasswordButton.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.editText.inputType and kind)
     }
 
     /**
