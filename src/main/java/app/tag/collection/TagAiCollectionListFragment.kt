@@ -149,7 +149,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
      * empty one sets price to 0.0 and ends the flow with no dialog.
      */
     private fun fetchTokenPrice() {
-        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
         // Every mint step takes the chain from the first WEBX entry, with "BASE" as the default,
         // so all of them must change together.
         val queryChain = chainType.orDefault("BASE")
@@ -259,7 +259,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
      * empty id.
      */
     private fun requestMintSignature() {
-        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
         val matchedChain = chainType.orDefault("BASE")
         // The smart wallet is matched by chain name, ignoring case. With no match, the chain name
         // sent is null.
@@ -267,7 +267,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
             matchedChain.equals(it.chainName, true)
         }
         val address = UserManager.instance.currentUserInfo.pulseAddress
-        val contractAddress = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.contractAddress.orEmpty()
+        val contractAddress = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.contractAddress.orEmpty()
         viewModel.tagNftMintSignature(selectedBean?.id.orEmpty(), smartWallet?.chainName, address, contractAddress)
     }
 
@@ -276,7 +276,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
      * the confirm dialog.
      */
     private fun submitSmartWalletTransaction() {
-        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
         val queryChain = PulseWalletManager.getChainDisplayName(chainType.orDefault("BASE"))
         PulseWalletManager.getBalance(
             BalanceQuery(
@@ -430,13 +430,13 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
         // With no stored signature, confirm does nothing and no loading is shown.
         mintSignature?.run {
             activity?.let { activity ->
-                val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+                val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
                 val queryChain = chainType.orDefault("BASE")
                 val matchedSmart = PulseWalletManager.getSmartWallets().firstOrNull {
                     queryChain.equals(it.chainName, true)
                 }
                 val chainName = matchedSmart?.chainName
-                val contractAddress = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.contractAddress.orEmpty()
+                val contractAddress = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.contractAddress.orEmpty()
                 // An empty voucher is sent as null, the same as having none.
                 val paymentVoucher = mintSignature?.paymentVoucher.takeIf { !it.isNullOrEmpty() }
                 showLoading()
@@ -583,7 +583,7 @@ class TagAiCollectionListFragment : BaseNewFragment<TagViewModel, FragTagCollect
      * Second mint step. It takes the gas suggestion of the mint chain.
      */
     private fun fetchGasFee() {
-        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.get(0)?.chainNameEnum
+        val chainType = PulseWalletManager.getMintNftConfig()?.WEBX?.firstOrNull()?.chainNameEnum
         val queryChain = chainType.orDefault("BASE")
         val matchedChain = PulseWalletManager.getSmartWallets().find {
             queryChain.equals(it.chainName, true)
