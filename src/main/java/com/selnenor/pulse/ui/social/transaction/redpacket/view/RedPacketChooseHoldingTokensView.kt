@@ -218,7 +218,7 @@ class RedPacketChooseHoldingTokensView(
             binding?.refreshLayout?.finishRefresh(500)
         } else {
             if (binding?.refreshLayout?.isLoading() == true)
-                binding?.refreshLayout?.finishLoadMore(500, false, false)
+                binding?.refreshLayout?.finishLoadMore(500, true, false)
             if (binding?.refreshLayout?.isRefreshing() == true)
                 binding?.refreshLayout?.finishRefresh(false)
         }
