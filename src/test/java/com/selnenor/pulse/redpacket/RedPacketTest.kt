@@ -32,6 +32,8 @@ import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.web.SelnenorWebView
+import androidx.recyclerview.widget.RecyclerView
+import wallet.valreria2.GasFeePayTokenDialog
 import com.selnenor.pulse.waitFor
 import com.selnenor.pulse.wallet.PasskeyPrompt
 import com.selnenor.pulse.wallet.passkeyCredential
@@ -200,6 +202,53 @@ class RedPacketTest {
         val confirm = JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8())
         val signed = Signature.getInstance("SHA256withRSA").apply { initVerify(publicKey); update("""{"redPacketId":501,"bizCode":"biz-1"}""".toByteArray()) }
         assertTrue(signed.verify(Base64.getDecoder().decode(confirm.getString("signature"))))
+        assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
+    }
+
+    /**
+     * J32: when the user picks the packet's own token (USDC) to pay the claim's gas in the fee sheet, the claim is
+     * rebuilt for the packet's chain and goes through: it is confirmed with USDC as the fee and reported processing.
+     */
+    @Test
+    fun claimPayingGasWithPickedToken() {
+        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":502,"blockchainRedPacketId":"0x06","chain":"OPTIMISM",
+            "tokenAddress":"$usdc","tokenSymbol":"USDC","status":"ACTIVE","claimStatus":"INIT","senderId":2002,"greeting":"gm"}""")
+            .on("pulse-social/v1/red-packet/signature", """{"redPacketId":502,"bizCode":"biz-2",
+                "redPacketVoucher":"${sealed("0x" + "ab".repeat(65))}","paymentVoucher":""}""")
+            .on("pulse-wallet/payFeeWith/v2/queryAll", """{"isSupportPayFeeWith":true,"details":[{"symbol":"ETH","tokenAddress":"",
+                "exchangeRate":"1","balance":"1"},{"symbol":"USDC","tokenAddress":"$usdc","exchangeRate":"2000","balance":"100"}]}""")
+            .on("pulse-social/v1/red-packet/confirm-claim", "{}")
+            .on("pulse-social/v1/red-packet/v2/claim/status", "true")
+        val chat = backend.openGroupChat()
+        val fragment = chat.channelFragment as GroupChatFragment
+        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG",
+            "message":"[Red packet]","custom_type":"RED_PACKET","data":"{}","metaarray":[{"key":"redPacketId","value":["502"]},
+            {"key":"status","value":["ACTIVE"]},{"key":"chain","value":["OPTIMISM"]}]}""").asJsonObject)
+        val list = fragment.module.recyclerView!!
+        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.customType == "RED_PACKET" })!!
+            .itemView.findViewById<View>(com.sendbird.uikit.R.id.layoutMsgContent).performClick()
+        var claim: RedPacketClaimFragment? = null
+        waitFor("packet opened") {
+            claim = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
+            claim?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
+        }
+        claim!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
+        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
+        val fee = ShadowDialog.getLatestDialog()
+        fee.findViewById<View>(R.id.layoutPayFee).performClick()
+        waitFor("pay tokens") { ShadowDialog.getLatestDialog().takeIf { it is GasFeePayTokenDialog }?.findViewById<RecyclerView>(R.id.rvMemberList)?.adapter?.itemCount == 2 }
+        val tokens = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvMemberList)
+        tokens.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        tokens.layout(0, 0, 1080, 1000)
+        (0..1).map { tokens.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { row -> row.findViewById<TextView>(R.id.tvSymbol)?.text?.contains("USDC") == true }.performClick()
+        fee.findViewById<View>(R.id.tvConfirm).performClick()
+        PasskeyPrompt.answer(chat)
+        waitFor("processing") { backend.calls("pulse-social/v1/red-packet/v2/claim/status").isNotEmpty() }
+        assertEquals(usdc, JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8()).getString("feePayAddress"))
         assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
     }
 
