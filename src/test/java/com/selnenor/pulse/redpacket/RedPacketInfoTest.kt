@@ -10,6 +10,7 @@ import com.selnenor.pulse.R
 import adapter.RedPacketHistoryAdapter
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import app.im.ChatMessageRegistrar
 import com.selnenor.pulse.nextStarted
@@ -111,6 +112,23 @@ class RedPacketInfoTest {
 
     private fun <T> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    /** J34: the info page of another user's red packet names its sender in full when the nickname fits in 21 characters. */
+    @Test
+    fun infoPageNamesTheSender() {
+        backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"tokenSymbol":"USDC","sender":{"userId":2002,"nickName":"satoshi_nakamoto"}}""")
+            .on("pulse-social/v1/red-packet/receivers", """{"rows":[]}""")
+        val info = Robolectric.buildActivity(RedPacketReceiveInfoActivity::class.java, Intent(AppContext.application,
+            RedPacketReceiveInfoActivity::class.java).putExtra("router_param_red_packet_id", 501L)).setup().get()
+        val list = info.findViewById<RecyclerView>(R.id.rv)
+        fun from(): TextView? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            return list.findViewById(R.id.red_packet_from)
+        }
+        waitFor("sender") { from()?.text?.startsWith(info.getString(R.string.red_packet_info_from, "")) == true }
+        assertEquals(info.getString(R.string.red_packet_info_from, "satoshi_nakamoto"), from()!!.text.toString())
+    }
 
     /**
      * J34: on a red packet's info page, share opens the dialog with the share list of the packet's group; picking a
