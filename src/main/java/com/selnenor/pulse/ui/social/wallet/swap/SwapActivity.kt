@@ -70,7 +70,7 @@ class SwapActivity : BaseActivity() {
                 putExtra("key_amount", amount)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
-                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.also { intent -> context.startActivity(intent) }
         }
@@ -81,7 +81,7 @@ class SwapActivity : BaseActivity() {
                 putExtra("key_coin_id", coinId)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 if (context !is Activity) {
-                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }.also { intent -> context.startActivity(intent) }
         }
