@@ -159,9 +159,11 @@ class SwapProviderActivity : BaseActivity() {
         params["slippage"] = slippage
 
         // The loading indicator is dismissed on both success and failure before anything else
-        // runs.
+        // runs. A success that arrives after the screen is destroyed is dropped, so it starts no
+        // countdown that onDestroy could no longer cancel.
         PulseWalletManager.getSwapQuote(params, object : SelnenorCallback<List<SwapQuoteBean>> {
             override fun onSuccess(data: List<SwapQuoteBean>) {
+                if (isDestroyed) return
                 dismissLoading()
                 mAdapter.setData(data)
                 startCountdown()
