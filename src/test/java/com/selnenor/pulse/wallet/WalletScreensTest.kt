@@ -118,4 +118,27 @@ class WalletScreensTest {
         rows.getChildAt(1).performClick()
         assertEquals(NorteVexDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    /**
+     * J23: a cross-chain swap whose first step is done and whose second awaits a quote is quoted as its detail
+     * opens; when the record is no longer found after the quote, the loading still closes (Mend NorteVexDetailActivity.kt).
+     */
+    @Test
+    fun swapDetailClosesLoadingWhenRecordIsGone() {
+        val records = "pulse-wallet/asset/v2/query/transfer/records"
+        backend.on(records, """{"rows":[{"userOpHash":"0xcc","bizType":"CROSS_SWAP","status":"SUCCESS","quoteId":"q1",
+            "relationTransferRecordDTO":{"userOpHash":"0xdd","status":"PRE_INIT"}}]}""")
+            .on(records, """{"rows":[]}""")
+            .on("pulse-wallet/price/query/swap/quote", """[{"quoteId":"q1"}]""")
+        val app = RuntimeEnvironment.getApplication()
+        TransactionsHistoryActivity.start(app)
+        val screen = Robolectric.buildActivity(TransactionsHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("history") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(NorteVexDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor("loading closed") { detail.loadingDialog == null }
+        assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
+    }
 }
