@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
+import app.ui.LoadingDialog
 import app.swap.confirm.SwapConfirmDialog
 import app.user.UserManager
 import com.calnotro.lib.model.user.UserBean
@@ -154,5 +155,27 @@ class SwapTest {
         SwapActivity.launch(app)
         val swap = Robolectric.buildActivity(SwapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor("source token") { swap.findViewById<TextView>(R.id.sendCoinTv).text.toString() == "ETH" }
+    }
+
+    /**
+     * J28: the swap screen's chart looks its token up by symbol; when no row found is that token, the chart's
+     * loading still closes (Mend SymbolKlineDialog.kt).
+     */
+    @Test
+    fun chartClosesLoadingWhenSearchHasNoSuchToken() {
+        backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
+            "chainConfig":{"OPTIMISM":{"chainName":"optimism","chainType":"EVM","nativeTokenSymbol":"ETH","supportTransactionTypes":["Swap"]}}}""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"ETH","chainName":"optimism","chainNameEnum":"OPTIMISM",
+                "tokenAddress":"","quantity":1,"decimals":18}]}""")
+            .on("pulse-wallet/asset/query/swap/tokens", """{"rows":[{"symbol":"WETH","chainNameEnum":"OPTIMISM","tokenAddress":"$usdc"}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        SwapActivity.launch(app)
+        val swap = Robolectric.buildActivity(SwapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("source token") { swap.findViewById<TextView>(R.id.sendCoinTv).text.toString() == "ETH" }
+        swap.findViewById<View>(R.id.klineIv).performClick()
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().last()
+        assertTrue(loading.isShowing)
+        waitFor("chart search") { !loading.isShowing }
+        assertEquals("ETH", backend.last("pulse-wallet/asset/query/swap/tokens").requestUrl!!.queryParameter("searchKey"))
     }
 }
