@@ -52,10 +52,9 @@ class ProfileSettingActivity : BaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                // Plain assignment replaces the SINGLE_TOP and CLEAR_TOP flags added above, so a
-                // non-Activity context starts this screen with NEW_TASK only. Android requires
+                // NEW_TASK is added to the SINGLE_TOP and CLEAR_TOP flags above. Android requires
                 // NEW_TASK when starting an activity from outside an activity.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra("key_group_info", groupItemBean)
             context.startActivity(intent)

@@ -87,9 +87,8 @@ class CastVideoPlayerActivity : BaseActivity() {
             intent.putExtra(KEY_POST_ID, postId)
             intent.putExtra(KEY_UID, uid)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            // Starting an activity from a non-Activity context needs NEW_TASK; setFlags replaces
-            // all flags, so CLEAR_TOP is not kept in that case.
-            if (context !is Activity) intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // Starting an activity from a non-Activity context needs NEW_TASK; CLEAR_TOP is kept.
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

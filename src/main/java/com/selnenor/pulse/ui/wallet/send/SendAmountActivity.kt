@@ -91,9 +91,9 @@ class SendAmountActivity : BaseActivity() {
             intent.putExtra(KEY_AMOUNT, amount)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                // Assigning flags replaces CLEAR_TOP, so from a non-Activity context only NEW_TASK
-                // is set. Starting an activity from outside an Activity requires NEW_TASK.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                // NEW_TASK is added to CLEAR_TOP. Starting an activity from outside an Activity
+                // requires NEW_TASK.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }

@@ -41,10 +41,9 @@ class PulseAuthConnectActivity : BaseActivity() {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             if (context !is Activity) {
-                // Starting from a non-activity context needs NEW_TASK. This assignment replaces
-                // the SINGLE_TOP and CLEAR_TOP flags set above, so on this path only NEW_TASK is
-                // kept.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                // Starting from a non-activity context needs NEW_TASK, added to the SINGLE_TOP
+                // and CLEAR_TOP flags set above.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra("key_auth_data", bean)
             context.startActivity(intent)

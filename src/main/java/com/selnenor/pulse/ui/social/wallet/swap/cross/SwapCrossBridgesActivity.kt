@@ -189,7 +189,7 @@ class SwapCrossBridgesActivity : BaseActivity() {
             intent.putParcelableArrayListExtra(KEY_DATA, ArrayList(data))
             // A non-Activity context has no task to start in, so a new one is requested.
             if (context !is Activity) {
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }

@@ -186,9 +186,9 @@ class SwapCrossExchangesActivity : BaseActivity() {
             // The extra takes an ArrayList, so any List is copied into one.
             intent.putParcelableArrayListExtra("key_data", ArrayList(data))
             if (context !is Activity) {
-                // Starting an activity from a non-Activity context requires NEW_TASK. This
-                // assignment replaces the flags, so CLEAR_TOP is not kept on this path.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                // Starting an activity from a non-Activity context requires NEW_TASK; CLEAR_TOP
+                // is kept.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }
