@@ -41,6 +41,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import app.core.AppContext
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** J19 wallet creation from its screens, J22 the wallet tab of the main screen and J27 an NFT opened from it, against the local backend. */
 @RunWith(AppTestRunner::class)
@@ -151,6 +152,22 @@ class WalletTest {
         val page = Robolectric.buildActivity(Web3NftInfoActivity::class.java, intent).setup().get()
         assertEquals("Ape #12", page.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(1, page.findViewById<LinearLayout>(R.id.ll_properties_container).childCount)
+    }
+
+    /** J22: an NFT load the backend refuses ends the pull-down, so pulling again loads the NFTs. */
+    @Test
+    fun failedNftLoadLetsThePullRetry() {
+        backend.on("pulse-wallet/asset/nft", code = 500, msg = "busy") // the first load; then the NFTs of openWalletTab
+        val main = openWalletTab()
+        main.findViewById<View>(R.id.hold_nft).performClick()
+        settle()
+        val page = main.page<WalletNftsFragment>().requireView()
+        val pull = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitFor("refused load ends the pull-down") { backend.calls("pulse-wallet/asset/nft").size == 1 && !pull.isRefreshing }
+        settle()
+        pull.autoRefresh()
+        settle()
+        waitFor("NFTs") { page.findViewById<RecyclerView>(R.id.rv).childCount == 1 }
     }
 
     /** J22: a chain picked in the network sheet reloads the tokens and the NFTs once, for that chain. */
