@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,18 +16,22 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.R
 import com.selnenor.pulse.online
+import com.selnenor.pulse.ui.social.wallet.CoinAssetActivity
 import com.selnenor.pulse.ui.social.wallet.PulseWalletEditActivity
 import com.selnenor.pulse.ui.social.wallet.ReceiveTokenActivity
 import com.selnenor.pulse.ui.social.wallet.TransactionHistoryDetailActivity
 import com.selnenor.pulse.ui.social.wallet.TransactionsHistoryActivity
+import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
 import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
 import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
+import com.selnenor.pulse.ui.social.wallet.page.CoinHistoryPage
 import com.selnenor.pulse.ui.social.wallet.swap.NorteVexDetailActivity
 import com.selnenor.pulse.waitFor
 import org.junit.After
@@ -140,5 +145,35 @@ class WalletScreensTest {
         val detail = Robolectric.buildActivity(NorteVexDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         waitFor("loading closed") { detail.loadingDialog == null }
         assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
+    }
+
+    /** J23: a coin's history on its one chain shows a full first page and, pulled up at its end, asks for page 2. */
+    @Test
+    fun coinHistoryLoadsTheNextPage() {
+        val wallet = "0x" + "ab".repeat(20)
+        val usdc = "0x" + "33".repeat(20)
+        val records = "pulse-wallet/asset/v2/query/transfer/records"
+        PulseWalletManager.clearWalletState()
+        PulseWalletManager.applyAssetConfig(WalletAssetConfigBean(walletSupportChains = mapOf("SMART" to listOf("BASE")),
+            chainConfig = mapOf("BASE" to ChainConfig(chainName = "base", displayName = "Base"))), false)
+        backend.on("pulse-user/users/web3/wallet/query", """[{"address":"$wallet","chainName":"base"}]""")
+            .on("pulse-wallet/public/data/asset/query/other/chain/relevant/symbol", """[{"chainNameEnum":"BASE","chainName":"base","tokenAddress":"$usdc"}]""")
+            .on("pulse-wallet/asset/query/balance", """{"balanceItemList":[{"symbol":"USDC","chainNameEnum":"BASE","tokenAddress":"$usdc"}]}""")
+            .on(records, """{"rows":[${(1..20).joinToString(",") { """{"userOpHash":"0x$it","symbol":"USDC"}""" }}]}""")
+        var loaded = false
+        PulseWalletManager.ensureSmartWallets({ loaded = true })
+        waitFor("wallets") { loaded }
+        val app = RuntimeEnvironment.getApplication()
+        CoinAssetActivity.start(app, BalanceItem(symbol = "USDC", chainName = "base", chainNameEnum = "BASE", tokenAddress = usdc), wallet, "SMART")
+        val screen = Robolectric.buildActivity(CoinAssetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun <T> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+        val history = screen.window.decorView.find(CoinHistoryPage::class.java)!!
+        waitFor("first page shown") { (history.find(RecyclerView::class.java)!!.adapter?.itemCount ?: 0) >= 20 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(history.find(SmartRefreshLayout::class.java)!!.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor("second page") { backend.calls(records).size == 2 }
+        assertEquals("2", backend.last(records).requestUrl!!.queryParameter("pageNum"))
     }
 }
