@@ -125,19 +125,7 @@ object CastVideoUploader {
             // Rows ask from their bind, and setCallback hands the listener the progress at once,
             // which the row sends to the list as a change: it is attached after the layout pass.
             TaskExecutors.postToMainThread {
-                it.setCallback(object : UploadListener {
-                    override fun onProgress(progress: Float) = listener.onProgress(progress)
-
-                    override fun onSuccess(videoId: String, coverURL: String) {
-                        uploaders.remove(bean.id)
-                        listener.onSuccess(videoId, coverURL)
-                    }
-
-                    override fun onError(exception: SelnenorException) {
-                        uploaders.remove(bean.id)
-                        listener.onError(exception)
-                    }
-                })
+                it.setCallback(endingListener(bean.id, listener))
             }
             it.setPaused(false)
             return
@@ -151,24 +139,27 @@ object CastVideoUploader {
             }
             val uploader = VideoUploader(context, UserManager.getUserId().toString())
             uploaders[bean.id] = uploader
-            uploader.setCallback(object : UploadListener {
-                override fun onProgress(progress: Float) = listener.onProgress(progress)
-
-                override fun onSuccess(videoId: String, coverURL: String) {
-                    uploaders.remove(bean.id)
-                    listener.onSuccess(videoId, coverURL)
-                }
-
-                override fun onError(exception: SelnenorException) {
-                    uploaders.remove(bean.id)
-                    listener.onError(exception)
-                }
-            })
+            uploader.setCallback(endingListener(bean.id, listener))
             val code = uploader.startUpload(PublishParam(signature, bean.videoPath))
             if (code != 0) {
                 uploaders.remove(bean.id)
                 listener.onError(SelnenorException.create(code, context.getString(R.string.pulse_video_upload_failed)))
             }
+        }
+    }
+
+    /** Hands the upload's events on to [listener], dropping the task's uploader once it ends. */
+    private fun endingListener(id: Long, listener: UploadListener) = object : UploadListener {
+        override fun onProgress(progress: Float) = listener.onProgress(progress)
+
+        override fun onSuccess(videoId: String, coverURL: String) {
+            uploaders.remove(id)
+            listener.onSuccess(videoId, coverURL)
+        }
+
+        override fun onError(exception: SelnenorException) {
+            uploaders.remove(id)
+            listener.onError(exception)
         }
     }
 
