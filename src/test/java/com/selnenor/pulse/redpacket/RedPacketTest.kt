@@ -1,6 +1,7 @@
 package com.selnenor.pulse.redpacket
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -21,6 +22,7 @@ import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.online
 import com.selnenor.pulse.ui.social.c2c.bean.DMChannelInfo
 import com.selnenor.pulse.ui.social.c2c.ui.C2CChatActivity
+import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
 import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
@@ -175,27 +177,10 @@ class RedPacketTest {
                 "redPacketVoucher":"${sealed("0x" + "ab".repeat(65))}","paymentVoucher":"${sealed("0x" + "66".repeat(20))}"}""")
             .on("pulse-social/v1/red-packet/confirm-claim", "{}")
             .on("pulse-social/v1/red-packet/v2/claim/status", "true")
-        val chat = backend.openGroupChat()
-        val fragment = chat.channelFragment as GroupChatFragment
-        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG",
-            "message":"[Red packet]","custom_type":"RED_PACKET","data":"{}","metaarray":[{"key":"redPacketId","value":["501"]},
-            {"key":"tokenSymbol","value":["USDC"]},{"key":"greeting","value":["gm"]},{"key":"status","value":["ACTIVE"]},
-            {"key":"chain","value":["OPTIMISM"]}]}""").asJsonObject)
-        val list = fragment.module.recyclerView!!
-        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.customType == "RED_PACKET" })!!
-        assertEquals("gm", row.itemView.findViewById<TextView>(com.sendbird.uikit.R.id.tvTitle).text.toString())
-        row.itemView.findViewById<View>(com.sendbird.uikit.R.id.layoutMsgContent).performClick()
-        var claim: RedPacketClaimFragment? = null
-        waitFor("packet opened") {
-            claim = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
-            claim?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
-        }
-        claim!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
-        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        val (chat, row, fee) = claimFromRow("""[{"key":"redPacketId","value":["501"]},{"key":"tokenSymbol","value":["USDC"]},
+            {"key":"greeting","value":["gm"]},{"key":"status","value":["ACTIVE"]},{"key":"chain","value":["OPTIMISM"]}]""")
+        assertEquals("gm", row.findViewById<TextView>(com.sendbird.uikit.R.id.tvTitle).text.toString())
+        fee.findViewById<View>(R.id.tvConfirm).performClick()
         PasskeyPrompt.answer(chat)
         val info = nextStarted(chat) { it.component?.className?.endsWith(".RedPacketReceiveInfoActivity") == true }
         assertEquals(501L, info.getLongExtra("router_param_red_packet_id", 0))
@@ -219,25 +204,8 @@ class RedPacketTest {
                 "exchangeRate":"1","balance":"1"},{"symbol":"USDC","tokenAddress":"$usdc","exchangeRate":"2000","balance":"100"}]}""")
             .on("pulse-social/v1/red-packet/confirm-claim", "{}")
             .on("pulse-social/v1/red-packet/v2/claim/status", "true")
-        val chat = backend.openGroupChat()
-        val fragment = chat.channelFragment as GroupChatFragment
-        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG",
-            "message":"[Red packet]","custom_type":"RED_PACKET","data":"{}","metaarray":[{"key":"redPacketId","value":["502"]},
-            {"key":"status","value":["ACTIVE"]},{"key":"chain","value":["OPTIMISM"]}]}""").asJsonObject)
-        val list = fragment.module.recyclerView!!
-        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.customType == "RED_PACKET" })!!
-            .itemView.findViewById<View>(com.sendbird.uikit.R.id.layoutMsgContent).performClick()
-        var claim: RedPacketClaimFragment? = null
-        waitFor("packet opened") {
-            claim = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
-            claim?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
-        }
-        claim!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
-        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
-        val fee = ShadowDialog.getLatestDialog()
+        val (chat, _, fee) = claimFromRow("""[{"key":"redPacketId","value":["502"]},{"key":"status","value":["ACTIVE"]},
+            {"key":"chain","value":["OPTIMISM"]}]""")
         fee.findViewById<View>(R.id.layoutPayFee).performClick()
         waitFor("pay tokens") { ShadowDialog.getLatestDialog().takeIf { it is GasFeePayTokenDialog }?.findViewById<RecyclerView>(R.id.rvMemberList)?.adapter?.itemCount == 2 }
         val tokens = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvMemberList)
@@ -250,6 +218,31 @@ class RedPacketTest {
         waitFor("processing") { backend.calls("pulse-social/v1/red-packet/v2/claim/status").isNotEmpty() }
         assertEquals(usdc, JSONObject(backend.last("pulse-social/v1/red-packet/confirm-claim").body.readUtf8()).getString("feePayAddress"))
         assertEquals("PROCESSING", JSONObject(backend.last("pulse-social/v1/red-packet/v2/claim/status").body.readUtf8()).getString("status"))
+    }
+
+    /**
+     * Another member's red packet message (its [meta] array) comes into the group chat; its row is tapped, then
+     * Claim. Gives the chat, the row and the fee sheet that opens.
+     */
+    private fun claimFromRow(meta: String): Triple<SocialIMChannelActivity, View, Dialog> {
+        val chat = backend.openGroupChat()
+        val fragment = chat.channelFragment as GroupChatFragment
+        ChatStore.sendMessage(fragment.viewModel.channel!!.url, "sb-2002", JsonParser.parseString("""{"type":"MESG",
+            "message":"[Red packet]","custom_type":"RED_PACKET","data":"{}","metaarray":$meta}""").asJsonObject)
+        val list = fragment.module.recyclerView!!
+        waitFor("red packet row") { fragment.adapter!!.items.any { it.customType == "RED_PACKET" } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = list.findViewHolderForAdapterPosition(fragment.adapter!!.items.indexOfFirst { it.customType == "RED_PACKET" })!!.itemView
+        row.findViewById<View>(com.sendbird.uikit.R.id.layoutMsgContent).performClick()
+        var claim: RedPacketClaimFragment? = null
+        waitFor("packet opened") {
+            claim = chat.supportFragmentManager.fragments.filterIsInstance<RedPacketClaimFragment>().firstOrNull()
+            claim?.view?.findViewById<View>(R.id.tvClaim)?.isShown == true
+        }
+        claim!!.requireView().findViewById<View>(R.id.tvClaim).performClick()
+        waitFor("fee dialog") { ShadowDialog.getLatestDialog() is RedPacketClaimConfirmDialog }
+        return Triple(chat, row, ShadowDialog.getLatestDialog())
     }
 
     /**
