@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources):
-#  1. copies src/main/java less the paths in build/not-yet-built.txt into target/src-in,
+#  1. copies src/main/java less the paths in build/left-out.txt into target/src-in,
 #  2. unpacks the AARs (jetifying those that still use the support library), filters their res/ for Debian's
 #     aapt v1 and puts their classes on the class path,
 #  3. runs aapt over the app's res/ and the libraries' res/ (target/android/resources.ap_),
@@ -18,7 +18,7 @@ FULL_PKGS="$APP_PKG:com.sendbird.uikit:com.tencent.qcloud.tuikit.tuichat:com.ten
 mkdir -p "$T"
 rm -rf "$T/src-in"
 cp -a "$BASE/src/main/java" "$T/src-in"
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$BASE/build/not-yet-built.txt" \
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$BASE/build/left-out.txt" \
   | (cd "$T/src-in" && xargs -d '\n' rm -rf --)
 
 # 2. libraries
