@@ -75,7 +75,7 @@ class RetrofitProvideImp : RetrofitProvide {
             extraInfo,
             dataJson,
         )
-        LogUtil.l(selnenorException.toString())
+        LogUtil.d(selnenorException.toString())
     }
 
     /**

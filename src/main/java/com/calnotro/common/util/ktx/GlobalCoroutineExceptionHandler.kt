@@ -17,6 +17,6 @@ class GlobalCoroutineExceptionHandler(val errorCode: Int, val errMsg: String, va
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // errorCode becomes the log tag.
-        LogUtil.l("$errorCode", "GlobalCoroutineExceptionHandler:${exception.stackTraceToString()}")
+        LogUtil.d("$errorCode", "GlobalCoroutineExceptionHandler:${exception.stackTraceToString()}")
     }
 }

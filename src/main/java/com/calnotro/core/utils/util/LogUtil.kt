@@ -6,21 +6,21 @@ import android.util.Log
 object LogUtil {
     private const val DEFAULT_TAG = "Pulse"
 
-    private fun t(tag: String?) = if (tag.isNullOrEmpty()) DEFAULT_TAG else tag
+    private fun tagOrDefault(tag: String?) = if (tag.isNullOrEmpty()) DEFAULT_TAG else tag
 
     @JvmStatic
     fun log(tag: String?, msg: String?) {
-        Log.d(t(tag), msg.orEmpty())
+        Log.d(tagOrDefault(tag), msg.orEmpty())
     }
 
     @JvmStatic
     fun logTag(tag: String?, msg: String?) {
-        Log.d(t(tag), msg.orEmpty())
+        Log.d(tagOrDefault(tag), msg.orEmpty())
     }
 
     @JvmStatic
     fun info(tag: String?, msg: String?) {
-        Log.i(t(tag), msg.orEmpty())
+        Log.i(tagOrDefault(tag), msg.orEmpty())
     }
 
     @JvmStatic
@@ -30,36 +30,36 @@ object LogUtil {
 
     @JvmStatic
     fun i(tag: String?, msg: String?) {
-        Log.i(t(tag), msg.orEmpty())
+        Log.i(tagOrDefault(tag), msg.orEmpty())
     }
 
     /** Debug level. */
     @JvmStatic
-    fun l(msg: String?) {
+    fun d(msg: String?) {
         Log.d(DEFAULT_TAG, msg.orEmpty())
     }
 
     /** Debug level. */
     @JvmStatic
-    fun l(tag: String?, msg: String?) {
-        Log.d(t(tag), msg.orEmpty())
+    fun d(tag: String?, msg: String?) {
+        Log.d(tagOrDefault(tag), msg.orEmpty())
     }
 
     /** Warning level. */
     @JvmStatic
-    fun j(tag: String?, msg: String?) {
-        Log.w(t(tag), msg.orEmpty())
+    fun w(tag: String?, msg: String?) {
+        Log.w(tagOrDefault(tag), msg.orEmpty())
     }
 
     /** Error level. */
     @JvmStatic
-    fun m(tag: String?, msg: String?) {
-        Log.e(t(tag), msg.orEmpty())
+    fun e(tag: String?, msg: String?) {
+        Log.e(tagOrDefault(tag), msg.orEmpty())
     }
 
     @JvmStatic
     fun error(tag: String?, msg: String?) {
-        Log.e(t(tag), msg.orEmpty())
+        Log.e(tagOrDefault(tag), msg.orEmpty())
     }
 }
 

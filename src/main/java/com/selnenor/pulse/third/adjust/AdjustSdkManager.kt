@@ -40,7 +40,7 @@ object AdjustSdkManager {
         // A null adid is stored as "". fetchAdid treats that as not yet available and keeps
         // polling.
         Adjust.getAdid { adid ->
-            LogUtil.l("AdjustSdkManager", "拿到：" + adid)
+            LogUtil.d("AdjustSdkManager", "拿到：" + adid)
             AppInfoManager.getInstance().saveAdjustId(adid?:"")
         }
     }
@@ -59,7 +59,7 @@ object AdjustSdkManager {
                 config.enableSendingInBackground()
                 config.setOnAttributionChangedListener { onAttributionChanged(it) }
                 Adjust.initSdk(config)
-                Adjust.getAdid { LogUtil.l("AdjustSdkManager", "：Adjust.getAdid()：" + it) }
+                Adjust.getAdid { LogUtil.d("AdjustSdkManager", "：Adjust.getAdid()：" + it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -109,7 +109,7 @@ object AdjustSdkManager {
 
                 uploadFingerprint()
             } else {
-                LogUtil.m("AdjustSdkManager", "没有取到值")
+                LogUtil.e("AdjustSdkManager", "没有取到值")
             }
         }
     }
@@ -136,9 +136,9 @@ object AdjustSdkManager {
                 // The result is checked on the main thread, and a failure is only logged.
                 withContext(Dispatchers.Main) {
                     if (response.isSuccess) {
-                        LogUtil.m("AdjustSdkManager", "uploadFingerprint success")
+                        LogUtil.e("AdjustSdkManager", "uploadFingerprint success")
                     } else {
-                        LogUtil.m("AdjustSdkManager", "uploadFingerprint error")
+                        LogUtil.e("AdjustSdkManager", "uploadFingerprint error")
                     }
                 }
             } catch (e: Exception) {
@@ -163,9 +163,9 @@ object AdjustSdkManager {
                 )
                 withContext(Dispatchers.Main) {
                     if (response.isSuccess) {
-                        LogUtil.m("AdjustSdkManager", "uploadPushToken success")
+                        LogUtil.e("AdjustSdkManager", "uploadPushToken success")
                     } else {
-                        LogUtil.m("AdjustSdkManager", "uploadPushToken error")
+                        LogUtil.e("AdjustSdkManager", "uploadPushToken error")
                     }
                 }
             } catch (e: Exception) {

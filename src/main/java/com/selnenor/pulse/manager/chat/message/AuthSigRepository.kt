@@ -27,7 +27,7 @@ class AuthSigRepository {
                 if (response.isSuccess) {
                     return response.data
                 } else {
-                    LogUtil.j(TAG_IM_LOG, "请求签名-> errorCode:${response.errorCode}  errorMsg:${response.errorMsg}")
+                    LogUtil.w(TAG_IM_LOG, "请求签名-> errorCode:${response.errorCode}  errorMsg:${response.errorMsg}")
                 }
             } catch (_: Throwable) {
                 // 异常视为本次请求失败
@@ -36,15 +36,15 @@ class AuthSigRepository {
             // + 3×120 s = 630 s of waiting, counting the wait after the last attempt, before null
             // is returned.
             if ((attempt + 1) % 10 == 0) {
-                LogUtil.j(TAG_IM_LOG, "请求签名-> 第 ${attempt + 1} 次失败，等待 ${retryInterval / 60000} 分钟再重试...")
+                LogUtil.w(TAG_IM_LOG, "请求签名-> 第 ${attempt + 1} 次失败，等待 ${retryInterval / 60000} 分钟再重试...")
                 delay(retryInterval)
             } else {
-                LogUtil.j(TAG_IM_LOG, "请求签名-> 第 ${attempt + 1} 次失败，等待 10 秒重试...")
+                LogUtil.w(TAG_IM_LOG, "请求签名-> 第 ${attempt + 1} 次失败，等待 10 秒重试...")
                 delay(10000)
             }
         }
 
-        LogUtil.j(TAG_IM_LOG, "请求签名-> 所有重试已失败，共尝试 $maxRetry 次")
+        LogUtil.w(TAG_IM_LOG, "请求签名-> 所有重试已失败，共尝试 $maxRetry 次")
         return null
     }
 
@@ -66,7 +66,7 @@ class AuthSigRepository {
                 json.fromJson(remoteDataCache, IMAuthSigBean::class.java)
             }
         }.getOrNull()?.also {
-            LogUtil.j(TAG_IM_LOG, "请求签名-> 使用本地缓存数据")
+            LogUtil.w(TAG_IM_LOG, "请求签名-> 使用本地缓存数据")
         } ?: fetchSignWithRetry()?.also {
             withContext(Dispatchers.IO) {
                 PrefsUtils.putString(UserManager.getUserId().toString() + REMOTE_IM_AUTH_SIG_DATA_CACHE, json.toJson(it))
