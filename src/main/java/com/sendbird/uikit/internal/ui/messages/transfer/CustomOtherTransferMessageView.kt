@@ -199,7 +199,6 @@ class CustomOtherTransferMessageView @JvmOverloads constructor(
     private fun getLanguage(): String {
         // Only the language of the first locale is used, so region variants such as ja-JP still
         // match "ja".
-        val languageTag = context.resources.configuration.getLocales()[0].language
-        return languageTag
+        return context.resources.configuration.getLocales()[0].language
     }
 }
