@@ -114,12 +114,11 @@ abstract class PulseBaseGroupChatFragment : TUIBaseChatFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         baseView = super.onCreateView(inflater, container, savedInstanceState)
-        val view = baseView
 
         // initView casts chatInfo to GroupChatInfo, so it is skipped here for any other chat type
         // to avoid a ClassCastException.
         if (chatInfo !is GroupChatInfo) {
-            return view
+            return baseView
         }
 
         initView()

@@ -32,7 +32,7 @@ class RedPacketClaimedMessageBean : TUIMessageBean() {
             ?: receiveRedPacketBean.senderUserId ?: ""
         // Order matters: the case where the viewer is both sender and receiver must come first, or
         // it would match a single-side branch.
-        val content = when {
+        return when {
             isReceiverMe && isSenderMe -> {
                 StringUtil.getFormattedString(R.string.rp_you_claimed_your_red_packet, title)
             }
@@ -51,7 +51,6 @@ class RedPacketClaimedMessageBean : TUIMessageBean() {
                 )
             }
         }
-        return content
     }
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {
