@@ -74,7 +74,7 @@ class FeedScrollListener(
      * @return 解析后的可见视图，如果未找到则返回 null
      */
     fun resolveVisibleView(itemView: View): View? =
-        findVideoView.invoke(itemView) as View?
+        findVideoView.invoke(itemView)
 
     /**
      * 检测可见视频

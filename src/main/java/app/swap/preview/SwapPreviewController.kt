@@ -31,7 +31,7 @@ class SwapPreviewController(
         onSuccess: (SwapAssetEnoughBean) -> Unit,
         onError: ((SelnenorException) -> Unit)?
     ) {
-        model.checkGasSufficiency(fromItem!!, toItem!!, sendValue!!, { onSuccess(it as SwapAssetEnoughBean) }, { onError?.invoke(it as SelnenorException) })
+        model.checkGasSufficiency(fromItem!!, toItem!!, sendValue!!, { onSuccess(it) }, { onError?.invoke(it) })
     }
 
     fun checkAndQuote(
@@ -188,8 +188,8 @@ class SwapPreviewController(
     ) {
         this.model.requestSwapEstimate(
             toItem!!, fromItem!!, sendValue!!, gasToken, slippage!!,
-            { list -> deliverList(onSuccess, list as List<*>) },
-            { error -> deliverError(onError, error as SelnenorException) })
+            { list -> deliverList(onSuccess, list) },
+            { error -> deliverError(onError, error) })
     }
 
     fun deliverList(

@@ -125,11 +125,11 @@ class SwapViewModel : ViewModel() {
     fun loadNativeToken(item: BalanceItem) {
         repository.queryWalletBalance(item, { list ->
             runIfSameChain(item, fromToken) {
-                nativeTokenState.setValue((list as List<BalanceItem>).firstOrNull { it.tokenAddress == "" })
+                nativeTokenState.setValue(list.firstOrNull { it.tokenAddress == "" })
             }
         }, {
             runIfSameChain(item, fromToken) {
-                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
+                SnackbarHelper.showWarning(it.errorMsg)
             }
         })
     }
@@ -250,10 +250,10 @@ class SwapViewModel : ViewModel() {
         loadingLiveData.setValue(true)
         repository.queryBalanceByWallet(walletType, {
             loadingLiveData.setValue(false)
-            selectFromToken(it as BalanceItem?)
+            selectFromToken(it)
         }, {
             loadingLiveData.setValue(false)
-            SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
+            SnackbarHelper.showWarning(it.errorMsg)
         })
     }
 
@@ -331,11 +331,11 @@ class SwapViewModel : ViewModel() {
     fun loadGasPrice(item: BalanceItem) {
         repository.queryChainFee(item.chainNameEnum, {
             runIfSameChain(item, fromToken) {
-                gasPriceState.setValue((it as BigDecimal).toDouble())
+                gasPriceState.setValue(it.toDouble())
             }
         }, {
             runIfSameChain(item, fromToken) {
-                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
+                SnackbarHelper.showWarning(it.errorMsg)
             }
         })
     }
@@ -388,11 +388,11 @@ class SwapViewModel : ViewModel() {
     fun loadBalance(item: BalanceItem) {
         repository.queryPrice(item, {
             runIfSameTokenPair(item, fromToken) {
-                balanceAmount = it as BigDecimal
+                balanceAmount = it
             }
         }, {
             runIfSameTokenPair(item, fromToken) {
-                SnackbarHelper.showWarning((it as SelnenorException).errorMsg)
+                SnackbarHelper.showWarning(it.errorMsg)
             }
         })
     }
@@ -407,7 +407,7 @@ class SwapViewModel : ViewModel() {
                 runIfSameTokenPair(token, fromToken) {
                     // Replaces the send token with its refreshed entry from the list.
                     // selectFromToken then also clears the quote.
-                    val matched = (result as List<BalanceItem>).firstOrNull { BalanceItemMatcher.isSameTokenPair(fromToken, it) }
+                    val matched = result.firstOrNull { BalanceItemMatcher.isSameTokenPair(fromToken, it) }
                     if (matched != null) {
                         selectFromToken(matched)
                     }
@@ -430,7 +430,7 @@ class SwapViewModel : ViewModel() {
 
     fun loadTokenBySymbol(context: Context, coinId: String) {
         loadingLiveData.setValue(true)
-        repository.searchToken(symbol, coinId, { onSelectTokenResult(context, it as BalanceItem?) }, { onTokenLoadError(it as SelnenorException) })
+        repository.searchToken(symbol, coinId, { onSelectTokenResult(context, it) }, { onTokenLoadError(it) })
     }
 
     private fun onSelectTokenResult(context: Context, item: BalanceItem?) {

@@ -11,7 +11,6 @@ import app.util.PulseActions
 import com.selnenor.pulse.R
 import com.selnenor.pulse.common.exception.SelnenorException
 import com.selnenor.pulse.ui.social.wallet.bean.BalanceItem
-import com.selnenor.pulse.ui.social.wallet.bean.ChainConfig
 import com.selnenor.pulse.ui.social.wallet.bean.TransactionType
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.social.wallet.recovery.WalletAccountBindActivity
@@ -23,7 +22,7 @@ import java.util.Locale
  */
 fun BalanceItem?.isTransactionSupported(vararg types : TransactionType): Boolean {
     if (this == null) return false
-    val cfg = PulseWalletManager.getChainConfigs().get(this.chainNameEnum) as ChainConfig?
+    val cfg = PulseWalletManager.getChainConfigs().get(this.chainNameEnum)
     if (cfg == null) return false
     for (type in types) {
         if (cfg.isSupportTransaction(type)) return true
