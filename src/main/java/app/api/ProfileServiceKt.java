@@ -21,6 +21,6 @@ public abstract class ProfileServiceKt {
 
     public static final ImGroupApi createInstance() {
         // The base URL is fixed when this service is first built.
-        return (ImGroupApi) PulseApiClient.Companion.getApiClientFactory().createService(ImGroupApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
+        return PulseApiClient.Companion.getApiClientFactory().createService(ImGroupApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
     }
 }

@@ -21,6 +21,6 @@ public abstract class UserServiceKt {
 
     public static final DeviceApi createInstance() {
         // The base URL is read only at creation, so later changes do not reach the cached service.
-        return (DeviceApi) PulseApiClient.Companion.getApiClientFactory().createService(DeviceApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
+        return PulseApiClient.Companion.getApiClientFactory().createService(DeviceApi.class, AppConfigKtKt.getBaseUrlOrEmpty());
     }
 }

@@ -154,7 +154,7 @@ public abstract class CommonResponseCallback<T> extends ResponseCallback<T> {
     }
 
     public BaseEntity parseEntity(String json, int httpCode) {
-        return (BaseEntity) JsonUtils.fromJson(json, BaseEntity.class);
+        return JsonUtils.fromJson(json, BaseEntity.class);
     }
 
     /**

@@ -82,11 +82,11 @@ public class LayerDatabase implements DatabaseTable {
             LayerBean layerBean = new LayerBean();
             int columnIndex = cursor.getColumnIndex("plan_json");
             if (columnIndex > -1) {
-                layerBean.setDialogPlan((PlanBean) JsonUtils.fromJson(cursor.getString(columnIndex), PlanBean.class));
+                layerBean.setDialogPlan(JsonUtils.fromJson(cursor.getString(columnIndex), PlanBean.class));
             }
             int columnIndex2 = cursor.getColumnIndex("template_json");
             if (columnIndex2 > -1) {
-                layerBean.setTemplate((TemplateConfigBean) JsonUtils.fromJson(cursor.getString(columnIndex2), TemplateConfigBean.class));
+                layerBean.setTemplate(JsonUtils.fromJson(cursor.getString(columnIndex2), TemplateConfigBean.class));
             }
             int columnIndex3 = cursor.getColumnIndex("last_show_time");
             if (columnIndex3 > -1) {

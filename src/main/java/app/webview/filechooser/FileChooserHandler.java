@@ -38,12 +38,12 @@ public class FileChooserHandler extends ActivityResultContract<WebChromeClient.F
         this.context = activity;
         // registerForActivityResult must run before the activity is started. Both constructors end
         // in the same handleResult.
-        this.launcher = activity.registerForActivityResult(this, result -> this.onCaptureResult((FileChooserResult) result));
+        this.launcher = activity.registerForActivityResult(this, result -> this.onCaptureResult(result));
     }
 
     public FileChooserHandler(Context context, Fragment fragment) {
         this.context = context;
-        this.launcher = fragment.registerForActivityResult(this, result -> this.onPickResult((FileChooserResult) result));
+        this.launcher = fragment.registerForActivityResult(this, result -> this.onPickResult(result));
     }
 
     public final Boolean acceptsImage(String[] types) {
