@@ -8,8 +8,7 @@ object BitmapLoader {
     @JvmStatic
     fun applyBitmap(shape: QrShape?, future: BitmapFuture?): Boolean {
         if (shape == null || future == null) return false
-        val value = future.get()
-        val bitmap = value as Bitmap
+        val bitmap: Bitmap = future.get()
         if (shape.needsAlpha()) bitmap.setHasAlpha(true)
         shape.onBitmapReady(bitmap)
         return true

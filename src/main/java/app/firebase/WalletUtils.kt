@@ -20,13 +20,12 @@ fun buildWalletName(): String {
    // Dev builds prefix the name with "d_" so those wallets stand apart.
    val prifex = if (ApiConfig.isDevEnv()) "d_" else ""
    // A userId of zero or below prints "Registration" instead of an id.
-   val nickName = String.format(
+   return String.format(
       "%sSmart Wallet %s %s",
       prifex,
       TimeUtils.formatDate(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss"),
       if (userInfo.userId > 0) userInfo.userId else "Registration"
    )
-   return nickName
 }
 
 // Call forms used by the wallet clients.
