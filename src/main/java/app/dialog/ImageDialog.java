@@ -76,7 +76,7 @@ public class ImageDialog extends BaseDialog {
       icon.setImageDrawable(config.icon);
     } else if (0 != config.iconRes) {
       // Needs API 28. A non-animated resource fails the cast and falls back to a static image.
-      if (config.animated && Build.VERSION.SDK_INT >= 28) {
+      if (config.animated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
           AnimatedImageDrawable drawable =
               (AnimatedImageDrawable) ImageDecoder.decodeDrawable(ImageDecoder.createSource(

@@ -104,7 +104,7 @@ public class ImageSheet extends BaseBottomSheet {
     } else if (config.iconRes != 0) {
       // ImageDecoder and AnimatedImageDrawable need API 28. A resource that does not decode to an
       // animated drawable fails the cast, and the catch falls back to a static image.
-      if (config.animated && Build.VERSION.SDK_INT >= 28) {
+      if (config.animated && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
           AnimatedImageDrawable drawable =
               (AnimatedImageDrawable) ImageDecoder.decodeDrawable(ImageDecoder.createSource(

@@ -14,13 +14,10 @@ public abstract class DeviceCapabilities {
     public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     public static final boolean isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static final boolean isOreoOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
-    /**
-     * 28 is Pie and 31 is S.
-     */
-    public static final boolean isPieOrLater = Build.VERSION.SDK_INT >= 28;
+    public static final boolean isPieOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     public static final boolean isQOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     public static final boolean isROrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
-    public static final boolean isSOrLater = Build.VERSION.SDK_INT >= 31;
+    public static final boolean isSOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     public static boolean isLegacyDevice() {
         return legacy;
