@@ -13,8 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The AI tag / avatar service. The first commit names no paths for it; these are the project's
- * guesses, under the social prefix.
+ * The AI tag / avatar service. Its paths sit under the social prefix.
  */
 interface TagApi {
 
