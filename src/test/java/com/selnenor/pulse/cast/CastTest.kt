@@ -40,7 +40,7 @@ import java.net.URLEncoder
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** J42 posting a cast (text, video, reply) and J43 the For-you feed, from their screens against the local backend. */
+/** Posting a cast (text, video, reply) and the For-you feed, from their screens against the local backend. */
 @RunWith(AppTestRunner::class)
 class CastTest {
     @get:Rule val backend = Backend()
@@ -97,7 +97,7 @@ class CastTest {
     }
 
     /**
-     * J42: from the For-you square's post button the user types a cast and posts it; the request carries the text
+     * From the For-you square's post button the user types a cast and posts it; the request carries the text
      * and a signature made with the served signing key (decrypted with this build's key).
      */
     @Test
@@ -119,7 +119,7 @@ class CastTest {
     }
 
     /**
-     * J42 video: a cast with a video is handed to the For-you page, whose upload row asks for an upload
+     * A cast with a video is handed to the For-you page, whose upload row asks for an upload
      * signature, uploads the video and posts the cast with the uploaded video's address.
      */
     @Test
@@ -139,7 +139,7 @@ class CastTest {
         assertEquals(1, backend.calls("pulse-social/im/post/video/upload/sign").size)
     }
 
-    /** J42 reply: the comment button of a cast's detail opens the post screen in reply mode; the reply goes up under the cast. */
+    /** The comment button of a cast's detail opens the post screen in reply mode; the reply goes up under the cast. */
     @Test
     fun replyPostedFromCastDetail() {
         backend.signKeys("cast-secret").on("pulse-social/im/post/post/v3", """{"id":101}""")
@@ -158,7 +158,7 @@ class CastTest {
     }
 
     /**
-     * J43: the For-you page's rows show the backend's casts, a row's like sends a LIKE for that cast, and a drag up
+     * The For-you page's rows show the backend's casts, a row's like sends a LIKE for that cast, and a drag up
      * on the list at its end asks for the next page with the cursor the first page gave and shows the row of that
      * last page.
      */

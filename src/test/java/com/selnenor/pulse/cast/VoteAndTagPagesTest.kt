@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J44 cast votes and blocks and J45 the hashtag and symbol pages, from their screens against the local backend. */
+/** Cast votes and blocks and the hashtag and symbol pages, from their screens against the local backend. */
 @RunWith(AppTestRunner::class)
 class VoteAndTagPagesTest {
     @get:Rule val backend = Backend()
@@ -49,7 +49,7 @@ class VoteAndTagPagesTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** J44: the voting pool lists its casts; voting on a row and confirming the sheet sends an UP vote on that cast. */
+    /** The voting pool lists its casts; voting on a row and confirming the sheet sends an UP vote on that cast. */
     @Test
     fun votingPoolRowVotes() {
         backend.on("pulse-social/cast/vote/stats", "{}")
@@ -68,7 +68,7 @@ class VoteAndTagPagesTest {
         assertEquals(listOf("7", "UP"), listOf(vote.getString("postId"), vote.getString("voteType")))
     }
 
-    /** J44: the featured block list asks with GET for today's blocks (the day's UTC start). */
+    /** The featured block list asks with GET for today's blocks (the day's UTC start). */
     @Test
     fun blockListAsksForTheDay() {
         backend.on("pulse-social/v1/block/list", "[]")
@@ -79,7 +79,7 @@ class VoteAndTagPagesTest {
         assertEquals(listOf("GET", "$day"), listOf(call.method, call.requestUrl!!.queryParameter("day")))
     }
 
-    /** J45: the hashtag page loads its casts by tag and lists them with the post count. */
+    /** The hashtag page loads its casts by tag and lists them with the post count. */
     @Test
     fun hashtagPageLoadsItsCasts() {
         backend.on("pulse-social/im/post/query/by/tag", """{"rows":[{"id":9,"groupId":3,"content":"#gm hello"}],"total":1}""")
@@ -90,7 +90,7 @@ class VoteAndTagPagesTest {
         assertTrue(page.findViewById<TextView>(R.id.postNumTv).text.contains("1"))
     }
 
-    /** J45: the symbol page asks by tag with the currency category and its symbol, and draws a row for each post. */
+    /** The symbol page asks by tag with the currency category and its symbol, and draws a row for each post. */
     @Test
     fun symbolPageQueriesItsSymbol() {
         backend.on("pulse-social/im/post/query/by/tag", """{"rows":[{"id":9,"groupId":3,"content":"BTC up"},{"id":10,"groupId":3,"content":"BTC flat"}],"total":2}""")
@@ -104,7 +104,7 @@ class VoteAndTagPagesTest {
         assertEquals(listOf("BTC up", "BTC flat"), drawn.map { it.findViewById<TextView>(R.id.contentTv).text.toString() })
     }
 
-    /** J45: pulling the symbol page down loads its first page again, in place of the posts shown. */
+    /** Pulling the symbol page down loads its first page again, in place of the posts shown. */
     @Test
     fun symbolPageRefreshReloadsFirstPage() {
         val path = "pulse-social/im/post/query/by/tag"

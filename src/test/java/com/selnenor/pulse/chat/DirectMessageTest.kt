@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import social.chat.GroupChatApi
 
-/** J38: the 1:1 chat screen (C2CChatActivity with SocialDMFragment) on the Sendbird path; J39: its profile's report. */
+/** The 1:1 chat screen (C2CChatActivity with SocialDMFragment) on the Sendbird path; its profile's report. */
 @RunWith(AppTestRunner::class)
 class DirectMessageTest {
     @get:Rule val backend = Backend()
@@ -76,7 +76,7 @@ class DirectMessageTest {
 
     private fun stored() = ChatStore.messages(url, "sb-2002", Long.MAX_VALUE, 10, 0, true).map { it.get("message").asString }
 
-    /** J38: a message typed in a new DM is sent once the backend allows it; the new channel's push is turned on. */
+    /** A message typed in a new DM is sent once the backend allows it; the new channel's push is turned on. */
     @Test
     fun sendsWhenPermitted() {
         backend.on("pulse-social/v1/chat/send/permission", """{"canSend":true,"hasSend":false,"targetUserHasSend":true,"relationshipStatus":3}""")
@@ -88,7 +88,7 @@ class DirectMessageTest {
         assertEquals("all", ChatStore.channelFor(url, "sb-1001")!!.get("push_trigger_option").asString)
     }
 
-    /** J38 paid DM: with a fee required the message waits for the pay dialog, and paying sends it through the fee endpoint. */
+    /** In a paid DM, with a fee required the message waits for the pay dialog, and paying sends it through the fee endpoint. */
     @Test
     fun feeRequiredPaysThroughTheBackend() {
         backend.on("pulse-social/v1/chat/send/permission", """{"canSend":true,"requiredPulseAmount":"10","relationshipStatus":1}""")
@@ -108,7 +108,7 @@ class DirectMessageTest {
         assertTrue(stored().isEmpty())
     }
 
-    /** J38: a stored message of a type the DM can't show (custom type ALL, a group share) is drawn by the app's DM view as not supported. */
+    /** A stored message of a type the DM can't show (custom type ALL, a group share) is drawn by the app's DM view as not supported. */
     @Test
     fun unsupportedMessageShowsItsHint() {
         ChatStore.sendMessage(url, "sb-2002", JsonObject().apply {
@@ -125,7 +125,7 @@ class DirectMessageTest {
         assertEquals("This message is not supported", row.findViewById<TextView>(com.sendbird.uikit.R.id.tvMessage).text.toString())
     }
 
-    /** J39: reporting the other user from the chat profile, once confirmed, blocks them: their 1:1 messages are refused. */
+    /** Reporting the other user from the chat profile, once confirmed, blocks them: their 1:1 messages are refused. */
     @Test
     fun reportFromChatProfileBlocksTheUser() {
         ImServer.reset()

@@ -30,14 +30,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J36: the Sendbird group chat screen, with the chat server played by the SDK stand-in's store. */
+/** The Sendbird group chat screen, with the chat server played by the SDK stand-in's store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupChannelChatTest {
     @get:Rule val backend = Backend()
 
     /**
-     * J36: a group chat opened from its chat room connects with the room's credentials, a message sent from the
+     * A group chat opened from its chat room connects with the room's credentials, a message sent from the
      * input reaches the store, and another member's message comes back through the channel handlers into the app's
      * view for the other side's messages.
      */
@@ -87,8 +87,8 @@ class GroupChannelChatTest {
     }
 
     /**
-     * J36: a link preview whose page gives an empty secure image URL beside a plain one loads the plain one into
-     * the preview (Mend CustomMyOgTagMessageView.kt: the empty secure URL was loaded and the error icon shown).
+     * A link preview whose page gives an empty secure image URL beside a plain one loads the plain one into
+     * the preview (not the empty secure URL, which would show the error icon).
      */
     @Test
     fun linkPreviewLoadsThePlainImageUrlWhenTheSecureOneIsEmpty() {

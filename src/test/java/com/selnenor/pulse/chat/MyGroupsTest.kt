@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J40 "My Groups" tab: the user's IM group conversations (from the IM server through TencentImChat) are listed
+ * The "My Groups" tab: the user's IM group conversations (from the IM server through TencentImChat) are listed
  * pinned first, then newest message first; groups already joined leave the recommendations.
  */
 @RunWith(RobolectricTestRunner::class)

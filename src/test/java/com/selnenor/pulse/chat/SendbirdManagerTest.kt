@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import result.ResultCallback
 
-/** The rules of the app's Sendbird session (SendbirdManager) that the chat screens (J36, J38) rest on. */
+/** The rules of the app's Sendbird session (SendbirdManager) that the chat screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SendbirdManagerTest {
@@ -45,7 +45,7 @@ class SendbirdManagerTest {
     }
 
     /**
-     * J36: a failed init reports onFail and is run again next time; after a success the same credentials answer
+     * A failed init reports onFail and is run again next time; after a success the same credentials answer
      * at once without a new init (the connection stays), while a new token starts init over.
      */
     @Test
@@ -68,7 +68,7 @@ class SendbirdManagerTest {
     }
 
     /**
-     * J36/J38: fetchChannel makes the user's push option of a channel match (OFF, then ALL), and reports false
+     * fetchChannel makes the user's push option of a channel match (OFF, then ALL), and reports false
      * for an empty or unknown channel and once disconnectSafely has dropped the connection.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import social.group.join.GroupJoinHelper
 
-/** J37: the Tencent IM group chat, with the chat server played by the IM SDK stand-in's ImServer. */
+/** The Tencent IM group chat, with the chat server played by the IM SDK stand-in's ImServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TencentGroupChatTest {
@@ -32,7 +32,7 @@ class TencentGroupChatTest {
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
     /**
-     * J37: a joined group opens as the app opens it (GroupJoinHelper → SocialIMGroupActivity); a message typed and
+     * A joined group opens as the app opens it (GroupJoinHelper → SocialIMGroupActivity); a message typed and
      * sent shows in the list, and so does another member's message.
      */
     @Test

@@ -31,8 +31,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * J48 follow and unfollow, follower/following lists and user search, through the followers screen and the
- * follow screens' view model. FollowApi's paths are not known from the first commit, so the backend answers
+ * Follow and unfollow, follower/following lists and user search, through the followers screen and the
+ * follow screens' view model. FollowApi's paths are not written out here, so the backend answers
  * on whatever path FollowApi declares; the tests check what the app does with the answers.
  */
 @RunWith(AppTestRunner::class)
@@ -55,7 +55,7 @@ class FollowTest {
     }
 
     /**
-     * J48: a user's followers screen lists each follower by name; tapping Follow on a row follows that user, and
+     * A user's followers screen lists each follower by name; tapping Follow on a row follows that user, and
      * the button shows the new state.
      */
     @Test
@@ -81,7 +81,7 @@ class FollowTest {
         assertEquals("3", JSONObject(backend.last(path("followUser")).body.readUtf8()).getString("targetUserId"))
     }
 
-    /** J48: a refused unfollow reaches the screen with the server's code. */
+    /** A refused unfollow reaches the screen with the server's code. */
     @Test
     fun refusedUnfollow() {
         backend.on(path("unfollowUser"), code = 50010, msg = "not followed")
@@ -92,7 +92,7 @@ class FollowTest {
     }
 
     /**
-     * J48: the follower and following lists of a user each land in their own list, so neither overwrites
+     * The follower and following lists of a user each land in their own list, so neither overwrites
      * the other; user search results and the recommended users are kept apart too.
      */
     @Test

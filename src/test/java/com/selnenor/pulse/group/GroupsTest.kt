@@ -55,8 +55,8 @@ import android.os.Looper
 import java.time.Duration
 
 /**
- * J40 join, leave and share of a group (join through GroupJoinFlow and its tips dialog; leave and share
- * through SocialManager and the group profile's view model) and J41 search of groups, users and symbols
+ * Join, leave and share of a group (join through GroupJoinFlow and its tips dialog; leave and share
+ * through SocialManager and the group profile's view model) and search of groups, users and symbols
  * (on the search screen; the stale-answer rule and symbols below it), against the local backend.
  */
 @RunWith(AppTestRunner::class)
@@ -84,7 +84,7 @@ class GroupsTest {
     }
 
     /**
-     * J40: a recommended group tapped in My Groups opens its profile for that group, and joining there asks the
+     * A recommended group tapped in My Groups opens its profile for that group, and joining there asks the
      * backend for it; once a member, its profile from the group chat pins it and leaves it on the IM server.
      */
     @Test
@@ -140,7 +140,7 @@ class GroupsTest {
     }
 
     /**
-     * J40: a send command typed in a group chat opens the send screen with the typed address and amount of the
+     * A send command typed in a group chat opens the send screen with the typed address and amount of the
      * token, which the user's smart wallet holds on its chain.
      */
     @Test
@@ -160,7 +160,7 @@ class GroupsTest {
     }
 
     /**
-     * J40: leaving a group asks the backend with the group id and hands its answer back; the share info gives
+     * Leaving a group asks the backend with the group id and hands its answer back; the share info gives
      * an invite link on the web host that carries the group and the referral code.
      */
     @Test
@@ -187,7 +187,7 @@ class GroupsTest {
     }
 
     /**
-     * J41: on the search screen the typed query asks the chats and the groups; the Related page shows both
+     * On the search screen the typed query asks the chats and the groups; the Related page shows both
      * answers (the user found, then the first three groups), the chats and groups tabs their own.
      */
     @Test
@@ -209,7 +209,7 @@ class GroupsTest {
         assertEquals("pep", backend.last("pulse-social/group/im/search/groups").requestUrl!!.queryParameter("searchKey"))
     }
 
-    /** J41: the search screen stays up when the device turns, its recommend list added once. */
+    /** The search screen stays up when the device turns, its recommend list added once. */
     @Test
     fun searchScreenSurvivesRotation() {
         val screen = Robolectric.buildActivity(SearchGroupV2Activity::class.java).setup().recreate().get()
@@ -217,7 +217,7 @@ class GroupsTest {
         assertTrue(screen.recommendFragment.isAdded)
     }
 
-    /** J41: a new search drops the answer of the older one still in flight and asks from the first page. */
+    /** A new search drops the answer of the older one still in flight and asks from the first page. */
     @Test
     fun groupSearchDropsStaleAnswers() {
         val rows = (1..5).joinToString(",", "[", "]") { """{"id":$it,"groupName":"g$it"}""" }
@@ -236,7 +236,7 @@ class GroupsTest {
         assertEquals("1", form.queryParameter("pageNum"))
     }
 
-    /** J41: symbol search asks with the typed input. */
+    /** Symbol search asks with the typed input. */
     @Test
     fun symbolSearch() {
         backend.on("pulse-social/public/md/symbol/search", """{"total":1,"rows":[{"symbol":"BTC"}]}""")

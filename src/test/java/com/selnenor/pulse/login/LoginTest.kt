@@ -77,8 +77,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Log-in on the login shell (PulseMarchLoginActivity and its view model), with the app's own start
- * (PulseApplication): J5/J6 email (its email page, LoginEmailFragment), J7 passkey, J8-J11 Google/Telegram/X/LINE, J13 invitation codes, J14 captcha,
- * J55 the Adjust uploads once logged in.
+ * (PulseApplication): email (its email page, LoginEmailFragment), passkey, Google/Telegram/X/LINE, invitation codes, captcha,
+ * and the Adjust uploads once logged in.
  */
 @RunWith(AppTestRunner::class)
 class LoginTest {
@@ -113,7 +113,7 @@ class LoginTest {
     }
 
     /**
-     * J5, J14: on the email page the user types the email and taps send code; after the captcha the code is
+     * On the email page the user types the email and taps send code; after the captcha the code is
      * mailed and the screen stays open for it; the code then logs in as EMAIL_CODE, the user is stored and,
      * with a wallet address, main opens.
      */
@@ -150,7 +150,7 @@ class LoginTest {
     }
 
     /**
-     * J14: a captcha page closed by the user sends no code and lets the user ask again; a reCAPTCHA answer
+     * A captcha page closed by the user sends no code and lets the user ask again; a reCAPTCHA answer
      * from the page goes as recaptchaToken instead of ticket/randstr.
      */
     @Test
@@ -174,7 +174,7 @@ class LoginTest {
     }
 
     /**
-     * J6: on the email page switched to password, the log-in is sent as PASSWORD; a refusal keeps the user
+     * On the email page switched to password, the log-in is sent as PASSWORD; a refusal keeps the user
      * out, and a second tap logs in and opens main.
      */
     @Test
@@ -197,7 +197,7 @@ class LoginTest {
     }
 
     /**
-     * J6: the email page's fields ask the keyboard for text: the address as an email, and the password, once
+     * The email page's fields ask the keyboard for text: the address as an email, and the password, once
      * its eye is tapped to show it, as a visible password.
      */
     @Test
@@ -215,7 +215,7 @@ class LoginTest {
     }
 
     /**
-     * J55: once logged in, the session uploads the Adjust id as an "adjust" push device of the user, and the device
+     * Once logged in, the session uploads the Adjust id as an "adjust" push device of the user, and the device
      * fingerprint; a session that the login screen ended while it waited for the id (polled every 5 s) uploads nothing.
      */
     @Test
@@ -238,7 +238,7 @@ class LoginTest {
     }
 
     /**
-     * J6: setting a password later: confirm waits for a password that meets the rules and is typed twice;
+     * Setting a password later: confirm waits for a password that meets the rules and is typed twice;
      * the value goes as newPassword and rePassword, then main opens.
      */
     @Test
@@ -261,7 +261,7 @@ class LoginTest {
     }
 
     /**
-     * J13: the invitation entry checks the code: a used one is refused in the dialog, an unused one is kept
+     * The invitation entry checks the code: a used one is refused in the dialog, an unused one is kept
      * and sent with the log-in the user then makes on the email page.
      */
     @Test
@@ -295,7 +295,7 @@ class LoginTest {
     }
 
     /**
-     * J13: a referral code reaches the login screen from a pending pulse://loadUrl link, or else from the
+     * A referral code reaches the login screen from a pending pulse://loadUrl link, or else from the
      * referral-code query the install-referrer step makes; each is checked before it is kept.
      */
     @Test
@@ -318,7 +318,7 @@ class LoginTest {
     }
 
     /**
-     * J7: passkey log-in (tvLogin, then the passkey row) stops at the availability check where Play Services
+     * Passkey log-in (tvLogin, then the passkey row) stops at the availability check where Play Services
      * are missing (as here: no FIDO2 provider): no challenge is fetched and the passkey page closes.
      */
     @Test
@@ -333,7 +333,7 @@ class LoginTest {
     }
 
     /**
-     * J7: with Play Services (their passkey prompt played by PasskeyPrompt), tvLogin, the passkey row and the
+     * With Play Services (their passkey prompt played by PasskeyPrompt), tvLogin, the passkey row and the
      * captcha fetch the bind challenge; the prompt signs it, the challenge, its code and the credential go to
      * passkey/login with the captcha and the invitation code from the link the app opened with, and main opens.
      */
@@ -365,7 +365,7 @@ class LoginTest {
     }
 
     /**
-     * J7: tvRegister makes a smart wallet with Play Services: the captcha, the creation challenge, the passkey
+     * tvRegister makes a smart wallet with Play Services: the captcha, the creation challenge, the passkey
      * made over it, the wallet's address on each chain, and the smart-wallet log-in; the success page's explore
      * opens main.
      */
@@ -409,7 +409,7 @@ class LoginTest {
     }
 
     /**
-     * J8: Google: the app asks the credential manager for a Google ID token for its web client id, posts the
+     * Google: the app asks the credential manager for a Google ID token for its web client id, posts the
      * token as authToken, then logs in with the returned code. A test credential provider answers, plugged in
      * where androidx.credentials looks for one on a device without the platform credential service.
      */
@@ -425,7 +425,7 @@ class LoginTest {
     }
 
     /**
-     * J9: Telegram: the bot config is fetched, the Telegram page opens the web auth page for that bot, and the
+     * Telegram: the bot config is fetched, the Telegram page opens the web auth page for that bot, and the
      * page's JSON answer (ids sent as strings) goes as authParam; then the code logs in.
      */
     @Test
@@ -449,7 +449,7 @@ class LoginTest {
     }
 
     /**
-     * J10: X/Twitter: with the client id from the auth config the browser opens X's OAuth 2 page with a
+     * X/Twitter: with the client id from the auth config the browser opens X's OAuth 2 page with a
      * S256 PKCE challenge; the redirect (to the activity the manifest names for it) brings the code, which goes
      * with its verifier and redirect URI, then the code logs in.
      */
@@ -473,7 +473,7 @@ class LoginTest {
     }
 
     /**
-     * J11: LINE: without the LINE app the log-in is refused at once; with it, the channel id comes from the
+     * LINE: without the LINE app the log-in is refused at once; with it, the channel id comes from the
      * "line" source config and LINE's authorization opens for it; LINE's answer (the result its authentication
      * hands back) sends the LINE tokens nested under "token" to the third-party log-in, then the code logs in.
      */

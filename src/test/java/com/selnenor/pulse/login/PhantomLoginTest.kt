@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J12: log-in with the Phantom wallet, from the Phantom row of the login screen's methods page. The app opens
+ * Log-in with the Phantom wallet, from the Phantom row of the login screen's methods page. The app opens
  * Phantom with its X25519 key; the test plays Phantom: it answers the connect with an encrypted session, reads
  * the app's encrypted sign request and answers it; each answer comes back on its pulse-app:// link.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12, WalletConnect half: from the login screen's methods page WalletConnectAuthClient starts the kit,
+ * Wallet log-in, WalletConnect half: from the login screen's methods page WalletConnectAuthClient starts the kit,
  * proposes a session, the user picks a wallet, the wallet signs the server's challenge and the app logs in
  * at pulse-user/users/web3/wallet-login. The test plays the wallet on the kit's in-process relay (WalletPeer).
  */
@@ -78,7 +78,7 @@ class WalletConnectLoginTest {
     }
 
     /**
-     * J12: the WalletConnect row starts the kit (its first use) and the picker; the wallet approves and signs
+     * The WalletConnect row starts the kit (its first use) and the picker; the wallet approves and signs
      * the challenge; the app logs in with the signature, keeps the connection and opens main.
      */
     @Test
@@ -107,7 +107,7 @@ class WalletConnectLoginTest {
     }
 
     /**
-     * J12: the refusals: closing the picker (6), the wallet turning the session down (7) or refusing to sign
+     * The refusals: closing the picker (6), the wallet turning the session down (7) or refusing to sign
      * (12) each end the attempt with that code and no login call.
      */
     @Test

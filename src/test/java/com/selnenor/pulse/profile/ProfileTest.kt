@@ -61,8 +61,8 @@ import com.calnotro.lib.model.router.RouterOneYuanLuckyDrawBean
 import com.selnenor.pulse.ui.social.share.dialog.ShareOneYuanLuckyDrawActivity
 
 /**
- * J46 a user's profile, J47 editing one's own, J49 the QR card, J50 AI tag avatars and collections
- * and J51 sharing the lucky draw to social apps, against the local backend.
+ * A user's profile, editing one's own, the QR card, AI tag avatars and collections
+ * and sharing the lucky draw to social apps, against the local backend.
  */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
@@ -91,7 +91,7 @@ class ProfileTest {
 
     private fun started(host: Activity): Intent = shadowOf(host).nextStartedActivity
 
-    /** J46: another user's profile loads their info, panel and casts, and shows their name with a follow button. */
+    /** Another user's profile loads their info, panel and casts, and shows their name with a follow button. */
     @Test
     fun otherUsersProfile() {
         backend.on("pulse-social/user/info/V2", """{"userId":2002,"nickName":"alice","followerCount":12}""")
@@ -108,7 +108,7 @@ class ProfileTest {
         assertTrue(backend.last("pulse-social/im/post/user/home/query").body.readUtf8().contains("\"targetUid\":2002"))
     }
 
-    /** J46: on one's own profile the chat and follow buttons are hidden. */
+    /** On one's own profile the chat and follow buttons are hidden. */
     @Test
     fun ownProfileHasNoFollowButton() {
         backend.on("pulse-social/user/info/V2", """{"userId":1001,"nickName":"me"}""")
@@ -123,7 +123,7 @@ class ProfileTest {
     }
 
     /**
-     * J47: Edit on one's own profile opens the profile editor; a changed name and bio are saved in two profile
+     * Edit on one's own profile opens the profile editor; a changed name and bio are saved in two profile
      * updates, and the editor closes once both succeed; the new name is kept for the user.
      */
     @Test
@@ -152,7 +152,7 @@ class ProfileTest {
         waitFor("stored") { UserManager.loadSocialUserState("1001")?.nickName == "neo" }
     }
 
-    /** J47: a chosen background is uploaded as a multipart file of the "user" type; the answer is its URL. */
+    /** A chosen background is uploaded as a multipart file of the "user" type; the answer is its URL. */
     @Test
     fun avatarUploadIsMultipart() {
         backend.on("pulse-user/users/uploadAvatarImage", "\"https://cdn.example/a.jpg\"")
@@ -171,7 +171,7 @@ class ProfileTest {
         assertTrue(body, body.contains("name=\"file\"; filename=\"a.jpg\""))
     }
 
-    /** J49: my QR card encodes my profile route; the scan button's scanner hands back the decoded card, which opens that profile. */
+    /** My QR card encodes my profile route; the scan button's scanner hands back the decoded card, which opens that profile. */
     @Test
     fun qrCardScansBackToTheProfile() {
         val me = SocialUserInfo(userId = 2002, nickName = "alice")
@@ -198,7 +198,7 @@ class ProfileTest {
     }
 
     /**
-     * J50: the tag avatar screen lists the user's whole AI gallery; a new avatar set from it (the pick's
+     * The tag avatar screen lists the user's whole AI gallery; a new avatar set from it (the pick's
      * confirm sheet calls the screen's view model) is announced to the profile editor.
      */
     @Test
@@ -217,7 +217,7 @@ class ProfileTest {
         assertEquals("https://cdn.example/b.png", announced)
     }
 
-    /** J50: the collection opened from another user's profile shows that user's AI gallery. */
+    /** The collection opened from another user's profile shows that user's AI gallery. */
     @Test
     fun otherUsersCollectionAsksForThem() {
         backend.on("pulse-social/user/info/V2", """{"userId":2002,"nickName":"alice"}""")
@@ -237,7 +237,7 @@ class ProfileTest {
 
 
     /**
-     * J50: on one's own collection (opened by its route) a card's mint entry fetches the gas, price, signature and
+     * On one's own collection (opened by its route) a card's mint entry fetches the gas, price, signature and
      * balance, shows the mint sheet; its confirm mints through the smart wallet with the passkey, reports the
      * mint as sent and tells the user.
      */
@@ -299,7 +299,7 @@ class ProfileTest {
     }
 
     /**
-     * J49: on my QR card's share screen, tapping X hands the card's picture to X's composer (installed) and
+     * On my QR card's share screen, tapping X hands the card's picture to X's composer (installed) and
      * reports the share with its channel.
      */
     @Test
@@ -326,7 +326,7 @@ class ProfileTest {
     }
 
     /**
-     * J51: on the lucky-draw share screen, X (installed) gets the picture and text in its composer and
+     * On the lucky-draw share screen, X (installed) gets the picture and text in its composer and
      * Telegram (not installed) opens its store page; each share is reported with its channel and raffle.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J55: a push without an image is shown at once and opens the app; a later push with the same tag replaces it. */
+/** A push without an image is shown at once and opens the app; a later push with the same tag replaces it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushNotificationTest {

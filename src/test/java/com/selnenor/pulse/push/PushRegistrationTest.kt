@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J55: the device registers for pushes: the FCM token goes to the backend, the IM push switch is kept per user. */
+/** The device registers for pushes: the FCM token goes to the backend, the IM push switch is kept per user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushRegistrationTest {
     @get:Rule val backend = Backend()
     private val path = "pulse-activity/public/push-device/device/update"
 
-    /** J55: a fetched FCM token is uploaded as a firebase device; a failed fetch or an empty token uploads nothing. */
+    /** A fetched FCM token is uploaded as a firebase device; a failed fetch or an empty token uploads nothing. */
     @Test
     fun fcmTokenIsUploaded() {
         AppContext.application = RuntimeEnvironment.getApplication()
@@ -40,7 +40,7 @@ class PushRegistrationTest {
     }
 
     /**
-     * J55: the IM offline-push switch is stored per IM user (on by default), so another account on the
+     * The IM offline-push switch is stored per IM user (on by default), so another account on the
      * device keeps its own.
      */
     @Test

@@ -42,7 +42,7 @@ import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
- * J33 red packet history (on its screen, opened through its ARouter extra) and dismiss (from the group chat) and J34 sharing a red packet
+ * Red packet history (on its screen, opened through its ARouter extra) and dismiss (from the group chat) and sharing a red packet
  * (from its info page to a group picked in the share dialog).
  */
 @RunWith(AppTestRunner::class)
@@ -61,7 +61,7 @@ class RedPacketInfoTest {
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /**
-     * J33: the history screen opens on the tab its route extra names (sent) and lists the records the backend
+     * The history screen opens on the tab its route extra names (sent) and lists the records the backend
      * gives for that type.
      */
     @Test
@@ -78,7 +78,7 @@ class RedPacketInfoTest {
     }
 
     /**
-     * J33: tapping a red packet the user has claimed, in the group chat, dismisses it (its record id posted) and
+     * Tapping a red packet the user has claimed, in the group chat, dismisses it (its record id posted) and
      * opens its receive info.
      */
     @Test
@@ -113,7 +113,7 @@ class RedPacketInfoTest {
     private fun <T> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
-    /** J34: the info page of another user's red packet names its sender in full when the nickname fits in 21 characters. */
+    /** The info page of another user's red packet names its sender in full when the nickname fits in 21 characters. */
     @Test
     fun infoPageNamesTheSender() {
         backend.on("pulse-social/v1/red-packet/detail/V2", """{"redPacketId":501,"tokenSymbol":"USDC","sender":{"userId":2002,"nickName":"satoshi_nakamoto"}}""")
@@ -131,7 +131,7 @@ class RedPacketInfoTest {
     }
 
     /**
-     * J34: on a red packet's info page, share opens the dialog with the share list of the packet's group; picking a
+     * On a red packet's info page, share opens the dialog with the share list of the packet's group; picking a
      * group there and sending puts the packet's share message into that group's chat.
      */
     @Test

@@ -65,8 +65,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 import social.chat.GroupChatApi
 
 /**
- * The jobs that the red-packet key and the smart wallet serve, from their screens: J31 sending and J32 claiming a
- * red packet in the group chat, J35 a transfer from a DM and J30 joining a jackpot from a web page. The wallet's
+ * The flows that the red-packet key and the smart wallet serve, from their screens: sending and claiming a
+ * red packet in the group chat, a transfer from a DM and joining a jackpot from a web page. The wallet's
  * native library is played by its stand-in and the passkey prompt is answered as the platform does.
  */
 @RunWith(AppTestRunner::class)
@@ -132,7 +132,7 @@ class RedPacketTest {
     }
 
     /**
-     * J31: from the group chat's add menu the red packet page opens for the group; the amount, count and greeting
+     * From the group chat's add menu the red packet page opens for the group; the amount, count and greeting
      * typed go up with the group, the packet is created on chain for the sealed contract, and after the fee is
      * confirmed and the passkey signs, the packet is marked distributing and the page closes.
      */
@@ -162,7 +162,7 @@ class RedPacketTest {
     }
 
     /**
-     * J32: another member's red packet shows in the group chat as the app's red-packet row; tapping it opens the
+     * Another member's red packet shows in the group chat as the app's red-packet row; tapping it opens the
      * packet, and claiming it opens the vouchers sealed for the app's key, confirms the claim with a payload signed
      * by that key (checked with the public half) and, once the fee is confirmed and the passkey signs, reports it
      * processing; the packet then shows claimed: its receive info opens.
@@ -191,7 +191,7 @@ class RedPacketTest {
     }
 
     /**
-     * J32: when the user picks the packet's own token (USDC) to pay the claim's gas in the fee sheet, the claim is
+     * When the user picks the packet's own token (USDC) to pay the claim's gas in the fee sheet, the claim is
      * rebuilt for the packet's chain and goes through: it is confirmed with USDC as the fee and reported processing.
      */
     @Test
@@ -246,7 +246,7 @@ class RedPacketTest {
     }
 
     /**
-     * J35: from the DM's add menu the transfer page opens for the chat partner; the amount and note typed, once
+     * From the DM's add menu the transfer page opens for the chat partner; the amount and note typed, once
      * confirmed and signed with the passkey, are recorded as a transfer to the partner's wallet on the chain.
      */
     @Test
@@ -287,7 +287,7 @@ class RedPacketTest {
     }
 
     /**
-     * J30: a jackpot link in a web page joins the game: the pool contract sealed in the deduction voucher is opened
+     * A jackpot link in a web page joins the game: the pool contract sealed in the deduction voucher is opened
      * with the app's key, the bet's participation is recorded with its operation hash and, once the passkey signs,
      * the page is told the join succeeded.
      */

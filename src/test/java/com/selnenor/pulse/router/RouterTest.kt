@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import pulse.router.UrlRouter
 import java.net.URLEncoder
 
-/** ARouter's route tables (from arouter-compiler) in the started app: J56 services, J16, J54 and J53 routes. */
+/** ARouter's route tables (from arouter-compiler) in the started app: services, forced log-in, link and web page routes. */
 @RunWith(AppTestRunner::class)
 class RouterTest {
     @get:Rule val backend = Backend()
@@ -53,7 +53,7 @@ class RouterTest {
 
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    /** J56: a module finds the user service by its interface and by its path; it answers from UserManager. */
+    /** A module finds the user service by its interface and by its path; it answers from UserManager. */
     @Test
     fun userServiceFoundByInterfaceAndPath() {
         UserManager.updateUserInfo(UserBean(userId = 5601))
@@ -77,7 +77,7 @@ class RouterTest {
         waitFor("pulse-user/users/self") { answered }
     }
 
-    /** J16: HTTP 401 on an app call forces a new login: the screen in front opens the login screen, once. */
+    /** HTTP 401 on an app call forces a new login: the screen in front opens the login screen, once. */
     @Test
     fun http401OpensLogin() {
         val screen = host()
@@ -87,7 +87,7 @@ class RouterTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    /** J16: of the business codes only 39991-39993 force a new login, also with HTTP 200. */
+    /** Of the business codes only 39991-39993 force a new login, also with HTTP 200. */
     @Test
     fun onlyReloginCodesOpenLogin() {
         val screen = host()
@@ -100,7 +100,7 @@ class RouterTest {
         }
     }
 
-    /** J54: a pulse:// link is kept while the app starts, then opens its @Route screen through ARouter. */
+    /** A pulse:// link is kept while the app starts, then opens its @Route screen through ARouter. */
     @Test
     fun deepLinkOpensRouteScreen() {
         val uri = link("pulseTagCollection", """{"tab":2}""")
@@ -115,7 +115,7 @@ class RouterTest {
         assertFalse(UrlRouter.dispatch(app, "pulse://noSuchAction"))
     }
 
-    /** J54: a download link passes on only a pulse:// link or an https link to its own host. */
+    /** A download link passes on only a pulse:// link or an https link to its own host. */
     @Test
     fun downloadLinkForwardsOnlyPulseOrSameHostLinks() {
         fun open(link: String): String? {
@@ -130,7 +130,7 @@ class RouterTest {
         assertNull(open("intent://main"))
     }
 
-    /** J53: the page's Bridge gets the app info back by script; pulse:// and JSON messages open app screens. */
+    /** The page's Bridge gets the app info back by script; pulse:// and JSON messages open app screens. */
     @Test
     fun webBridgeAnswersAppInfoAndOpensScreens() {
         UserManager.setUserToken("tok-53")

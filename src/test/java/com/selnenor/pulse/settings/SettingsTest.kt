@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J15 bind email, J16 log out, J17 delete account, J18 exchange connect and J52 settings, with PulseApplication. */
+/** Bind email, log out, delete account, exchange connect and settings, with PulseApplication. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
     @get:Rule val backend = Backend()
@@ -73,7 +73,7 @@ class SettingsTest {
     private fun started(screen: Activity, cls: Class<*>) = nextStarted(screen) { it.component?.className == cls.name }
 
     /**
-     * J16: log-out from settings after the confirmation: IM (logged in as after log-in) is left, its cached signature blanked, the backend
+     * Log-out from settings after the confirmation: IM (logged in as after log-in) is left, its cached signature blanked, the backend
      * told (refused once, then tried again), and the login screen opens; it ends the stored session (token and user).
      */
     @Test
@@ -108,7 +108,7 @@ class SettingsTest {
     }
 
     /**
-     * J17: deleting needs a bound email (else the bind-email page is offered); the delete button waits for the
+     * Deleting needs a bound email (else the bind-email page is offered); the delete button waits for the
      * rules to be ticked and the countdown; the emailed code deletes the account and the login screen opens.
      */
     @Test
@@ -140,7 +140,7 @@ class SettingsTest {
     }
 
     /**
-     * J15: binding an email after log-in: the code is sent after the captcha, the code binds the email, the
+     * Binding an email after log-in: the code is sent after the captcha, the code binds the email, the
      * user is read again, and main opens.
      */
     @Test
@@ -175,7 +175,7 @@ class SettingsTest {
     }
 
     /**
-     * J52: opening settings reads the user's settings; the biometric switch asks the biometric prompt and,
+     * Opening settings reads the user's settings; the biometric switch asks the biometric prompt and,
      * once the host answers it, sends the change as key/value and shows it on; a language picked in the
      * dialog is kept and main restarts.
      */
@@ -212,7 +212,7 @@ class SettingsTest {
     }
 
     /**
-     * J18: connecting the exchange account opens the exchange app with a request state naming the user; an
+     * Connecting the exchange account opens the exchange app with a request state naming the user; an
      * answer for another state, or an error answer, shows the failure page. (A matching answer exchanges its
      * code at the exchange's fixed host, which no setting points elsewhere, so that step is not run here.)
      */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.http.GET
 
-/** J3: the main screen with its three tabs and the drawer, started the way the app's starters start it. */
+/** The main screen with its three tabs and the drawer, started the way the app's starters start it. */
 @RunWith(AppTestRunner::class)
 class MainTabsTest {
     @get:Rule val backend = Backend()
@@ -66,7 +66,7 @@ class MainTabsTest {
     }
 
     /**
-     * J3: startWithTab(1) opens My Groups; the web route pulse://main?params={"tab":2} (posted on the event
+     * startWithTab(1) opens My Groups; the web route pulse://main?params={"tab":2} (posted on the event
      * bus by the router) switches to the casts square; tapping the wallet tab, laid out with its icon, shows it
      * with its selected icon.
      */
@@ -89,7 +89,7 @@ class MainTabsTest {
     }
 
     /**
-     * J3: opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2; J48:
+     * Opening the drawer refreshes the signed-in user's social info from pulse-social/user/info/V2;
      * the main screen asks for the count of new followers, which the drawer shows capped at 99+.
      */
     @Test
@@ -109,7 +109,7 @@ class MainTabsTest {
     }
 
     /**
-     * J4: the main screen, as it starts, asks for this version's update (a forced one can't be dismissed and its
+     * The main screen, as it starts, asks for this version's update (a forced one can't be dismissed and its
      * confirm opens the store), the gray config, the symbol list and the operation layers.
      */
     @Test
@@ -128,7 +128,7 @@ class MainTabsTest {
     }
 
     /**
-     * J3: when the IM reports the user kicked offline, the main screen drops the cached IM signature and asks
+     * When the IM reports the user kicked offline, the main screen drops the cached IM signature and asks
      * the user to log in again; "Got it" closes the dialog and opens the log-in screen.
      */
     @Test

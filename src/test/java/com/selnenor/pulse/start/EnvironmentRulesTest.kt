@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J2: what an environment switch changes (hosts, keys, stored choice) and how paths join the host. */
+/** What an environment switch changes (hosts, keys, stored choice) and how paths join the host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EnvironmentRulesTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J4: operation pop-ups: the available list comes from the backend, keeps local show counters and survives a restart. */
+/** Operation pop-ups: the available list comes from the backend, keeps local show counters and survives a restart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OperationLayersTest {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J1 start and J2 environment switch on the launcher, with the manifest's application (PulseApplication).
+ * Start and environment switch on the launcher, with the manifest's application (PulseApplication).
  * Robolectric adds windows without the app-visible flag unless `robolectric.areWindowsMarkedVisible` is set;
  * in such a window the splash Lottie pauses at frame 0 (a drawable that is not visible does not animate), so
  * the splash never ends. A device shows the window, so the tests mark windows visible as a device does.
@@ -60,7 +60,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    /** J1: the app starts, the launcher plays the splash and, with no stored token, opens the login screen. */
+    /** The app starts, the launcher plays the splash and, with no stored token, opens the login screen. */
     @Test
     fun launchPlaysSplashThenOpensLogin() {
         assertTrue(RuntimeEnvironment.getApplication() is PulseApplication)
@@ -73,7 +73,7 @@ class StartTest {
     }
 
     /**
-     * J1: with a stored token the launcher asks for the smart wallets: with one it opens main; with none, or
+     * With a stored token the launcher asks for the smart wallets: with one it opens main; with none, or
      * when the query fails, the wallet-bind page.
      */
     @Test
@@ -95,7 +95,7 @@ class StartTest {
         }
     }
 
-    /** J1: on the wallet-bind page, a check that finds the user's smart wallet ends on the success page. */
+    /** On the wallet-bind page, a check that finds the user's smart wallet ends on the success page. */
     @Test
     fun walletBindPageFindsTheWallet() {
         UserManager.setUserToken("tok-1001")
@@ -109,7 +109,7 @@ class StartTest {
     }
 
     /**
-     * J2: the hidden gesture on the login screen arms the picker; on the next launch it shows the active
+     * The hidden gesture on the login screen arms the picker; on the next launch it shows the active
      * environment in red, and a choice points the API at the new host and goes on with the splash.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4: the rules of the background jobs the main screen starts (MainTabsTest starts them): gray config, symbol list, official accounts. */
+/** The rules of the background jobs the main screen starts (MainTabsTest starts them): gray config, symbol list, official accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UpdateAndConfigTest {
@@ -38,7 +38,7 @@ class UpdateAndConfigTest {
     }
 
     /**
-     * J4: gray switches come from pulse-user/biz-gray and are kept per user: a boolean value wins, a value
+     * Gray switches come from pulse-user/biz-gray and are kept per user: a boolean value wins, a value
      * of another type reads false, a missing key its default.
      */
     @Test
@@ -67,7 +67,7 @@ class UpdateAndConfigTest {
     }
 
     /**
-     * J4: the symbol list (pulse-social/public/data/symbol/all) is grouped by tag name and ordered by rank,
+     * The symbol list (pulse-social/public/data/symbol/all) is grouped by tag name and ordered by rank,
      * dropping rows without a tag; a failed fetch is retried on the next call, a loaded list is not fetched again.
      */
     @Test
@@ -94,7 +94,7 @@ class UpdateAndConfigTest {
     }
 
     /**
-     * J4: the official accounts (pulse-social/public/data/official/info) mark users, IM users and groups as
+     * The official accounts (pulse-social/public/data/official/info) mark users, IM users and groups as
      * official; ids of zero never match, and a failed refresh keeps the last list.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** J26/J31: the rule for paying a transfer's gas with another token or with points (the pay-fee-with options from the backend). */
+/** The rule for paying a transfer's gas with another token or with points (the pay-fee-with options from the backend). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GasPaymentTest {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * J26: sending a token from the wallet card's Send through the token, address, amount and confirm screens, with
+ * Sending a token from the wallet card's Send through the token, address, amount and confirm screens, with
  * the wallet's native library stand-in, through the passkey prompt (Play Services on a device, answered here by
  * PasskeyPrompt) that signs the prepared transfer, to the transfer request.
  */
@@ -61,7 +61,7 @@ class SendTokenTest {
         Robolectric.buildActivity(T::class.java, nextStarted(from) { it.component?.className == T::class.java.name }).setup().get()
 
     /**
-     * J26: Send on the wallet card lists the tokens; the picked token is sent to a typed address; the amount screen
+     * Send on the wallet card lists the tokens; the picked token is sent to a typed address; the amount screen
      * estimates the fee (in ETH) and finds a token to pay it; the confirm screen shows the fee and confirming asks
      * the passkey to sign the transfer, which then goes to the backend.
      */

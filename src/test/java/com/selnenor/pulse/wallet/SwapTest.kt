@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J28: a same-chain swap from the swap screen, through the token picker, the quote and the confirm dialog. */
+/** A same-chain swap from the swap screen, through the token picker, the quote and the confirm dialog. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PasskeyPrompt::class])
 class SwapTest {
@@ -63,7 +63,7 @@ class SwapTest {
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
     /**
-     * J28: the swap screen starts from the wallet's richest token (ETH); the target picked in the picker (USDC on
+     * The swap screen starts from the wallet's richest token (ETH); the target picked in the picker (USDC on
      * the same chain) and the typed amount are quoted once typing pauses; review opens the confirm dialog, whose
      * quote is refreshed when it runs out, keeping the provider; confirm asks the step's transaction of that quote, has the
      * passkey sign the swap and submits it.
@@ -144,7 +144,7 @@ class SwapTest {
         confirm.dismiss()
     }
 
-    /** J28: a token of the wallet without a price yet (its vsAmounts empty) does not stop the swap screen starting from the richest one. */
+    /** A token of the wallet without a price yet (its vsAmounts empty) does not stop the swap screen starting from the richest one. */
     @Test
     fun swapScreenStartsPastAnUnpricedToken() {
         backend.on("pulse-wallet/public/data/asset/config", """{"walletSupportChains":{"SMART":["OPTIMISM"]},
@@ -158,8 +158,8 @@ class SwapTest {
     }
 
     /**
-     * J28: the swap screen's chart looks its token up by symbol; when no row found is that token, the chart's
-     * loading still closes (Mend SymbolKlineDialog.kt).
+     * The swap screen's chart looks its token up by symbol; when no row found is that token, the chart's
+     * loading still closes.
      */
     @Test
     fun chartClosesLoadingWhenSearchHasNoSuchToken() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J58: the wallet-connect kit as WalletConnectManager drives it, with the kit's stand-in (no relay: the wallet's
+ * The wallet-connect kit as WalletConnectManager drives it, with the kit's stand-in (no relay: the wallet's
  * side is played through WalletPeer). The kit's start loads the sqlcipher native library: on the test JVM the
  * empty libsqlcipher.so the build makes (README).
  */
@@ -35,7 +35,7 @@ class WalletConnectTest {
     }
 
     /**
-     * J58: the kit starts once (a second start answers 1); a session is proposed, approved by the chosen
+     * The kit starts once (a second start answers 1); a session is proposed, approved by the chosen
      * wallet, and a personal sign answered or refused (12).
      */
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J20 binding a social account to the wallet and J21 regenerating the passkey, from WalletAccountBindActivity
+ * Binding a social account to the wallet and regenerating the passkey, from WalletAccountBindActivity
  * and the pages it leads to; the Google sign-in answered by [GoogleIdStandIn], the passkey prompts as Play
  * Services answers them (Passkeys.kt, PlayServices.kt).
  */
@@ -56,7 +56,7 @@ class WalletRecoveryTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-    /** J20: a Google bind found is kept for the user (no second query); another user asks again. */
+    /** A Google bind found is kept for the user (no second query); another user asks again. */
     @Test
     fun googleBindIsCachedPerUser() {
         backend.on("pulse-user/users/wallet/bind/query", """[{"jwtSource":"Google","status":"BINDED","walletBindDetails":null}]""")
@@ -87,7 +87,7 @@ class WalletRecoveryTest {
     }
 
     /**
-     * J20 and J21 from the bind page: it shows the passkey and lists the bound accounts with the bind entry; the
+     * Binding and regenerating from the bind page: it shows the passkey and lists the bound accounts with the bind entry; the
      * bind entry asks the backend first (refused: the page loads again); allowed, the Google sign-in and the
      * passkey sign the wallet's bind and the owner bind goes up with its op hash, then the page loads again, now
      * with the Google bind; the restore entry opens the verify page with that list, and verifying leads on to
@@ -140,7 +140,7 @@ class WalletRecoveryTest {
     }
 
     /**
-     * J21 on the rebind page: create asks the regenerate check, the new passkey (the platform's prompt answered)
+     * Regenerating on the rebind page: create asks the regenerate check, the new passkey (the platform's prompt answered)
      * is signed for by the Google sign-in over the wallet's nonce and goes up with that signature; the created
      * page shows.
      */
@@ -164,7 +164,7 @@ class WalletRecoveryTest {
         assertTrue(body.getString("signature").isNotEmpty())
     }
 
-    /** J21: with no regenerations left, verify stays off. */
+    /** With no regenerations left, verify stays off. */
     @Test
     fun verifyOffWithNoRegenerationsLeft() {
         backend.on("pulse-user/users/passkey/summary", """{"totalRegenerateCount":3,"remainRegenerateCount":0}""")

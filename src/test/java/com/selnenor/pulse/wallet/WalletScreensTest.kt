@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J23 history, J24 rename and J25 receive: the wallet's own screens against the local backend. */
+/** History, rename and receive: the wallet's own screens against the local backend. */
 @RunWith(AppTestRunner::class)
 class WalletScreensTest {
     @get:Rule val backend = Backend()
@@ -63,7 +63,7 @@ class WalletScreensTest {
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
 
-    /** J24: save is offered only for a changed name; the new name is posted and the screen closes. */
+    /** Save is offered only for a changed name; the new name is posted and the screen closes. */
     @Test
     fun renameWallet() {
         backend.on("pulse-user/users/web3/wallet/update", "\"ok\"")
@@ -78,7 +78,7 @@ class WalletScreensTest {
         assertEquals("{\"walletName\":\"Savings\"}", backend.last("pulse-user/users/web3/wallet/update").body.readUtf8())
     }
 
-    /** J25: the chain's receive page shows the masked address and its QR code, which reads back to it, and copies the full address. */
+    /** The chain's receive page shows the masked address and its QR code, which reads back to it, and copies the full address. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun receiveShowsAddressAndCopiesIt() {
@@ -100,7 +100,7 @@ class WalletScreensTest {
     }
 
     /**
-     * J23: the history screen lists the wallet's records from the first page; a transfer row opens the
+     * The history screen lists the wallet's records from the first page; a transfer row opens the
      * transfer detail, a swap row the swap detail.
      */
     @Test
@@ -125,8 +125,8 @@ class WalletScreensTest {
     }
 
     /**
-     * J23: a cross-chain swap whose first step is done and whose second awaits a quote is quoted as its detail
-     * opens; when the record is no longer found after the quote, the loading still closes (Mend NorteVexDetailActivity.kt).
+     * A cross-chain swap whose first step is done and whose second awaits a quote is quoted as its detail
+     * opens; when the record is no longer found after the quote, the loading still closes.
      */
     @Test
     fun swapDetailClosesLoadingWhenRecordIsGone() {
@@ -147,7 +147,7 @@ class WalletScreensTest {
         assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
     }
 
-    /** J23: a coin's history on its one chain shows a full first page and, pulled up at its end, asks for page 2. */
+    /** A coin's history on its one chain shows a full first page and, pulled up at its end, asks for page 2. */
     @Test
     fun coinHistoryLoadsTheNextPage() {
         val wallet = "0x" + "ab".repeat(20)

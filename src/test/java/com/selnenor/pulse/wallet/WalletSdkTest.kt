@@ -39,10 +39,10 @@ import uniffi.SmartWallet.ClaimMode
 import uniffi.SmartWallet.UserOperationType
 
 /**
- * J57: the wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
- * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet jobs
- * that end in it (J27 NFT, J29 soul pass from the page link, J30 jackpot). The passkey prompt needs Play Services, which
- * Robolectric has not, so the flows stop at the user operation that the prompt would sign; J29 answers the prompt
+ * The wallet SDK as the app calls it through WalletManager2, over the native library's stand-in, with
+ * WalletOpParams built by the app from the backend's chain config and passkey credentials; and the wallet flows
+ * that end in it (NFT, soul pass from the page link, jackpot). The passkey prompt needs Play Services, which
+ * Robolectric has not, so the flows stop at the user operation that the prompt would sign; the soul-pass flow answers the prompt
  * (PasskeyPrompt, Passkeys.kt) and goes on to the mint request.
  * The app's own start (PulseApplication) runs, as WalletManager2 asks ARouter for the user service.
  */
@@ -82,7 +82,7 @@ class WalletSdkTest {
     }
 
     /**
-     * J57 (the native step of J19's wallet creation): the new passkey's public key is read from its attestation and
+     * The native step of wallet creation: the new passkey's public key is read from its attestation and
      * the wallet's address on each configured chain derived from it.
      */
     @Test
@@ -100,7 +100,7 @@ class WalletSdkTest {
         assertTrue(created!!.first["optimism"]!!.matches(Regex("0x[0-9a-f]{40}")))
     }
 
-    /** J57: native and token transfers are prepared per the token address; a new account is undeployed at nonce 0. */
+    /** Native and token transfers are prepared per the token address; a new account is undeployed at nonce 0. */
     @Test
     fun transfersArePreparedOnTheConfiguredChain() {
         credentials()
@@ -122,7 +122,7 @@ class WalletSdkTest {
     }
 
     /**
-     * J57 error paths: a chain the passkey has no owner index for is left out of the wallet, so preparing fails
+     * Error paths: a chain the passkey has no owner index for is left out of the wallet, so preparing fails
      * (-3001); a passkey still being created on chain stops the operation before the wallet is asked (-10000).
      */
     @Test
@@ -142,7 +142,7 @@ class WalletSdkTest {
     }
 
     /**
-     * J29: the web page's pulse://smartWalletMint link opens the wallet tab while there is no smart wallet; with one
+     * The web page's pulse://smartWalletMint link opens the wallet tab while there is no smart wallet; with one
      * that has not minted, the gas fee dialog shows and its Confirm prepares the soul pass mint; signed with the
      * passkey, the mint is recorded with the backend and the jackpot page is told it succeeded.
      */
@@ -177,7 +177,7 @@ class WalletSdkTest {
         assertEquals(listOf("Pulse", "Smart Wallet", "ANDROID"), listOf("source", "wallet", "platform").map { mint.getString(it) })
     }
 
-    /** J27: the NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
+    /** The NFT operation's gas comes from a prepared NFT call; a token id that is no number fails with -3003. */
     @Test
     fun nftGasAndBadTokenId() {
         credentials()
@@ -191,7 +191,7 @@ class WalletSdkTest {
     }
 
     /**
-     * J30 (and the red-packet calls of J57): the jackpot bet is encoded for the pool and voucher with the
+     * Jackpot and red-packet calls: the jackpot bet is encoded for the pool and voucher with the
      * account's next nonce, then the sponsored operation is built; a red packet of the native token is
      * created for the native-token placeholder address.
      */

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import app.core.AppContext
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/** J19 wallet creation from its screens, J22 the wallet tab of the main screen and J27 an NFT opened from it, against the local backend. */
+/** Wallet creation from its screens, the wallet tab of the main screen and an NFT opened from it, against the local backend. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PasskeyPrompt::class, PlayServicesPresent::class],
     instrumentedPackages = ["com.google.android.gms.fido.fido2.Fido2ApiClient", "com.google.android.gms.common.GoogleApiAvailability"])
@@ -69,7 +69,7 @@ class WalletTest {
     private var mainScreen: ActivityController<SocialTradeMainActivity>? = null
 
     /**
-     * J19: once every tip is ticked the tips open wallet creation; the passkey made over the user's challenge gives
+     * Once every tip is ticked the tips open wallet creation; the passkey made over the user's challenge gives
      * the wallet's address on each chain, which goes up with the challenge and code, and only the success page shows.
      */
     @Test
@@ -125,7 +125,7 @@ class WalletTest {
     private fun RecyclerView.texts(id: Int): List<String> =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    /** J22: the wallet tab lists the tokens of the balance query for all chains. */
+    /** The wallet tab lists the tokens of the balance query for all chains. */
     @Test
     fun walletTabListsTokens() {
         val main = openWalletTab()
@@ -136,7 +136,7 @@ class WalletTest {
         assertEquals(listOf("SMART", "", "USD"), listOf("walletType", "chain", "vsCurrencies").map { balance.queryParameter(it) })
     }
 
-    /** J22 and J27: the NFT tab lists the NFTs; one opens its page with its title and attributes. */
+    /** The NFT tab lists the NFTs; one opens its page with its title and attributes. */
     @Test
     fun nftTabListsAndOpensNft() {
         val main = openWalletTab()
@@ -154,7 +154,7 @@ class WalletTest {
         assertEquals(1, page.findViewById<LinearLayout>(R.id.ll_properties_container).childCount)
     }
 
-    /** J22: an NFT load the backend refuses ends the pull-down, so pulling again loads the NFTs. */
+    /** An NFT load the backend refuses ends the pull-down, so pulling again loads the NFTs. */
     @Test
     fun failedNftLoadLetsThePullRetry() {
         backend.on("pulse-wallet/asset/nft", code = 500, msg = "busy") // the first load; then the NFTs of openWalletTab
@@ -170,7 +170,7 @@ class WalletTest {
         waitFor("NFTs") { page.findViewById<RecyclerView>(R.id.rv).childCount == 1 }
     }
 
-    /** J22: a chain picked in the network sheet reloads the tokens and the NFTs once, for that chain. */
+    /** A chain picked in the network sheet reloads the tokens and the NFTs once, for that chain. */
     @Test
     fun chainSwitchReloadsForTheChain() {
         backend.on("pulse-wallet/public/data/asset/config",

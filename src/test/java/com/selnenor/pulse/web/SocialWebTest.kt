@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class SocialWebTest {
     /**
-     * J53: the page opens and loads its URL; a loadUrl message on its Bridge opens another page, or the system
+     * The page opens and loads its URL; a loadUrl message on its Bridge opens another page, or the system
      * browser; exit_webview closes the page.
      */
     @Test
