@@ -152,7 +152,7 @@ public final class ActivityCastDetailBinding implements ViewBinding {
       id = R.id.btn_post;
       // The cast runs before the null check, so a view of the wrong class throws
       // ClassCastException instead of the missing-view error.
-      TextView btnPost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
@@ -164,85 +164,85 @@ public final class ActivityCastDetailBinding implements ViewBinding {
       }
 
       id = R.id.iv_camera;
-      ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivGif;
-      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.ivSymbol;
-      ImageView ivSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
       id = R.id.iv_take_picture;
-      ImageView ivTakePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePicture == null) {
         break missingId;
       }
 
       id = R.id.layout_edit_options;
-      LinearLayout layoutEditOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutEditOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditOptions == null) {
         break missingId;
       }
 
       id = R.id.layout_input_area;
-      LinearLayout layoutInputArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutInputArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputArea == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rem_hash_tag;
-      HashTagRecommendView remHashTag = (HashTagRecommendView) ViewBindings.findChildViewById(rootView, id);
+      HashTagRecommendView remHashTag = ViewBindings.findChildViewById(rootView, id);
       if (remHashTag == null) {
         break missingId;
       }
 
       id = R.id.rem_symbol;
-      SymbolRecommendView remSymbol = (SymbolRecommendView) ViewBindings.findChildViewById(rootView, id);
+      SymbolRecommendView remSymbol = ViewBindings.findChildViewById(rootView, id);
       if (remSymbol == null) {
         break missingId;
       }
 
       id = R.id.replyContentNum;
-      AppCompatTextView replyContentNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView replyContentNum = ViewBindings.findChildViewById(rootView, id);
       if (replyContentNum == null) {
         break missingId;
       }
 
       id = R.id.replyLayout;
-      PulseInputBorderView replyLayout = (PulseInputBorderView) ViewBindings.findChildViewById(rootView, id);
+      PulseInputBorderView replyLayout = ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.replyToEdt;
-      PostEditText replyToEdt = (PostEditText) ViewBindings.findChildViewById(rootView, id);
+      PostEditText replyToEdt = ViewBindings.findChildViewById(rootView, id);
       if (replyToEdt == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TitleBar toolbar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+      TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

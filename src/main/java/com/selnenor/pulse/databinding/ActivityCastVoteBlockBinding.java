@@ -59,7 +59,7 @@ public abstract class ActivityCastVoteBlockBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastVoteBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCastVoteBlockBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_vote_block, root, attachToRoot, bindingComponent);
   }
 
@@ -72,7 +72,7 @@ public abstract class ActivityCastVoteBlockBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastVoteBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityCastVoteBlockBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_vote_block, null, false, bindingComponent);
   }
 

@@ -109,7 +109,7 @@ public abstract class ActivityCastVotingPoolBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastVotingPoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCastVotingPoolBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_voting_pool, root, attachToRoot, bindingComponent);
   }
 
@@ -125,7 +125,7 @@ public abstract class ActivityCastVotingPoolBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastVotingPoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityCastVotingPoolBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_voting_pool, null, false, bindingComponent);
   }
 

@@ -59,7 +59,7 @@ public abstract class ActivityCastYourVotingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastYourVotingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCastYourVotingBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_your_voting, root, attachToRoot, bindingComponent);
   }
 
@@ -72,7 +72,7 @@ public abstract class ActivityCastYourVotingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCastYourVotingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityCastYourVotingBinding) ViewDataBinding.inflateInternal(
+    return ViewDataBinding.inflateInternal(
         inflater, R.layout.activity_cast_your_voting, null, false, bindingComponent);
   }
 

@@ -85,31 +85,31 @@ public final class ActivityCreateSmartWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.pageBindingWallet;
-      BindingWalletPage pageBindingWallet = (BindingWalletPage) ViewBindings.findChildViewById(rootView, id);
+      BindingWalletPage pageBindingWallet = ViewBindings.findChildViewById(rootView, id);
       if (pageBindingWallet == null) {
         break missingId;
       }
 
       id = R.id.pageCreateFail;
-      CreateWalletFailPage pageCreateFail = (CreateWalletFailPage) ViewBindings.findChildViewById(rootView, id);
+      CreateWalletFailPage pageCreateFail = ViewBindings.findChildViewById(rootView, id);
       if (pageCreateFail == null) {
         break missingId;
       }
 
       id = R.id.pageCreateSuccess;
-      CreateWalletSuccessPage pageCreateSuccess = (CreateWalletSuccessPage) ViewBindings.findChildViewById(rootView, id);
+      CreateWalletSuccessPage pageCreateSuccess = ViewBindings.findChildViewById(rootView, id);
       if (pageCreateSuccess == null) {
         break missingId;
       }
 
       id = R.id.pagePasskeyCreate;
-      PasskeyCreatePage pagePasskeyCreate = (PasskeyCreatePage) ViewBindings.findChildViewById(rootView, id);
+      PasskeyCreatePage pagePasskeyCreate = ViewBindings.findChildViewById(rootView, id);
       if (pagePasskeyCreate == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ActivityCropPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.pcv_crop;
-      SelnenorCropView pcvCrop = (SelnenorCropView) ViewBindings.findChildViewById(rootView, id);
+      SelnenorCropView pcvCrop = ViewBindings.findChildViewById(rootView, id);
       if (pcvCrop == null) {
         break missingId;
       }

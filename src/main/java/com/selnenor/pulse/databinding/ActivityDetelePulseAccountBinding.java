@@ -83,37 +83,37 @@ public final class ActivityDetelePulseAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = R.id.ll_rules;
-      LinearLayout llRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRules = ViewBindings.findChildViewById(rootView, id);
       if (llRules == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_following_desc;
-      TextView tvFollowingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFollowingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingDesc == null) {
         break missingId;
       }

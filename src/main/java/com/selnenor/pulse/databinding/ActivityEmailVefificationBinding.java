@@ -69,19 +69,19 @@ public final class ActivityEmailVefificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.changeEmailBtn;
-      TextView changeEmailBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changeEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public abstract class ActivityFollowListBinding extends ViewDataBinding {
     public static ActivityFollowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout being mapped to a subclass of this class. Otherwise it
         // throws ClassCastException.
-        return (ActivityFollowListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow_list, root, attachToRoot, component);
     }
     
     @Deprecated
@@ -69,6 +69,6 @@ public abstract class ActivityFollowListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityFollowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityFollowListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow_list, null, false, component);
     }
 }

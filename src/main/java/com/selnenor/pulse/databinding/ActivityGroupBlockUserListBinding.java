@@ -57,7 +57,7 @@ public abstract class ActivityGroupBlockUserListBinding extends ViewDataBinding 
     public static ActivityGroupBlockUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the layout maps to a subclass of this class. The root is attached to
         // the parent only when attachToRoot is true.
-        return (ActivityGroupBlockUserListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_block_user_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_block_user_list, root, attachToRoot, component);
     }
     
     @Deprecated
@@ -70,6 +70,6 @@ public abstract class ActivityGroupBlockUserListBinding extends ViewDataBinding 
     @NonNull
     public static ActivityGroupBlockUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is inflated with no parent and never attached.
-        return (ActivityGroupBlockUserListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_block_user_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_group_block_user_list, null, false, component);
     }
 }

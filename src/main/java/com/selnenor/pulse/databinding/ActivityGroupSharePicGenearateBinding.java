@@ -113,61 +113,61 @@ public final class ActivityGroupSharePicGenearateBinding implements ViewBinding 
     // view and its ID is the one reported.
     missingId: {
       id = R.id.avatarView;
-      GroupAvatarView avatarView = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
+      GroupAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
       id = R.id.ivQrCode;
-      AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.layoutContent;
-      RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layoutQrCode;
-      FrameLayout layoutQrCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutQrCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutQrCode == null) {
         break missingId;
       }
 
       id = R.id.layoutShare;
-      RpBottomSheetView layoutShare = (RpBottomSheetView) ViewBindings.findChildViewById(rootView, id);
+      RpBottomSheetView layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
       id = R.id.layoutUser;
-      LinearLayout layoutUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
       id = R.id.rvSharePic;
-      RecyclerView rvSharePic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSharePic = ViewBindings.findChildViewById(rootView, id);
       if (rvSharePic == null) {
         break missingId;
       }
 
       id = R.id.tvGroupName;
-      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class ActivityGuideBinding implements ViewBinding {
       LayoutGuideSwitchIpBinding binding_layoutSwitchIp = LayoutGuideSwitchIpBinding.bind(layoutSwitchIp);
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }

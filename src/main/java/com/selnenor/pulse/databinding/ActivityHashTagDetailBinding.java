@@ -146,103 +146,103 @@ public final class ActivityHashTagDetailBinding implements ViewBinding {
     // ID is reported, even when several views are absent.
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      FrameLayout contentView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout latestLayout = ViewBindings.findChildViewById(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
       id = R.id.latestTv;
-      TextView latestTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView latestTv = ViewBindings.findChildViewById(rootView, id);
       if (latestTv == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.postCastTv;
-      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postCastTv = ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
       id = R.id.postNumTv;
-      TextView postNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postNumTv = ViewBindings.findChildViewById(rootView, id);
       if (postNumTv == null) {
         break missingId;
       }
 
       id = R.id.publishPostIv;
-      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView publishPostIv = ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      VideoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollContentLayout;
-      LinearLayout scrollContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollContentLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      TabScrollView scrollView = (TabScrollView) ViewBindings.findChildViewById(rootView, id);
+      TabScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tabContentView;
-      LinearLayout tabContentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tabContentView = ViewBindings.findChildViewById(rootView, id);
       if (tabContentView == null) {
         break missingId;
       }
 
       id = R.id.tagNameTv;
-      TextView tagNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tagNameTv = ViewBindings.findChildViewById(rootView, id);
       if (tagNameTv == null) {
         break missingId;
       }
 
       id = R.id.trendingLayout;
-      LinearLayout trendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout trendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
       id = R.id.trendingTv;
-      TextView trendingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView trendingTv = ViewBindings.findChildViewById(rootView, id);
       if (trendingTv == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
     @Deprecated
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityOtherUserTagCollectionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_user_tag_collection_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_user_tag_collection_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
@@ -53,7 +53,7 @@ public abstract class ActivityOtherUserTagCollectionListBinding extends ViewData
     @Deprecated
     public static ActivityOtherUserTagCollectionListBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (ActivityOtherUserTagCollectionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_user_tag_collection_list, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_other_user_tag_collection_list, null, false, bindingComponent);
     }
 
     /**

@@ -92,7 +92,7 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ActivityPersonalQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_qr_code, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_qr_code, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class ActivityPersonalQrCodeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPersonalQrCodeBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (ActivityPersonalQrCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_qr_code, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_qr_code, null, false, bindingComponent);
     }
 
     /**

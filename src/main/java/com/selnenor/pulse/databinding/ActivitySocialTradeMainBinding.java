@@ -77,13 +77,13 @@ public final class ActivitySocialTradeMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.drawer;
-      MainDrawerLayoutView drawer = (MainDrawerLayoutView) ViewBindings.findChildViewById(rootView, id);
+      MainDrawerLayoutView drawer = ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ActivitySocialTradeMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.exploreGroupsLayout;
-      PulseTabView exploreGroupsLayout = (PulseTabView) ViewBindings.findChildViewById(rootView, id);
+      PulseTabView exploreGroupsLayout = ViewBindings.findChildViewById(rootView, id);
       if (exploreGroupsLayout == null) {
         break missingId;
       }
 
       id = R.id.fragmentLayout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_wallet;
-      PulseTabView layoutWallet = (PulseTabView) ViewBindings.findChildViewById(rootView, id);
+      PulseTabView layoutWallet = ViewBindings.findChildViewById(rootView, id);
       if (layoutWallet == null) {
         break missingId;
       }
 
       id = R.id.myGroupsLayout;
-      PulseTabView myGroupsLayout = (PulseTabView) ViewBindings.findChildViewById(rootView, id);
+      PulseTabView myGroupsLayout = ViewBindings.findChildViewById(rootView, id);
       if (myGroupsLayout == null) {
         break missingId;
       }

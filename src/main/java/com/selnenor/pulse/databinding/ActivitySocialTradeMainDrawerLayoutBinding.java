@@ -110,7 +110,7 @@ public final class ActivitySocialTradeMainDrawerLayoutBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.avatarLayout;
-      UserAvatarView avatarLayout = (UserAvatarView) ViewBindings.findChildViewById(rootView, id);
+      UserAvatarView avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
@@ -121,73 +121,73 @@ public final class ActivitySocialTradeMainDrawerLayoutBinding implements ViewBin
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
       id = R.id.drawer_marketplace_ll;
-      RelativeLayout drawerMarketplaceLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout drawerMarketplaceLl = ViewBindings.findChildViewById(rootView, id);
       if (drawerMarketplaceLl == null) {
         break missingId;
       }
 
       id = R.id.drawer_profile_ll;
-      RelativeLayout drawerProfileLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout drawerProfileLl = ViewBindings.findChildViewById(rootView, id);
       if (drawerProfileLl == null) {
         break missingId;
       }
 
       id = R.id.drawer_settings;
-      RelativeLayout drawerSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout drawerSettings = ViewBindings.findChildViewById(rootView, id);
       if (drawerSettings == null) {
         break missingId;
       }
 
       id = R.id.followersLL;
-      LinearLayout followersLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followersLL = ViewBindings.findChildViewById(rootView, id);
       if (followersLL == null) {
         break missingId;
       }
 
       id = R.id.followersTv;
-      TextView followersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followersTv = ViewBindings.findChildViewById(rootView, id);
       if (followersTv == null) {
         break missingId;
       }
 
       id = R.id.followingLL;
-      LinearLayout followingLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followingLL = ViewBindings.findChildViewById(rootView, id);
       if (followingLL == null) {
         break missingId;
       }
 
       id = R.id.followingTv;
-      TextView followingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followingTv = ViewBindings.findChildViewById(rootView, id);
       if (followingTv == null) {
         break missingId;
       }
 
       id = R.id.icon_drawer_marketplace;
-      ImageView iconDrawerMarketplace = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconDrawerMarketplace = ViewBindings.findChildViewById(rootView, id);
       if (iconDrawerMarketplace == null) {
         break missingId;
       }
 
       id = R.id.icon_drawer_profile;
-      ImageView iconDrawerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconDrawerProfile = ViewBindings.findChildViewById(rootView, id);
       if (iconDrawerProfile == null) {
         break missingId;
       }
 
       id = R.id.icon_drawer_settings;
-      ImageView iconDrawerSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconDrawerSettings = ViewBindings.findChildViewById(rootView, id);
       if (iconDrawerSettings == null) {
         break missingId;
       }
 
       id = R.id.tvFollowCount;
-      TextView tvFollowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TagTextView userName = (TagTextView) ViewBindings.findChildViewById(rootView, id);
+      TagTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

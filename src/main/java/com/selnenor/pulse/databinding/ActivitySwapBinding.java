@@ -176,115 +176,115 @@ public final class ActivitySwapBinding implements ViewBinding {
     // missing from a layout variant.
     missingId: {
       id = R.id.addTv;
-      TextView addTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addTv = ViewBindings.findChildViewById(rootView, id);
       if (addTv == null) {
         break missingId;
       }
 
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.createWalletLayout;
-      SwapCreateWalletView createWalletLayout = (SwapCreateWalletView) ViewBindings.findChildViewById(rootView, id);
+      SwapCreateWalletView createWalletLayout = ViewBindings.findChildViewById(rootView, id);
       if (createWalletLayout == null) {
         break missingId;
       }
 
       id = R.id.detailLayout;
-      SwapItemDetailPage detailLayout = (SwapItemDetailPage) ViewBindings.findChildViewById(rootView, id);
+      SwapItemDetailPage detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.errorTipsLayout;
-      SwapErrorTipsView errorTipsLayout = (SwapErrorTipsView) ViewBindings.findChildViewById(rootView, id);
+      SwapErrorTipsView errorTipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorTipsLayout == null) {
         break missingId;
       }
 
       id = R.id.fromFiatValueTv;
-      TextView fromFiatValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fromFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (fromFiatValueTv == null) {
         break missingId;
       }
 
       id = R.id.fromNetworkIv;
-      ImageView fromNetworkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fromNetworkIv = ViewBindings.findChildViewById(rootView, id);
       if (fromNetworkIv == null) {
         break missingId;
       }
 
       id = R.id.fromNetworkTv;
-      TextView fromNetworkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fromNetworkTv = ViewBindings.findChildViewById(rootView, id);
       if (fromNetworkTv == null) {
         break missingId;
       }
 
       id = R.id.klineIv;
-      ImageView klineIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView klineIv = ViewBindings.findChildViewById(rootView, id);
       if (klineIv == null) {
         break missingId;
       }
 
       id = R.id.layoutSwapFrom;
-      LinearLayout layoutSwapFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSwapFrom = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwapFrom == null) {
         break missingId;
       }
 
       id = R.id.layoutSwapTo;
-      LinearLayout layoutSwapTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSwapTo = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwapTo == null) {
         break missingId;
       }
 
       id = R.id.layoutSwapping;
-      SwapOrderTipsView layoutSwapping = (SwapOrderTipsView) ViewBindings.findChildViewById(rootView, id);
+      SwapOrderTipsView layoutSwapping = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwapping == null) {
         break missingId;
       }
 
       id = R.id.maxTv;
-      TextView maxTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maxTv = ViewBindings.findChildViewById(rootView, id);
       if (maxTv == null) {
         break missingId;
       }
 
       id = R.id.reviewOrderTv;
-      TextView reviewOrderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reviewOrderTv = ViewBindings.findChildViewById(rootView, id);
       if (reviewOrderTv == null) {
         break missingId;
       }
 
       id = R.id.selectFromCoinLayout;
-      LinearLayout selectFromCoinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectFromCoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectFromCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.selectToCoinLayout;
-      LinearLayout selectToCoinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectToCoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectToCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.sendCoinIv;
-      ImageView sendCoinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sendCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (sendCoinIv == null) {
         break missingId;
       }
 
       id = R.id.sendCoinLayout;
-      LinearLayout sendCoinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sendCoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.sendCoinTv;
-      TextView sendCoinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sendCoinTv = ViewBindings.findChildViewById(rootView, id);
       if (sendCoinTv == null) {
         break missingId;
       }
@@ -292,79 +292,79 @@ public final class ActivitySwapBinding implements ViewBinding {
       id = R.id.sendEt;
       // The layout must declare this view as a TradeEditText. Any other type passes the null check
       // only to fail the cast with ClassCastException, which has no resource name in its message.
-      TradeEditText sendEt = (TradeEditText) ViewBindings.findChildViewById(rootView, id);
+      TradeEditText sendEt = ViewBindings.findChildViewById(rootView, id);
       if (sendEt == null) {
         break missingId;
       }
 
       id = R.id.settingIv;
-      ImageView settingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView settingIv = ViewBindings.findChildViewById(rootView, id);
       if (settingIv == null) {
         break missingId;
       }
 
       id = R.id.switchIv;
-      ImageView switchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView switchIv = ViewBindings.findChildViewById(rootView, id);
       if (switchIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toCoinIv;
-      ImageView toCoinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (toCoinIv == null) {
         break missingId;
       }
 
       id = R.id.toCoinLayout;
-      LinearLayout toCoinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toCoinLayout = ViewBindings.findChildViewById(rootView, id);
       if (toCoinLayout == null) {
         break missingId;
       }
 
       id = R.id.toCoinTv;
-      TextView toCoinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toCoinTv = ViewBindings.findChildViewById(rootView, id);
       if (toCoinTv == null) {
         break missingId;
       }
 
       id = R.id.toFiatValueTv;
-      TextView toFiatValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toFiatValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toFiatValueTv == null) {
         break missingId;
       }
 
       id = R.id.toNetworkIv;
-      ImageView toNetworkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toNetworkIv = ViewBindings.findChildViewById(rootView, id);
       if (toNetworkIv == null) {
         break missingId;
       }
 
       id = R.id.toNetworkTv;
-      TextView toNetworkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toNetworkTv = ViewBindings.findChildViewById(rootView, id);
       if (toNetworkTv == null) {
         break missingId;
       }
 
       id = R.id.toValueTv;
-      TextView toValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toValueTv = ViewBindings.findChildViewById(rootView, id);
       if (toValueTv == null) {
         break missingId;
       }
 
       id = R.id.walletAvailTv;
-      TextView walletAvailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView walletAvailTv = ViewBindings.findChildViewById(rootView, id);
       if (walletAvailTv == null) {
         break missingId;
       }
 
       id = R.id.walletIv;
-      ImageView walletIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView walletIv = ViewBindings.findChildViewById(rootView, id);
       if (walletIv == null) {
         break missingId;
       }

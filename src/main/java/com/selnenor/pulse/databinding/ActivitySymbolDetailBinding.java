@@ -157,157 +157,157 @@ public final class ActivitySymbolDetailBinding implements ViewBinding {
     // holding the id that failed.
     missingId: {
       id = R.id.aboutLayout;
-      LinearLayout aboutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
       id = R.id.aboutTv;
-      TextView aboutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView aboutTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.chartView;
-      SymbolPriceChartView chartView = (SymbolPriceChartView) ViewBindings.findChildViewById(rootView, id);
+      SymbolPriceChartView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = R.id.coinIv;
-      ImageView coinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coinIv = ViewBindings.findChildViewById(rootView, id);
       if (coinIv == null) {
         break missingId;
       }
 
       id = R.id.coinNameTv;
-      TextView coinNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coinNameTv = ViewBindings.findChildViewById(rootView, id);
       if (coinNameTv == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.marketCapTv;
-      TextView marketCapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView marketCapTv = ViewBindings.findChildViewById(rootView, id);
       if (marketCapTv == null) {
         break missingId;
       }
 
       id = R.id.oneDayTv;
-      TextView oneDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView oneDayTv = ViewBindings.findChildViewById(rootView, id);
       if (oneDayTv == null) {
         break missingId;
       }
 
       id = R.id.oneMonthTv;
-      TextView oneMonthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView oneMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (oneMonthTv == null) {
         break missingId;
       }
 
       id = R.id.percentTv;
-      TextView percentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView percentTv = ViewBindings.findChildViewById(rootView, id);
       if (percentTv == null) {
         break missingId;
       }
 
       id = R.id.postCastTv;
-      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postCastTv = ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
       id = R.id.priceTv;
-      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.publishPostIv;
-      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView publishPostIv = ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
       id = R.id.readMoreTv;
-      TextView readMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView readMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (readMoreTv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      VideoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sevenDayTv;
-      TextView sevenDayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sevenDayTv = ViewBindings.findChildViewById(rootView, id);
       if (sevenDayTv == null) {
         break missingId;
       }
 
       id = R.id.swapTv;
-      TextView swapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView swapTv = ViewBindings.findChildViewById(rootView, id);
       if (swapTv == null) {
         break missingId;
       }
 
       id = R.id.threeMonthTv;
-      TextView threeMonthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView threeMonthTv = ViewBindings.findChildViewById(rootView, id);
       if (threeMonthTv == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolName;
-      TextView tvSymbolName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolTitle;
-      TextView tvSymbolTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbolTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolTitle == null) {
         break missingId;
       }
 
       id = R.id.volumeTv;
-      TextView volumeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView volumeTv = ViewBindings.findChildViewById(rootView, id);
       if (volumeTv == null) {
         break missingId;
       }
 
       id = R.id.websiteLayout;
-      LinearLayout websiteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout websiteLayout = ViewBindings.findChildViewById(rootView, id);
       if (websiteLayout == null) {
         break missingId;
       }

@@ -127,79 +127,79 @@ public final class ActivityWalletVerifyRegenerateBinding implements ViewBinding 
     // reports that ID. Keep each assignment just before its lookup, or the wrong name is reported.
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.btnVerify;
-      TextView btnVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      VerticalDashLineView divider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
+      VerticalDashLineView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivPasskey;
-      ImageView ivPasskey = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPasskey = ViewBindings.findChildViewById(rootView, id);
       if (ivPasskey == null) {
         break missingId;
       }
 
       id = R.id.layoutNotSupportTips;
-      LinearLayout layoutNotSupportTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutNotSupportTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotSupportTips == null) {
         break missingId;
       }
 
       id = R.id.rvBindInfo;
-      RecyclerView rvBindInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBindInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvBindInfo == null) {
         break missingId;
       }
 
       id = R.id.tvNotSupportTips;
-      TextView tvNotSupportTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotSupportTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNotSupportTips == null) {
         break missingId;
       }
 
       id = R.id.tvOneSeq;
-      TextView tvOneSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOneSeq = ViewBindings.findChildViewById(rootView, id);
       if (tvOneSeq == null) {
         break missingId;
       }
 
       id = R.id.tvOneTitle;
-      TextView tvOneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOneTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPasskeyDevice;
-      TextView tvPasskeyDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPasskeyDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvPasskeyDevice == null) {
         break missingId;
       }
 
       id = R.id.tvTimesTip;
-      TextView tvTimesTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimesTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimesTip == null) {
         break missingId;
       }
 
       id = R.id.tvTwoSeq;
-      TextView tvTwoSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwoSeq = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoSeq == null) {
         break missingId;
       }
 
       id = R.id.tvTwoTitle;
-      TextView tvTwoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoTitle == null) {
         break missingId;
       }

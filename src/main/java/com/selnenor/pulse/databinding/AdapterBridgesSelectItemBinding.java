@@ -76,19 +76,19 @@ public final class AdapterBridgesSelectItemBinding implements ViewBinding {
     // A break leaves id set to the view that was not found, which the message uses.
     missingId: {
       id = R.id.ivIcon;
-      CircleImageView ivIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSel;
-      ImageView ivSel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

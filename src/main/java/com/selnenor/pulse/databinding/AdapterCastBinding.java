@@ -58,13 +58,13 @@ public abstract class AdapterCastBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // inflateInternal inflates adapter_cast and attaches it to root only when attachToRoot is
     // true.
-    return (AdapterCastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_cast, root,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_cast, root,
         attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static AdapterCastBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (AdapterCastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_cast, null,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_cast, null,
         false, bindingComponent);
   }
 }

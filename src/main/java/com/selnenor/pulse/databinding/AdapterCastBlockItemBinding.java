@@ -85,25 +85,25 @@ public final class AdapterCastBlockItemBinding implements ViewBinding {
     // paired in order.
     missingId: {
       id = R.id.ivPoint;
-      AppCompatImageView ivPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.rvBlock;
-      RecyclerView rvBlock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBlock = ViewBindings.findChildViewById(rootView, id);
       if (rvBlock == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDashLine;
-      VerticalDashLineView viewDashLine = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
+      VerticalDashLineView viewDashLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDashLine == null) {
         break missingId;
       }

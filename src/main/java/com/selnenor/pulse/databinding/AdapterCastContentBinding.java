@@ -59,13 +59,13 @@ public abstract class AdapterCastContentBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // inflateInternal inflates adapter_cast_content and attaches it to root only when attachToRoot
     // is true.
-    return (AdapterCastContentBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.adapter_cast_content, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static AdapterCastContentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (AdapterCastContentBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.adapter_cast_content, null, false, bindingComponent);
   }
 }

@@ -77,7 +77,7 @@ public final class AdapterCastEmojiBinding implements ViewBinding {
     // with ClassCastException before emojiIv and numTv are checked.
     missingId: {
       id = R.id.animView;
-      LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class AdapterCastEmojiBinding implements ViewBinding {
       LinearLayout emojiItemView = (LinearLayout) rootView;
 
       id = R.id.emojiIv;
-      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiIv = ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }
 
       id = R.id.numTv;
-      TextView numTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numTv = ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class AdapterCastPostHashTagRecomBinding implements ViewBinding {
     // only that id.
     missingId: {
       id = R.id.tvHashTag;
-      TextView tvHashTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHashTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHashTag == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class AdapterCastPostImgBinding implements ViewBinding {
     // declared type, so a view of another type under one of these ids throws ClassCastException.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_giphy_logo;
-      ImageView ivGiphyLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGiphyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGiphyLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_remove;
-      ImageView layoutRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView layoutRemove = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemove == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      SelnenorLoadingView loadingView = (SelnenorLoadingView) ViewBindings.findChildViewById(rootView, id);
+      SelnenorLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_gif;
-      TextView tvGif = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGif = ViewBindings.findChildViewById(rootView, id);
       if (tvGif == null) {
         break missingId;
       }
 
       id = R.id.tvVideoDuration;
-      TextView tvVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.upload_fail;
-      FrameLayout uploadFail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout uploadFail = ViewBindings.findChildViewById(rootView, id);
       if (uploadFail == null) {
         break missingId;
       }

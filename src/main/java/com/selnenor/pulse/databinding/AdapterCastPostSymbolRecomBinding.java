@@ -73,19 +73,19 @@ public final class AdapterCastPostSymbolRecomBinding implements ViewBinding {
     // reported, and later ids are not checked.
     missingId: {
       id = R.id.ivCoin;
-      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.tvDisplayName;
-      TextView tvDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class AdapterChainItemBinding implements ViewBinding {
     // names that view.
     missingId: {
       id = R.id.iv_chain;
-      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.tv_chain_name;
-      TextView tvChainName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChainName = ViewBindings.findChildViewById(rootView, id);
       if (tvChainName == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class AdapterChooseAddressBinding implements ViewBinding {
     // to that view's id, and the later ids are never checked.
     missingId: {
       id = R.id.ivAddress;
-      ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class AdapterChooseAddressBinding implements ViewBinding {
       id = R.id.ivChain;
       // The cast requires the layout's ivChain to be a RoundedImageView. A different view type
       // there throws ClassCastException here, not the missing-view error.
-      RoundedImageView ivChain = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivCopy;
-      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChainName;
-      TextView tvChainName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChainName = ViewBindings.findChildViewById(rootView, id);
       if (tvChainName == null) {
         break missingId;
       }

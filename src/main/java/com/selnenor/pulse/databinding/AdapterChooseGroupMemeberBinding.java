@@ -71,19 +71,19 @@ public final class AdapterChooseGroupMemeberBinding implements ViewBinding {
     // naming that view, feeds the exception.
     missingId: {
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class AdapterChooseMintChainBinding implements ViewBinding {
     // the first missing view is ever reported.
     missingId: {
       id = R.id.ivChain;
-      ImageView ivChain = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivSel;
-      RoundedImageView ivSel = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivSel = ViewBindings.findChildViewById(rootView, id);
       if (ivSel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class AdapterChooseMintChainBinding implements ViewBinding {
       RelativeLayout layoutSmartWallet = (RelativeLayout) rootView;
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

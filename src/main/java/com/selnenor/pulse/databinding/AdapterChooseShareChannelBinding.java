@@ -86,7 +86,7 @@ public final class AdapterChooseShareChannelBinding implements ViewBinding {
     // so the exception names only the first missing one; later ids go unchecked.
     missingId: {
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class AdapterChooseShareChannelBinding implements ViewBinding {
       id = R.id.ivGroupAvtar;
       // ivGroupAvtar must be a GroupAvatarView in the layout. Any other type throws
       // ClassCastException here, not the missing-view error.
-      GroupAvatarView ivGroupAvtar = (GroupAvatarView) ViewBindings.findChildViewById(rootView, id);
+      GroupAvatarView ivGroupAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvtar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class AdapterEmojiBinding implements ViewBinding {
     // A null lookup breaks out, and id carries the missing view's id into the exception message.
     missingId: {
       id = R.id.emojiIv;
-      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiIv = ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class AdapterFollowedSocialMediasBinding implements ViewBinding {
     // naming it, and later views are not checked.
     missingId: {
       id = R.id.etDomain;
-      EditText etDomain = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etDomain = ViewBindings.findChildViewById(rootView, id);
       if (etDomain == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class AdapterFollowedSocialMediasBinding implements ViewBinding {
       id = R.id.ivEdit;
       // The layout's ivEdit and ivLogo must be AppCompatImageView instances, or these casts throw
       // ClassCastException, not the missing-view error.
-      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

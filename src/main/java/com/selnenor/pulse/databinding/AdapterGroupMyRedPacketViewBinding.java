@@ -53,13 +53,13 @@ public final class AdapterGroupMyRedPacketViewBinding implements ViewBinding {
   public static AdapterGroupMyRedPacketViewBinding bind(@NonNull View view) {
     int id;
     id = R.id.ivClose;
-    AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+    AppCompatImageView ivClose = ViewBindings.findChildViewById(view, id);
     if (ivClose != null) {
       id = R.id.ivRedPacket;
-      AppCompatImageView ivRedPacket = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+      AppCompatImageView ivRedPacket = ViewBindings.findChildViewById(view, id);
       if (ivRedPacket != null) {
         id = R.id.tvStatus;
-        TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvStatus = ViewBindings.findChildViewById(view, id);
         if (tvStatus != null) {
           // The root must be a LinearLayout. Any other root type throws ClassCastException instead
           // of the missing-view exception.

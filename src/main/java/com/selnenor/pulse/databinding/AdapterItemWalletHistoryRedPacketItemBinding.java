@@ -96,7 +96,7 @@ public final class AdapterItemWalletHistoryRedPacketItemBinding implements ViewB
     // first missing view is reported.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class AdapterItemWalletHistoryRedPacketItemBinding implements ViewB
       // amount_ll must be a LinearLayout; another view type under this id fails the cast here
       // rather than returning null.
       id = R.id.amount_ll;
-      LinearLayout amountLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout amountLl = ViewBindings.findChildViewById(rootView, id);
       if (amountLl == null) {
         break missingId;
       }
 
       id = R.id.fiatAmount;
-      TextView fiatAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fiatAmount = ViewBindings.findChildViewById(rootView, id);
       if (fiatAmount == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.refundedAmount;
-      TextView refundedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView refundedAmount = ViewBindings.findChildViewById(rootView, id);
       if (refundedAmount == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

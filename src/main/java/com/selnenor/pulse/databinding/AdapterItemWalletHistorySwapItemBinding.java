@@ -101,7 +101,7 @@ public final class AdapterItemWalletHistorySwapItemBinding implements ViewBindin
     // decides which id is reported when several are absent.
     missingId: {
       id = R.id.ivChainArrow;
-      ImageView ivChainArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChainArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivChainArrow == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class AdapterItemWalletHistorySwapItemBinding implements ViewBindin
       id = R.id.ivPay;
       // A view under this id that is not a CircleImageView fails the cast instead of being
       // reported as missing.
-      CircleImageView ivPay = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivPay = ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
       id = R.id.ivReceive;
-      CircleImageView ivReceive = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivReceive = ViewBindings.findChildViewById(rootView, id);
       if (ivReceive == null) {
         break missingId;
       }
 
       id = R.id.tvChain;
-      TextView tvChain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChain = ViewBindings.findChildViewById(rootView, id);
       if (tvChain == null) {
         break missingId;
       }
 
       id = R.id.tvChain2;
-      TextView tvChain2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChain2 = ViewBindings.findChildViewById(rootView, id);
       if (tvChain2 == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

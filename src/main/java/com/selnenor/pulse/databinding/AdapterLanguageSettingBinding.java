@@ -65,13 +65,13 @@ public final class AdapterLanguageSettingBinding implements ViewBinding {
     // Lookup stops at the first absent view, and id holds that view's id for the message below.
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

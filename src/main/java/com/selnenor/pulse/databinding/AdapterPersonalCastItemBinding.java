@@ -65,13 +65,13 @@ public final class AdapterPersonalCastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.parentView;
-      CastItemView parentView = (CastItemView) ViewBindings.findChildViewById(rootView, id);
+      CastItemView parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
       id = R.id.replyView;
-      CastItemView replyView = (CastItemView) ViewBindings.findChildViewById(rootView, id);
+      CastItemView replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class AdapterPulseGroupNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_removed;
-      ImageView ivRemoved = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRemoved = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoved == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

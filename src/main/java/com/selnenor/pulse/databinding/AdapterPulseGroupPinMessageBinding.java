@@ -70,19 +70,19 @@ public final class AdapterPulseGroupPinMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_unpin;
-      ImageView ivUnpin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUnpin = ViewBindings.findChildViewById(rootView, id);
       if (ivUnpin == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class AdapterRecentAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressTv;
-      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }

@@ -107,62 +107,62 @@ public final class AdapterRedPacketConditionItemBinding implements ViewBinding {
       id = R.id.ivChain;
       // Each result is cast to the field's exact type. A view with the right id but another class
       // throws ClassCastException instead of the missing-view error.
-      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      AppCompatImageView ivCoin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutToken;
-      FrameLayout layoutToken = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
       id = R.id.tvAutoLink;
       // tvAutoLink must be an AppCompatTextView. A plain TextView with this id fails the cast.
-      AppCompatTextView tvAutoLink = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvAutoLink = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoLink == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConditionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

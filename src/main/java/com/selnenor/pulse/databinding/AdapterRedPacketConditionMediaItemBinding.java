@@ -87,37 +87,37 @@ public final class AdapterRedPacketConditionMediaItemBinding implements ViewBind
       id = R.id.ivSource;
       // ivSource must be an AppCompatImageView and tvLink an AppCompatTextView. Other classes with
       // these ids fail their casts.
-      AppCompatImageView ivSource = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSource = ViewBindings.findChildViewById(rootView, id);
       if (ivSource == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConditionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      AppCompatTextView tvLink = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class AdapterRedPacketConditionNftItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.ivChain;
-      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class AdapterRedPacketConditionNftItemBinding implements ViewBindin
       // Swapping the two CircleImageView classes between ivChain and ivCoin in the layout gives a
       // ClassCastException on the lookup that gets the wrong class.
       de.hdodenhof.circleimageview.CircleImageView ivCoin =
-          (de.hdodenhof.circleimageview.CircleImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutToken;
-      FrameLayout layoutToken = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      TextView tvCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvConditionIndex;
-      TextView tvConditionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConditionIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionIndex == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -35,10 +35,10 @@ implements ViewBinding {
      */
     public static DialogCastDaySelectBinding bind(View view) {
         int id = R.id.confirmTv;
-        TextView confirmTv = (TextView)ViewBindings.findChildViewById(view, id);
+        TextView confirmTv = ViewBindings.findChildViewById(view, id);
         if (confirmTv != null) {
             id = R.id.dataPicker;
-            DatePicker dataPicker = (DatePicker)ViewBindings.findChildViewById(view, id);
+            DatePicker dataPicker = ViewBindings.findChildViewById(view, id);
             if (dataPicker != null) {
                 return new DialogCastDaySelectBinding((RoundedLinearLayout)view, confirmTv, dataPicker);
             }

@@ -94,85 +94,85 @@ implements ViewBinding {
      */
     public static DialogCastSwapDetailBinding bind(View view) {
         int id = R.id.fromCoinValueTv;
-        AppCompatTextView fromCoinValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
+        AppCompatTextView fromCoinValueTv = ViewBindings.findChildViewById(view, id);
         if (fromCoinValueTv != null) {
             id = R.id.fromFiatValueTv;
-            AppCompatTextView fromFiatValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
+            AppCompatTextView fromFiatValueTv = ViewBindings.findChildViewById(view, id);
             if (fromFiatValueTv != null) {
                 id = R.id.ivAddressCopy;
-                ImageView ivAddressCopy = (ImageView)ViewBindings.findChildViewById(view, id);
+                ImageView ivAddressCopy = ViewBindings.findChildViewById(view, id);
                 if (ivAddressCopy != null) {
                     id = R.id.ivProvider;
                     // These three image views are cast to CircleImageView, so the layout must
                     // declare them with that class and not as a plain ImageView.
-                    CircleImageView ivProvider = (CircleImageView)ViewBindings.findChildViewById(view, id);
+                    CircleImageView ivProvider = ViewBindings.findChildViewById(view, id);
                     if (ivProvider != null) {
                         id = R.id.ivSwapChainFrom;
-                        CircleImageView ivSwapChainFrom = (CircleImageView)ViewBindings.findChildViewById(view, id);
+                        CircleImageView ivSwapChainFrom = ViewBindings.findChildViewById(view, id);
                         if (ivSwapChainFrom != null) {
                             id = R.id.ivSwapChainTo;
-                            CircleImageView ivSwapChainTo = (CircleImageView)ViewBindings.findChildViewById(view, id);
+                            CircleImageView ivSwapChainTo = ViewBindings.findChildViewById(view, id);
                             if (ivSwapChainTo != null) {
                                 id = R.id.ivSwapFrom;
-                                ImageView ivSwapFrom = (ImageView)ViewBindings.findChildViewById(view, id);
+                                ImageView ivSwapFrom = ViewBindings.findChildViewById(view, id);
                                 if (ivSwapFrom != null) {
                                     id = R.id.ivSwapMiddle;
-                                    ImageView ivSwapMiddle = (ImageView)ViewBindings.findChildViewById(view, id);
+                                    ImageView ivSwapMiddle = ViewBindings.findChildViewById(view, id);
                                     if (ivSwapMiddle != null) {
                                         id = R.id.ivSwapTo;
-                                        ImageView ivSwapTo = (ImageView)ViewBindings.findChildViewById(view, id);
+                                        ImageView ivSwapTo = ViewBindings.findChildViewById(view, id);
                                         if (ivSwapTo != null) {
                                             id = R.id.ivTransactionIdCopy;
-                                            ImageView ivTransactionIdCopy = (ImageView)ViewBindings.findChildViewById(view, id);
+                                            ImageView ivTransactionIdCopy = ViewBindings.findChildViewById(view, id);
                                             if (ivTransactionIdCopy != null) {
                                                 id = R.id.layoutProvider;
-                                                LinearLayout layoutProvider = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                                                LinearLayout layoutProvider = ViewBindings.findChildViewById(view, id);
                                                 if (layoutProvider != null) {
                                                     id = R.id.layoutRoutes;
                                                     // layoutRoutes is the app's own view class. Its
                                                     // constructor runs during inflation, so a failure
                                                     // there surfaces from inflate before bind is
                                                     // reached.
-                                                    SwapItemRouteView layoutRoutes = (SwapItemRouteView)ViewBindings.findChildViewById(view, id);
+                                                    SwapItemRouteView layoutRoutes = ViewBindings.findChildViewById(view, id);
                                                     if (layoutRoutes != null) {
                                                         id = R.id.seeHistoryTv;
-                                                        TextView seeHistoryTv = (TextView)ViewBindings.findChildViewById(view, id);
+                                                        TextView seeHistoryTv = ViewBindings.findChildViewById(view, id);
                                                         if (seeHistoryTv != null) {
                                                             id = R.id.toCoinValueTv;
-                                                            AppCompatTextView toCoinValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
+                                                            AppCompatTextView toCoinValueTv = ViewBindings.findChildViewById(view, id);
                                                             if (toCoinValueTv != null) {
                                                                 id = R.id.toFiatValueTv;
-                                                                AppCompatTextView toFiatValueTv = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
+                                                                AppCompatTextView toFiatValueTv = ViewBindings.findChildViewById(view, id);
                                                                 if (toFiatValueTv != null) {
                                                                     id = R.id.tvAddress;
-                                                                    TextView tvAddress = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                    TextView tvAddress = ViewBindings.findChildViewById(view, id);
                                                                     if (tvAddress != null) {
                                                                         id = R.id.tvFromLabel;
-                                                                        TextView tvFromLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                        TextView tvFromLabel = ViewBindings.findChildViewById(view, id);
                                                                         if (tvFromLabel != null) {
                                                                             id = R.id.tvFromTokenSymbol;
-                                                                            TextView tvFromTokenSymbol = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                            TextView tvFromTokenSymbol = ViewBindings.findChildViewById(view, id);
                                                                             if (tvFromTokenSymbol != null) {
                                                                                 id = R.id.tvNetworkFee;
-                                                                                TextView tvNetworkFee = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                TextView tvNetworkFee = ViewBindings.findChildViewById(view, id);
                                                                                 if (tvNetworkFee != null) {
                                                                                     id = R.id.tvProvider;
-                                                                                    TextView tvProvider = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                    TextView tvProvider = ViewBindings.findChildViewById(view, id);
                                                                                     if (tvProvider != null) {
                                                                                         id = R.id.tvSwapTitle;
-                                                                                        TextView tvSwapTitle = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                        TextView tvSwapTitle = ViewBindings.findChildViewById(view, id);
                                                                                         if (tvSwapTitle != null) {
                                                                                             id = R.id.tvToLabel;
-                                                                                            TextView tvToLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                            TextView tvToLabel = ViewBindings.findChildViewById(view, id);
                                                                                             if (tvToLabel != null) {
                                                                                                 id = R.id.tvToTokenSymbol;
-                                                                                                TextView tvToTokenSymbol = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                                TextView tvToTokenSymbol = ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvToTokenSymbol != null) {
                                                                                                     id = R.id.tvTransactionId;
-                                                                                                    TextView tvTransactionId = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                                    TextView tvTransactionId = ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvTransactionId != null) {
                                                                                                         id = R.id.tvTransactionTime;
-                                                                                                        TextView tvTransactionTime = (TextView)ViewBindings.findChildViewById(view, id);
+                                                                                                        TextView tvTransactionTime = ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvTransactionTime != null) {
                                                                                                             // This line is reached only with all 25 children
                                                                                                             // non-null. The argument order here must stay in

@@ -44,10 +44,10 @@ implements ViewBinding {
         View dropBar = ViewBindings.findChildViewById(view, id);
         if (dropBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, id);
+                TextView tvTitle = ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new DialogChooseAddressBinding((ConstraintLayout)view, dropBar, recyclerView, tvTitle);
                 }

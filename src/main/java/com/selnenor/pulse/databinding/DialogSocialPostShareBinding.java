@@ -82,31 +82,31 @@ public final class DialogSocialPostShareBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.share_copy_link;
-      TextView shareCopyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLink == null) {
         break missingId;
       }
 
       id = R.id.share_copy_link_ll;
-      LinearLayout shareCopyLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareCopyLinkLl = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkLl == null) {
         break missingId;
       }
 
       id = R.id.share_delete;
-      TextView shareDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareDelete = ViewBindings.findChildViewById(rootView, id);
       if (shareDelete == null) {
         break missingId;
       }
 
       id = R.id.share_emoji_react;
-      TextView shareEmojiReact = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareEmojiReact = ViewBindings.findChildViewById(rootView, id);
       if (shareEmojiReact == null) {
         break missingId;
       }

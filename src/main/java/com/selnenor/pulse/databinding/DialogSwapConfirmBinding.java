@@ -112,31 +112,31 @@ public final class DialogSwapConfirmBinding implements ViewBinding {
     // only the earliest is reported, and fixing it exposes the next.
     missingId: {
       id = R.id.addFundsLayout;
-      LinearLayout addFundsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addFundsLayout = ViewBindings.findChildViewById(rootView, id);
       if (addFundsLayout == null) {
         break missingId;
       }
 
       id = R.id.addFundsNoticeTv;
-      TextView addFundsNoticeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addFundsNoticeTv = ViewBindings.findChildViewById(rootView, id);
       if (addFundsNoticeTv == null) {
         break missingId;
       }
 
       id = R.id.countDownLayout;
-      LinearLayout countDownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout countDownLayout = ViewBindings.findChildViewById(rootView, id);
       if (countDownLayout == null) {
         break missingId;
       }
 
       id = R.id.countDownTv;
-      TextView countDownTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView countDownTv = ViewBindings.findChildViewById(rootView, id);
       if (countDownTv == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -144,39 +144,39 @@ public final class DialogSwapConfirmBinding implements ViewBinding {
       id = R.id.layoutConfrimBtn;
       // The custom view types are checked only by cast. Declaring this id on another view class in
       // the XML raises ClassCastException here, not the missing-view error.
-      SwapConfirmBtn layoutConfrimBtn = (SwapConfirmBtn) ViewBindings.findChildViewById(rootView, id);
+      SwapConfirmBtn layoutConfrimBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfrimBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutContentArea;
       NestedScrollView layoutContentArea =
-          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutContentArea == null) {
         break missingId;
       }
 
       id = R.id.layoutFromAndTo;
       SwapConfirmFromAndToView layoutFromAndTo =
-          (SwapConfirmFromAndToView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutFromAndTo == null) {
         break missingId;
       }
 
       id = R.id.layoutQuote;
-      SwapQuoteView layoutQuote = (SwapQuoteView) ViewBindings.findChildViewById(rootView, id);
+      SwapQuoteView layoutQuote = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuote == null) {
         break missingId;
       }
 
       id = R.id.warningLayout;
-      LinearLayout warningLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout warningLayout = ViewBindings.findChildViewById(rootView, id);
       if (warningLayout == null) {
         break missingId;
       }
 
       id = R.id.warningTv;
-      TextView warningTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView warningTv = ViewBindings.findChildViewById(rootView, id);
       if (warningTv == null) {
         break missingId;
       }

@@ -86,43 +86,43 @@ public final class DialogSwapFeeDetailBinding implements ViewBinding {
     // decides which one is reported when several are missing.
     missingId: {
       id = R.id.confirmTv;
-      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.gasFeeTv;
-      TextView gasFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gasFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (gasFeeTv == null) {
         break missingId;
       }
 
       id = R.id.layoutProviderFee;
-      LinearLayout layoutProviderFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutProviderFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutProviderFee == null) {
         break missingId;
       }
 
       id = R.id.layoutRoutingFee;
-      LinearLayout layoutRoutingFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRoutingFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoutingFee == null) {
         break missingId;
       }
 
       id = R.id.platformFeeTv;
-      TextView platformFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView platformFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (platformFeeTv == null) {
         break missingId;
       }
 
       id = R.id.providerFeeTv;
-      TextView providerFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView providerFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (providerFeeTv == null) {
         break missingId;
       }
 
       id = R.id.routingFeeTv;
-      TextView routingFeeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView routingFeeTv = ViewBindings.findChildViewById(rootView, id);
       if (routingFeeTv == null) {
         break missingId;
       }

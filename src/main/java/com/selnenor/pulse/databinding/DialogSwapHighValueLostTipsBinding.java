@@ -95,49 +95,49 @@ public final class DialogSwapHighValueLostTipsBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.layoutRouteFee;
-      LinearLayout layoutRouteFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRouteFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteFee == null) {
         break missingId;
       }
 
       id = R.id.tvMinReceive;
-      TextView tvMinReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMinReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvMinReceive == null) {
         break missingId;
       }
 
       id = R.id.tvNetworkCost;
-      TextView tvNetworkCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNetworkCost = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkCost == null) {
         break missingId;
       }
 
       id = R.id.tvRouteFee;
-      TextView tvRouteFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRouteFee = ViewBindings.findChildViewById(rootView, id);
       if (tvRouteFee == null) {
         break missingId;
       }
 
       id = R.id.tvSending;
-      TextView tvSending = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSending = ViewBindings.findChildViewById(rootView, id);
       if (tvSending == null) {
         break missingId;
       }
 
       id = R.id.tvValueLoss;
-      TextView tvValueLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvValueLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLoss == null) {
         break missingId;
       }

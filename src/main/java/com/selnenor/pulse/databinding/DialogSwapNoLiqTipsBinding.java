@@ -58,7 +58,7 @@ public final class DialogSwapNoLiqTipsBinding implements ViewBinding {
     // With one lookup, the break path can only report tvGoAdjust.
     missingId: {
       id = R.id.tvGoAdjust;
-      TextView tvGoAdjust = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoAdjust = ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdjust == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class DialogSwapRoutePrioritySelectBinding implements ViewBinding {
       // R.id.recyclerView is a different constant from R.id.recycler_view used by other layouts.
       // Renaming the id in the XML requires changing it here.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class DialogSwapSlippageBinding implements ViewBinding {
     // discarded.
     missingId: {
       id = R.id.confirmTv;
-      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
@@ -90,31 +90,31 @@ public final class DialogSwapSlippageBinding implements ViewBinding {
       id = R.id.et;
       // The view under R.id.et must be a TradeEditText. Any other class throws ClassCastException
       // rather than the missing-view error.
-      TradeEditText et = (TradeEditText) ViewBindings.findChildViewById(rootView, id);
+      TradeEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
       id = R.id.firstTv;
-      TextView firstTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView firstTv = ViewBindings.findChildViewById(rootView, id);
       if (firstTv == null) {
         break missingId;
       }
 
       id = R.id.minReceiveTv;
-      TextView minReceiveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minReceiveTv = ViewBindings.findChildViewById(rootView, id);
       if (minReceiveTv == null) {
         break missingId;
       }
 
       id = R.id.secondTv;
-      TextView secondTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView secondTv = ViewBindings.findChildViewById(rootView, id);
       if (secondTv == null) {
         break missingId;
       }
 
       id = R.id.thirdTv;
-      TextView thirdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView thirdTv = ViewBindings.findChildViewById(rootView, id);
       if (thirdTv == null) {
         break missingId;
       }

@@ -82,19 +82,19 @@ public final class FragmentCreatSmartWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pageCreating;
-      WalletCreatingPage pageCreating = (WalletCreatingPage) ViewBindings.findChildViewById(rootView, id);
+      WalletCreatingPage pageCreating = ViewBindings.findChildViewById(rootView, id);
       if (pageCreating == null) {
         break missingId;
       }
 
       id = R.id.pageFail;
-      WalletCreateFailPage pageFail = (WalletCreateFailPage) ViewBindings.findChildViewById(rootView, id);
+      WalletCreateFailPage pageFail = ViewBindings.findChildViewById(rootView, id);
       if (pageFail == null) {
         break missingId;
       }
 
       id = R.id.pageSuccess;
-      WalletCreateSuccessPage pageSuccess = (WalletCreateSuccessPage) ViewBindings.findChildViewById(rootView, id);
+      WalletCreateSuccessPage pageSuccess = ViewBindings.findChildViewById(rootView, id);
       if (pageSuccess == null) {
         break missingId;
       }

@@ -115,61 +115,61 @@ public final class FragmentRedPacketBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was missing.
       id = R.id.ivChain;
-      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivSymbol;
-      CircleImageView ivSymbol = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbol == null) {
         break missingId;
       }
 
       id = R.id.layoutDetails;
-      LinearLayout layoutDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetails == null) {
         break missingId;
       }
 
       id = R.id.layoutRedPacket;
-      RedPacketView layoutRedPacket = (RedPacketView) ViewBindings.findChildViewById(rootView, id);
+      RedPacketView layoutRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (layoutRedPacket == null) {
         break missingId;
       }
 
       id = R.id.layoutSymbol;
-      FrameLayout layoutSymbol = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutSymbol = ViewBindings.findChildViewById(rootView, id);
       if (layoutSymbol == null) {
         break missingId;
       }
 
       id = R.id.tvClaim;
-      TextView tvClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvClaim == null) {
         break missingId;
       }
 
       id = R.id.tvConditional;
-      TextView tvConditional = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConditional = ViewBindings.findChildViewById(rootView, id);
       if (tvConditional == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

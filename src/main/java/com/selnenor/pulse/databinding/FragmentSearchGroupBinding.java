@@ -69,13 +69,13 @@ public final class FragmentSearchGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      SearchNoResultView emptyLayout = (SearchNoResultView) ViewBindings.findChildViewById(rootView, id);
+      SearchNoResultView emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      VideoRecyclerView recyclerView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      VideoRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -110,37 +110,37 @@ public final class FragmentSocialChannelCastBinding implements ViewBinding {
       // Each id is assigned before its lookup, so a break leaves id pointing at the view that was
       // absent.
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout latestLayout = ViewBindings.findChildViewById(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
       id = R.id.latestTv;
-      TextView latestTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView latestTv = ViewBindings.findChildViewById(rootView, id);
       if (latestTv == null) {
         break missingId;
       }
 
       id = R.id.postCastTv;
-      TextView postCastTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postCastTv = ViewBindings.findChildViewById(rootView, id);
       if (postCastTv == null) {
         break missingId;
       }
 
       id = R.id.publishPostIv;
-      ImageView publishPostIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView publishPostIv = ViewBindings.findChildViewById(rootView, id);
       if (publishPostIv == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      VideoRecyclerView recycleView = (VideoRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      VideoRecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class FragmentSocialChannelCastBinding implements ViewBinding {
       // Here the refresh layout is a child found by id, not the root as in the search-group
       // layout.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sortLayout;
-      LinearLayout sortLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
       id = R.id.trendingLayout;
-      LinearLayout trendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout trendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
       id = R.id.trendingTv;
-      TextView trendingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView trendingTv = ViewBindings.findChildViewById(rootView, id);
       if (trendingTv == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class FragmentSocialPulseH5Binding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress so the exception can name the view that was absent.
       id = R.id.loading_progress_bar;
-      LinearProgressIndicator loadingProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class FragmentSocialPulseH5Binding implements ViewBinding {
       SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView;
 
       id = R.id.webView;
-      SelnenorWebView webView = (SelnenorWebView) ViewBindings.findChildViewById(rootView, id);
+      SelnenorWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

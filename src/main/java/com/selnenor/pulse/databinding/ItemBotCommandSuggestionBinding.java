@@ -66,13 +66,13 @@ public final class ItemBotCommandSuggestionBinding implements ViewBinding {
     // names the first view that is missing.
     missingId: {
       id = R.id.tvCommand;
-      TextView tvCommand = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -65,12 +65,12 @@ public abstract class ItemFollowListBinding extends ViewDataBinding {
     public static ItemFollowListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds because inflateInternal returns the binding registered for this layout
         // id.
-        return (ItemFollowListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_follow_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_follow_list, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemFollowListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ItemFollowListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_follow_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_follow_list, null, false, component);
     }
 
     @Deprecated

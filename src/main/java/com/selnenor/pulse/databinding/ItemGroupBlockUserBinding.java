@@ -58,12 +58,12 @@ public abstract class ItemGroupBlockUserBinding extends ViewDataBinding {
     @Deprecated
     public static ItemGroupBlockUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast relies on inflateInternal returning the binding class for this layout id.
-        return (ItemGroupBlockUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_block_user, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_block_user, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemGroupBlockUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ItemGroupBlockUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_block_user, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_block_user, null, false, component);
     }
 
     @Deprecated

@@ -47,12 +47,12 @@ public abstract class ItemGroupLabelBinding extends ViewDataBinding {
     @Deprecated
     public static ItemGroupLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast matches because the layout id selects this binding class.
-        return (ItemGroupLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_label, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_label, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemGroupLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ItemGroupLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_label, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_label, null, false, component);
     }
 
     @Deprecated

@@ -61,12 +61,12 @@ public abstract class ItemGroupProfileLeaderboardBinding extends ViewDataBinding
     @Deprecated
     public static ItemGroupProfileLeaderboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast relies on inflateInternal returning the binding registered for this layout id.
-        return (ItemGroupProfileLeaderboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_profile_leaderboard, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_profile_leaderboard, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemGroupProfileLeaderboardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ItemGroupProfileLeaderboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_group_profile_leaderboard, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_group_profile_leaderboard, null, false, component);
     }
 
     @Deprecated

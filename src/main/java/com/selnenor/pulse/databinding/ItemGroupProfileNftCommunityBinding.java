@@ -89,7 +89,7 @@ public abstract class ItemGroupProfileNftCommunityBinding extends ViewDataBindin
   @NonNull
   public static ItemGroupProfileNftCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemGroupProfileNftCommunityBinding)inflateInternal(inflater, R.layout.item_group_profile_nft_community, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_group_profile_nft_community, root, attachToRoot, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ItemGroupProfileNftCommunityBinding extends ViewDataBindin
   @NonNull
   public static ItemGroupProfileNftCommunityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemGroupProfileNftCommunityBinding)inflateInternal(inflater, R.layout.item_group_profile_nft_community, null, false, component);
+    return inflateInternal(inflater, R.layout.item_group_profile_nft_community, null, false, component);
   }
 }

@@ -82,7 +82,7 @@ public abstract class ItemGroupProfileOwnerModecatorBinding extends ViewDataBind
   @NonNull
   public static ItemGroupProfileOwnerModecatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemGroupProfileOwnerModecatorBinding)inflateInternal(inflater, R.layout.item_group_profile_owner_modecator, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_group_profile_owner_modecator, root, attachToRoot, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class ItemGroupProfileOwnerModecatorBinding extends ViewDataBind
   @NonNull
   public static ItemGroupProfileOwnerModecatorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemGroupProfileOwnerModecatorBinding)inflateInternal(inflater, R.layout.item_group_profile_owner_modecator, null, false, component);
+    return inflateInternal(inflater, R.layout.item_group_profile_owner_modecator, null, false, component);
   }
 }

@@ -56,7 +56,7 @@ public final class ItemGroupProfileTagBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemGroupProfileTagBinding((View) rootView, line, tvDesc);
+      return new ItemGroupProfileTagBinding(rootView, line, tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ public abstract class ItemHomeRedPacketMarqueeBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeRedPacketMarqueeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemHomeRedPacketMarqueeBinding)inflateInternal(inflater, R.layout.item_home_red_packet_marquee, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_home_red_packet_marquee, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ItemHomeRedPacketMarqueeBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeRedPacketMarqueeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemHomeRedPacketMarqueeBinding)inflateInternal(inflater, R.layout.item_home_red_packet_marquee, null, false, component);
+    return inflateInternal(inflater, R.layout.item_home_red_packet_marquee, null, false, component);
   }
 }

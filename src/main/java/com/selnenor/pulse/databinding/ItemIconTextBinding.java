@@ -59,7 +59,7 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemIconTextBinding)inflateInternal(inflater, R.layout.item_icon_text, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_icon_text, root, attachToRoot, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemIconTextBinding)inflateInternal(inflater, R.layout.item_icon_text, null, false, component);
+    return inflateInternal(inflater, R.layout.item_icon_text, null, false, component);
   }
 }

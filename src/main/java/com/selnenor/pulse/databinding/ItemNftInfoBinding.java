@@ -53,19 +53,19 @@ public final class ItemNftInfoBinding implements ViewBinding {
     // even when several are absent.
     missingId: {
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_value;
-      TextView tvItemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvItemValue == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemNftSuggestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      RoundedImageView ivIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvCommand;
-      TextView tvCommand = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCommand = ViewBindings.findChildViewById(rootView, id);
       if (tvCommand == null) {
         break missingId;
       }

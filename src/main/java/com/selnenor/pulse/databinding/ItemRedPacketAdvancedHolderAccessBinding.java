@@ -72,7 +72,7 @@ public abstract class ItemRedPacketAdvancedHolderAccessBinding extends ViewDataB
   public static ItemRedPacketAdvancedHolderAccessBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflated without a parent, so the caller must add the root to a container itself.
-    return ((ItemRedPacketAdvancedHolderAccessBinding)inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_access, null, false, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_access, null, false, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemRedPacketAdvancedHolderAccessBinding extends ViewDataB
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
     // The layout id tells the data-binding runtime which generated binding to build, so it must
     // stay this layout.
-    return ((ItemRedPacketAdvancedHolderAccessBinding)inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_access, parent, attachToParent, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_access, parent, attachToParent, component);
   }
 
   public static ItemRedPacketAdvancedHolderAccessBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class ItemRedPacketAdvancedHolderNftAccessBinding extends ViewDa
   public static ItemRedPacketAdvancedHolderNftAccessBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // No parent is given, so the returned root is unattached and the caller adds it.
-    return ((ItemRedPacketAdvancedHolderNftAccessBinding)inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_nft_access, null, false, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_nft_access, null, false, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemRedPacketAdvancedHolderNftAccessBinding extends ViewDa
   public static ItemRedPacketAdvancedHolderNftAccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
     // The layout id selects the generated binding class, so it must match this class's layout.
-    return ((ItemRedPacketAdvancedHolderNftAccessBinding)inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_nft_access, parent, attachToParent, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_advanced_holder_nft_access, parent, attachToParent, component);
   }
 
   public static ItemRedPacketAdvancedHolderNftAccessBinding bind(@NonNull View view) {

@@ -72,7 +72,7 @@ public abstract class ItemRedPacketChooseHoldNftBinding extends ViewDataBinding 
   public static ItemRedPacketChooseHoldNftBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflated without a parent, so the root must be attached by the caller.
-    return ((ItemRedPacketChooseHoldNftBinding)inflateInternal(inflater, R.layout.item_red_packet_choose_hold_nft, null, false, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_choose_hold_nft, null, false, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemRedPacketChooseHoldNftBinding extends ViewDataBinding 
       @Nullable ViewGroup parent, boolean attachToParent, Object component) {
     // The layout id decides which generated binding the runtime creates, so it must stay this
     // layout.
-    return ((ItemRedPacketChooseHoldNftBinding)inflateInternal(inflater, R.layout.item_red_packet_choose_hold_nft, parent, attachToParent, component));
+    return inflateInternal(inflater, R.layout.item_red_packet_choose_hold_nft, parent, attachToParent, component);
   }
 
   public static ItemRedPacketChooseHoldNftBinding bind(@NonNull View view) {

@@ -87,19 +87,19 @@ public final class ItemValreRiaTokenBinding implements ViewBinding {
     // tvSymbol are both missing, only the resource name of tvNum goes into the exception.
     missingId: {
       id = R.id.ivAvtar;
-      CircleImageView ivAvtar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ItemValreRiaTokenBinding implements ViewBinding {
       id = R.id.tvRecommended;
       // The cast requires an AppCompatTextView. Any other view type under this id throws
       // ClassCastException instead of the missing-view message.
-      AppCompatTextView tvRecommended = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
       id = R.id.tvSymbol;
-      TextView tvSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
       id = R.id.tvSymbolName;
-      TextView tvSymbolName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }

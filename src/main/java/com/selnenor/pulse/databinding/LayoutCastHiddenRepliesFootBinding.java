@@ -55,14 +55,14 @@ public abstract class LayoutCastHiddenRepliesFootBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout id maps to this binding type. Any other mapping throws
     // ClassCastException.
-    return (LayoutCastHiddenRepliesFootBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_cast_hidden_replies_foot, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cast_hidden_replies_foot, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutCastHiddenRepliesFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutCastHiddenRepliesFootBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_cast_hidden_replies_foot, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cast_hidden_replies_foot, null, false, component);
   }
 
   @NonNull

@@ -77,7 +77,7 @@ public final class LayoutCommonBaseListLoaderViewBinding implements ViewBinding 
       CommonLayoutEmptyDataBinding binding_layoutEmpty = CommonLayoutEmptyDataBinding.bind(layoutEmpty);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

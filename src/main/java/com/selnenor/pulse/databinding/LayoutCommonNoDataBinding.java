@@ -65,13 +65,13 @@ public final class LayoutCommonNoDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_no_data;
-      ImageView imgNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.txt_no_data;
-      TextView txtNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }

@@ -113,19 +113,19 @@ public final class LayoutConnectWalletGetAddressDialogViewBinding implements Vie
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class LayoutConnectWalletGetAddressDialogViewBinding implements Vie
       }
 
       id = R.id.pulsetag;
-      TextView pulsetag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pulsetag = ViewBindings.findChildViewById(rootView, id);
       if (pulsetag == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -158,31 +158,31 @@ public final class LayoutConnectWalletGetAddressDialogViewBinding implements Vie
       // userNameCl and walletAddressCl must be ConstraintLayouts. A different view type under
       // these ids throws ClassCastException instead of the missing-view error.
       id = R.id.user_name_cl;
-      ConstraintLayout userNameCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout userNameCl = ViewBindings.findChildViewById(rootView, id);
       if (userNameCl == null) {
         break missingId;
       }
 
       id = R.id.user_name_title;
-      TextView userNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (userNameTitle == null) {
         break missingId;
       }
 
       id = R.id.wallet_address;
-      TextView walletAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView walletAddress = ViewBindings.findChildViewById(rootView, id);
       if (walletAddress == null) {
         break missingId;
       }
 
       id = R.id.wallet_address_cl;
-      ConstraintLayout walletAddressCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout walletAddressCl = ViewBindings.findChildViewById(rootView, id);
       if (walletAddressCl == null) {
         break missingId;
       }
 
       id = R.id.wallet_address_title;
-      TextView walletAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView walletAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (walletAddressTitle == null) {
         break missingId;
       }

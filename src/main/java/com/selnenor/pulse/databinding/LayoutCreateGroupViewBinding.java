@@ -93,19 +93,19 @@ public final class LayoutCreateGroupViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.create;
-      TextView create = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.create_group_ll;
-      LinearLayout createGroupLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout createGroupLl = ViewBindings.findChildViewById(rootView, id);
       if (createGroupLl == null) {
         break missingId;
       }
 
       id = R.id.create_group_type;
-      TextView createGroupType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createGroupType = ViewBindings.findChildViewById(rootView, id);
       if (createGroupType == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class LayoutCreateGroupViewBinding implements ViewBinding {
       id = R.id.create_group_type_ll;
       // createGroupTypeLl must be a RelativeLayout, while createGroupLl must be a LinearLayout.
       // Changing either container's type in XML breaks its cast.
-      RelativeLayout createGroupTypeLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout createGroupTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (createGroupTypeLl == null) {
         break missingId;
       }
 
       id = R.id.create_group_type_name;
-      TextView createGroupTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createGroupTypeName = ViewBindings.findChildViewById(rootView, id);
       if (createGroupTypeName == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class LayoutCreateGroupViewBinding implements ViewBinding {
 
       id = R.id.editText;
       // The view under editText must be an EditText or a subclass, not a plain TextView.
-      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

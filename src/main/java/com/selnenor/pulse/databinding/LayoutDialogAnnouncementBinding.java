@@ -84,19 +84,19 @@ public final class LayoutDialogAnnouncementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_got_it;
-      TextView btnGotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.btn_view_details;
-      TextView btnViewDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetails == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LayoutDialogAnnouncementBinding implements ViewBinding {
       id = R.id.layout_view_details;
       // layoutViewDetails must be a RelativeLayout. Changing its type in the layout breaks this
       // cast with ClassCastException.
-      RelativeLayout layoutViewDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutViewDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -84,37 +84,37 @@ public final class LayoutDialogCommonNoticeImageBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one is reported.
     missingId: {
       id = R.id.btn_bottom;
-      MaterialButton btnBottom = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_warn_note;
-      TextView tvWarnNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWarnNote = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNote == null) {
         break missingId;
       }

@@ -148,37 +148,37 @@ public final class LayoutDialogRedPacketConfirmSentBinding implements ViewBindin
     // named when more than one is missing.
     missingId: {
       id = R.id.confirm_tips;
-      TextView confirmTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmTips = ViewBindings.findChildViewById(rootView, id);
       if (confirmTips == null) {
         break missingId;
       }
 
       id = R.id.ivChain;
-      CircleImageView ivChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivChain = ViewBindings.findChildViewById(rootView, id);
       if (ivChain == null) {
         break missingId;
       }
 
       id = R.id.ivExpandMore;
-      ImageView ivExpandMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandMore == null) {
         break missingId;
       }
 
       id = R.id.ivFeeSymbol;
-      CircleImageView ivFeeSymbol = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivFeeSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivFeeSymbol == null) {
         break missingId;
       }
 
       id = R.id.layoutAddAsset;
-      LinearLayout layoutAddAsset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAddAsset = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddAsset == null) {
         break missingId;
       }
 
       id = R.id.layoutAssetNotEnough;
-      LinearLayout layoutAssetNotEnough = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutAssetNotEnough = ViewBindings.findChildViewById(rootView, id);
       if (layoutAssetNotEnough == null) {
         break missingId;
       }
@@ -186,79 +186,79 @@ public final class LayoutDialogRedPacketConfirmSentBinding implements ViewBindin
       id = R.id.layoutExpandMore;
       // This custom container type is part of the binding contract. If the layout uses another
       // class under this id, the cast throws ClassCastException.
-      UnspecifiedFragmentLayout layoutExpandMore = (UnspecifiedFragmentLayout) ViewBindings.findChildViewById(rootView, id);
+      UnspecifiedFragmentLayout layoutExpandMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpandMore == null) {
         break missingId;
       }
 
       id = R.id.layoutPayFeeWith;
-      LinearLayout layoutPayFeeWith = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutPayFeeWith = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayFeeWith == null) {
         break missingId;
       }
 
       id = R.id.send;
-      TextView send = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.tvAssetNotEnoughTips;
-      TextView tvAssetNotEnoughTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAssetNotEnoughTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetNotEnoughTips == null) {
         break missingId;
       }
 
       id = R.id.tvChain;
-      TextView tvChain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChain = ViewBindings.findChildViewById(rootView, id);
       if (tvChain == null) {
         break missingId;
       }
 
       id = R.id.tvCoinTotalNum;
-      TextView tvCoinTotalNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCoinTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTotalNum == null) {
         break missingId;
       }
 
       id = R.id.tvEstGasFee;
-      TextView tvEstGasFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEstGasFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFee == null) {
         break missingId;
       }
 
       id = R.id.tvEstGasFeeValue;
-      TextView tvEstGasFeeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEstGasFeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstGasFeeValue == null) {
         break missingId;
       }
 
       id = R.id.tvFeeNum;
-      TextView tvFeeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFeeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeNum == null) {
         break missingId;
       }
 
       id = R.id.tvNumOfWinners;
-      TextView tvNumOfWinners = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNumOfWinners = ViewBindings.findChildViewById(rootView, id);
       if (tvNumOfWinners == null) {
         break missingId;
       }
 
       id = R.id.tvPlatformFee;
-      TextView tvPlatformFee = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
       id = R.id.tvTotalValue;
-      TextView tvTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalValue == null) {
         break missingId;
       }
 
       id = R.id.tvWalletAddress;
-      TextView tvWalletAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWalletAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAddress == null) {
         break missingId;
       }

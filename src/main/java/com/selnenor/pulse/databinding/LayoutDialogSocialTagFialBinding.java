@@ -64,13 +64,13 @@ public final class LayoutDialogSocialTagFialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_bottom;
-      TextView btnBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

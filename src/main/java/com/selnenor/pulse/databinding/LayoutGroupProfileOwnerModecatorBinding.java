@@ -84,19 +84,19 @@ public final class LayoutGroupProfileOwnerModecatorBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.applyModerator;
-      TextView applyModerator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView applyModerator = ViewBindings.findChildViewById(rootView, id);
       if (applyModerator == null) {
         break missingId;
       }
 
       id = R.id.apply_tag_view;
-      ConstraintLayout applyTagView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout applyTagView = ViewBindings.findChildViewById(rootView, id);
       if (applyTagView == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class LayoutGroupProfileOwnerModecatorBinding implements ViewBindin
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

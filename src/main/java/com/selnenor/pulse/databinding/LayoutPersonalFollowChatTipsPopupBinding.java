@@ -61,7 +61,7 @@ public abstract class LayoutPersonalFollowChatTipsPopupBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the binding class from the layout id, and the result is cast. A
     // mismatch between layout and class throws ClassCastException.
-    return (LayoutPersonalFollowChatTipsPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_follow_chat_tips_popup, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_follow_chat_tips_popup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class LayoutPersonalFollowChatTipsPopupBinding extends ViewDataB
   public static LayoutPersonalFollowChatTipsPopupBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and never attaches the result.
-    return (LayoutPersonalFollowChatTipsPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_follow_chat_tips_popup, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_follow_chat_tips_popup, null, false, component);
   }
 
   /**

@@ -126,73 +126,73 @@ public final class LayoutPulseWeb3UserInfoBinding implements ViewBinding {
             id = R.id.iv_dot;
             // A view found under this id but of another type fails here with a ClassCastException,
             // not with the missing-view error.
-            ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
             id = R.id.layoutAAWalletAction;
-            ConstraintLayout layoutAAWalletAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutAAWalletAction = ViewBindings.findChildViewById(rootView, id);
             if (layoutAAWalletAction == null) {
                 break missingId;
             }
 
             id = R.id.layoutChangeRate;
-            LinearLayout layoutChangeRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutChangeRate = ViewBindings.findChildViewById(rootView, id);
             if (layoutChangeRate == null) {
                 break missingId;
             }
 
             id = R.id.layoutHistory;
-            LinearLayout layoutHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutHistory = ViewBindings.findChildViewById(rootView, id);
             if (layoutHistory == null) {
                 break missingId;
             }
 
             id = R.id.layoutReceive;
-            LinearLayout layoutReceive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutReceive = ViewBindings.findChildViewById(rootView, id);
             if (layoutReceive == null) {
                 break missingId;
             }
 
             id = R.id.layoutSend;
-            LinearLayout layoutSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutSend = ViewBindings.findChildViewById(rootView, id);
             if (layoutSend == null) {
                 break missingId;
             }
 
             id = R.id.layoutSwap;
-            LinearLayout layoutSwap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutSwap = ViewBindings.findChildViewById(rootView, id);
             if (layoutSwap == null) {
                 break missingId;
             }
 
             id = R.id.layoutSwapTv;
-            TextView layoutSwapTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView layoutSwapTv = ViewBindings.findChildViewById(rootView, id);
             if (layoutSwapTv == null) {
                 break missingId;
             }
 
             id = R.id.squareBannerView;
-            SquareBannerView squareBannerView = (SquareBannerView) ViewBindings.findChildViewById(rootView, id);
+            SquareBannerView squareBannerView = ViewBindings.findChildViewById(rootView, id);
             if (squareBannerView == null) {
                 break missingId;
             }
 
             id = R.id.tvAddAssets;
-            TextView tvAddAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAddAssets = ViewBindings.findChildViewById(rootView, id);
             if (tvAddAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvAssets;
-            TextView tvAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAssets = ViewBindings.findChildViewById(rootView, id);
             if (tvAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeRate;
-            TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvChangeRate = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;
             }

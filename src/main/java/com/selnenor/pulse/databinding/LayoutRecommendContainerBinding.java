@@ -59,13 +59,13 @@ public final class LayoutRecommendContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rem_hash_tag;
-            HashTagRecommendView remHashTag = (HashTagRecommendView) ViewBindings.findChildViewById(rootView, id);
+            HashTagRecommendView remHashTag = ViewBindings.findChildViewById(rootView, id);
             if (remHashTag == null) {
                 break missingId;
             }
 
             id = R.id.rem_symbol;
-            SymbolRecommendView remSymbol = (SymbolRecommendView) ViewBindings.findChildViewById(rootView, id);
+            SymbolRecommendView remSymbol = ViewBindings.findChildViewById(rootView, id);
             if (remSymbol == null) {
                 break missingId;
             }

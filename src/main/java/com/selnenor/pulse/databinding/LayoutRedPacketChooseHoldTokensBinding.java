@@ -104,7 +104,7 @@ public final class LayoutRedPacketChooseHoldTokensBinding implements ViewBinding
         // Views already found are discarded.
         missingId: {
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
@@ -133,26 +133,26 @@ public final class LayoutRedPacketChooseHoldTokensBinding implements ViewBinding
             }
 
             id = R.id.networkRecyclerView;
-            RecyclerView networkRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView networkRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (networkRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_view;
-            SearchEditView searchEditView = (SearchEditView) ViewBindings.findChildViewById(rootView, id);
+            SearchEditView searchEditView = ViewBindings.findChildViewById(rootView, id);
             if (searchEditView == null) {
                 break missingId;
             }
 
             id = R.id.tokenRecyclerView;
             SelnenorBottomSheetRecyclerView tokenRecyclerView =
-                    (SelnenorBottomSheetRecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (tokenRecyclerView == null) {
                 break missingId;
             }

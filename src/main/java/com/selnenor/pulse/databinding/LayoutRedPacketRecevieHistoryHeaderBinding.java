@@ -84,37 +84,37 @@ public final class LayoutRedPacketRecevieHistoryHeaderBinding implements ViewBin
         // only the earliest in this order is reported.
         missingId: {
             id = R.id.received_luckiest_total;
-            TextView receivedLuckiestTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView receivedLuckiestTotal = ViewBindings.findChildViewById(rootView, id);
             if (receivedLuckiestTotal == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_amount;
-            TextView redPacketAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView redPacketAmount = ViewBindings.findChildViewById(rootView, id);
             if (redPacketAmount == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_claimed;
-            TextView redPacketClaimed = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView redPacketClaimed = ViewBindings.findChildViewById(rootView, id);
             if (redPacketClaimed == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_remainder;
-            TextView redPacketRemainder = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView redPacketRemainder = ViewBindings.findChildViewById(rootView, id);
             if (redPacketRemainder == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_tips;
-            TextView redPacketTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView redPacketTips = ViewBindings.findChildViewById(rootView, id);
             if (redPacketTips == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

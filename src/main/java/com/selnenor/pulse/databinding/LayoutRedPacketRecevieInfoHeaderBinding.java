@@ -68,28 +68,28 @@ public final class LayoutRedPacketRecevieInfoHeaderBinding implements ViewBindin
         // i is updated before each lookup so that, on failure, the exception names the first id in
         // this order that was not found.
         int i = R.id.ivChain;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivChain);
+        CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivChain);
         if (circleImageView != null) {
             i = R.id.red_packet_amount;
-            AutofitTextView autofitTextView = (AutofitTextView) ViewBindings.findChildViewById(view, R.id.red_packet_amount);
+            AutofitTextView autofitTextView = ViewBindings.findChildViewById(view, R.id.red_packet_amount);
             if (autofitTextView != null) {
                 i = R.id.red_packet_claimed;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.red_packet_claimed);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.red_packet_claimed);
                 if (textView != null) {
                     i = R.id.red_packet_currency;
-                    CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.red_packet_currency);
+                    CircleImageView circleImageView2 = ViewBindings.findChildViewById(view, R.id.red_packet_currency);
                     if (circleImageView2 != null) {
                         i = R.id.red_packet_from;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.red_packet_from);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.red_packet_from);
                         if (textView2 != null) {
                             i = R.id.red_packet_notes;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.red_packet_notes);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.red_packet_notes);
                             if (textView3 != null) {
                                 i = R.id.red_packet_remainder;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.red_packet_remainder);
+                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.red_packet_remainder);
                                 if (textView4 != null) {
                                     i = R.id.red_packet_transferred_smart_wallet;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.red_packet_transferred_smart_wallet);
+                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.red_packet_transferred_smart_wallet);
                                     if (textView5 != null) {
                                         // The root is cast only after all eight children are
                                         // found, so a root of another type fails here with

@@ -50,10 +50,10 @@ public final class LayoutRefreshHeaderBinding implements ViewBinding {
         // ClassCastException before the missing-view check.
         FrameLayout frameLayout = (FrameLayout) view;
         int i = R.id.loadingIv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.loadingIv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.loadingIv);
         if (imageView != null) {
             i = R.id.timeTv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.timeTv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.timeTv);
             if (textView != null) {
                 // The root is passed twice, so headerLayout and getRoot() always return the same
                 // view.

@@ -65,25 +65,25 @@ public final class LayoutRewardGuideDialogBinding implements ViewBinding {
         // The id being searched is stored in i before each lookup, so the thrown message names the
         // first one missing, in the order checked below.
         int i = R.id.confirmTv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.confirmTv);
         if (textView != null) {
             i = R.id.ivContent;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContent);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivContent);
             if (imageView != null) {
                 i = R.id.ivDialogLogo;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDialogLogo);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivDialogLogo);
                 if (imageView2 != null) {
                     i = R.id.layoutBubble;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutBubble);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.layoutBubble);
                     if (frameLayout != null) {
                         i = R.id.tvDialogDesc;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDialogDesc);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvDialogDesc);
                         if (textView2 != null) {
                             i = R.id.tvDialogTitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDialogTitle);
+                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvDialogTitle);
                             if (textView3 != null) {
                                 i = R.id.tvPrompt;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrompt);
+                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvPrompt);
                                 if (textView4 != null) {
                                     i = R.id.viewBg;
                                     // viewBg is kept as a plain View, so any view type with that

@@ -73,35 +73,35 @@ public final class LayoutRpShareDetailViewBinding implements ViewBinding {
     public static LayoutRpShareDetailViewBinding bind(View view) {
         // i always holds the id currently sought, which the exception below names if it is absent.
         int i = R.id.etMessage;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etMessage);
+        AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(view, R.id.etMessage);
         if (appCompatEditText != null) {
             i = R.id.ivAvatar;
-            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivAvatar);
+            CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivAvatar);
             if (circleImageView != null) {
                 i = R.id.layoutChannelInfo;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutChannelInfo);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.layoutChannelInfo);
                 if (relativeLayout != null) {
                     // This id is spelled with an underscore, unlike the field name layoutInput.
                     i = R.id.layout_input;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layout_input);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.layout_input);
                     if (frameLayout != null) {
                         i = R.id.tvAddress;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddress);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvAddress);
                         if (textView != null) {
                             i = R.id.tvAsset;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAsset);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvAsset);
                             if (textView2 != null) {
                                 i = R.id.tvCancel;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvCancel);
                                 if (textView3 != null) {
                                     i = R.id.tvName;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (textView4 != null) {
                                         i = R.id.tvSend;
-                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSend);
+                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvSend);
                                         if (textView5 != null) {
                                             i = R.id.viewRpShareInfo;
-                                            RedPacketShareInfoView redPacketShareInfoView = (RedPacketShareInfoView) ViewBindings.findChildViewById(view, R.id.viewRpShareInfo);
+                                            RedPacketShareInfoView redPacketShareInfoView = ViewBindings.findChildViewById(view, R.id.viewRpShareInfo);
                                             if (redPacketShareInfoView != null) {
                                                 return new LayoutRpShareDetailViewBinding(view, appCompatEditText, circleImageView, relativeLayout, frameLayout, textView, textView2, textView3, textView4, textView5, redPacketShareInfoView);
                                             }

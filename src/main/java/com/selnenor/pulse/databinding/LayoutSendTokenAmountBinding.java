@@ -72,43 +72,43 @@ public final class LayoutSendTokenAmountBinding implements ViewBinding {
         // i tracks the id being looked up, so a failure reports the first missing one in this
         // order: ivChain, ivSymbol, layoutAddAsset, and so on down to tvValue.
         int i = R.id.ivChain;
-        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivChain);
+        CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivChain);
         if (circleImageView != null) {
             i = R.id.ivSymbol;
-            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivSymbol);
+            CircleImageView circleImageView2 = ViewBindings.findChildViewById(view, R.id.ivSymbol);
             if (circleImageView2 != null) {
                 i = R.id.layoutAddAsset;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAddAsset);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.layoutAddAsset);
                 if (linearLayout != null) {
                     i = R.id.layoutAssetNotEnough;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAssetNotEnough);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.layoutAssetNotEnough);
                     if (linearLayout2 != null) {
                         i = R.id.layoutSymbol;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutSymbol);
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.layoutSymbol);
                         if (relativeLayout != null) {
                             i = R.id.layoutToken;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutToken);
+                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.layoutToken);
                             if (linearLayout3 != null) {
                                 i = R.id.sendEt;
                                 // sendEt is cast to TradeEditText; a different view type with that
                                 // id fails with ClassCastException, not the missing-view
                                 // exception.
-                                TradeEditText tradeEditText = (TradeEditText) ViewBindings.findChildViewById(view, R.id.sendEt);
+                                TradeEditText tradeEditText = ViewBindings.findChildViewById(view, R.id.sendEt);
                                 if (tradeEditText != null) {
                                     i = R.id.tvAssetNotEnoughTips;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAssetNotEnoughTips);
+                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvAssetNotEnoughTips);
                                     if (textView != null) {
                                         i = R.id.tvAvailable;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAvailable);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvAvailable);
                                         if (textView2 != null) {
                                             i = R.id.tvMax;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMax);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvMax);
                                             if (textView3 != null) {
                                                 i = R.id.tvSymbolName;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSymbolName);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSymbolName);
                                                 if (textView4 != null) {
                                                     i = R.id.tvValue;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValue);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvValue);
                                                     if (textView5 != null) {
                                                         // The root needs no cast because rootView is typed
                                                         // as View.

@@ -89,13 +89,13 @@ public final class LayoutWalletGuideBinding implements ViewBinding {
     // first absent one is reported.
     missingId: {
       id = com.selnenor.pulse.R.id.back;
-      TextView back = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.back);
+      TextView back = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = com.selnenor.pulse.R.id.banner_indicator;
-      WalletImagePagerIndicatorView bannerIndicator = (WalletImagePagerIndicatorView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.banner_indicator);
+      WalletImagePagerIndicatorView bannerIndicator = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.banner_indicator);
       if (bannerIndicator == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class LayoutWalletGuideBinding implements ViewBinding {
       }
 
       id = com.selnenor.pulse.R.id.guideBannerView;
-      Banner guideBannerView = (Banner) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.guideBannerView);
+      Banner guideBannerView = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.guideBannerView);
       if (guideBannerView == null) {
         break missingId;
       }
 
       id = com.selnenor.pulse.R.id.next_one;
-      TextView nextOne = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_one);
+      TextView nextOne = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_one);
       if (nextOne == null) {
         break missingId;
       }
 
       id = com.selnenor.pulse.R.id.next_two;
-      TextView nextTwo = (TextView) ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_two);
+      TextView nextTwo = ViewBindings.findChildViewById(rootView, com.selnenor.pulse.R.id.next_two);
       if (nextTwo == null) {
         break missingId;
       }

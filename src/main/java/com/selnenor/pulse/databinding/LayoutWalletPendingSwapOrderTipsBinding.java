@@ -73,31 +73,31 @@ public final class LayoutWalletPendingSwapOrderTipsBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.arrowView;
-      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowView);
+      ImageView arrowView = ViewBindings.findChildViewById(rootView, R.id.arrowView);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tipsTvLL;
-      LinearLayout tipsTvLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tipsTvLL);
+      LinearLayout tipsTvLL = ViewBindings.findChildViewById(rootView, R.id.tipsTvLL);
       if (tipsTvLL == null) {
         break missingId;
       }
 
       id = R.id.tvCheckNow;
-      TextView tvCheckNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheckNow);
+      TextView tvCheckNow = ViewBindings.findChildViewById(rootView, R.id.tvCheckNow);
       if (tvCheckNow == null) {
         break missingId;
       }
 
       id = R.id.tvTransactions;
-      TextView tvTransactions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTransactions);
+      TextView tvTransactions = ViewBindings.findChildViewById(rootView, R.id.tvTransactions);
       if (tvTransactions == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class LayoutWalletTrendingTokensBinding implements ViewBinding {
 
       // Lookups run in order, and the first null result is the only one reported.
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_sub_title;
-      TextView trendingTokensSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
+      TextView trendingTokensSubTitle = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
       if (trendingTokensSubTitle == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_tips;
-      ImageView trendingTokensTips = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
+      ImageView trendingTokensTips = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
       if (trendingTokensTips == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_title;
-      TextView trendingTokensTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
+      TextView trendingTokensTitle = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
       if (trendingTokensTitle == null) {
         break missingId;
       }

@@ -130,43 +130,43 @@ public final class LayoutWeb3PulseWalletsNewBinding implements ViewBinding {
     // reported when several are missing.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, R.id.appbar_layout);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      NestedScrollView container = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.container);
+      NestedScrollView container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.contentContainer);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.contentContainer);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.hold_nft;
-      TextView holdNft = (TextView) ViewBindings.findChildViewById(rootView, R.id.hold_nft);
+      TextView holdNft = ViewBindings.findChildViewById(rootView, R.id.hold_nft);
       if (holdNft == null) {
         break missingId;
       }
 
       id = R.id.hold_token;
-      TextView holdToken = (TextView) ViewBindings.findChildViewById(rootView, R.id.hold_token);
+      TextView holdToken = ViewBindings.findChildViewById(rootView, R.id.hold_token);
       if (holdToken == null) {
         break missingId;
       }
 
       id = R.id.layoutCategory;
-      FrameLayout layoutCategory = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutCategory);
+      FrameLayout layoutCategory = ViewBindings.findChildViewById(rootView, R.id.layoutCategory);
       if (layoutCategory == null) {
         break missingId;
       }
 
       id = R.id.layoutTips;
-      SwapPendingOrdersTipsView layoutTips = (SwapPendingOrdersTipsView) ViewBindings.findChildViewById(rootView, R.id.layoutTips);
+      SwapPendingOrdersTipsView layoutTips = ViewBindings.findChildViewById(rootView, R.id.layoutTips);
       if (layoutTips == null) {
         break missingId;
       }
@@ -174,37 +174,37 @@ public final class LayoutWeb3PulseWalletsNewBinding implements ViewBinding {
       // The recycler and trending_tokens_* ids are also used by LayoutWalletTrendingTokensBinding.
       // Here they are looked up from this layout's root.
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      CollapsingToolbarLayout titleLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
+      CollapsingToolbarLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_sub_title;
-      TextView trendingTokensSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
+      TextView trendingTokensSubTitle = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_sub_title);
       if (trendingTokensSubTitle == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_tips;
-      ImageView trendingTokensTips = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
+      ImageView trendingTokensTips = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_tips);
       if (trendingTokensTips == null) {
         break missingId;
       }
 
       id = R.id.trending_tokens_title;
-      TextView trendingTokensTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
+      TextView trendingTokensTitle = ViewBindings.findChildViewById(rootView, R.id.trending_tokens_title);
       if (trendingTokensTitle == null) {
         break missingId;
       }
 
       id = R.id.wallet_viewpager;
-      SuperViewPager walletViewpager = (SuperViewPager) ViewBindings.findChildViewById(rootView, R.id.wallet_viewpager);
+      SuperViewPager walletViewpager = ViewBindings.findChildViewById(rootView, R.id.wallet_viewpager);
       if (walletViewpager == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class LayoutWeb3PulseWalletsNewBinding implements ViewBinding {
       // The field name web3UerInfo follows the view id web3_uer_info. Renaming one without the
       // other breaks the lookup.
       id = R.id.web3_uer_info;
-      PulseAAWalletUserInfoView web3UerInfo = (PulseAAWalletUserInfoView) ViewBindings.findChildViewById(rootView, R.id.web3_uer_info);
+      PulseAAWalletUserInfoView web3UerInfo = ViewBindings.findChildViewById(rootView, R.id.web3_uer_info);
       if (web3UerInfo == null) {
         break missingId;
       }

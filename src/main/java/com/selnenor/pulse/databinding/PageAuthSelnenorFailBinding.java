@@ -58,13 +58,13 @@ public final class PageAuthSelnenorFailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.retryConnectBtn;
-      TextView retryConnectBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.retryConnectBtn);
+      TextView retryConnectBtn = ViewBindings.findChildViewById(rootView, R.id.retryConnectBtn);
       if (retryConnectBtn == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTips;
-      TextView tvErrorTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorTips);
+      TextView tvErrorTips = ViewBindings.findChildViewById(rootView, R.id.tvErrorTips);
       if (tvErrorTips == null) {
         break missingId;
       }

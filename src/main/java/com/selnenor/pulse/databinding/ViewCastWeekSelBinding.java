@@ -82,43 +82,43 @@ public final class ViewCastWeekSelBinding implements ViewBinding {
     // found, so the first missing one is the one reported.
     missingId: {
       id = R.id.layoutFive;
-      CastDaySelView layoutFive = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.layoutFour;
-      CastDaySelView layoutFour = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.layoutOne;
-      CastDaySelView layoutOne = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.layoutSeven;
-      CastDaySelView layoutSeven = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = R.id.layoutSix;
-      CastDaySelView layoutSix = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.layoutThree;
-      CastDaySelView layoutThree = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.layoutTwo;
-      CastDaySelView layoutTwo = (CastDaySelView) ViewBindings.findChildViewById(rootView, id);
+      CastDaySelView layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }

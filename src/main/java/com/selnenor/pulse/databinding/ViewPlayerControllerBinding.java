@@ -66,13 +66,13 @@ public final class ViewPlayerControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPlayState;
-      ImageView ivPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.ivPlayVoice;
-      ImageView ivPlayVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlayVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVoice == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ViewPlayerControllerBinding implements ViewBinding {
       // A view with this id but of another class fails the cast with ClassCastException, not the
       // missing-view message.
       id = R.id.playProgress;
-      HorizontalProgressBar playProgress = (HorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+      HorizontalProgressBar playProgress = ViewBindings.findChildViewById(rootView, id);
       if (playProgress == null) {
         break missingId;
       }
 
       id = R.id.tvPlayDuration;
-      TextView tvPlayDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayDuration == null) {
         break missingId;
       }

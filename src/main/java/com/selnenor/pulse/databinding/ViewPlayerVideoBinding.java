@@ -106,25 +106,25 @@ public final class ViewPlayerVideoBinding implements ViewBinding {
     // ids are never tried, so only one missing view is reported per call.
     missingId: {
       id = R.id.ivBigFailed;
-      ImageView ivBigFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBigFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivBigFailed == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivPlayState;
-      ImageView ivPlayState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
       id = R.id.ivSmallFailed;
-      ImageView ivSmallFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSmallFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallFailed == null) {
         break missingId;
       }
@@ -132,43 +132,43 @@ public final class ViewPlayerVideoBinding implements ViewBinding {
       id = R.id.layoutBigFailed;
       // Casts assume the layout declares these exact classes. A mismatch throws ClassCastException
       // before the null check runs.
-      ConstraintLayout layoutBigFailed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutBigFailed = ViewBindings.findChildViewById(rootView, id);
       if (layoutBigFailed == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayer;
-      FrameLayout layoutPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutPlayer = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayer == null) {
         break missingId;
       }
 
       id = R.id.layoutSmallFailed;
-      LinearLayout layoutSmallFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutSmallFailed = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmallFailed == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      PulseLoadingView loadingView = (PulseLoadingView) ViewBindings.findChildViewById(rootView, id);
+      PulseLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvBigFailed;
-      TextView tvBigFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBigFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvBigFailed == null) {
         break missingId;
       }
 
       id = R.id.tvSmallFailed;
-      TextView tvSmallFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSmallFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallFailed == null) {
         break missingId;
       }
 
       id = R.id.viewVideo;
-      SuperPlayerView viewVideo = (SuperPlayerView) ViewBindings.findChildViewById(rootView, id);
+      SuperPlayerView viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;
       }

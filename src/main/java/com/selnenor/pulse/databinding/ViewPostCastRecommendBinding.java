@@ -49,7 +49,7 @@ public final class ViewPostCastRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       // A null here means recycler is absent, and control drops to the exception below.
       if (recycler == null) {
         break missingId;

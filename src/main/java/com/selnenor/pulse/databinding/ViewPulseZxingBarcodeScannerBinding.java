@@ -65,19 +65,19 @@ public final class ViewPulseZxingBarcodeScannerBinding implements ViewBinding {
       // The id names differ from the field names, so the error message shows the resource name,
       // e.g. zxing_barcode_surface, not zxingBarcodeSurface.
       id = R.id.zxing_barcode_surface;
-      PulseBarcodeView zxingBarcodeSurface = (PulseBarcodeView) ViewBindings.findChildViewById(rootView, id);
+      PulseBarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_status_view;
-      TextView zxingStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView zxingStatusView = ViewBindings.findChildViewById(rootView, id);
       if (zxingStatusView == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      PulseViewfinderView zxingViewfinderView = (PulseViewfinderView) ViewBindings.findChildViewById(rootView, id);
+      PulseViewfinderView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;
       }

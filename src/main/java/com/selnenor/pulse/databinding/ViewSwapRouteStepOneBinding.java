@@ -78,25 +78,25 @@ public final class ViewSwapRouteStepOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRoute;
-      CircleImageView ivRoute = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivRoute = ViewBindings.findChildViewById(rootView, id);
       if (ivRoute == null) {
         break missingId;
       }
 
       id = R.id.layoutDivider;
-      VerticalDashLineView layoutDivider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
+      VerticalDashLineView layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.tvCost;
-      TextView tvCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class ViewSwapRouteStepTwoBinding implements ViewBinding {
     // Eight lookups in order. The first null result breaks out, so later views are not searched.
     missingId: {
       id = R.id.ivFromChain;
-      CircleImageView ivFromChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivFromChain = ViewBindings.findChildViewById(rootView, id);
       if (ivFromChain == null) {
         break missingId;
       }
 
       id = R.id.ivFromToken;
-      CircleImageView ivFromToken = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivFromToken = ViewBindings.findChildViewById(rootView, id);
       if (ivFromToken == null) {
         break missingId;
       }
 
       id = R.id.ivRoute;
-      CircleImageView ivRoute = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivRoute = ViewBindings.findChildViewById(rootView, id);
       if (ivRoute == null) {
         break missingId;
       }
 
       id = R.id.ivToChain;
-      CircleImageView ivToChain = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivToChain = ViewBindings.findChildViewById(rootView, id);
       if (ivToChain == null) {
         break missingId;
       }
 
       id = R.id.ivToToken;
-      CircleImageView ivToToken = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivToToken = ViewBindings.findChildViewById(rootView, id);
       if (ivToToken == null) {
         break missingId;
       }
 
       id = R.id.layoutDivider;
-      VerticalDashLineView layoutDivider = (VerticalDashLineView) ViewBindings.findChildViewById(rootView, id);
+      VerticalDashLineView layoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (layoutDivider == null) {
         break missingId;
       }
 
       id = R.id.tvFromAmount;
-      TextView tvFromAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFromAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAmount == null) {
         break missingId;
       }
 
       id = R.id.tvToAmount;
-      TextView tvToAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvToAmount == null) {
         break missingId;
       }

@@ -33,10 +33,10 @@ public final class ViewSwapStatusBinding implements ViewBinding {
      */
     public static ViewSwapStatusBinding bind(View view) {
         int i = R.id.ivStatus;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView image = ViewBindings.findChildViewById(view, i);
         if (image != null) {
             i = R.id.tvStatus;
-            TextView text = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView text = ViewBindings.findChildViewById(view, i);
             if (text != null) {
                 return new ViewSwapStatusBinding(view, image, text);
             }

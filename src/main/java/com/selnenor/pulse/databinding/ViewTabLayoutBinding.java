@@ -32,10 +32,10 @@ public final class ViewTabLayoutBinding implements ViewBinding {
      */
     public static ViewTabLayoutBinding bind(View view) {
         int i = R.id.iv_dot;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView image = ViewBindings.findChildViewById(view, i);
         if (image != null) {
             i = R.id.iv_market_place;
-            ImageView image12 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView image12 = ViewBindings.findChildViewById(view, i);
             if (image12 != null) {
                 return new ViewTabLayoutBinding(view, image, image12);
             }
