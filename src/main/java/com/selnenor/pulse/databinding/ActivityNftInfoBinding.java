@@ -40,27 +40,27 @@ public final class ActivityNftInfoBinding implements ViewBinding {
     public final TextView tvTitle;
 
     private ActivityNftInfoBinding(
-            LinearLayout linearLayout,
-            ImageView backlayout,
-            NftInfoItemView itemdetailscontractaddress,
-            NftInfoItemView itemdetailsnetwork,
-            NftInfoItemView itemdetailstokenid,
-            ImageView ivimg,
-            LinearLayout llpropertiescontainer,
-            TextView tvpagetitle,
-            TextView tvpropertytitle,
-            TextView tvtitle
+            LinearLayout rootView,
+            ImageView backLayout,
+            NftInfoItemView itemDetailsContractAddress,
+            NftInfoItemView itemDetailsNetwork,
+            NftInfoItemView itemDetailsTokenId,
+            ImageView ivImg,
+            LinearLayout llPropertiesContainer,
+            TextView tvPageTitle,
+            TextView tvPropertyTitle,
+            TextView tvTitle
     ) {
-        this.rootView = linearLayout;
-        this.backLayout = backlayout;
-        this.itemDetailsContractAddress = itemdetailscontractaddress;
-        this.itemDetailsNetwork = itemdetailsnetwork;
-        this.itemDetailsTokenId = itemdetailstokenid;
-        this.ivImg = ivimg;
-        this.llPropertiesContainer = llpropertiescontainer;
-        this.tvPageTitle = tvpagetitle;
-        this.tvPropertyTitle = tvpropertytitle;
-        this.tvTitle = tvtitle;
+        this.rootView = rootView;
+        this.backLayout = backLayout;
+        this.itemDetailsContractAddress = itemDetailsContractAddress;
+        this.itemDetailsNetwork = itemDetailsNetwork;
+        this.itemDetailsTokenId = itemDetailsTokenId;
+        this.ivImg = ivImg;
+        this.llPropertiesContainer = llPropertiesContainer;
+        this.tvPageTitle = tvPageTitle;
+        this.tvPropertyTitle = tvPropertyTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -69,43 +69,43 @@ public final class ActivityNftInfoBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each child in a fixed order and stops at the first null result. i is set before
+     * Looks up each child in a fixed order and stops at the first null result. id is set before
      * each lookup so that the exception names the view that was absent. If two views are missing,
      * only the earlier one in this order is reported.
      */
     public static ActivityNftInfoBinding bind(View view) {
-        int i = R.id.backLayout;
-        ImageView backlayout = ViewBindings.findChildViewById(view, R.id.backLayout);
-        if (backlayout != null) {
-            i = R.id.item_details_contract_address;
-            NftInfoItemView itemdetailscontractaddress = ViewBindings.findChildViewById(view, R.id.item_details_contract_address);
-            if (itemdetailscontractaddress != null) {
-                i = R.id.item_details_network;
-                NftInfoItemView itemdetailsnetwork = ViewBindings.findChildViewById(view, R.id.item_details_network);
-                if (itemdetailsnetwork != null) {
-                    i = R.id.item_details_token_id;
-                    NftInfoItemView itemdetailstokenid = ViewBindings.findChildViewById(view, R.id.item_details_token_id);
-                    if (itemdetailstokenid != null) {
-                        i = R.id.iv_img;
-                        ImageView ivimg = ViewBindings.findChildViewById(view, R.id.iv_img);
-                        if (ivimg != null) {
-                            i = R.id.ll_properties_container;
-                            LinearLayout llpropertiescontainer = ViewBindings.findChildViewById(view, R.id.ll_properties_container);
-                            if (llpropertiescontainer != null) {
-                                i = R.id.tv_page_title;
-                                TextView tvpagetitle = ViewBindings.findChildViewById(view, R.id.tv_page_title);
-                                if (tvpagetitle != null) {
-                                    i = R.id.tv_property_title;
-                                    TextView tvpropertytitle = ViewBindings.findChildViewById(view, R.id.tv_property_title);
-                                    if (tvpropertytitle != null) {
-                                        i = R.id.tv_title;
-                                        TextView tvtitle = ViewBindings.findChildViewById(view, R.id.tv_title);
-                                        if (tvtitle != null) {
+        int id = R.id.backLayout;
+        ImageView backLayout = ViewBindings.findChildViewById(view, R.id.backLayout);
+        if (backLayout != null) {
+            id = R.id.item_details_contract_address;
+            NftInfoItemView itemDetailsContractAddress = ViewBindings.findChildViewById(view, R.id.item_details_contract_address);
+            if (itemDetailsContractAddress != null) {
+                id = R.id.item_details_network;
+                NftInfoItemView itemDetailsNetwork = ViewBindings.findChildViewById(view, R.id.item_details_network);
+                if (itemDetailsNetwork != null) {
+                    id = R.id.item_details_token_id;
+                    NftInfoItemView itemDetailsTokenId = ViewBindings.findChildViewById(view, R.id.item_details_token_id);
+                    if (itemDetailsTokenId != null) {
+                        id = R.id.iv_img;
+                        ImageView ivImg = ViewBindings.findChildViewById(view, R.id.iv_img);
+                        if (ivImg != null) {
+                            id = R.id.ll_properties_container;
+                            LinearLayout llPropertiesContainer = ViewBindings.findChildViewById(view, R.id.ll_properties_container);
+                            if (llPropertiesContainer != null) {
+                                id = R.id.tv_page_title;
+                                TextView tvPageTitle = ViewBindings.findChildViewById(view, R.id.tv_page_title);
+                                if (tvPageTitle != null) {
+                                    id = R.id.tv_property_title;
+                                    TextView tvPropertyTitle = ViewBindings.findChildViewById(view, R.id.tv_property_title);
+                                    if (tvPropertyTitle != null) {
+                                        id = R.id.tv_title;
+                                        TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
+                                        if (tvTitle != null) {
                                             // The root cast runs only after all nine children are
                                             // found. A root of another type therefore fails with
                                             // ClassCastException, not with the missing-view
                                             // exception.
-                                            return new ActivityNftInfoBinding((LinearLayout) view, backlayout, itemdetailscontractaddress, itemdetailsnetwork, itemdetailstokenid, ivimg, llpropertiescontainer, tvpagetitle, tvpropertytitle, tvtitle);
+                                            return new ActivityNftInfoBinding((LinearLayout) view, backLayout, itemDetailsContractAddress, itemDetailsNetwork, itemDetailsTokenId, ivImg, llPropertiesContainer, tvPageTitle, tvPropertyTitle, tvTitle);
                                         }
                                     }
                                 }
@@ -115,8 +115,8 @@ public final class ActivityNftInfoBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null, and i still holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null, and id still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityNftInfoBinding inflate(LayoutInflater inflater) {

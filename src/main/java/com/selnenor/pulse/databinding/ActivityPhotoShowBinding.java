@@ -35,21 +35,21 @@ public final class ActivityPhotoShowBinding implements ViewBinding {
     public final TextView tvIndex;
 
     private ActivityPhotoShowBinding(
-            RelativeLayout relativeLayout,
-            ImageView giphylogoiv,
-            ImageView ivback,
-            ImageView ivupload,
-            ViewPager photopager,
-            StatusBarInsetView statusbarinsetview,
-            TextView tvindex
+            RelativeLayout rootView,
+            ImageView giphyLogoIv,
+            ImageView ivBack,
+            ImageView ivUpload,
+            ViewPager photoPager,
+            StatusBarInsetView statusBarInsetView,
+            TextView tvIndex
     ) {
-        this.rootView = relativeLayout;
-        this.giphyLogoIv = giphylogoiv;
-        this.ivBack = ivback;
-        this.ivUpload = ivupload;
-        this.photoPager = photopager;
-        this.statusBarInsetView = statusbarinsetview;
-        this.tvIndex = tvindex;
+        this.rootView = rootView;
+        this.giphyLogoIv = giphyLogoIv;
+        this.ivBack = ivBack;
+        this.ivUpload = ivUpload;
+        this.photoPager = photoPager;
+        this.statusBarInsetView = statusBarInsetView;
+        this.tvIndex = tvIndex;
     }
 
     @Override
@@ -58,40 +58,40 @@ public final class ActivityPhotoShowBinding implements ViewBinding {
     }
 
     /**
-     * Children are checked in field order, and i tracks the current ID. The first null result ends
+     * Children are checked in field order, and id tracks the current ID. The first null result ends
      * the chain, and that ID is the one reported.
      */
     public static ActivityPhotoShowBinding bind(View view) {
-        int i = R.id.giphyLogoIv;
-        ImageView giphylogoiv = ViewBindings.findChildViewById(view, R.id.giphyLogoIv);
-        if (giphylogoiv != null) {
-            i = R.id.iv_back;
-            ImageView ivback = ViewBindings.findChildViewById(view, R.id.iv_back);
-            if (ivback != null) {
-                i = R.id.iv_upload;
-                ImageView ivupload = ViewBindings.findChildViewById(view, R.id.iv_upload);
-                if (ivupload != null) {
-                    i = R.id.photo_pager;
-                    ViewPager photopager = ViewBindings.findChildViewById(view, R.id.photo_pager);
-                    if (photopager != null) {
-                        i = R.id.statusBarInsetView;
-                        StatusBarInsetView statusbarinsetview = ViewBindings.findChildViewById(view, R.id.statusBarInsetView);
-                        if (statusbarinsetview != null) {
-                            i = R.id.tv_index;
-                            TextView tvindex = ViewBindings.findChildViewById(view, R.id.tv_index);
-                            if (tvindex != null) {
+        int id = R.id.giphyLogoIv;
+        ImageView giphyLogoIv = ViewBindings.findChildViewById(view, R.id.giphyLogoIv);
+        if (giphyLogoIv != null) {
+            id = R.id.iv_back;
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack != null) {
+                id = R.id.iv_upload;
+                ImageView ivUpload = ViewBindings.findChildViewById(view, R.id.iv_upload);
+                if (ivUpload != null) {
+                    id = R.id.photo_pager;
+                    ViewPager photoPager = ViewBindings.findChildViewById(view, R.id.photo_pager);
+                    if (photoPager != null) {
+                        id = R.id.statusBarInsetView;
+                        StatusBarInsetView statusBarInsetView = ViewBindings.findChildViewById(view, R.id.statusBarInsetView);
+                        if (statusBarInsetView != null) {
+                            id = R.id.tv_index;
+                            TextView tvIndex = ViewBindings.findChildViewById(view, R.id.tv_index);
+                            if (tvIndex != null) {
                                 // The root cast runs only after every child is found. A
                                 // non-RelativeLayout root fails with ClassCastException, not with
                                 // the missing-view exception.
-                                return new ActivityPhotoShowBinding((RelativeLayout) view, giphylogoiv, ivback, ivupload, photopager, statusbarinsetview, tvindex);
+                                return new ActivityPhotoShowBinding((RelativeLayout) view, giphyLogoIv, ivBack, ivUpload, photoPager, statusBarInsetView, tvIndex);
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null, and i still holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null, and id still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityPhotoShowBinding inflate(LayoutInflater inflater) {

@@ -30,17 +30,17 @@ public final class ActivityPulseCastVideoPlayerBinding implements ViewBinding {
     public final PlayerVideoView viewVideo;
 
     private ActivityPulseCastVideoPlayerBinding(
-            LinearLayout linearLayout,
-            LinearLayout fragmentcontainer,
-            ImageView ivback,
-            PlayerControllerView playercontroller,
-            PlayerVideoView viewvideo
+            LinearLayout rootView,
+            LinearLayout fragmentContainer,
+            ImageView ivBack,
+            PlayerControllerView playerController,
+            PlayerVideoView viewVideo
     ) {
-        this.rootView = linearLayout;
-        this.fragmentContainer = fragmentcontainer;
-        this.ivBack = ivback;
-        this.playerController = playercontroller;
-        this.viewVideo = viewvideo;
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
+        this.ivBack = ivBack;
+        this.playerController = playerController;
+        this.viewVideo = viewVideo;
     }
 
     @Override
@@ -53,25 +53,25 @@ public final class ActivityPulseCastVideoPlayerBinding implements ViewBinding {
      */
     public static ActivityPulseCastVideoPlayerBinding bind(View view) {
         // The root view itself serves as the fragment container
-        LinearLayout fragmentcontainer = (LinearLayout) view;
+        LinearLayout fragmentContainer = (LinearLayout) view;
         // The root cast above runs before any lookup. A root of another type throws
         // ClassCastException even when all children are present.
-        int i = R.id.ivBack;
-        ImageView ivback = ViewBindings.findChildViewById(view, R.id.ivBack);
-        if (ivback != null) {
-            i = R.id.playerController;
-            PlayerControllerView playercontroller = ViewBindings.findChildViewById(view, R.id.playerController);
-            if (playercontroller != null) {
-                i = R.id.viewVideo;
-                PlayerVideoView viewvideo = ViewBindings.findChildViewById(view, R.id.viewVideo);
-                if (viewvideo != null) {
+        int id = R.id.ivBack;
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
+        if (ivBack != null) {
+            id = R.id.playerController;
+            PlayerControllerView playerController = ViewBindings.findChildViewById(view, R.id.playerController);
+            if (playerController != null) {
+                id = R.id.viewVideo;
+                PlayerVideoView viewVideo = ViewBindings.findChildViewById(view, R.id.viewVideo);
+                if (viewVideo != null) {
                     // The view is passed twice, once as the root and once as fragmentContainer.
-                    return new ActivityPulseCastVideoPlayerBinding((LinearLayout) view, fragmentcontainer, ivback, playercontroller, viewvideo);
+                    return new ActivityPulseCastVideoPlayerBinding((LinearLayout) view, fragmentContainer, ivBack, playerController, viewVideo);
                 }
             }
         }
-        // Reached only when a lookup returned null, and i still holds that lookup's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null, and id still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActivityPulseCastVideoPlayerBinding inflate(LayoutInflater inflater) {

@@ -29,16 +29,16 @@ public final class LayoutRedPacketRecevieInfoHeaderBinding implements ViewBindin
     public final TextView redPacketRemainder;
     public final TextView redPacketTransferredSmartWallet;
 
-    private LayoutRedPacketRecevieInfoHeaderBinding(LinearLayout linearLayout, CircleImageView circleImageView, AutofitTextView autofitTextView, TextView textView, CircleImageView circleImageView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        this.rootView = linearLayout;
-        this.ivChain = circleImageView;
-        this.redPacketAmount = autofitTextView;
-        this.redPacketClaimed = textView;
-        this.redPacketCurrency = circleImageView2;
-        this.redPacketFrom = textView2;
-        this.redPacketNotes = textView3;
-        this.redPacketRemainder = textView4;
-        this.redPacketTransferredSmartWallet = textView5;
+    private LayoutRedPacketRecevieInfoHeaderBinding(LinearLayout rootView, CircleImageView ivChain, AutofitTextView redPacketAmount, TextView redPacketClaimed, CircleImageView redPacketCurrency, TextView redPacketFrom, TextView redPacketNotes, TextView redPacketRemainder, TextView redPacketTransferredSmartWallet) {
+        this.rootView = rootView;
+        this.ivChain = ivChain;
+        this.redPacketAmount = redPacketAmount;
+        this.redPacketClaimed = redPacketClaimed;
+        this.redPacketCurrency = redPacketCurrency;
+        this.redPacketFrom = redPacketFrom;
+        this.redPacketNotes = redPacketNotes;
+        this.redPacketRemainder = redPacketRemainder;
+        this.redPacketTransferredSmartWallet = redPacketTransferredSmartWallet;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -54,47 +54,47 @@ public final class LayoutRedPacketRecevieInfoHeaderBinding implements ViewBindin
         return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutRedPacketRecevieInfoHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutRedPacketRecevieInfoHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates detached, so the parent only supplies layout params; attaching happens
-        // separately below. When z is true, viewGroup must not be null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.layout_red_packet_recevie_info_header, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // separately below. When attachToParent is true, viewGroup must not be null or addView throws.
+        View root = layoutInflater.inflate(R.layout.layout_red_packet_recevie_info_header, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LayoutRedPacketRecevieInfoHeaderBinding bind(View view) {
-        // i is updated before each lookup so that, on failure, the exception names the first id in
+        // id is updated before each lookup so that, on failure, the exception names the first id in
         // this order that was not found.
-        int i = R.id.ivChain;
-        CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivChain);
-        if (circleImageView != null) {
-            i = R.id.red_packet_amount;
-            AutofitTextView autofitTextView = ViewBindings.findChildViewById(view, R.id.red_packet_amount);
-            if (autofitTextView != null) {
-                i = R.id.red_packet_claimed;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.red_packet_claimed);
-                if (textView != null) {
-                    i = R.id.red_packet_currency;
-                    CircleImageView circleImageView2 = ViewBindings.findChildViewById(view, R.id.red_packet_currency);
-                    if (circleImageView2 != null) {
-                        i = R.id.red_packet_from;
-                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.red_packet_from);
-                        if (textView2 != null) {
-                            i = R.id.red_packet_notes;
-                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.red_packet_notes);
-                            if (textView3 != null) {
-                                i = R.id.red_packet_remainder;
-                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.red_packet_remainder);
-                                if (textView4 != null) {
-                                    i = R.id.red_packet_transferred_smart_wallet;
-                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.red_packet_transferred_smart_wallet);
-                                    if (textView5 != null) {
+        int id = R.id.ivChain;
+        CircleImageView ivChain = ViewBindings.findChildViewById(view, R.id.ivChain);
+        if (ivChain != null) {
+            id = R.id.red_packet_amount;
+            AutofitTextView redPacketAmount = ViewBindings.findChildViewById(view, R.id.red_packet_amount);
+            if (redPacketAmount != null) {
+                id = R.id.red_packet_claimed;
+                TextView redPacketClaimed = ViewBindings.findChildViewById(view, R.id.red_packet_claimed);
+                if (redPacketClaimed != null) {
+                    id = R.id.red_packet_currency;
+                    CircleImageView redPacketCurrency = ViewBindings.findChildViewById(view, R.id.red_packet_currency);
+                    if (redPacketCurrency != null) {
+                        id = R.id.red_packet_from;
+                        TextView redPacketFrom = ViewBindings.findChildViewById(view, R.id.red_packet_from);
+                        if (redPacketFrom != null) {
+                            id = R.id.red_packet_notes;
+                            TextView redPacketNotes = ViewBindings.findChildViewById(view, R.id.red_packet_notes);
+                            if (redPacketNotes != null) {
+                                id = R.id.red_packet_remainder;
+                                TextView redPacketRemainder = ViewBindings.findChildViewById(view, R.id.red_packet_remainder);
+                                if (redPacketRemainder != null) {
+                                    id = R.id.red_packet_transferred_smart_wallet;
+                                    TextView redPacketTransferredSmartWallet = ViewBindings.findChildViewById(view, R.id.red_packet_transferred_smart_wallet);
+                                    if (redPacketTransferredSmartWallet != null) {
                                         // The root is cast only after all eight children are
                                         // found, so a root of another type fails here with
                                         // ClassCastException instead of the missing-view message.
-                                        return new LayoutRedPacketRecevieInfoHeaderBinding((LinearLayout) view, circleImageView, autofitTextView, textView, circleImageView2, textView2, textView3, textView4, textView5);
+                                        return new LayoutRedPacketRecevieInfoHeaderBinding((LinearLayout) view, ivChain, redPacketAmount, redPacketClaimed, redPacketCurrency, redPacketFrom, redPacketNotes, redPacketRemainder, redPacketTransferredSmartWallet);
                                     }
                                 }
                             }
@@ -103,6 +103,6 @@ public final class LayoutRedPacketRecevieInfoHeaderBinding implements ViewBindin
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

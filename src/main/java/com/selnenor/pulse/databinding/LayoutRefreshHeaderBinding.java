@@ -26,40 +26,40 @@ public final class LayoutRefreshHeaderBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private LayoutRefreshHeaderBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, TextView textView) {
-        this.rootView = frameLayout;
-        this.headerLayout = frameLayout2;
-        this.loadingIv = imageView;
-        this.timeTv = textView;
+    private LayoutRefreshHeaderBinding(FrameLayout rootView, FrameLayout headerLayout, ImageView loadingIv, TextView timeTv) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.loadingIv = loadingIv;
+        this.timeTv = timeTv;
     }
 
     public static LayoutRefreshHeaderBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutRefreshHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_refresh_header, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutRefreshHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.layout_refresh_header, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LayoutRefreshHeaderBinding bind(View view) {
         // The cast runs before any lookup, so a root that is not a FrameLayout fails with
         // ClassCastException before the missing-view check.
         FrameLayout frameLayout = (FrameLayout) view;
-        int i = R.id.loadingIv;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.loadingIv);
-        if (imageView != null) {
-            i = R.id.timeTv;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.timeTv);
-            if (textView != null) {
+        int id = R.id.loadingIv;
+        ImageView loadingIv = ViewBindings.findChildViewById(view, R.id.loadingIv);
+        if (loadingIv != null) {
+            id = R.id.timeTv;
+            TextView timeTv = ViewBindings.findChildViewById(view, R.id.timeTv);
+            if (timeTv != null) {
                 // The root is passed twice, so headerLayout and getRoot() always return the same
                 // view.
-                return new LayoutRefreshHeaderBinding(frameLayout, frameLayout, imageView, textView);
+                return new LayoutRefreshHeaderBinding(frameLayout, frameLayout, loadingIv, timeTv);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

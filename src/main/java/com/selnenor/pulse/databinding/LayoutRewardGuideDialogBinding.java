@@ -33,16 +33,16 @@ public final class LayoutRewardGuideDialogBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private LayoutRewardGuideDialogBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView textView2, TextView textView3, TextView textView4, View view) {
-        this.rootView = constraintLayout;
-        this.confirmTv = textView;
-        this.ivContent = imageView;
-        this.ivDialogLogo = imageView2;
-        this.layoutBubble = frameLayout;
-        this.tvDialogDesc = textView2;
-        this.tvDialogTitle = textView3;
-        this.tvPrompt = textView4;
-        this.viewBg = view;
+    private LayoutRewardGuideDialogBinding(ConstraintLayout rootView, TextView confirmTv, ImageView ivContent, ImageView ivDialogLogo, FrameLayout layoutBubble, TextView tvDialogDesc, TextView tvDialogTitle, TextView tvPrompt, View viewBg) {
+        this.rootView = rootView;
+        this.confirmTv = confirmTv;
+        this.ivContent = ivContent;
+        this.ivDialogLogo = ivDialogLogo;
+        this.layoutBubble = layoutBubble;
+        this.tvDialogDesc = tvDialogDesc;
+        this.tvDialogTitle = tvDialogTitle;
+        this.tvPrompt = tvPrompt;
+        this.viewBg = viewBg;
     }
 
     public static LayoutRewardGuideDialogBinding inflate(LayoutInflater layoutInflater) {
@@ -50,50 +50,50 @@ public final class LayoutRewardGuideDialogBinding implements ViewBinding {
     }
 
     /**
-     * Inflates detached and attaches afterwards only when z is true; a null viewGroup with z true
+     * Inflates detached and attaches afterwards only when attachToParent is true; a null viewGroup with attachToParent true
      * throws in addView.
      */
-    public static LayoutRewardGuideDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_reward_guide_dialog, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutRewardGuideDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.layout_reward_guide_dialog, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LayoutRewardGuideDialogBinding bind(View view) {
-        // The id being searched is stored in i before each lookup, so the thrown message names the
+        // The id being searched is stored in id before each lookup, so the thrown message names the
         // first one missing, in the order checked below.
-        int i = R.id.confirmTv;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.confirmTv);
-        if (textView != null) {
-            i = R.id.ivContent;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivContent);
-            if (imageView != null) {
-                i = R.id.ivDialogLogo;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivDialogLogo);
-                if (imageView2 != null) {
-                    i = R.id.layoutBubble;
-                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.layoutBubble);
-                    if (frameLayout != null) {
-                        i = R.id.tvDialogDesc;
-                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvDialogDesc);
-                        if (textView2 != null) {
-                            i = R.id.tvDialogTitle;
-                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvDialogTitle);
-                            if (textView3 != null) {
-                                i = R.id.tvPrompt;
-                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvPrompt);
-                                if (textView4 != null) {
-                                    i = R.id.viewBg;
+        int id = R.id.confirmTv;
+        TextView confirmTv = ViewBindings.findChildViewById(view, R.id.confirmTv);
+        if (confirmTv != null) {
+            id = R.id.ivContent;
+            ImageView ivContent = ViewBindings.findChildViewById(view, R.id.ivContent);
+            if (ivContent != null) {
+                id = R.id.ivDialogLogo;
+                ImageView ivDialogLogo = ViewBindings.findChildViewById(view, R.id.ivDialogLogo);
+                if (ivDialogLogo != null) {
+                    id = R.id.layoutBubble;
+                    FrameLayout layoutBubble = ViewBindings.findChildViewById(view, R.id.layoutBubble);
+                    if (layoutBubble != null) {
+                        id = R.id.tvDialogDesc;
+                        TextView tvDialogDesc = ViewBindings.findChildViewById(view, R.id.tvDialogDesc);
+                        if (tvDialogDesc != null) {
+                            id = R.id.tvDialogTitle;
+                            TextView tvDialogTitle = ViewBindings.findChildViewById(view, R.id.tvDialogTitle);
+                            if (tvDialogTitle != null) {
+                                id = R.id.tvPrompt;
+                                TextView tvPrompt = ViewBindings.findChildViewById(view, R.id.tvPrompt);
+                                if (tvPrompt != null) {
+                                    id = R.id.viewBg;
                                     // viewBg is kept as a plain View, so any view type with that
                                     // id is accepted.
-                                    View findChildView = ViewBindings.findChildViewById(view, R.id.viewBg);
-                                    if (findChildView != null) {
+                                    View viewBg = ViewBindings.findChildViewById(view, R.id.viewBg);
+                                    if (viewBg != null) {
                                         // The root cast runs last, so a root of the wrong type
                                         // gives ClassCastException only once every child was
                                         // found.
-                                        return new LayoutRewardGuideDialogBinding((ConstraintLayout) view, textView, imageView, imageView2, frameLayout, textView2, textView3, textView4, findChildView);
+                                        return new LayoutRewardGuideDialogBinding((ConstraintLayout) view, confirmTv, ivContent, ivDialogLogo, layoutBubble, tvDialogDesc, tvDialogTitle, tvPrompt, viewBg);
                                     }
                                 }
                             }
@@ -102,6 +102,6 @@ public final class LayoutRewardGuideDialogBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -38,18 +38,18 @@ public final class LayoutRpShareDetailViewBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private LayoutRpShareDetailViewBinding(View view, AppCompatEditText appCompatEditText, CircleImageView circleImageView, RelativeLayout relativeLayout, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, RedPacketShareInfoView redPacketShareInfoView) {
-        this.rootView = view;
-        this.etMessage = appCompatEditText;
-        this.ivAvatar = circleImageView;
-        this.layoutChannelInfo = relativeLayout;
-        this.layoutInput = frameLayout;
-        this.tvAddress = textView;
-        this.tvAsset = textView2;
-        this.tvCancel = textView3;
-        this.tvName = textView4;
-        this.tvSend = textView5;
-        this.viewRpShareInfo = redPacketShareInfoView;
+    private LayoutRpShareDetailViewBinding(View rootView, AppCompatEditText etMessage, CircleImageView ivAvatar, RelativeLayout layoutChannelInfo, FrameLayout layoutInput, TextView tvAddress, TextView tvAsset, TextView tvCancel, TextView tvName, TextView tvSend, RedPacketShareInfoView viewRpShareInfo) {
+        this.rootView = rootView;
+        this.etMessage = etMessage;
+        this.ivAvatar = ivAvatar;
+        this.layoutChannelInfo = layoutChannelInfo;
+        this.layoutInput = layoutInput;
+        this.tvAddress = tvAddress;
+        this.tvAsset = tvAsset;
+        this.tvCancel = tvCancel;
+        this.tvName = tvName;
+        this.tvSend = tvSend;
+        this.viewRpShareInfo = viewRpShareInfo;
     }
 
     /**
@@ -71,39 +71,39 @@ public final class LayoutRpShareDetailViewBinding implements ViewBinding {
      * View is accepted as long as all ten ids are found beneath it.
      */
     public static LayoutRpShareDetailViewBinding bind(View view) {
-        // i always holds the id currently sought, which the exception below names if it is absent.
-        int i = R.id.etMessage;
-        AppCompatEditText appCompatEditText = ViewBindings.findChildViewById(view, R.id.etMessage);
-        if (appCompatEditText != null) {
-            i = R.id.ivAvatar;
-            CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivAvatar);
-            if (circleImageView != null) {
-                i = R.id.layoutChannelInfo;
-                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.layoutChannelInfo);
-                if (relativeLayout != null) {
+        // id always holds the id currently sought, which the exception below names if it is absent.
+        int id = R.id.etMessage;
+        AppCompatEditText etMessage = ViewBindings.findChildViewById(view, R.id.etMessage);
+        if (etMessage != null) {
+            id = R.id.ivAvatar;
+            CircleImageView ivAvatar = ViewBindings.findChildViewById(view, R.id.ivAvatar);
+            if (ivAvatar != null) {
+                id = R.id.layoutChannelInfo;
+                RelativeLayout layoutChannelInfo = ViewBindings.findChildViewById(view, R.id.layoutChannelInfo);
+                if (layoutChannelInfo != null) {
                     // This id is spelled with an underscore, unlike the field name layoutInput.
-                    i = R.id.layout_input;
-                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.layout_input);
-                    if (frameLayout != null) {
-                        i = R.id.tvAddress;
-                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvAddress);
-                        if (textView != null) {
-                            i = R.id.tvAsset;
-                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvAsset);
-                            if (textView2 != null) {
-                                i = R.id.tvCancel;
-                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvCancel);
-                                if (textView3 != null) {
-                                    i = R.id.tvName;
-                                    TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvName);
-                                    if (textView4 != null) {
-                                        i = R.id.tvSend;
-                                        TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvSend);
-                                        if (textView5 != null) {
-                                            i = R.id.viewRpShareInfo;
-                                            RedPacketShareInfoView redPacketShareInfoView = ViewBindings.findChildViewById(view, R.id.viewRpShareInfo);
-                                            if (redPacketShareInfoView != null) {
-                                                return new LayoutRpShareDetailViewBinding(view, appCompatEditText, circleImageView, relativeLayout, frameLayout, textView, textView2, textView3, textView4, textView5, redPacketShareInfoView);
+                    id = R.id.layout_input;
+                    FrameLayout layoutInput = ViewBindings.findChildViewById(view, R.id.layout_input);
+                    if (layoutInput != null) {
+                        id = R.id.tvAddress;
+                        TextView tvAddress = ViewBindings.findChildViewById(view, R.id.tvAddress);
+                        if (tvAddress != null) {
+                            id = R.id.tvAsset;
+                            TextView tvAsset = ViewBindings.findChildViewById(view, R.id.tvAsset);
+                            if (tvAsset != null) {
+                                id = R.id.tvCancel;
+                                TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tvCancel);
+                                if (tvCancel != null) {
+                                    id = R.id.tvName;
+                                    TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
+                                    if (tvName != null) {
+                                        id = R.id.tvSend;
+                                        TextView tvSend = ViewBindings.findChildViewById(view, R.id.tvSend);
+                                        if (tvSend != null) {
+                                            id = R.id.viewRpShareInfo;
+                                            RedPacketShareInfoView viewRpShareInfo = ViewBindings.findChildViewById(view, R.id.viewRpShareInfo);
+                                            if (viewRpShareInfo != null) {
+                                                return new LayoutRpShareDetailViewBinding(view, etMessage, ivAvatar, layoutChannelInfo, layoutInput, tvAddress, tvAsset, tvCancel, tvName, tvSend, viewRpShareInfo);
                                             }
                                         }
                                     }
@@ -114,6 +114,6 @@ public final class LayoutRpShareDetailViewBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

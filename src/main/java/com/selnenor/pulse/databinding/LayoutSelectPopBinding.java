@@ -21,12 +21,12 @@ public final class LayoutSelectPopBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutSelectPopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.layout_select_pop, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LayoutSelectPopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.layout_select_pop, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LayoutSelectPopBinding bind(View view) {

@@ -39,20 +39,20 @@ public final class LayoutSendTokenAmountBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private LayoutSendTokenAmountBinding(View view, CircleImageView circleImageView, CircleImageView circleImageView2, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, LinearLayout linearLayout3, TradeEditText tradeEditText, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        this.rootView = view;
-        this.ivChain = circleImageView;
-        this.ivSymbol = circleImageView2;
-        this.layoutAddAsset = linearLayout;
-        this.layoutAssetNotEnough = linearLayout2;
-        this.layoutSymbol = relativeLayout;
-        this.layoutToken = linearLayout3;
-        this.sendEt = tradeEditText;
-        this.tvAssetNotEnoughTips = textView;
-        this.tvAvailable = textView2;
-        this.tvMax = textView3;
-        this.tvSymbolName = textView4;
-        this.tvValue = textView5;
+    private LayoutSendTokenAmountBinding(View rootView, CircleImageView ivChain, CircleImageView ivSymbol, LinearLayout layoutAddAsset, LinearLayout layoutAssetNotEnough, RelativeLayout layoutSymbol, LinearLayout layoutToken, TradeEditText sendEt, TextView tvAssetNotEnoughTips, TextView tvAvailable, TextView tvMax, TextView tvSymbolName, TextView tvValue) {
+        this.rootView = rootView;
+        this.ivChain = ivChain;
+        this.ivSymbol = ivSymbol;
+        this.layoutAddAsset = layoutAddAsset;
+        this.layoutAssetNotEnough = layoutAssetNotEnough;
+        this.layoutSymbol = layoutSymbol;
+        this.layoutToken = layoutToken;
+        this.sendEt = sendEt;
+        this.tvAssetNotEnoughTips = tvAssetNotEnoughTips;
+        this.tvAvailable = tvAvailable;
+        this.tvMax = tvMax;
+        this.tvSymbolName = tvSymbolName;
+        this.tvValue = tvValue;
     }
 
     /**
@@ -69,50 +69,50 @@ public final class LayoutSendTokenAmountBinding implements ViewBinding {
     }
 
     public static LayoutSendTokenAmountBinding bind(View view) {
-        // i tracks the id being looked up, so a failure reports the first missing one in this
+        // id tracks the id being looked up, so a failure reports the first missing one in this
         // order: ivChain, ivSymbol, layoutAddAsset, and so on down to tvValue.
-        int i = R.id.ivChain;
-        CircleImageView circleImageView = ViewBindings.findChildViewById(view, R.id.ivChain);
-        if (circleImageView != null) {
-            i = R.id.ivSymbol;
-            CircleImageView circleImageView2 = ViewBindings.findChildViewById(view, R.id.ivSymbol);
-            if (circleImageView2 != null) {
-                i = R.id.layoutAddAsset;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.layoutAddAsset);
-                if (linearLayout != null) {
-                    i = R.id.layoutAssetNotEnough;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.layoutAssetNotEnough);
-                    if (linearLayout2 != null) {
-                        i = R.id.layoutSymbol;
-                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.layoutSymbol);
-                        if (relativeLayout != null) {
-                            i = R.id.layoutToken;
-                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.layoutToken);
-                            if (linearLayout3 != null) {
-                                i = R.id.sendEt;
+        int id = R.id.ivChain;
+        CircleImageView ivChain = ViewBindings.findChildViewById(view, R.id.ivChain);
+        if (ivChain != null) {
+            id = R.id.ivSymbol;
+            CircleImageView ivSymbol = ViewBindings.findChildViewById(view, R.id.ivSymbol);
+            if (ivSymbol != null) {
+                id = R.id.layoutAddAsset;
+                LinearLayout layoutAddAsset = ViewBindings.findChildViewById(view, R.id.layoutAddAsset);
+                if (layoutAddAsset != null) {
+                    id = R.id.layoutAssetNotEnough;
+                    LinearLayout layoutAssetNotEnough = ViewBindings.findChildViewById(view, R.id.layoutAssetNotEnough);
+                    if (layoutAssetNotEnough != null) {
+                        id = R.id.layoutSymbol;
+                        RelativeLayout layoutSymbol = ViewBindings.findChildViewById(view, R.id.layoutSymbol);
+                        if (layoutSymbol != null) {
+                            id = R.id.layoutToken;
+                            LinearLayout layoutToken = ViewBindings.findChildViewById(view, R.id.layoutToken);
+                            if (layoutToken != null) {
+                                id = R.id.sendEt;
                                 // sendEt is cast to TradeEditText; a different view type with that
                                 // id fails with ClassCastException, not the missing-view
                                 // exception.
-                                TradeEditText tradeEditText = ViewBindings.findChildViewById(view, R.id.sendEt);
-                                if (tradeEditText != null) {
-                                    i = R.id.tvAssetNotEnoughTips;
-                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvAssetNotEnoughTips);
-                                    if (textView != null) {
-                                        i = R.id.tvAvailable;
-                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvAvailable);
-                                        if (textView2 != null) {
-                                            i = R.id.tvMax;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvMax);
-                                            if (textView3 != null) {
-                                                i = R.id.tvSymbolName;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvSymbolName);
-                                                if (textView4 != null) {
-                                                    i = R.id.tvValue;
-                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvValue);
-                                                    if (textView5 != null) {
+                                TradeEditText sendEt = ViewBindings.findChildViewById(view, R.id.sendEt);
+                                if (sendEt != null) {
+                                    id = R.id.tvAssetNotEnoughTips;
+                                    TextView tvAssetNotEnoughTips = ViewBindings.findChildViewById(view, R.id.tvAssetNotEnoughTips);
+                                    if (tvAssetNotEnoughTips != null) {
+                                        id = R.id.tvAvailable;
+                                        TextView tvAvailable = ViewBindings.findChildViewById(view, R.id.tvAvailable);
+                                        if (tvAvailable != null) {
+                                            id = R.id.tvMax;
+                                            TextView tvMax = ViewBindings.findChildViewById(view, R.id.tvMax);
+                                            if (tvMax != null) {
+                                                id = R.id.tvSymbolName;
+                                                TextView tvSymbolName = ViewBindings.findChildViewById(view, R.id.tvSymbolName);
+                                                if (tvSymbolName != null) {
+                                                    id = R.id.tvValue;
+                                                    TextView tvValue = ViewBindings.findChildViewById(view, R.id.tvValue);
+                                                    if (tvValue != null) {
                                                         // The root needs no cast because rootView is typed
                                                         // as View.
-                                                        return new LayoutSendTokenAmountBinding(view, circleImageView, circleImageView2, linearLayout, linearLayout2, relativeLayout, linearLayout3, tradeEditText, textView, textView2, textView3, textView4, textView5);
+                                                        return new LayoutSendTokenAmountBinding(view, ivChain, ivSymbol, layoutAddAsset, layoutAssetNotEnough, layoutSymbol, layoutToken, sendEt, tvAssetNotEnoughTips, tvAvailable, tvMax, tvSymbolName, tvValue);
                                                     }
                                                 }
                                             }
@@ -125,7 +125,7 @@ public final class LayoutSendTokenAmountBinding implements ViewBinding {
                 }
             }
         }
-        // The message resolves i to its resource name, so it names the exact id that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // The message resolves id to its resource name, so it names the exact id that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -16,10 +16,10 @@ public final class ViewSwapStatusBinding implements ViewBinding {
     public final ImageView ivStatus;
     public final TextView tvStatus;
 
-    private ViewSwapStatusBinding(View view, ImageView image, TextView text) {
-        this.rootView = view;
-        this.ivStatus = image;
-        this.tvStatus = text;
+    private ViewSwapStatusBinding(View rootView, ImageView ivStatus, TextView tvStatus) {
+        this.rootView = rootView;
+        this.ivStatus = ivStatus;
+        this.tvStatus = tvStatus;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -28,20 +28,20 @@ public final class ViewSwapStatusBinding implements ViewBinding {
     }
 
     /**
-     * Ids are checked in order, and i keeps the last id tried, so the exception names the first
+     * Ids are checked in order, and id keeps the last id tried, so the exception names the first
      * required view that is missing.
      */
     public static ViewSwapStatusBinding bind(View view) {
-        int i = R.id.ivStatus;
-        ImageView image = ViewBindings.findChildViewById(view, i);
-        if (image != null) {
-            i = R.id.tvStatus;
-            TextView text = ViewBindings.findChildViewById(view, i);
-            if (text != null) {
-                return new ViewSwapStatusBinding(view, image, text);
+        int id = R.id.ivStatus;
+        ImageView ivStatus = ViewBindings.findChildViewById(view, id);
+        if (ivStatus != null) {
+            id = R.id.tvStatus;
+            TextView tvStatus = ViewBindings.findChildViewById(view, id);
+            if (tvStatus != null) {
+                return new ViewSwapStatusBinding(view, ivStatus, tvStatus);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -15,10 +15,10 @@ public final class ViewTabLayoutBinding implements ViewBinding {
     public final ImageView ivDot;
     public final ImageView ivMarketPlace;
 
-    private ViewTabLayoutBinding(View view, ImageView image, ImageView image12) {
-        this.rootView = view;
-        this.ivDot = image;
-        this.ivMarketPlace = image12;
+    private ViewTabLayoutBinding(View rootView, ImageView ivDot, ImageView ivMarketPlace) {
+        this.rootView = rootView;
+        this.ivDot = ivDot;
+        this.ivMarketPlace = ivMarketPlace;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -27,20 +27,20 @@ public final class ViewTabLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Ids are checked in order, and i keeps the last id tried, so the exception names the first
+     * Ids are checked in order, and id keeps the last id tried, so the exception names the first
      * required view that is missing.
      */
     public static ViewTabLayoutBinding bind(View view) {
-        int i = R.id.iv_dot;
-        ImageView image = ViewBindings.findChildViewById(view, i);
-        if (image != null) {
-            i = R.id.iv_market_place;
-            ImageView image12 = ViewBindings.findChildViewById(view, i);
-            if (image12 != null) {
-                return new ViewTabLayoutBinding(view, image, image12);
+        int id = R.id.iv_dot;
+        ImageView ivDot = ViewBindings.findChildViewById(view, id);
+        if (ivDot != null) {
+            id = R.id.iv_market_place;
+            ImageView ivMarketPlace = ViewBindings.findChildViewById(view, id);
+            if (ivMarketPlace != null) {
+                return new ViewTabLayoutBinding(view, ivDot, ivMarketPlace);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

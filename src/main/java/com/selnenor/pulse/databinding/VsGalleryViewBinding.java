@@ -13,9 +13,9 @@ public final class VsGalleryViewBinding implements ViewBinding {
     public final CastGalleryView galleryView;
     private final CastGalleryView rootView;
 
-    private VsGalleryViewBinding(CastGalleryView castGalleryView, CastGalleryView castGalleryView2) {
-        this.rootView = castGalleryView;
-        this.galleryView = castGalleryView2;
+    private VsGalleryViewBinding(CastGalleryView rootView, CastGalleryView galleryView) {
+        this.rootView = rootView;
+        this.galleryView = galleryView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -40,14 +40,14 @@ public final class VsGalleryViewBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated detached and only added when z is true, so z may be true only with a
+     * The view is inflated detached and only added when attachToParent is true, so attachToParent may be true only with a
      * non-null parent.
      */
-    public static VsGalleryViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.vs_gallery_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static VsGalleryViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.vs_gallery_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

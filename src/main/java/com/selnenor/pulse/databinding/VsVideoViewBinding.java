@@ -13,9 +13,9 @@ public final class VsVideoViewBinding implements ViewBinding {
     private final CastItemVideoView rootView;
     public final CastItemVideoView videoView;
 
-    private VsVideoViewBinding(CastItemVideoView castItemVideoView, CastItemVideoView castItemVideoView2) {
-        this.rootView = castItemVideoView;
-        this.videoView = castItemVideoView2;
+    private VsVideoViewBinding(CastItemVideoView rootView, CastItemVideoView videoView) {
+        this.rootView = rootView;
+        this.videoView = videoView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -40,14 +40,14 @@ public final class VsVideoViewBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated detached and only added when z is true, so z may be true only with a
+     * The view is inflated detached and only added when attachToParent is true, so attachToParent may be true only with a
      * non-null parent.
      */
-    public static VsVideoViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.vs_video_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static VsVideoViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.vs_video_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
