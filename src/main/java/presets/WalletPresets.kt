@@ -9,7 +9,7 @@ import com.valtatix.appkit.client.Modal
  */
 object WalletPresets {
 
-    val availableWallets: Map<String, Modal.Model.c_2> = linkedMapOf(
+    val availableWallets: Map<String, Modal.Model.ChainEntry> = linkedMapOf(
         preset(ChainInfo.Chain.ETHEREUM_MAIN, "Ethereum", "Ether", "ETH"),
         preset(ChainInfo.Chain.AVALANCHE, "Avalanche", "Avalanche", "AVAX"),
         preset(ChainInfo.Chain.POLYGON, "Polygon", "Polygon", "POL"),
@@ -20,5 +20,5 @@ object WalletPresets {
 
     // Every native token of these EVM chains has 18 decimals.
     private fun preset(chain: ChainInfo.Chain, name: String, tokenName: String, symbol: String) =
-        chain.chainId to Modal.Model.c_2(chain.chainId, name, Modal.Model.t_2(tokenName, symbol, 18))
+        chain.chainId to Modal.Model.ChainEntry(chain.chainId, name, Modal.Model.Token(tokenName, symbol, 18))
 }

@@ -37,7 +37,7 @@ fun NavGraphBuilder.chainSwitchRoute(accountViewModel: AccountViewModel) {
     }
 }
 
-fun Modal.Model.c_2.redirectPath(): String {
+fun Modal.Model.ChainEntry.redirectPath(): String {
     // The chainSwitchRoute lookup compares its chainId argument with g().
     return Route.CHAIN_SWITCH_REDIRECT.path + "/${g()}&${c()}"
 }

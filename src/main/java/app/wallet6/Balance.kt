@@ -3,7 +3,7 @@ package app.wallet6
 import com.valtatix.appkit.client.Modal
 import java.math.BigDecimal
 
-class Balance(val token: Modal.Model.t_2, val hexValue: String) {
+class Balance(val token: Modal.Model.Token, val hexValue: String) {
 
     /**
      * For example, a() of 18 gives 10^18.

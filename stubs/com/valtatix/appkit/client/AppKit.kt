@@ -5,7 +5,7 @@
 // with no wallet there, no session is ever approved. The relay in process is always reachable.
 package com.valtatix.appkit.client
 
-import qt.a_2
+import qt.Request
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
@@ -32,17 +32,17 @@ object AppKit {
     private var initialized = false
 
     @Volatile
-    private var chains: List<Modal.Model.c_2> = emptyList()
+    private var chains: List<Modal.Model.ChainEntry> = emptyList()
 
     @Volatile
     internal var session: Modal.Model.Session? = null
 
-    internal val proposals = ConcurrentHashMap<String, h_2.b_2>()
+    internal val proposals = ConcurrentHashMap<String, Params.Connect>()
     internal val requests = ConcurrentHashMap<Long, Modal.Model.SentRequest>()
     private val nextRequestId = AtomicLong(System.currentTimeMillis() * 1000)
 
     /** Initializes the kit; the core client must be initialized first. */
-    fun q(init: h_2.c_2, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun q(init: Params.Init, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
         if (com.valtatix.android.CoreClient.metaData == null) {
             onError(Modal.Model.Error(IllegalStateException("CoreClient is not initialized")))
             return
@@ -52,22 +52,22 @@ object AppKit {
     }
 
     /** The chains the app offers. */
-    fun x(chains: List<Modal.Model.c_2>) {
+    fun x(chains: List<Modal.Model.ChainEntry>) {
         this.chains = chains
     }
 
-    fun o(): List<Modal.Model.c_2> = chains
+    fun o(): List<Modal.Model.ChainEntry> = chains
 
     fun y(delegate: ModalDelegate) {
         this.delegate = delegate
-        delegate.onConnectionStateChange(Modal.Model.e_2())
+        delegate.onConnectionStateChange(Modal.Model.ConnectionAvailable())
     }
 
     /** The active session, if any. */
     fun l(): Modal.Model.Session? = session
 
     /** Proposes a session over the pairing; the wallet answers through the relay. */
-    fun h(connect: h_2.b_2, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun h(connect: Params.Connect, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
         if (!initialized) {
             onError(Modal.Model.Error(IllegalStateException("AppKit is not initialized")))
             return
@@ -77,7 +77,7 @@ object AppKit {
     }
 
     /** Sends a request to the wallet of the active session. */
-    fun w(request: a_2, onSuccess: (Modal.Model.SentRequest) -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun w(request: Request, onSuccess: (Modal.Model.SentRequest) -> Unit, onError: (Modal.Model.Error) -> Unit) {
         val active = session
         if (active == null) {
             onError(Modal.Model.Error(IllegalStateException("No active session")))
@@ -98,7 +98,7 @@ object AppKit {
         }
         session = null
         requests.values.removeIf { it.sessionTopic == active.a() }
-        delegate?.onSessionDelete(Modal.Model.DeletedSession.a_2(active.a(), "Disconnected by the app"))
+        delegate?.onSessionDelete(Modal.Model.DeletedSession.Success(active.a(), "Disconnected by the app"))
         onSuccess()
     }
 }

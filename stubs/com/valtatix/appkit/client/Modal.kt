@@ -12,7 +12,7 @@ object Modal {
         open class ConnectionState(val isAvailable: Boolean) : Model()
 
         /** The relay is reachable. */
-        class e_2 : ConnectionState(true)
+        class ConnectionAvailable : ConnectionState(true)
 
         data class ExpiredProposal(val pairingTopic: String) : Model()
 
@@ -29,7 +29,7 @@ object Modal {
 
         sealed class DeletedSession : Model() {
             /** A session that ended: its topic (a()) and why. */
-            data class a_2(private val topic: String, val reason: String) : DeletedSession() {
+            data class Success(private val topic: String, val reason: String) : DeletedSession() {
                 fun a(): String = topic
             }
         }
@@ -60,22 +60,22 @@ object Modal {
         data class Chain(val id: String, val name: String) : Model()
 
         /** A chain the app offers: its id (g(), namespace:reference) and name (c()). */
-        class c_2(private val id: String, private val name: String, val token: t_2) : Model() {
+        class ChainEntry(private val id: String, private val name: String, val token: Token) : Model() {
             fun g(): String = id
 
             fun c(): String = name
         }
 
         /** A chain's native token: decimals (a()) and symbol (c()). */
-        class t_2(val name: String, private val symbol: String, private val decimals: Int) : Model() {
+        class Token(val name: String, private val symbol: String, private val decimals: Int) : Model() {
             fun a(): Int = decimals
 
             fun c(): String = symbol
         }
 
-        sealed class l_2 : Model() {
+        sealed class Namespace : Model() {
             /** What a session is asked for in one namespace: chains, methods and events. */
-            data class a_2(val chains: List<String>?, val methods: List<String>, val events: List<String>) : l_2()
+            data class Proposal(val chains: List<String>?, val methods: List<String>, val events: List<String>) : Namespace()
         }
     }
 }

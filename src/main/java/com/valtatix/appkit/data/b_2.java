@@ -6,7 +6,7 @@ import app.wallet6.Balance;
 
 public abstract class b_2 {
 
-    public static final Balance a(BalanceRpcResponse receiver, Modal.Model.t_2 token) throws Throwable {
+    public static final Balance a(BalanceRpcResponse receiver, Modal.Model.Token token) throws Throwable {
         return b(receiver, token);
     }
 
@@ -14,7 +14,7 @@ public abstract class b_2 {
      * A non-null d() wins even when a() is also set. Otherwise a().b() is thrown, or a fixed
      * message when both are null.
      */
-    public static final Balance b(BalanceRpcResponse receiver, Modal.Model.t_2 token) throws Throwable {
+    public static final Balance b(BalanceRpcResponse receiver, Modal.Model.Token token) throws Throwable {
         if (receiver.d() != null) {
             return new Balance(token, receiver.d());
         }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class AccountViewModel : ViewModel() {
-    private val selected = MutableStateFlow<Modal.Model.c_2?>(null)
-    val selectedChain: StateFlow<Modal.Model.c_2?> = selected
+    private val selected = MutableStateFlow<Modal.Model.ChainEntry?>(null)
+    val selectedChain: StateFlow<Modal.Model.ChainEntry?> = selected
 
-    fun changeActiveNetwork(chain: Modal.Model.c_2) {
+    fun changeActiveNetwork(chain: Modal.Model.ChainEntry) {
         selected.value = chain
     }
 }

@@ -10,7 +10,7 @@ import com.valtatix.android.CoreClient
 import com.valtatix.android.internal.common.modal.data.model.Wallet
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.Modal
-import com.valtatix.appkit.client.h_2
+import com.valtatix.appkit.client.Params
 import app.connect.InitData
 import app.util2.JsonUtils
 import kotlinx.coroutines.Job
@@ -102,7 +102,7 @@ object WalletConnectManager {
         )
         val (method, payload) = listOf("personal_sign", ChainInfo.buildPersonalSignParams(address, msg))
         AppKit.w(
-            qt.a_2(
+            qt.Request(
                 method,
                 payload
             ),
@@ -254,7 +254,7 @@ object WalletConnectManager {
             // One namespace keyed by mainnet's namespace, listing mainnet first plus five more
             // chains, with mainnet's methods and events.
             val namespaces = mapOf(
-                selectedChain.chainNameSpace to Modal.Model.l_2.a_2(
+                selectedChain.chainNameSpace to Modal.Model.Namespace.Proposal(
                     listOf(
                         selectedChain.chainId,
                         ChainInfo.Chain.AVALANCHE.chainId,
@@ -267,7 +267,7 @@ object WalletConnectManager {
                     selectedChain.events
                 )
             )
-            val connectParams = h_2.b_2(
+            val connectParams = Params.Connect(
                 namespaces,
                 sessionExpiryParams(),
                 null,

@@ -9,7 +9,7 @@ import com.valtatix.appkit.client.Modal
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
 
 @Composable
-fun v(accountViewModel: AccountViewModel, chain: Modal.Model.c_2) {
+fun v(accountViewModel: AccountViewModel, chain: Modal.Model.ChainEntry) {
     LaunchedEffect(chain.g()) {
         accountViewModel.changeActiveNetwork(chain)
     }

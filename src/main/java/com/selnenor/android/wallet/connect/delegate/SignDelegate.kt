@@ -46,7 +46,7 @@ object SignDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         sessionEventsJob?.cancel()
         sessionEventsJob = MainScope().launch {
             events.collect {
-                if (it is Modal.Model.DeletedSession.a_2) {
+                if (it is Modal.Model.DeletedSession.Success) {
                     onSessionDeleted.invoke(it.a())
                 } else if (it is Modal.Model.SessionEvent) {
                     if (it.name == "accountsChanged") {
@@ -66,13 +66,13 @@ object SignDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         onError: (Int) -> Unit
     ): Job = MainScope().launch {
         // cancel() lets the current callback finish, then stops collection at the next suspension.
-        // Unlisted events, and deleted sessions other than a_2, leave the observer running.
+        // Unlisted events, and deleted sessions other than Success, leave the observer running.
         events.collect {
             if (it is Modal.Model.RejectedSession) {
                 onError.invoke(7)
                 this.cancel()
             } else if (it is Modal.Model.DeletedSession) {
-                if (it is Modal.Model.DeletedSession.a_2) {
+                if (it is Modal.Model.DeletedSession.Success) {
                     onError.invoke(8)
                     this.cancel()
                 }

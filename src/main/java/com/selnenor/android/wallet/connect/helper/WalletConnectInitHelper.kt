@@ -9,7 +9,7 @@ import com.valtatix.android.CoreClient
 import com.valtatix.android.relay.ConnectionType
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.Modal
-import com.valtatix.appkit.client.h_2
+import com.valtatix.appkit.client.Params
 import app.connect.ConnectState
 import app.connect.InitData
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +107,7 @@ object WalletConnectInitHelper {
                 return@launch
             }
             // Returning from this call is not success. Success is only reported when the modal
-            // state flow emits e_2; the sign client starts once the collector listens, since the
+            // state flow emits ConnectionAvailable; the sign client starts once the collector listens, since the
             // flow keeps no event for a later collector.
             // Suspends until ModalStateCollector cancels the scope.
             SignDelegate.events.onSubscription {
@@ -122,7 +122,7 @@ object WalletConnectInitHelper {
 
     private fun initSignClient(onError: (Int) -> Unit) {
         try {
-            val appMetaData = h_2.c_2(
+            val appMetaData = Params.Init(
                 CoreClient,
                 coinbaseEnabled = false,
                 enableAnalytics = false
@@ -152,7 +152,7 @@ object WalletConnectInitHelper {
     private object ModalStateCollector : FlowCollector<Modal.Model> {
         override suspend fun emit(modal: Modal.Model) {
             when (modal) {
-                is Modal.Model.e_2 -> {
+                is Modal.Model.ConnectionAvailable -> {
                     initState.updateStatus(2)
                     notifySuccessCallbacks()
                     // Cancelling the shared scope ends the collect in init. Later launches on this

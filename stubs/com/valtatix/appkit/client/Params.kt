@@ -5,19 +5,19 @@ package com.valtatix.appkit.client
 import com.valtatix.android.Core
 import com.valtatix.android.CoreClient
 
-sealed class h_2 {
+sealed class Params {
     /** Connect: required namespaces, session properties, optional namespaces, and the pairing to use. */
-    data class b_2(
-        val namespaces: Map<String, Modal.Model.l_2.a_2>,
+    data class Connect(
+        val namespaces: Map<String, Modal.Model.Namespace.Proposal>,
         val properties: Map<String, String>?,
-        val optionalNamespaces: Map<String, Modal.Model.l_2.a_2>?,
+        val optionalNamespaces: Map<String, Modal.Model.Namespace.Proposal>?,
         val pairing: Core.Model.Pairing,
-    ) : h_2()
+    ) : Params()
 
     /** Init: the core client and the optional features. */
-    data class c_2(
+    data class Init(
         val core: CoreClient,
         val coinbaseEnabled: Boolean = true,
         val enableAnalytics: Boolean = true,
-    ) : h_2()
+    ) : Params()
 }

@@ -2,4 +2,4 @@
 // nothing leaves the process. A request sent to the wallet in the session: a JSON-RPC method and its params.
 package qt
 
-class a_2(val method: String, val params: String)
+class Request(val method: String, val params: String)
