@@ -8,15 +8,15 @@ import com.google.accompanist.navigation.animation.composable
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.Modal
 import com.valtatix.appkit.ui.navigation.Route
-import com.valtatix.appkit.ui.navigation.a
+import com.valtatix.appkit.ui.navigation.addTitleArg
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
-import com.valtatix.appkit.ui.routes.account.chain_redirect.v
+import com.valtatix.appkit.ui.routes.account.chain_redirect.ChainSwitchRedirectRoute
 import util.empty
 
 @OptIn(ExperimentalAnimationApi::class)
 fun NavGraphBuilder.chainSwitchRoute(accountViewModel: AccountViewModel) {
     composable(
-        route = Route.CHAIN_SWITCH_REDIRECT.path + "/{chainId}" + a(),
+        route = Route.CHAIN_SWITCH_REDIRECT.path + "/{chainId}" + addTitleArg(),
         arguments = listOf(
             navArgument("chainId") { type = NavType.StringType }
         )
@@ -24,20 +24,20 @@ fun NavGraphBuilder.chainSwitchRoute(accountViewModel: AccountViewModel) {
 
         // A missing argument falls back to the empty string.
         val chainId = it.arguments?.getString("chainId", String.empty())
-        val targetChain = AppKit.o()
+        val targetChain = AppKit.getChains()
             .find { chain ->
-                chain.g() == chainId
+                chain.id == chainId
             }
 
         // If no chain matches, nothing is composed for this destination.
         if (targetChain == null) {
             return@composable
         }
-        v(accountViewModel, targetChain)
+        ChainSwitchRedirectRoute(accountViewModel, targetChain)
     }
 }
 
 fun Modal.Model.ChainEntry.redirectPath(): String {
-    // The chainSwitchRoute lookup compares its chainId argument with g().
-    return Route.CHAIN_SWITCH_REDIRECT.path + "/${g()}&${c()}"
+    // The chainSwitchRoute lookup compares its chainId argument with id.
+    return Route.CHAIN_SWITCH_REDIRECT.path + "/${id}&${name}"
 }

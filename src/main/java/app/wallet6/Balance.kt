@@ -6,9 +6,9 @@ import java.math.BigDecimal
 class Balance(val token: Modal.Model.Token, val hexValue: String) {
 
     /**
-     * For example, a() of 18 gives 10^18.
+     * For example, decimals of 18 give 10^18.
      */
-    val weiFactor: BigDecimal = BigDecimal.TEN.pow(token.a())
+    val weiFactor: BigDecimal = BigDecimal.TEN.pow(token.decimals)
     val amount: BigDecimal
     val symbol: String
 
@@ -19,7 +19,7 @@ class Balance(val token: Modal.Model.Token, val hexValue: String) {
     init {
         val hexDecodeValue = HexConverter.hexToDecimal(hexValue)
         amount = HexConverter.scaleDown(hexDecodeValue, weiFactor)
-        symbol = token.c()
+        symbol = token.symbol
     }
 
     fun format(): String {

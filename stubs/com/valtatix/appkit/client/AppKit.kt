@@ -42,7 +42,7 @@ object AppKit {
     private val nextRequestId = AtomicLong(System.currentTimeMillis() * 1000)
 
     /** Initializes the kit; the core client must be initialized first. */
-    fun q(init: Params.Init, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun initialize(init: Params.Init, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
         if (com.valtatix.android.CoreClient.metaData == null) {
             onError(Modal.Model.Error(IllegalStateException("CoreClient is not initialized")))
             return
@@ -52,22 +52,22 @@ object AppKit {
     }
 
     /** The chains the app offers. */
-    fun x(chains: List<Modal.Model.ChainEntry>) {
+    fun setChains(chains: List<Modal.Model.ChainEntry>) {
         this.chains = chains
     }
 
-    fun o(): List<Modal.Model.ChainEntry> = chains
+    fun getChains(): List<Modal.Model.ChainEntry> = chains
 
-    fun y(delegate: ModalDelegate) {
+    fun setDelegate(delegate: ModalDelegate) {
         this.delegate = delegate
         delegate.onConnectionStateChange(Modal.Model.ConnectionAvailable())
     }
 
     /** The active session, if any. */
-    fun l(): Modal.Model.Session? = session
+    fun getActiveSession(): Modal.Model.Session? = session
 
     /** Proposes a session over the pairing; the wallet answers through the relay. */
-    fun h(connect: Params.Connect, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun connect(connect: Params.Connect, onSuccess: () -> Unit, onError: (Modal.Model.Error) -> Unit) {
         if (!initialized) {
             onError(Modal.Model.Error(IllegalStateException("AppKit is not initialized")))
             return
@@ -77,28 +77,28 @@ object AppKit {
     }
 
     /** Sends a request to the wallet of the active session. */
-    fun w(request: Request, onSuccess: (Modal.Model.SentRequest) -> Unit, onError: (Modal.Model.Error) -> Unit) {
+    fun request(request: Request, onSuccess: (Modal.Model.SentRequest) -> Unit, onError: (Modal.Model.Error) -> Unit) {
         val active = session
         if (active == null) {
             onError(Modal.Model.Error(IllegalStateException("No active session")))
             return
         }
         val chainId = active.accounts.firstOrNull()?.substringBeforeLast(':')
-        val sent = Modal.Model.SentRequest(nextRequestId.incrementAndGet(), active.a(), request.method, request.params, chainId)
+        val sent = Modal.Model.SentRequest(nextRequestId.incrementAndGet(), active.topic, request.method, request.params, chainId)
         requests[sent.requestId] = sent
         onSuccess(sent)
     }
 
     /** Ends the active session. */
-    fun k(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+    fun disconnect(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
         val active = session
         if (active == null) {
             onError(IllegalStateException("No active session"))
             return
         }
         session = null
-        requests.values.removeIf { it.sessionTopic == active.a() }
-        delegate?.onSessionDelete(Modal.Model.DeletedSession.Success(active.a(), "Disconnected by the app"))
+        requests.values.removeIf { it.sessionTopic == active.topic }
+        delegate?.onSessionDelete(Modal.Model.DeletedSession.Success(active.topic, "Disconnected by the app"))
         onSuccess()
     }
 }

@@ -28,16 +28,12 @@ object Modal {
         }
 
         sealed class DeletedSession : Model() {
-            /** A session that ended: its topic (a()) and why. */
-            data class Success(private val topic: String, val reason: String) : DeletedSession() {
-                fun a(): String = topic
-            }
+            /** A session that ended: its topic and why. */
+            data class Success(val topic: String, val reason: String) : DeletedSession()
         }
 
-        /** The active session: its topic (a()) and the accounts it covers, as chainId:address. */
-        data class Session(private val topic: String, val accounts: List<String>) : Model() {
-            fun a(): String = topic
-        }
+        /** The active session: its topic and the accounts it covers, as chainId:address. */
+        data class Session(val topic: String, val accounts: List<String>) : Model()
 
         data class RejectedSession(val topic: String, val reason: String) : Model()
 
@@ -59,19 +55,11 @@ object Modal {
 
         data class Chain(val id: String, val name: String) : Model()
 
-        /** A chain the app offers: its id (g(), namespace:reference) and name (c()). */
-        class ChainEntry(private val id: String, private val name: String, val token: Token) : Model() {
-            fun g(): String = id
+        /** A chain the app offers: its id (namespace:reference) and name. */
+        class ChainEntry(val id: String, val name: String, val token: Token) : Model()
 
-            fun c(): String = name
-        }
-
-        /** A chain's native token: decimals (a()) and symbol (c()). */
-        class Token(val name: String, private val symbol: String, private val decimals: Int) : Model() {
-            fun a(): Int = decimals
-
-            fun c(): String = symbol
-        }
+        /** A chain's native token: its name, symbol and decimals. */
+        class Token(val name: String, val symbol: String, val decimals: Int) : Model()
 
         sealed class Namespace : Model() {
             /** What a session is asked for in one namespace: chains, methods and events. */

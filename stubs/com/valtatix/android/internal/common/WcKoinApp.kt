@@ -1,6 +1,6 @@
 // Stand-in for the wallet-connect kit (renamed com.valtatix, not served); its relay is a server that cannot be had, so
-// nothing leaves the process. The kit's service container, reached as getWcKoinApp().b().g().d().e(...)
-// (the names the code uses). It holds the wallet list use case, which answers from the wallets known in
+// nothing leaves the process. The kit's service container, reached as getWcKoinApp().koin.scopeRegistry.rootScope.get(...)
+// (Koin's names). It holds the wallet list use case, which answers from the wallets known in
 // process (WalletPeer.registerWallet), as there is no wallet directory server.
 package com.valtatix.android.internal.common
 
@@ -10,20 +10,14 @@ import com.valtatix.appkit.client.WalletPeer
 import kotlin.reflect.KClass
 
 class WcKoinApp internal constructor() {
-    private val koin = Koin()
-
-    fun b(): Koin = koin
+    val koin = Koin()
 
     class Koin internal constructor() {
-        private val registry = ScopeRegistry()
-
-        fun g(): ScopeRegistry = registry
+        val scopeRegistry = ScopeRegistry()
     }
 
     class ScopeRegistry internal constructor() {
-        private val root = Scope()
-
-        fun d(): Scope = root
+        val rootScope = Scope()
     }
 
     class Scope internal constructor() {
@@ -37,7 +31,7 @@ class WcKoinApp internal constructor() {
         )
 
         @Suppress("UNCHECKED_CAST")
-        fun <T : Any> e(clazz: KClass<*>, qualifier: Any?, parameters: Any?): T =
+        fun <T : Any> get(clazz: KClass<*>, qualifier: Any?, parameters: Any?): T =
             instances[clazz] as? T ?: throw IllegalStateException("No definition for ${clazz.simpleName}")
     }
 }

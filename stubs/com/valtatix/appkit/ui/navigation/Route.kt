@@ -1,5 +1,5 @@
 // Stand-in for the wallet-connect kit (renamed com.valtatix, not served); its relay is a server that cannot be had, so
-// nothing leaves the process. The routes of the kit's screens; a() is the optional title argument every
+// nothing leaves the process. The routes of the kit's screens; addTitleArg() adds the optional title argument every
 // route takes.
 package com.valtatix.appkit.ui.navigation
 
@@ -7,4 +7,4 @@ enum class Route(val path: String) {
     CHAIN_SWITCH_REDIRECT("chain_switch_redirect"),
 }
 
-fun a(): String = "?title={title}"
+fun addTitleArg(): String = "?title={title}"

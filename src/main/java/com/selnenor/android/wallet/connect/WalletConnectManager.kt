@@ -43,21 +43,21 @@ object WalletConnectManager {
 
     fun disconnectSession(sessionTopic: String) {
         if (!WalletConnectInitHelper.isReady() || WalletConnectInitHelper.isInitializing()) return
-        AppKit.k(
+        AppKit.disconnect(
             {},
             {}
         )
     }
 
     /**
-     * 0 when ready, the current init step while not ready or initializing, 15 when AppKit.l()
+     * 0 when ready, the current init step while not ready or initializing, 15 when AppKit.getActiveSession()
      * returns null.
      */
     fun getConnectionStatus(): Int {
         if (!WalletConnectInitHelper.isReady() || WalletConnectInitHelper.isInitializing()) {
             return WalletConnectInitHelper.initStep
         }
-        if (AppKit.l() == null) {
+        if (AppKit.getActiveSession() == null) {
             return 15
         }
         return 0
@@ -77,7 +77,7 @@ object WalletConnectManager {
     fun isActiveSession(sessionTopic: String?): Boolean {
         if (sessionTopic == null) return false
         if (!WalletConnectInitHelper.isReady() || WalletConnectInitHelper.isInitializing()) return false
-        return AppKit.l()?.a() == sessionTopic
+        return AppKit.getActiveSession()?.topic == sessionTopic
     }
 
     fun personalSign(
@@ -101,7 +101,7 @@ object WalletConnectManager {
             onError = onError
         )
         val (method, payload) = listOf("personal_sign", ChainInfo.buildPersonalSignParams(address, msg))
-        AppKit.w(
+        AppKit.request(
             qt.Request(
                 method,
                 payload
@@ -273,7 +273,7 @@ object WalletConnectManager {
                 null,
                 pairing
             )
-            AppKit.h(
+            AppKit.connect(
                 connectParams,
                 {
                     loggerOf.debug("SignClient.connect onSuccess")

@@ -47,7 +47,7 @@ object SignDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         sessionEventsJob = MainScope().launch {
             events.collect {
                 if (it is Modal.Model.DeletedSession.Success) {
-                    onSessionDeleted.invoke(it.a())
+                    onSessionDeleted.invoke(it.topic)
                 } else if (it is Modal.Model.SessionEvent) {
                     if (it.name == "accountsChanged") {
                         // Strips surrounding brackets, e.g. "[eip155:1:0xabc]" gives

@@ -128,7 +128,7 @@ object WalletConnectInitHelper {
                 enableAnalytics = false
             )
 
-            AppKit.q(
+            AppKit.initialize(
                 appMetaData,
                 {
                     // 初始化成功
@@ -170,8 +170,8 @@ object WalletConnectInitHelper {
      * 加载钱包列表
      */
     private fun configureAppKit() {
-        AppKit.x(WalletPresets.availableWallets.values.toList())
-        AppKit.y(SignDelegate)
+        AppKit.setChains(WalletPresets.availableWallets.values.toList())
+        AppKit.setDelegate(SignDelegate)
     }
 
     private fun initCoreClient(app: Application, initData: InitData, onError: (Int) -> Unit): Boolean {

@@ -20,7 +20,7 @@ object WalletListLoader {
         // Each call gets its own scope, so callers cannot cancel a load.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val wallets = getWcKoinApp().b().g().d().e<GetWalletsUseCaseInterface>(GetWalletsUseCaseInterface::class, null, null)
+                val wallets = getWcKoinApp().koin.scopeRegistry.rootScope.get<GetWalletsUseCaseInterface>(GetWalletsUseCaseInterface::class, null, null)
                     .invoke(
                         sdkType = "w3m",
                         sdkVersion = 1,
