@@ -100,19 +100,17 @@ object WalletConnectManager {
             },
             onError = onError
         )
-        val (method, payload) = listOf("personal_sign", ChainInfo.buildPersonalSignParams(address, msg))
         AppKit.request(
             qt.Request(
-                method,
-                payload
+                "personal_sign",
+                ChainInfo.buildPersonalSignParams(address, msg)
             ),
             {},
             {
                 // The wait is dropped on failure so no late response reaches onSuccess after error
                 // 12.
                 cancelConnectJob()
-                val errorCode: Int = 12
-                onError.invoke(errorCode)
+                onError.invoke(12)
             }
         )
     }
@@ -159,8 +157,7 @@ object WalletConnectManager {
                 launchConnect(activity, walletUri, connectJob, resultWallets, onWalletSelect, onDismiss, onError)
             },
             {
-                val errorCode: Int = 5
-                onError.invoke(errorCode)
+                onError.invoke(5)
             }
         )
     }
@@ -170,8 +167,7 @@ object WalletConnectManager {
             try {
                 // A finishing or destroyed activity can't host the dialog, so this reports 5.
                 if (activity.isFinishing || activity.isDestroyed) {
-                    val errorCode: Int = 5
-                    onError.invoke(errorCode)
+                    onError.invoke(5)
                 } else {
                     val dialog = WalletSelectDialog(activity, walletUri, wallets) { dialog, wallet ->
                         loggerOf.debug("select wallet: %s", JsonUtils.toJson(wallet))
@@ -197,16 +193,14 @@ object WalletConnectManager {
                     dialog.show()
                 }
             } catch (e: Exception) {
-                val errorCode: Int = 5
-                onError.invoke(errorCode)
+                onError.invoke(5)
             }
         }
     }
 
     private fun openWalletApp(activity: Activity, uri: String, item: Wallet, onError: (Int) -> Unit) {
         WalletManager.openWallet(activity, uri, item) {
-            val callbackError: Int = 13
-            onError.invoke(callbackError)
+            onError.invoke(13)
         }
     }
 
@@ -241,8 +235,7 @@ object WalletConnectManager {
                     if (selectedWallet != null) {
                         onSuccess.invoke(selectedWallet, topic, account)
                     } else {
-                        val errorCode: Int = 14
-                        onError.invoke(errorCode)
+                        onError.invoke(14)
                     }
                 },
                 onError = onError
@@ -283,22 +276,19 @@ object WalletConnectManager {
                         // Closing the picker without a choice reports 6; after a choice, dismissal
                         // is silent.
                         if (selectedWalletHolder[0] == null) {
-                            val errorCode: Int = 6
-                            onError.invoke(errorCode)
+                            onError.invoke(6)
                         }
                     }, onError)
                 },
                 {
                     loggerOf.error("SignClient.connect onError")
-                    val errorCode: Int = 4
-                    onError.invoke(errorCode)
+                    onError.invoke(4)
                 }
             )
             return
         }
         // Reached when pairing creation returned null or reported an error.
-        val errorCode: Int = 3
-        onError.invoke(errorCode)
+        onError.invoke(3)
     }
 
     /**
