@@ -76,9 +76,9 @@ public class WalletManager {
      * of the connect flow become exceptions with their message.
      */
     public void connect(Activity activity, String walletId, SelnenorCallback<ConnectData> callback) {
-        // The kit is started once, when a wallet is first needed (isUninitialized is true once a
+        // The kit is started once, when a wallet is first needed (isInitStarted is true once a
         // start was made); a failed start is then reported by the connect below with its code.
-        if (!WalletConnectInitHelper.INSTANCE.isUninitialized()) {
+        if (!WalletConnectInitHelper.INSTANCE.isInitStarted()) {
             InitData app = new InitData(activity.getString(R.string.app_name), "", "", ApiConfig.webBaseUrl, "pulse-app://");
             WalletConnectManager.INSTANCE.initialize(activity.getApplication(), app, () -> {
                 connect(activity, walletId, callback);

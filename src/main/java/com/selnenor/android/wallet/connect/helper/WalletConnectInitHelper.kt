@@ -69,7 +69,7 @@ object WalletConnectInitHelper {
 
     fun isInitializing() = initState.isConnected() || initState.isError()
 
-    fun isUninitialized() = !initState.isInitial()
+    fun isInitStarted() = !initState.isInitial()
 
     fun isReady() = initState.isConnecting()
 
@@ -122,14 +122,14 @@ object WalletConnectInitHelper {
 
     private fun initSignClient(onError: (Int) -> Unit) {
         try {
-            val appMetaData = Params.Init(
+            val initParams = Params.Init(
                 CoreClient,
                 coinbaseEnabled = false,
                 enableAnalytics = false
             )
 
             AppKit.initialize(
-                appMetaData,
+                initParams,
                 {
                     // 初始化成功
                     configureAppKit()
