@@ -119,7 +119,7 @@ public class LayerManager {
      * background, or if a layer view is already attached. Any earlier deferred show is cleared
      * first, so only the latest request can be retried.
      */
-    public void showLayer(final Activity activity, final String str) {
+    public void showLayer(final Activity activity, final String pageName) {
         this.pendingAction = null;
         if (activity.isFinishing() || activity.isDestroyed() || ((activity instanceof SelnenorActivity) && !((SelnenorActivity) activity).isOnForeground())) {
             return;
@@ -129,10 +129,10 @@ public class LayerManager {
         }
         if (this.repository.isRequesting()) {
             // Retry once the running layer request has finished
-            this.pendingAction = () -> retryShow(activity, str);
+            this.pendingAction = () -> retryShow(activity, pageName);
             return;
         }
-        final LayerBean showableLayer = findShowableLayer(str);
+        final LayerBean showableLayer = findShowableLayer(pageName);
         if (showableLayer == null) {
             getLogger().debug("no showing layer data");
             return;
@@ -153,12 +153,12 @@ public class LayerManager {
                 LayerManager.this.onButtonClick(activity, controller, i, showableLayer, buttonBean);
             }
 
-            // z is true only when a button navigated away. Any other dismissal tries the next
+            // auto is true only when a button navigated away. Any other dismissal tries the next
             // eligible layer on the same page.
             @Override
-            public void onDismissed(boolean z) {
-                if (!z) {
-                    LayerManager.this.showLayer(activity, str);
+            public void onDismissed(boolean auto) {
+                if (!auto) {
+                    LayerManager.this.showLayer(activity, pageName);
                 }
             }
         });
@@ -203,17 +203,17 @@ public class LayerManager {
      * inclusive), and a route containing the page name, ignoring case (route "HOME,MARKET" matches
      * "market"). Its template language must also equal the app language, ignoring case.
      */
-    public final LayerBean findShowableLayer(String str) {
-        getLogger().debug("getShowLayerBean，pageName=%s,  size=%s", str, Integer.valueOf(this.layerQueue.size()));
+    public final LayerBean findShowableLayer(String pageName) {
+        getLogger().debug("getShowLayerBean，pageName=%s,  size=%s", pageName, Integer.valueOf(this.layerQueue.size()));
         PriorityQueue<LayerBean> ordered = new PriorityQueue<>(this.layerQueue);
         for (LayerBean layerBean = ordered.poll(); layerBean != null; layerBean = ordered.poll()) {
             getLogger().debug("getShowLayerBean，layerBean=%s", JsonUtils.toJson(layerBean));
-            if (layerBean.getDialogPlan() != null && layerBean.getTemplate() != null && !TextUtils.isEmpty(str)) {
+            if (layerBean.getDialogPlan() != null && layerBean.getTemplate() != null && !TextUtils.isEmpty(pageName)) {
                 PlanBean dialogPlan = layerBean.getDialogPlan();
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis >= dialogPlan.getStartTime() && currentTimeMillis <= dialogPlan.getEndTime()) {
                     PlanBean.PlatformRoute platformRoute = dialogPlan.getPlatformRoute();
-                    if (platformRoute != null && !TextUtils.isEmpty(platformRoute.getAPP()) && platformRoute.getAPP().toUpperCase().contains(str.toUpperCase())) {
+                    if (platformRoute != null && !TextUtils.isEmpty(platformRoute.getAPP()) && platformRoute.getAPP().toUpperCase().contains(pageName.toUpperCase())) {
                         TemplateConfigBean template = layerBean.getTemplate();
                         if (StringUtil.isEqualIgnoreCase(LocaleUtil.getAppLanguage(), template.getLanguage())) {
                             PlanBean.FatigueRule fatigue = dialogPlan.getFatigue();
@@ -265,31 +265,31 @@ public class LayerManager {
         return findRootContainer != null && findRootContainer.getChildCount() > 0;
     }
 
-    public final void retryShow(Activity activity, String str) {
-        showLayer(activity, str);
+    public final void retryShow(Activity activity, String pageName) {
+        showLayer(activity, pageName);
     }
 
     /**
      * Index 0 is tracked as button1 and every other index as button2. The click is tracked even
-     * when buttonBean is null, but only a JUMP to H5 or INNER_APP dismisses with z true. Every
-     * other action dismisses with z false, which lets the next layer show.
+     * when buttonBean is null, but only a JUMP to H5 or INNER_APP dismisses with auto true. Every
+     * other action dismisses with auto false, which lets the next layer show.
      */
     public final void onButtonClick(Context context, LayerController layerController, int i, LayerBean layerBean, TemplateConfigBean.ButtonBean buttonBean) {
         PopupTracker.trackPopupClick(layerBean.getId(), i == 0 ? "button1" : "button2");
         if (buttonBean == null) {
             return;
         }
-        boolean z = false;
+        boolean auto = false;
         if (StringUtil.isEqualIgnoreCase(buttonBean.getButtonAction(), "JUMP")) {
             if (StringUtil.isEqualIgnoreCase(buttonBean.getAppLinkType(), "H5")) {
                 RouterHelper.openSocialWeb(context, "", buttonBean.getAppLink());
-                z = true;
+                auto = true;
             } else if (StringUtil.isEqualIgnoreCase(buttonBean.getAppLinkType(), "INNER_APP")) {
                 RouterHelper.jumpToPage(context, buttonBean.getAppLink());
-                z = true;
+                auto = true;
             }
         }
-        layerController.dismiss(z);
+        layerController.dismiss(auto);
     }
 
     /**

@@ -402,11 +402,11 @@ class LoginViewModel2(
             { onPhantomError(it) })
     }
 
-    private fun onPhantomConnected(m1: ConnectData) {
-        connectData = m1
+    private fun onPhantomConnected(data: ConnectData) {
+        connectData = data
         // Loading is hidden once the sign request is sent. The signature arrives later through
         // prefs and requestPhantomSignMessage.
-        PhantomWallet.signMessage(mActivity, m1.msg ?: "")
+        PhantomWallet.signMessage(mActivity, data.msg ?: "")
         hideLoading()
     }
 

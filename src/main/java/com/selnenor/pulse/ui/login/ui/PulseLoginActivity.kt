@@ -335,12 +335,12 @@ class PulseLoginActivity : BaseActivity(), LoginResultListener {
             authType = AuthType.Email
         }
         val username = binding.inputEmailAddress.text
-        val v2 = if (passwordMode) {
+        val credentialInput = if (passwordMode) {
             binding.inputPwd
         } else {
             binding.inputVerifyCode
         }
-        val value = v2.text
+        val value = credentialInput.text
         loginViewModel.startAuth(authType, username!!, value!!)
         trackSignupClick()
     }
