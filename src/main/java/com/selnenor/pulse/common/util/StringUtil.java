@@ -99,10 +99,10 @@ public abstract class StringUtil {
             value = -value;
         }
         if (value >= Math.pow(10.0, 9.0)) {
-            return NumberUtils.formatFixed((double)count / Math.pow(10.0, 9.0), 1) + "B";
+            return NumberUtils.formatFixed(count / Math.pow(10.0, 9.0), 1) + "B";
         }
-        if (value >= Math.pow(10.0, 6.0) && (double)count < Math.pow(10.0, 9.0)) return NumberUtils.formatFixed((double)count / Math.pow(10.0, 6.0), 1) + "M";
-        if (value >= Math.pow(10.0, 3.0) && (double)count < Math.pow(10.0, 6.0)) return NumberUtils.formatFixed((double)count / Math.pow(10.0, 3.0), 1) + "K";
+        if (value >= Math.pow(10.0, 6.0) && count < Math.pow(10.0, 9.0)) return NumberUtils.formatFixed(count / Math.pow(10.0, 6.0), 1) + "M";
+        if (value >= Math.pow(10.0, 3.0) && count < Math.pow(10.0, 6.0)) return NumberUtils.formatFixed(count / Math.pow(10.0, 3.0), 1) + "K";
         if (value < Math.pow(10.0, 3.0)) return NumberUtils.toPlainTrimmed(count);
         return "";
     }
