@@ -1,7 +1,5 @@
 package com.selnenor.pulse.ui.social.c2c.ui;
 
-import android.support.v4.media.a_2;
-
 import androidx.lifecycle.Observer;
 
 public final class C2CChatObserver implements Observer {
@@ -13,7 +11,6 @@ public final class C2CChatObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        a_2.a(obj);
         // The observed value is not passed on; onPinChange always receives null here, whatever
         // changed.
         C2CChatActivity.onPinChange(this.activity, null);

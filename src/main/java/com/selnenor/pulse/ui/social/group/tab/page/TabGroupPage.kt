@@ -37,7 +37,6 @@ class TabGroupPage protected constructor() : FrameLayout(null) {
         val filterResults = ArrayList<GroupListItem>()
         if (itemDataList.isNotEmpty()) {
             // A non-empty list is not handled and always fails here
-            android.support.v4.media.a_2.a(itemDataList.first())
             throw NullPointerException()
         }
         return filterResults
