@@ -11,15 +11,15 @@ public abstract class b_2 {
     }
 
     /**
-     * A non-null d() wins even when a() is also set. Otherwise a().b() is thrown, or a fixed
+     * A non-null result wins even when an error is also set. Otherwise the error's message is thrown, or a fixed
      * message when both are null.
      */
     public static final Balance b(BalanceRpcResponse receiver, Modal.Model.Token token) throws Throwable {
-        if (receiver.d() != null) {
-            return new Balance(token, receiver.d());
+        if (receiver.getResult() != null) {
+            return new Balance(token, receiver.getResult());
         }
-        if (receiver.a() != null) {
-            throw new Throwable(receiver.a().b());
+        if (receiver.getError() != null) {
+            throw new Throwable(receiver.getError().getMessage());
         }
         throw new Throwable("Invalid balance response");
     }

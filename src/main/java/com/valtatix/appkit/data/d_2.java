@@ -10,7 +10,7 @@ public abstract class d_2 {
     }
 
     public static final Identity b(IdentityDTO rpc) {
-        // b() and a() are passed by position, so swapping them changes the Identity.
-        return new Identity(rpc.b(), rpc.a());
+        // getName() and getAvatar() are passed by position, so swapping them changes the Identity.
+        return new Identity(rpc.getName(), rpc.getAvatar());
     }
 }
