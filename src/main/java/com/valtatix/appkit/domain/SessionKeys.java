@@ -3,17 +3,17 @@ package com.valtatix.appkit.domain;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-public abstract class b_2 {
+public abstract class SessionKeys {
 
-    public static final Preferences.Key a;
+    public static final Preferences.Key SESSION_KEY;
 
     static {
         // This is created once during class initialisation, so every caller shares the same
         // "session_key" key.
-        a = PreferencesKeys.stringKey("session_key");
+        SESSION_KEY = PreferencesKeys.stringKey("session_key");
     }
 
-    public static final Preferences.Key a() {
-        return a;
+    public static final Preferences.Key getSessionKey() {
+        return SESSION_KEY;
     }
 }
