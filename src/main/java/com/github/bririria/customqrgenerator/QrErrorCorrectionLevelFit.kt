@@ -6,7 +6,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
  * Only Auto is resolved; explicit levels return unchanged. Auto without obstruction always becomes
  * Low, and a weight of exactly 0.3 skips High.
  */
-public fun QrErrorCorrectionLevel.a(
+public fun QrErrorCorrectionLevel.fit(
     obstructionMode : Boolean, centerWeight : Float
 ) : QrErrorCorrectionLevel {
 
