@@ -109,10 +109,10 @@ class ChooseSymbolDialog(
 
     fun bindListeners(binding: DialogChooseSymbolBinding) {
         chainAdapter.setOnItemClickListener { holder, item ->
-            onChainSelected(binding, holder, item as String)
+            onChainSelected(binding, holder, item)
         }
         tokenAdapter.setOnItemClickListener { holder, item ->
-            onTokenSelected(holder, item as ChooseItem)
+            onTokenSelected(holder, item)
         }
         binding.layoutSearch.onInputChanged = { onSearchInput(it) }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
