@@ -1,5 +1,6 @@
 // Stand-in for TagTextView (com.view.text, JitPack only, not served): the layouts and bindings use it as a
-// plain TextView; no tag spans are drawn. m(color, part[, ignoreCase]) colours the first occurrence of part in the text.
+// plain TextView; no tag spans are drawn. colorPart(color, part[, ignoreCase]) colours the first
+// occurrence of part in the text.
 package com.view.text.view
 
 import android.content.Context
@@ -15,7 +16,7 @@ open class TagTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    fun m(color: Int, part: String, ignoreCase: Boolean = false) {
+    fun colorPart(color: Int, part: String, ignoreCase: Boolean = false) {
         val start = text.indexOf(part, ignoreCase = ignoreCase)
         if (part.isEmpty() || start < 0) return
         text = SpannableString(text).apply {

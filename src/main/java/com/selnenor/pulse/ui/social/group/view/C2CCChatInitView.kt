@@ -51,12 +51,12 @@ class C2CCChatInitView @JvmOverloads constructor(
 		// Plain toString with no grouping, e.g. 12345 becomes "12345".
 		val formattedNumber: String = totalCastCount.toString()
 		binding.cast.text = StringUtil.getFormattedString(R.string.casts, formattedNumber)
-		binding.cast.m(ColorUtils.getColor(R.color.white), formattedNumber)
+		binding.cast.colorPart(ColorUtils.getColor(R.color.white), formattedNumber)
 	}
 
 	fun setFollowerValue(followersCount: String) {
 		binding.followers.text = StringUtil.getFormattedString(R.string.followers, followersCount)
-		binding.followers.m(ColorUtils.getColor(R.color.white), followersCount)
+		binding.followers.colorPart(ColorUtils.getColor(R.color.white), followersCount)
 	}
 
 	fun setName(name: String) {
@@ -65,6 +65,6 @@ class C2CCChatInitView @JvmOverloads constructor(
 
 	fun setNetWorthValue(netWorthValue: String) {
 		binding.netWorth.text = StringUtil.getFormattedString(R.string.netWorth, netWorthValue)
-		binding.netWorth.m(ColorUtils.getColor(R.color.white), netWorthValue)
+		binding.netWorth.colorPart(ColorUtils.getColor(R.color.white), netWorthValue)
 	}
 }

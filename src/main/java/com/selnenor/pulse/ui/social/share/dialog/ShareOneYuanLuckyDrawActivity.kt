@@ -220,7 +220,7 @@ class ShareOneYuanLuckyDrawActivity : BaseShareActivity() {
             binding.shareContent.setTypeface(null, Typeface.NORMAL)
             val sIphone = StringUtil.getFormattedString(R.string.pulse_jackpot_win_share_iPhone)
             binding.shareContent.text = StringUtil.getFormattedString(R.string.pulse_jackpot_win_share1)
-            binding.shareContent.m(ResUtil.getColor(R.color.pulse_yellow_2), sIphone, ignoreCase = false)
+            binding.shareContent.colorPart(ResUtil.getColor(R.color.pulse_yellow_2), sIphone, ignoreCase = false)
             binding.shareContent.setMarginBottom(11.dpToPx())
             binding.shareContent.typeface = ResourcesCompat.getFont(this, R.font.gilroyheavy)
         }

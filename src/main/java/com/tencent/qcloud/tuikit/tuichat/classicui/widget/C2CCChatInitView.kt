@@ -53,7 +53,7 @@ class C2CCChatInitView @JvmOverloads constructor(
      */
     fun setFollowerValue(followersCount: String) {
         binding.followers.text = StringUtil.getFormattedString(R.string.followers, followersCount)
-        binding.followers.m(ColorUtils.getColor(R.color.white), followersCount)
+        binding.followers.colorPart(ColorUtils.getColor(R.color.white), followersCount)
 
     }
 
@@ -63,11 +63,11 @@ class C2CCChatInitView @JvmOverloads constructor(
     fun setCastValue(totalCastCount: Int) {
         val cnt = totalCastCount.toString()
         binding.cast.text = StringUtil.getFormattedString(R.string.casts, cnt)
-        binding.cast.m(ColorUtils.getColor(R.color.white), cnt)
+        binding.cast.colorPart(ColorUtils.getColor(R.color.white), cnt)
     }
 
     fun setNetWorthValue(netWorthValue: String) {
         binding.netWorth.text = StringUtil.getFormattedString(R.string.netWorth, netWorthValue)
-        binding.netWorth.m(ColorUtils.getColor(R.color.white), netWorthValue)
+        binding.netWorth.colorPart(ColorUtils.getColor(R.color.white), netWorthValue)
     }
 }
