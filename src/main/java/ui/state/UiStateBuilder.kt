@@ -10,16 +10,16 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.valtatix.appkit.ui.components.internal.d
-import com.valtatix.appkit.ui.components.internal.g
+import com.valtatix.appkit.ui.components.internal.ErrorModalState
+import com.valtatix.appkit.ui.components.internal.LoadingModalState
 import kotlinx.coroutines.flow.StateFlow
 import model.UiState
 
 @Composable
 fun <T> UiStateBuilder(
     uiStateFlow: StateFlow<UiState<T>>,
-    enableView: @Composable (Throwable) -> Unit = { d {} },
-    loadingView: @Composable (Any?) -> Unit = { g() },
+    enableView: @Composable (Throwable) -> Unit = { ErrorModalState {} },
+    loadingView: @Composable (Any?) -> Unit = { LoadingModalState() },
     onSuccess: @Composable (T) -> Unit
 ) {
     // Recomposes on every emission, starting from the flow's current value.
