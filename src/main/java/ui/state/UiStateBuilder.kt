@@ -18,13 +18,13 @@ import model.UiState
 @Composable
 fun <T> UiStateBuilder(
     uiStateFlow: StateFlow<UiState<T>>,
-    enableView: @Composable (Throwable) -> Unit = { ErrorModalState {} },
+    errorView: @Composable (Throwable) -> Unit = { ErrorModalState {} },
     loadingView: @Composable (Any?) -> Unit = { LoadingModalState() },
     onSuccess: @Composable (T) -> Unit
 ) {
     // Recomposes on every emission, starting from the flow's current value.
     val uiState by uiStateFlow.collectAsState()
-    // Every UiState change animates. Error goes to enableView, Loading to loadingView and Success
+    // Every UiState change animates. Error goes to errorView, Loading to loadingView and Success
     // to onSuccess, each with its value.
     AnimatedContent(
         targetState = uiState,
@@ -32,7 +32,7 @@ fun <T> UiStateBuilder(
         label = "UiStateBuilder $uiState"
     ) { state ->
         when (state) {
-            is UiState.Error -> enableView(state.value)
+            is UiState.Error -> errorView(state.value)
             is UiState.Loading -> loadingView(state.value)
             is UiState.Success -> onSuccess(state.value)
         }
