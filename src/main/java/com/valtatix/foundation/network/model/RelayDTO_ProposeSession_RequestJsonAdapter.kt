@@ -25,11 +25,11 @@ class RelayDTO_ProposeSession_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Rel
     override fun fromJson(reader: JsonReader): RelayDTO.ProposeSession.Request {
         // This 0L is only a placeholder. If "id" is absent, bit 0 stays set and the constructor
         // uses the model's default instead.
-        var localLong: Long = 0L
+        var id: Long = 0L
         reader.beginObject()
-        var localString1: String? = null
-        var localString2: String? = null
-        var localParams: RelayDTO.ProposeSession.Request.Params? = null
+        var jsonrpc: String? = null
+        var method: String? = null
+        var params: RelayDTO.ProposeSession.Request.Params? = null
         // Each bit still set means a defaultable parameter was not read: bit 0 is id, bit 1 is
         // jsonrpc, bit 2 is method.
         var mask = -1
@@ -41,22 +41,22 @@ class RelayDTO_ProposeSession_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Rel
                     reader.skipValue()
                 }
                 0 -> {
-                    localLong = nullableLongAdapter.fromJson(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    localString1 = stringAdapter.fromJson(reader)
+                    jsonrpc = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("jsonrpc", "jsonrpc", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    localString2 = stringAdapter.fromJson(reader)
+                    method = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("method", "method", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    localParams = nullableParamsAdapter.fromJson(reader)
+                    params = nullableParamsAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("params", "params", reader)
                     // params has no default value, so it has no mask bit
                 }
@@ -67,10 +67,10 @@ class RelayDTO_ProposeSession_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Rel
         // primary constructor can be called directly.
         return if (mask == -8) {
             RelayDTO.ProposeSession.Request(
-                id = localLong,
-                jsonrpc = localString1 as String,
-                method = localString2 as String,
-                params = localParams ?: throw Util.missingProperty("params", "params", reader))
+                id = id,
+                jsonrpc = jsonrpc as String,
+                method = method as String,
+                params = params ?: throw Util.missingProperty("params", "params", reader))
         } else {
             // The synthetic constructor takes the mask and a marker after the real parameters and
             // applies defaults for the set bits. Two threads may both look it up, but each stores
@@ -79,10 +79,10 @@ class RelayDTO_ProposeSession_RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Rel
                 .getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, String::class.java, RelayDTO.ProposeSession.Request.Params::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             constructor.newInstance(
-                localLong,
-                localString1,
-                localString2,
-                localParams ?: throw Util.missingProperty("params", "params", reader),
+                id,
+                jsonrpc,
+                method,
+                params ?: throw Util.missingProperty("params", "params", reader),
                 mask,
                 null)
         }

@@ -27,9 +27,9 @@ class RelayDTO_ProposeSession_Result_AcknowledgementJsonAdapter(moshi: Moshi) : 
 
     override fun fromJson(reader: JsonReader): RelayDTO.ProposeSession.Result.Acknowledgement {
         reader.beginObject()
-        var localLong: Long? = null
-        var localString: String? = null
-        var localBoolean: Boolean? = null
+        var id: Long? = null
+        var jsonrpc: String? = null
+        var result: Boolean? = null
         // Only jsonrpc has a default. It is the second constructor parameter, so it owns bit 1
         // (value 2), and bit 0 is never cleared.
         var mask = -1
@@ -40,17 +40,17 @@ class RelayDTO_ProposeSession_Result_AcknowledgementJsonAdapter(moshi: Moshi) : 
                     reader.skipValue()
                 }
                 0 -> {
-                    localLong = nullableLongAdapter.fromJson(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("id", "id", reader)
                     // id has no default value, so it has no mask bit
                 }
                 1 -> {
-                    localString = stringAdapter.fromJson(reader)
+                    jsonrpc = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("jsonrpc", "jsonrpc", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    localBoolean = booleanAdapter.fromJson(reader)
+                    result = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("result", "result", reader)
                     // result has no default value, so it has no mask bit
                 }
@@ -60,9 +60,9 @@ class RelayDTO_ProposeSession_Result_AcknowledgementJsonAdapter(moshi: Moshi) : 
         // -1 with bit 1 cleared is -3, meaning jsonrpc was read.
         return if (mask == -3) {
             RelayDTO.ProposeSession.Result.Acknowledgement(
-                id = localLong ?: throw Util.missingProperty("id", "id", reader),
-                jsonrpc = localString as String,
-                result = localBoolean ?: throw Util.missingProperty("result", "result", reader))
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                jsonrpc = jsonrpc as String,
+                result = result ?: throw Util.missingProperty("result", "result", reader))
         } else {
             val constructor = this.constructorRef ?: RelayDTO.ProposeSession.Result.Acknowledgement::class.java
                 .getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
@@ -70,9 +70,9 @@ class RelayDTO_ProposeSession_Result_AcknowledgementJsonAdapter(moshi: Moshi) : 
             // Reached only when jsonrpc was absent. The null passed for it is replaced by the
             // default because bit 1 is still set.
             constructor.newInstance(
-                localLong ?: throw Util.missingProperty("id", "id", reader),
-                localString,
-                localBoolean ?: throw Util.missingProperty("result", "result", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                jsonrpc,
+                result ?: throw Util.missingProperty("result", "result", reader),
                 mask,
                 null)
         }

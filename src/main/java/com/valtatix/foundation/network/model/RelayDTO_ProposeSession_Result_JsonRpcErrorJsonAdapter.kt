@@ -31,9 +31,9 @@ class RelayDTO_ProposeSession_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : Jso
 
     override fun fromJson(reader: JsonReader): RelayDTO.ProposeSession.Result.JsonRpcError {
         reader.beginObject()
-        var localString: String? = null
-        var localError: RelayDTO.Error? = null
-        var localLong: Long? = null
+        var jsonrpc: String? = null
+        var error: RelayDTO.Error? = null
+        var id: Long? = null
         // Only bit 0 (jsonrpc) can be cleared, because error and id have no defaults.
         var mask = -1
         while (reader.hasNext()) {
@@ -43,17 +43,17 @@ class RelayDTO_ProposeSession_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : Jso
                     reader.skipValue()
                 }
                 0 -> {
-                    localString = stringAdapter.fromJson(reader)
+                    jsonrpc = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("jsonrpc", "jsonrpc", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    localError = errorAdapter.fromJson(reader)
+                    error = errorAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("error", "error", reader)
                     // error has no default value, so it has no mask bit
                 }
                 2 -> {
-                    localLong = nullableLongAdapter.fromJson(reader)
+                    id = nullableLongAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("id", "id", reader)
                     // id has no default value, so it has no mask bit
                 }
@@ -63,9 +63,9 @@ class RelayDTO_ProposeSession_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : Jso
         // -1 with bit 0 cleared is -2, so jsonrpc was read and no defaults are needed.
         return if (mask == -2) {
             RelayDTO.ProposeSession.Result.JsonRpcError(
-                jsonrpc = localString as String,
-                error = localError ?: throw Util.missingProperty("error", "error", reader),
-                id = localLong ?: throw Util.missingProperty("id", "id", reader))
+                jsonrpc = jsonrpc as String,
+                error = error ?: throw Util.missingProperty("error", "error", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader))
         } else {
             // These parameter types must match the primary constructor in order, followed by the
             // Int mask and the marker, or getDeclaredConstructor throws.
@@ -73,9 +73,9 @@ class RelayDTO_ProposeSession_Result_JsonRpcErrorJsonAdapter(moshi: Moshi) : Jso
                 .getDeclaredConstructor(String::class.java, RelayDTO.Error::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             constructor.newInstance(
-                localString,
-                localError ?: throw Util.missingProperty("error", "error", reader),
-                localLong ?: throw Util.missingProperty("id", "id", reader),
+                jsonrpc,
+                error ?: throw Util.missingProperty("error", "error", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 mask,
                 null)
         }
