@@ -9,7 +9,7 @@ import android.widget.TableLayout
 import com.selnenor.pulse.component.databinding.LayoutImOtherTitleViewBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
-import si.RKeep
+import com.selnenor.pulse.R
 
 /**
  * IM消息标题 - 他人
@@ -40,7 +40,7 @@ class ImOtherTitleView(context: Context, attrs: AttributeSet?) : TableLayout(con
 
         // Non-owners skip this, but their role view is GONE, so any earlier text stays hidden.
         if ( isOwner) {
-            binding.tvRole.setText(RKeep.str.invite_owner)
+            binding.tvRole.setText(R.string.invite_owner)
         }
         binding.ivOfficialTag.visibility = if (isOfficial) View.VISIBLE else View.GONE
     }

@@ -10,7 +10,7 @@ import com.selnenor.pulse.component.databinding.LayoutImReplyInfoBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.util2.DisplayUtils
 import si.ImageDefaults
-import si.RKeep
+import com.selnenor.pulse.R
 import app.image.loadWithPlaceholder
 
 /**
@@ -85,12 +85,12 @@ class ImReplyInfoView @JvmOverloads constructor(
             // Only exactly 1 uses the singular text; 2 to 99 use the plural, and 100 or more show
             // the fixed 100+ text without the number.
             if (replyCount == 1) {
-                String.format(context.getString(RKeep.str.comment_message_single_count), replyCount)
+                String.format(context.getString(R.string.comment_message_single_count), replyCount)
             } else {
-                String.format(context.getString(RKeep.str.comment_message_count), replyCount)
+                String.format(context.getString(R.string.comment_message_count), replyCount)
             }
         } else {
-            context.getString(RKeep.str.rank_item_reply_100_plus)
+            context.getString(R.string.rank_item_reply_100_plus)
         }
     }
 }
