@@ -167,8 +167,8 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
      * Called by every batch callback. Only the answer that brings the count to 4 hides the loading
      * view; earlier answers leave it showing.
      */
-    public final void hideLoadingIfDone(boolean z) {
-        if (z) {
+    public final void hideLoadingIfDone(boolean done) {
+        if (done) {
             dismissLoading();
         }
     }
@@ -181,14 +181,14 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
     private void performSearch() {
         KeyboardUtils.hideKeyboard(this);
         this.searchEt.clearFocus();
-        String obj = this.searchEt.getEditableText().toString();
+        String keyword = this.searchEt.getEditableText().toString();
         this.searchLayout.setVisibility(0);
-        trackSearchClick(obj);
-        this.relatedPage.setKeyword(obj);
-        this.castPage.setSearchText(obj);
-        this.groupPage.setSearchText(obj);
-        this.pulserPage.setSearchText(obj);
-        this.tokenPage.setSearchText(obj);
+        trackSearchClick(keyword);
+        this.relatedPage.setKeyword(keyword);
+        this.castPage.setSearchText(keyword);
+        this.groupPage.setSearchText(keyword);
+        this.pulserPage.setSearchText(keyword);
+        this.tokenPage.setSearchText(keyword);
         searchAll(true);
     }
 
@@ -291,9 +291,9 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         selectTab(this.initialIndex);
     }
 
-    public final void onSearchFocusChange(PulseInputBorderView borderView, ImageView searchIcon, View view, boolean z) {
-        borderView.setHasInputFocus(z);
-        searchIcon.setColorFilter(getColor(z ? R.color.pulse_text1 : R.color.pulse_text3));
+    public final void onSearchFocusChange(PulseInputBorderView borderView, ImageView searchIcon, View view, boolean hasFocus) {
+        borderView.setHasInputFocus(hasFocus);
+        searchIcon.setColorFilter(getColor(hasFocus ? R.color.pulse_text1 : R.color.pulse_text3));
     }
 
     public final void onClearTextClick(View view) {
@@ -390,12 +390,12 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         return super.dispatchTouchEvent(motionEvent);
     }
 
-    public final void searchAll(boolean z) {
+    public final void searchAll(boolean isNewSearch) {
         // Four requests run; the loading view is hidden once all of them have answered.
         AtomicInteger atomicInteger = new AtomicInteger();
-        // Only a new search clears the related page; a refresh (z false) keeps it until the new
+        // Only a new search clears the related page; a refresh (isNewSearch false) keeps it until the new
         // answers arrive.
-        if (z) {
+        if (isNewSearch) {
             this.relatedPage.clearAll();
         }
         showLoading();
@@ -424,9 +424,9 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
     /**
      * Records the raw search text, the empty string included, under search_main / click_search.
      */
-    public final void trackSearchClick(String str) {
+    public final void trackSearchClick(String searchText) {
         HashMap hashMap = new HashMap();
-        hashMap.put("search_text", str);
+        hashMap.put("search_text", searchText);
         Tracker.trackClickDetail("search_main", "click_search", hashMap);
     }
 
@@ -564,8 +564,8 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         }
 
         @Override
-        public final void onFocusChange(View view, boolean z) {
-            this.activity.onSearchFocusChange(this.borderView, this.searchIcon, view, z);
+        public final void onFocusChange(View view, boolean hasFocus) {
+            this.activity.onSearchFocusChange(this.borderView, this.searchIcon, view, hasFocus);
         }
     }
 
