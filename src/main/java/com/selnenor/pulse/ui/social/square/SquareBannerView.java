@@ -160,8 +160,7 @@ public class SquareBannerView extends FrameLayout {
       // Inflated against the parent for layout params but not attached; the pager adds the view
       // itself.
       View holderView = LayoutInflater.from(context).inflate(R.layout.adapter_pulse_banner_item, parent, false);
-      BaseViewHolder2 holder = new BaseViewHolder2(holderView);
-      return holder;
+      return new BaseViewHolder2(holderView);
     }
 
     @Override

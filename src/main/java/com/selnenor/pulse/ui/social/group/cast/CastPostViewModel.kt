@@ -310,8 +310,7 @@ object CastPostViewModel {
 
     //选择图片最大数量
     fun getMaxImageCount2(): Int {
-        val maxImageCount = SocialCastManager.getInstance().castLimit.maxImageCount
-        return maxImageCount
+        return SocialCastManager.getInstance().castLimit.maxImageCount
     }
 
     /**

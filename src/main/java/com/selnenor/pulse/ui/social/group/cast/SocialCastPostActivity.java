@@ -397,8 +397,7 @@ public class SocialCastPostActivity extends BaseActivity {
      */
     public final RecommendBean firstRecommendedSymbol() {
         if (binding.remSymbol.getVisibility() == View.VISIBLE) {
-            RecommendBean bean = binding.remSymbol.getFirstItem();
-            return bean;
+            return binding.remSymbol.getFirstItem();
         }
         return null;
     }

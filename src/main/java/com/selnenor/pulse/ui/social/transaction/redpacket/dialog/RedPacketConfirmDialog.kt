@@ -68,8 +68,7 @@ class RedPacketConfirmDialog(
     private var canSend = true
 
     override fun createBinding(): LayoutDialogRedPacketConfirmSentBinding {
-        val binding = LayoutDialogRedPacketConfirmSentBinding.inflate(LayoutInflater.from(context))
-        return binding
+        return LayoutDialogRedPacketConfirmSentBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun bindViews(view: View) = with(binding) {
