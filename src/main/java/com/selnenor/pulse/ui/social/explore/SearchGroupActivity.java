@@ -84,9 +84,9 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable == null || TextUtils.isEmpty(editable.toString())) {
-                this.clearIcon.setVisibility(8);
+                this.clearIcon.setVisibility(View.GONE);
             } else {
-                this.clearIcon.setVisibility(0);
+                this.clearIcon.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -182,7 +182,7 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         KeyboardUtils.hideKeyboard(this);
         this.searchEt.clearFocus();
         String keyword = this.searchEt.getEditableText().toString();
-        this.searchLayout.setVisibility(0);
+        this.searchLayout.setVisibility(View.VISIBLE);
         trackSearchClick(keyword);
         this.relatedPage.setKeyword(keyword);
         this.castPage.setSearchText(keyword);
@@ -205,11 +205,11 @@ public class SearchGroupActivity extends BaseActivity implements PageHost {
         Intent intent = new Intent(context, SearchGroupActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP together with FLAG_ACTIVITY_CLEAR_TOP reuse an existing
         // instance of this screen instead of stacking a new one.
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra("key_index", index);
         context.startActivity(intent);

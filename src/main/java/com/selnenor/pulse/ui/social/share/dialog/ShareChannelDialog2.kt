@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
@@ -214,10 +215,10 @@ class ShareChannelDialog2(
         super.onAttachedToWindow()
         val attributes = window
         if (attributes != null) {
-            attributes.setSoftInputMode(48)
+            attributes.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             // Opaque navigation bar drawn in the dialog's own color
-            attributes.clearFlags(134217728)
-            attributes.addFlags(Int.Companion.MIN_VALUE)
+            attributes.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+            attributes.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             attributes.setNavigationBarColor(ContextCompat.getColor(context, R.color.pulse_navigation_color))
             val params = attributes.getAttributes()
             // With 1.0f the content behind the dialog is fully dimmed.
