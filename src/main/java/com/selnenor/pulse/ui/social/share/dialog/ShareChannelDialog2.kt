@@ -213,17 +213,17 @@ class ShareChannelDialog2(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val attributes = window
-        if (attributes != null) {
-            attributes.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        val dialogWindow = window
+        if (dialogWindow != null) {
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             // Opaque navigation bar drawn in the dialog's own color
-            attributes.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-            attributes.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            attributes.setNavigationBarColor(ContextCompat.getColor(context, R.color.pulse_navigation_color))
-            val params = attributes.getAttributes()
+            dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+            dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            dialogWindow.setNavigationBarColor(ContextCompat.getColor(context, R.color.pulse_navigation_color))
+            val params = dialogWindow.getAttributes()
             // With 1.0f the content behind the dialog is fully dimmed.
             params.dimAmount = 1.0f
-            attributes.setAttributes(params)
+            dialogWindow.setAttributes(params)
         }
     }
 
