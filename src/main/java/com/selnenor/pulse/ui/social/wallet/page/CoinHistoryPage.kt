@@ -84,9 +84,9 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
         isNew: Boolean,
         onSuccess: (List<TransferResultBean>) -> Unit,
         onFail: (SelnenorException) -> Unit,
-        str: String?
+        tokenAddress: String?
     ){
-        page.loadTransactions(isNew, str, {list: List<TransferResultBean> ->
+        page.loadTransactions(isNew, tokenAddress, {list: List<TransferResultBean> ->
             linkPreviousTimes(page, onSuccess, list)
         }) { handleTransactionError(onFail, page, isNew, it) }
     }
@@ -147,21 +147,21 @@ class CoinHistoryPage(context: Context) : BaseCoinAssetPage<TransferResultBean>(
 
     fun loadTransactions(
         isNew: Boolean,
-        refreshToken: String?,
+        tokenAddress: String?,
         onSuccess: (List<TransferResultBean>) -> Unit,
         onFail: (SelnenorException) -> Unit
     ) {
         // Transfers are queried only for one of the user's own addresses with a token address;
         // otherwise an empty success ends the load.
-        val b = PulseWalletManager.containsAddress(address)
-        if (b && refreshToken != null) {
+        val isOwnAddress = PulseWalletManager.containsAddress(address)
+        if (isOwnAddress && tokenAddress != null) {
             if (isNew) pageIndex = 1
             // Captures the chain at request time so each callback can detect a chain switch made
             // while the request was in flight.
             val chain = chain
             PulseWalletModel.queryTransferRecords(
                 PageRequest(
-                    category = refreshToken,
+                    category = tokenAddress,
                     language = chain,
                     pageSize = pageSize,
                     pageNum = pageIndex
