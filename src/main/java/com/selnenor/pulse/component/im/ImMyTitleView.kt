@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TableLayout
+import com.selnenor.pulse.R
 import com.selnenor.pulse.component.databinding.LayoutImMyTitleViewBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
-import si.RKeep
 
 /**
  * IM消息标题 - 自己
@@ -41,7 +41,7 @@ class ImMyTitleView(context: Context, attrs: AttributeSet?) : TableLayout(contex
         // Text is set only for owners; for others the role view is already GONE, so old text never
         // shows.
         if ( isOwner) {
-            binding.tvRole.setText(RKeep.str.invite_owner)
+            binding.tvRole.setText(R.string.invite_owner)
         }
         binding.ivOfficialTag.visibility = if (isOfficial) View.VISIBLE else View.GONE
     }
