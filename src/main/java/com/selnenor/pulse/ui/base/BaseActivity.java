@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Lifecycle;
 
 import app.ui.LoadingDialog;
 import app.ui.handler.MainThreadHandler;
@@ -147,12 +146,6 @@ public abstract class BaseActivity extends SelnenorActivity {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void OnSocketQualityChangeEvent(SocketQualityEvent event) {
-
-            // While resumed this raises a NullPointerException
-            if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                throw null;
-            }
-
         }
     }
 }
