@@ -60,7 +60,7 @@ class TabGroupPage protected constructor() : FrameLayout(null) {
         super.onAttachedToWindow()
         // Paired with the call in onDetachedFromWindow; the two must stay matched to attach and
         // detach.
-        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -70,7 +70,7 @@ class TabGroupPage protected constructor() : FrameLayout(null) {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.getDefault().register(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
