@@ -1,5 +1,6 @@
 package selnenor.kol.emoji.helper;
 
+import android.content.Context;
 import android.text.Spannable;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,7 +47,7 @@ public class EmojiconMultiAutoCompleteTextView extends AppCompatTextView {
         this.useSystemDefault = flag;
     }
 
-    protected EmojiconMultiAutoCompleteTextView() {
-        super(null);
+    protected EmojiconMultiAutoCompleteTextView(Context context) {
+        super(context);
     }
 }

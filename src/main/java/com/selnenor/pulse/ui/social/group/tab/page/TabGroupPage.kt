@@ -1,6 +1,7 @@
 package com.selnenor.pulse.ui.social.group.tab.page
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Keeps its own item list and rebuilds it when a message event arrives.
  */
-class TabGroupPage protected constructor() : FrameLayout(null) {
+class TabGroupPage protected constructor(context: Context) : FrameLayout(context) {
 
     private lateinit var adapter: GroupListAdapter
 
