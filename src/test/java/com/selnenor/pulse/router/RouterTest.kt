@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import app.config.ApiConfig
 import app.net.callback.SelnenorCallback
 import app.user.UserAuthApi
 import app.user.UserManager
@@ -130,16 +131,25 @@ class RouterTest {
         assertNull(open("intent://main"))
     }
 
-    /** The page's Bridge gets the app info back by script; pulse:// and JSON messages open app screens. */
+    /**
+     * The page's Bridge gets the app info back by script, but not once the page has gone to another site;
+     * pulse:// and JSON messages open app screens.
+     */
     @Test
     fun webBridgeAnswersAppInfoAndOpensScreens() {
         UserManager.setUserToken("tok-53")
         val opener = host()
-        WebViewActivity.start3(opener, "Docs", "https://docs.example/page")
+        WebViewActivity.start3(opener, "Docs", ApiConfig.getWebUrl("page"))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
         val web = page.findViewById<ViewGroup>(R.id.webview_container).getChildAt(0) as SelnenorWebView
         val bridge = shadowOf(web).getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge
 
+        shadowOf(web).pushEntryToHistory("https://docs.example/out")
+        bridge.postMessage("getAppInfo")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+
+        shadowOf(web).pushEntryToHistory(ApiConfig.getWebUrl("page"))
         bridge.postMessage("getAppInfo")
         shadowOf(Looper.getMainLooper()).idle()
         val js = shadowOf(web).lastEvaluatedJavascript

@@ -383,7 +383,14 @@ class SelnenorWebView:WebView,ScriptRunner {
         setWebChromeClient(SelnenorWebChromeClient())
     }
 
+    /** Only https pages of the app's own site are handed the tokens. */
+    private fun isAppPage(pageUrl: String?): Boolean {
+        val uri = Uri.parse(pageUrl.orEmpty())
+        return uri.scheme == "https" && uri.host.equals(SocialLinks.appHost(), true)
+    }
+
     fun postAppInfoToJs() {
+        if (!isAppPage(url)) return
         val appInfo = AppInfoManager.getInstance().appInfo
 
         val params = HashMap<String, String?>()
@@ -472,7 +479,7 @@ class SelnenorWebView:WebView,ScriptRunner {
     inner class SelnenorWebViewClient : NBSWebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             currentUrl=url?:""
-            evaluateJavascript("window.pulseAppWebToken = '" +
+            if (isAppPage(url)) evaluateJavascript("window.pulseAppWebToken = '" +
                     WebManager.getInstance().tokenValue + "';", null)
             customDelegate?.onPageStarted2(view, url)
             super.onPageStarted(view, url, favicon)
