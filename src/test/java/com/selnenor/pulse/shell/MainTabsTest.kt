@@ -1,9 +1,12 @@
 package com.selnenor.pulse.shell
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.config.ApiConfig
 import app.network4.InterceptorRegistry
 import app.user.UserManager
 import app.util2.PrefsUtils
@@ -86,6 +89,26 @@ class MainTabsTest {
         assertEquals("WalletFragment", shownTab(main))
         assertTrue(icon.width > 0 && icon.height > 0 && normal.intrinsicWidth > 0)
         assertNotSame(normal, icon.drawable.current)
+    }
+
+    /**
+     * A routed pulse://auth link asks to link the tag; on confirm the tag code goes to the link's redirect
+     * only when that is a page of the app's own site.
+     */
+    @Test
+    fun authLinkSendsCodeOnlyToOwnSite() {
+        backend.on("pulse-social/tag/user/state/code", """{"code":"c7"}""")
+        val main = open { SocialTradeMainActivity.start(it) }
+        for (redirect in listOf("https://other.example/cb", ApiConfig.getWebUrl("tag/cb"))) {
+            val params = """{"pulsetag":"t","redirectUri":"$redirect","aid":"a1"}"""
+            RouterDispatcher().handle(main, "pulse://auth?params=" + URLEncoder.encode(params, "UTF-8"), null)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val dialog = main.supportFragmentManager.findFragmentByTag("showConnectWalletGetAddressDialog") as DialogFragment
+            dialog.requireView().findViewById<View>(R.id.confirm).performClick()
+            waitFor("code answer") { main.loadingDialog == null }
+        }
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }
+        assertEquals(listOf(ApiConfig.getWebUrl("tag/cb") + "?aid=a1&code=c7"), opened.map { it.dataString }.toList())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selnenor.pulse.ui.social.personal.follow.ext
 
+import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import com.calnotro.core.utils.util.MainThreadHandler
 import com.calnotro.lib.model.router.RouterConnectWalletAddressBean
 import com.calnotro.lib.model.tag.TagAiGeneratePopupBean
 import com.calnotro.lib.model.user.SocialUserInfo
+import app.config.SocialLinks
 import app.services.PushStateReporterHolder
 import app.user.UserManager
 import app.util2.AppInstallChecker
@@ -62,7 +64,9 @@ fun showConnectWalletDialog(url: String, activity: BaseActivity) {
                         activity.dismissLoading()
                         if(response.isSuccess){
                             val codeData = response.data?.code
-                            if(!codeData.isNullOrEmpty()){
+                            // The code goes back only to an https page of the app's own site
+                            val redirect = Uri.parse(entity?.redirectUri.orEmpty())
+                            if(!codeData.isNullOrEmpty() && redirect.scheme == "https" && redirect.host.equals(SocialLinks.appHost(), true)){
                                 val url = entity?.redirectUri + "?aid=" + entity?.aid + "&code=" + codeData
                                 AppInstallChecker.openUrl(activity, url)
                             }
