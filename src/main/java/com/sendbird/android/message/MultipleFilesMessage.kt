@@ -134,7 +134,7 @@ public class MultipleFilesMessage : BaseFileMessage {
         multipleFilesMessageCreateParams = MultipleFilesMessageCreateParams(
             fileInfoList = originalMessage.files.map { info ->
                 UploadableFileInfo(
-                    info.url,
+                    info.plainUrl,
                     info.fileName,
                     info.fileType,
                     info.fileSize,
