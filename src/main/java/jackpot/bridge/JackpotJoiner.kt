@@ -46,6 +46,7 @@ object JackpotJoiner {
         // The transfer service acts as the submitter for every wallet step in this flow.
         val service = PulseWalletManager.getTransferService()
         fetchAuth(
+            gameId,
             { result -> onEncryptResult(gameId, errorCallbackParticipate, service, chain, tokenAddress, activity, actionCallback, result) },
             errorCallbackParticipate
         )
@@ -55,13 +56,14 @@ object JackpotJoiner {
      * 获取授权签名
      */
     private fun fetchAuth(
+        gameId: Long,
         callback: (EncryptResultBean) -> Unit,
         errorCallback: (SelnenorException) -> Unit
     ) {
         // Keys are fetched first. The signed result becomes the headers of the deduction-signature
         // request.
         RequestSigner.fetchKeys({ authBean ->
-            requestDeductionSignature(callback, authBean)
+            requestDeductionSignature(gameId, callback, authBean)
         }, errorCallback)
     }
 
@@ -69,12 +71,13 @@ object JackpotJoiner {
      * 请求扣费签名
      */
     private fun requestDeductionSignature(
+        gameId: Long,
         callback: (EncryptResultBean) -> Unit,
         authBean: AuthBean
     ) {
         val data = RequestSigner.sign(
-            "get", "pulse-social/v1/jackpot/pulseDeductionSignature",
-            emptyMap<String, String>(), authBean
+            "post", "pulse-social/v1/jackpot/pulseDeductionSignature",
+            mapOf("gameId" to gameId.toString()), authBean
         )
         callback.invoke(data)
     }

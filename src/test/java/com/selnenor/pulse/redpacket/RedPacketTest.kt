@@ -43,11 +43,14 @@ import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.uikit.fragments.ChannelFragment
 import com.google.gson.JsonParser
 import com.selnenor.pulse.nextStarted
+import java.net.URLEncoder
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -311,5 +314,24 @@ class RedPacketTest {
         assertEquals(true, told.getBoolean("success"))
         val participate = backend.last("pulse-social/v1/jackpot/participate").requestUrl!!
         assertEquals(listOf("7", told.getString("userOpHash")), listOf("gameId", "userOpHash").map { participate.queryParameter(it) })
+    }
+
+    /** The deduction voucher is asked for with a signature over the request as it is sent: a POST with the game id. */
+    @Test
+    fun jackpotDeductionSignedAsPosted() {
+        backend.signKeys("jackpot-secret")
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SocialWebActivity.open(opener, "https://jackpot.example/game", "Jackpot")
+        val page = Robolectric.buildActivity(SocialWebActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val web = page.findViewById<SelnenorWebView>(R.id.webView)
+        (shadowOf(web).getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge)
+            .postMessage("pulse://smartWalletJackPot?params=" + Uri.encode("""{"gameId":7,"chain":"optimism","tokenAddress":""}"""))
+        waitFor("page told") { shadowOf(web).lastEvaluatedJavascript?.startsWith("joinJackpotCallback") == true }
+        val sent = backend.last("pulse-social/v1/jackpot/pulseDeductionSignature")
+        val payload = sent.getHeader("X-PULSE-TIMESTAMP") + sent.getHeader("X-PULSE-NONCE") + "POST" +
+            "pulse-social/v1/jackpot/pulseDeductionSignature" + "gameId=7"
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("jackpot-secret".toByteArray(), "HmacSHA256")) }
+        assertEquals(mac.doFinal(URLEncoder.encode(payload, "UTF-8").toByteArray()).joinToString("") { "%02x".format(it) },
+            sent.getHeader("X-PULSE-SIGNATURE"))
     }
 }
