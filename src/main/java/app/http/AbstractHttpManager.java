@@ -138,7 +138,7 @@ public abstract class AbstractHttpManager {
         if (interceptorClasses != null) {
             try {
                 for (Class cls : (List<Class>) interceptorClasses) {
-                    builder.addNetworkInterceptor((Interceptor) cls.getConstructor().newInstance());
+                    builder.addInterceptor((Interceptor) cls.getConstructor().newInstance());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -148,7 +148,7 @@ public abstract class AbstractHttpManager {
         if (networkInterceptorClasses != null) {
             try {
                 for (Class cls : (List<Class>) networkInterceptorClasses) {
-                    builder.addInterceptor((Interceptor) cls.getConstructor().newInstance());
+                    builder.addNetworkInterceptor((Interceptor) cls.getConstructor().newInstance());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
