@@ -53,6 +53,7 @@ public class PercentSeekbar extends View {
     public Handler longPressHandler;
     public int lastValue;
     public int measuredHeight;
+    public Callback callback;
 
     public PercentSeekbar(Context context) {
         this(context, null);
@@ -141,7 +142,9 @@ public class PercentSeekbar extends View {
         if (lastValue != value || force) {
             lastValue = value;
             VibrationUtils.vibrateDefault();
-            throw null;
+            if (callback != null) {
+                callback.onValueChanged(value);
+            }
         }
     }
 
@@ -288,8 +291,10 @@ public class PercentSeekbar extends View {
     }
 
     public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
     public interface Callback {
+        void onValueChanged(int value);
     }
 }
