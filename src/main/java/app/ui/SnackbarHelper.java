@@ -76,7 +76,7 @@ public abstract class SnackbarHelper {
                     theme.setCustomView(customView);
                 }
 
-                theme.setDisplayLength(builder.bottomMargin);
+                theme.setDisplayLength(builder.displayLength);
                 theme.attachToContainer();
                 currentSnackbar = new WeakReference(theme);
             } catch (Exception e) {
@@ -130,7 +130,7 @@ public abstract class SnackbarHelper {
     public static class SnackbarBuilder {
 
         public Context context;
-        public int bottomMargin;
+        public int displayLength;
         public String text;
         public int type;
         public View customView;
@@ -143,7 +143,7 @@ public abstract class SnackbarHelper {
         }
 
         public SnackbarBuilder(Activity activity) {
-            this.bottomMargin = 0;
+            this.displayLength = 0;
             // Only a live activity of the type cast below provides a container. Otherwise context
             // stays null too, so every show call is a no-op.
             if (activity != null && activity instanceof SelnenorActivity && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -156,7 +156,7 @@ public abstract class SnackbarHelper {
         }
 
         public SnackbarBuilder(Dialog dialog) {
-            this.bottomMargin = 0;
+            this.displayLength = 0;
             this.context = dialog.getContext();
             // Needs a dialog with a window. The search starts at the decor view and only walks
             // upward.
@@ -165,13 +165,13 @@ public abstract class SnackbarHelper {
         }
 
         public SnackbarBuilder(FrameLayout container) {
-            this.bottomMargin = 0;
+            this.displayLength = 0;
             this.context = container == null ? null : container.getContext();
             this.container = container;
         }
 
-        public SnackbarHelper.SnackbarBuilder setBottomMargin(int margin) {
-            this.bottomMargin = margin;
+        public SnackbarHelper.SnackbarBuilder setDisplayLength(int length) {
+            this.displayLength = length;
             return this;
         }
 
