@@ -8,16 +8,17 @@ public class StateHolder {
     public ViewState viewState;
     public SelectionConfig selectionConfig;
     public PreviewConfig previewConfig;
-    public Dimensions dimensions;
+    public WindowAnimationStyle windowAnimationStyle;
 
     /**
-     * Only dimensions is created lazily and stored, so later calls return the same object.
+     * Only windowAnimationStyle is created lazily and stored, so later calls return the same
+     * object.
      */
-    public Dimensions getDimensions() {
-        if (dimensions == null) {
-            dimensions = Dimensions.createDefault();
+    public WindowAnimationStyle getWindowAnimationStyle() {
+        if (windowAnimationStyle == null) {
+            windowAnimationStyle = WindowAnimationStyle.createDefault();
         }
-        return dimensions;
+        return windowAnimationStyle;
     }
 
     public AlbumWindowStyle getItemConfig() {

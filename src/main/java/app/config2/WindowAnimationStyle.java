@@ -1,25 +1,25 @@
 package app.config2;
 
-public class Dimensions {
+public class WindowAnimationStyle {
 
-    public int width, height;
+    public int enterAnimation, exitAnimation;
 
 
-    public int defaultWidth, defaultHeight;
+    public int previewEnterAnimation, previewExitAnimation;
 
 
     /**
-     * defaultWidth and defaultHeight keep the constructor values even after width and height
-     * change.
+     * previewEnterAnimation and previewExitAnimation keep the constructor values even after
+     * enterAnimation and exitAnimation change.
      */
-    public Dimensions(int width, int height) {
-        this.width = width;
-        this.height = height;
-        this.defaultWidth = width;
-        this.defaultHeight = height;
+    public WindowAnimationStyle(int enterAnimation, int exitAnimation) {
+        this.enterAnimation = enterAnimation;
+        this.exitAnimation = exitAnimation;
+        this.previewEnterAnimation = enterAnimation;
+        this.previewExitAnimation = exitAnimation;
     }
 
-    public static Dimensions createDefault() {
-        return new Dimensions(com.luck.picture.lib.R.anim.ps_anim_enter, com.luck.picture.lib.R.anim.ps_anim_exit);
+    public static WindowAnimationStyle createDefault() {
+        return new WindowAnimationStyle(com.luck.picture.lib.R.anim.ps_anim_enter, com.luck.picture.lib.R.anim.ps_anim_exit);
     }
 }
