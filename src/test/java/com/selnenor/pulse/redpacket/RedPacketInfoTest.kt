@@ -9,6 +9,10 @@ import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.R
 import adapter.RedPacketHistoryAdapter
 import android.content.Intent
+import android.os.Looper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -75,6 +79,22 @@ class RedPacketInfoTest {
         waitFor("records") { list()?.data?.isNotEmpty() == true }
         assertEquals(listOf(501L, 502L), list()!!.data.map { it.id })
         assertEquals("SENT", backend.last("pulse-social/v1/red-packet/history").requestUrl!!.queryParameter("type"))
+    }
+
+    /** Pulling the history down while the backend fails stops the refresh spinner. */
+    @Test
+    fun failedHistoryRefreshStopsTheSpinner() {
+        val history = "pulse-social/v1/red-packet/history"
+        backend.on(history, code = 50010, msg = "busy")
+        val activity = Robolectric.buildActivity(RedPacketReceiveHistoryActivity::class.java).setup().get()
+        waitFor("first load") { backend.calls(history).size == 1 }
+        val refresh = activity.supportFragmentManager.fragments.filterIsInstance<RedPacketHistoryFragment>()
+            .first { it.isResumed }.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertTrue(refresh.autoRefresh())
+        waitFor("refresh ended") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            backend.calls(history).size == 2 && refresh.state == RefreshState.None
+        }
     }
 
     /**

@@ -79,11 +79,14 @@ class RedPacketHistoryFragment :
     }
 
     private fun handleHistoryResponse(response: ApiResponse2<RedPacketHistoryBean?>?) {
-        // A failed or null response changes nothing, so the list, header and page stay as they
-        // were.
+        // A failed or null response only ends a running refresh or load-more, so the list, header
+        // and page stay as they were.
         if (response?.isSuccess == true) {
             updateList(response.getResponseData())
             bindHistoryView(response.getResponseData())
+        } else {
+            binding?.refreshLayout?.finishRefresh(false)
+            binding?.refreshLayout?.finishLoadMore(false)
         }
     }
 
