@@ -29,6 +29,7 @@ import com.selnenor.pulse.ui.social.h5.SocialWebActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.RedPacketActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketClaimConfirmDialog
 import com.selnenor.pulse.ui.social.transaction.redpacket.dialog.RedPacketConfirmDialog
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketAdvancedActivity
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.fragment.RedPacketClaimFragment
 import com.selnenor.pulse.ui.social.transaction.transfer.ChatTransferActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletAssetConfigBean
@@ -162,6 +163,22 @@ class RedPacketTest {
         assertEquals(listOf("77", "gm", "5", "3", usdc), listOf("groupId", "greeting", "totalAmount", "count", "tokenAddress").map { body.getString(it) })
         assertEquals("501", JSONObject(backend.last("pulse-social/v1/red-packet/confirm-send").body.readUtf8()).getString("redPacketId"))
         assertEquals("DISTRIBUTING", JSONObject(backend.last("pulse-social/v1/red-packet/update-status/V2").body.readUtf8()).getString("status"))
+    }
+
+    /** In the advanced page's token picker, a keyword searched, cleared and typed again is searched again. */
+    @Test
+    fun tokenSearchRunsAgainAfterClearing() {
+        val page = Robolectric.buildActivity(RedPacketAdvancedActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.addTokenAddress).performClick()
+        waitFor("token list") { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.tokenRecyclerView)?.adapter?.itemCount == 2 }
+        val search = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_search_input)
+        fun searches() = backend.calls("pulse-wallet/asset/query/balance").count { it.requestUrl!!.queryParameter("searchKey") == "usd" }
+        search.setText("usd")
+        waitFor("search") { searches() == 1 }
+        search.setText("")
+        Thread.sleep(1000) // the user pauses past the box's 300 ms wait before typing again
+        search.setText("usd")
+        waitFor("search again") { searches() == 2 }
     }
 
     /**

@@ -90,8 +90,8 @@ class RedPacketChooseHoldingTokensView(
                 // here because clearing goes through clear(), and repeating the same text does not
                 // search again.
                 debounce(300)
-                    .filter { it.isNotEmpty() }
                     .distinctUntilChanged()
+                    .filter { it.isNotEmpty() }
                     .catch { System.out.print(it.message) }
                     .flowOn(Dispatchers.IO)
                     .collect {
