@@ -147,6 +147,17 @@ class WalletScreensTest {
         assertEquals("0xcc", backend.last(records).requestUrl!!.queryParameter("userOpHash"))
     }
 
+    /** Opening another coin while the coin screen is still in the task shows that coin on the reused screen. */
+    @Test
+    fun reusedCoinScreenShowsTheNewCoin() {
+        val app = RuntimeEnvironment.getApplication()
+        CoinAssetActivity.start(app, BalanceItem(symbol = "USDC", chainName = "base", chainNameEnum = "BASE"), "", "SMART")
+        val controller = Robolectric.buildActivity(CoinAssetActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        CoinAssetActivity.start(controller.get(), BalanceItem(symbol = "ETH", chainName = "base", chainNameEnum = "BASE"), "", "SMART")
+        controller.newIntent(shadowOf(controller.get()).nextStartedActivity)
+        assertEquals("ETH", controller.get().findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
     /** A coin's history on its one chain shows a full first page and, pulled up at its end, asks for page 2. */
     @Test
     fun coinHistoryLoadsTheNextPage() {

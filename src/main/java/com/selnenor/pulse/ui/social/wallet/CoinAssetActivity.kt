@@ -85,6 +85,17 @@ class CoinAssetActivity : BaseActivity() {
         fetchBalances(chainNameEnum,tokenAddress)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A reused instance reads the new extras and reloads, as onCreate does.
+        setIntent(intent)
+        address = intent.getStringExtra("key_address") ?: ""
+        walletType = intent.getStringExtra("key_wallet_type") ?: "SMART"
+        mBalanceItem = intent.getParcelableExtra<BalanceItem>("key_balance_item") ?: return
+        initView()
+        fetchBalances(mBalanceItem.chainNameEnum, mBalanceItem.tokenAddress)
+    }
+
     override fun onWindowSettingsCreate(settings: SelnenorActivity.WindowSettings) {
         super.onWindowSettingsCreate(settings)
         settings.enableFullScreen().clearStatusBarColor()
