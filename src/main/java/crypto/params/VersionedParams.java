@@ -36,7 +36,7 @@ public final class VersionedParams extends GeneratedMessageLite
       message.assignParams(params);
    }
 
-   public static VersionedParams.Builder createBuilder() {
+   public static VersionedParams.Builder newBuilder() {
       return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
