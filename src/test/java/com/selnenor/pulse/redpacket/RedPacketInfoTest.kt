@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 import redpacket2.RedPacketShareDialog2
 import org.robolectric.RuntimeEnvironment
 import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketReceiveInfoActivity
+import com.selnenor.pulse.ui.social.transaction.redpacket.ui.RedPacketHistoryDetailActivity
+import com.selnenor.pulse.ui.social.wallet.bean.TransferResultBean
+import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -127,6 +130,26 @@ class RedPacketInfoTest {
         waitFor("dismissed") { backend.calls("pulse-social/v1/red-packet/dismiss").isNotEmpty() }
         assertEquals("{\"recordId\":\"501\"}", backend.last("pulse-social/v1/red-packet/dismiss").body.readUtf8())
         val info = nextStarted(chat) { it.component?.className?.endsWith(".RedPacketReceiveInfoActivity") == true }
+        assertEquals(501L, info.getLongExtra("router_param_red_packet_id", 0))
+    }
+
+    /**
+     * On a sent red packet's record, refund records asks for the refund record and opens it; back on the sent
+     * record, its details row still opens the packet's receive info.
+     */
+    @Test
+    fun sentRecordStaysSentAfterOpeningItsRefund() {
+        val records = "pulse-wallet/asset/v2/query/transfer/records"
+        backend.on(records, """{"rows":[{"bizId":"501","subBizType":"RED_PACKET_REFUND","status":"SUCCESS"}]}""")
+        val sent = Gson().fromJson("""{"bizType":"RED_PACKET","bizId":"501","subBizType":"RED_PACKET_SEND","status":"SUCCESS",
+            "bizExtraInfoDTO":{"redPacketRefundedAmount":"1"}}""", TransferResultBean::class.java)
+        val detail = Robolectric.buildActivity(RedPacketHistoryDetailActivity::class.java, Intent(AppContext.application,
+            RedPacketHistoryDetailActivity::class.java).putExtra("router_param_red_packet_history_detail_bean", sent)).setup().get()
+        detail.findViewById<View>(R.id.refundRecordsTvll).performClick()
+        nextStarted(detail) { it.component?.className?.endsWith(".RedPacketHistoryDetailActivity") == true }
+        assertEquals("RED_PACKET_REFUND", backend.last(records).requestUrl!!.queryParameter("subBizType"))
+        detail.findViewById<View>(R.id.detailsTvll).performClick()
+        val info = nextStarted(detail) { it.component?.className?.endsWith(".RedPacketReceiveInfoActivity") == true }
         assertEquals(501L, info.getLongExtra("router_param_red_packet_id", 0))
     }
 

@@ -137,19 +137,20 @@ class RedPacketHistoryDetailActivity :
      * 切换：红包发送 <-> 红包退款
      */
     fun toggleSubBizType() {
-        // The flip is written into this page's bean and the UI is not rebound. A second tap flips
-        // it back and requests the opposite type. Other subBizType values are sent unchanged.
-        if (transferResultBean?.subBizType == "RED_PACKET_SEND") {
-            transferResultBean?.subBizType = "RED_PACKET_REFUND"
-        } else if (transferResultBean?.subBizType == "RED_PACKET_REFUND") {
-            transferResultBean?.subBizType = "RED_PACKET_SEND"
+        // The opposite type is requested while this page's bean keeps its own, so every tap asks
+        // for the same record. Other subBizType values are sent unchanged.
+        var subBizType = transferResultBean?.subBizType
+        if (subBizType == "RED_PACKET_SEND") {
+            subBizType = "RED_PACKET_REFUND"
+        } else if (subBizType == "RED_PACKET_REFUND") {
+            subBizType = "RED_PACKET_SEND"
         }
         // Nothing is requested when the bean is null.
         transferResultBean?.let {
             viewModel.requestTransactionHistory(
                 it.bizType,
                 it.bizId,
-                it.subBizType,
+                subBizType,
                 PulseSettingManager.getCurrencySign()
             )
         }
