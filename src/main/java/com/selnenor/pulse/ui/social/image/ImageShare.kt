@@ -100,6 +100,7 @@ object ImageShare {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        ActivityUtils.hideKeyboard(context)
                         onFail()
                     }
                 }
@@ -198,6 +199,7 @@ object ImageShare {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        ActivityUtils.hideKeyboard(context)
                         onFail()
                     }
                 }
