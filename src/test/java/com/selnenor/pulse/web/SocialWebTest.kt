@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.account.AccountChangeEvent
 import com.selnenor.pulse.AppTestRunner
 import com.selnenor.pulse.R
 import com.selnenor.pulse.ui.social.h5.SocialWebActivity
@@ -11,6 +12,8 @@ import com.selnenor.pulse.ui.web.SelnenorWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,5 +49,23 @@ class SocialWebTest {
         bridge.postMessage("""JSON:{"type":"exit_webview"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
+    }
+
+    /** A page that watches the wallet account is answered again, with an empty token, when the account changes. */
+    @Test
+    fun watchedWalletAccountIsAnsweredOnChange() {
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SocialWebActivity.open(opener, "https://docs.example/page", "Docs")
+        val page = Robolectric.buildActivity(SocialWebActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val web = page.findViewById<SelnenorWebView>(R.id.webView)
+        val bridge = shadowOf(web).getJavascriptInterface("Bridge") as SelnenorWebView.JsBridge
+
+        bridge.postMessage("""JSON:{"type":"watchWalletAccount","callback":"onAccount","token":"t1"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.getDefault().post(AccountChangeEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("onAccount('"))
+        assertEquals("", JSONObject(js.removePrefix("onAccount('").removeSuffix("')")).getJSONObject("data").getString("token"))
     }
 }

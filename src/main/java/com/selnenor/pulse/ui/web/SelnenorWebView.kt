@@ -168,13 +168,13 @@ class SelnenorWebView:WebView,ScriptRunner {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.getDefault().register(this)
-        jsHandler.release()
+        jsHandler.reset()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
-        jsHandler.reset()
+        jsHandler.release()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
