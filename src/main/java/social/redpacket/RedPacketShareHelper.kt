@@ -192,7 +192,7 @@ object RedPacketShareHelper {
             // A missing creation time becomes 0 and a missing message id becomes an empty string.
             val msgCreatedAt = bean.msgCreatedAt ?: 0L
             val messageId = bean.messageId ?: ""
-            // This closes the activity for the given context again and then requests the share
+            // This shows the loading dialog for the given context again and then requests the share
             // list.
             shareRedPacketInGroup(context, redPacketBean, msgCreatedAt, messageId, groupInfo)
         }
