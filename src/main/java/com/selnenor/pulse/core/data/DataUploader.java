@@ -166,6 +166,9 @@ public class DataUploader {
 
                         @Override
                         public void onResponse(Call call, Response response) {
+                            // The body is never read, so it is closed at once to release the
+                            // connection; the code, headers and message stay readable.
+                            response.close();
                             // On 200 the response id is saved and the sent rows deleted. The loop
                             // then repeats in the same mode until the rows run out or, when not
                             // flushing, a batch is small.
