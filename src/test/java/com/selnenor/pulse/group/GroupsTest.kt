@@ -10,6 +10,7 @@ import app.social.search2.SearchGroupCommonBean
 import app.social.searchgroup.SearchGroupFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.core.ViewIds
 import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
@@ -137,6 +138,29 @@ class GroupsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("left") { member.isFinishing }
         assertTrue(runCatching { ImServer.sendAs("1001", null, "77", V2TIMMessage.text("still here?")) }.isFailure)
+    }
+
+    /** The groups tab, once its screen is gone, no longer redraws its list when the conversations change. */
+    @Test
+    fun closedGroupsTabStopsFollowingConversations() {
+        backend.on("pulse-social/group/im/query/groups/by/category", """{"recommendGroupList":[{"id":77,"groupName":"g77"}]}""")
+        ImServer.reset()
+        TencentImChat.init(app, 1400000001)
+        TencentImChat.loginOut({}, { _, _ -> })
+        waitFor("im logout") { !TencentImChat.isLoginSuccess() }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = TabGroupChildFragment.newInstance("")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("recommended") { list.findViewHolderForAdapterPosition(2) != null }
+        var redraws = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
+        host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        LiveEventBus.get("event_path_conversation_change", Result::class.java).post(Result.success(TencentImChat.conversationDataSource))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, redraws)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selnenor.android.runtime.widget.SelnenorLinearLayoutManager
@@ -19,6 +20,7 @@ import com.selnenor.pulse.ui.base.BaseFragment
 import com.selnenor.pulse.ui.social.group.tab.bean.TabGroupListBean
 import com.calnotro.common.util.ktx.launchInView
 import com.calnotro.common.util.ktx.observeEventForever
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.im.TencentImChat
 import com.tencent.im.datasource.ConversationDataSource
 import com.tencent.im.util.startChatActivity
@@ -46,6 +48,10 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
     private val store = GroupListManager()
 
     private var firstLoad = true
+
+    // Kept so that the host's destroy removes the same observers that registerEventListeners added.
+    private val blockReportObserver = Observer<String>(::onBlockReportChanged)
+    private val conversationObserver = Observer<Result<*>>(::onConversationChanged)
 
     var groupCode: String = ""
         set(value) {
@@ -166,13 +172,13 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
         observeEventForever(
             "event_path_tab_group_page_block_report_change",
             String::class.java,
-            ::onBlockReportChanged
+            blockReportObserver
         )
 
         observeEventForever(
             "event_path_conversation_change",
             Result::class.java,
-            ::onConversationChanged
+            conversationObserver
         )
     }
 
@@ -265,8 +271,8 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setHost(fragment: BaseFragment) {
-        // Only onDestroy does anything: the observer removes itself so the lifecycle keeps no
-        // reference to it.
+        // Only onDestroy does anything: it removes the page's event observers, then the observer
+        // removes itself so the lifecycle keeps no reference to it.
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
@@ -289,6 +295,10 @@ class TabGroupNewPage(context: Context) : FrameLayout(context) {
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
+                LiveEventBus.get("event_path_tab_group_page_block_report_change", String::class.java)
+                    .removeObserver(blockReportObserver)
+                LiveEventBus.get("event_path_conversation_change", Result::class.java)
+                    .removeObserver(conversationObserver)
                 fragment.lifecycle.removeObserver(this)
             }
         })
