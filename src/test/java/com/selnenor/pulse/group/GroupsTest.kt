@@ -10,7 +10,10 @@ import app.social.search2.SearchGroupCommonBean
 import app.social.searchgroup.SearchGroupFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.selnenor.pulse.ui.social.group.fragment.NftCommunityFragment
 import app.core.ViewIds
 import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
@@ -161,6 +164,31 @@ class GroupsTest {
         LiveEventBus.get("event_path_conversation_change", Result::class.java).post(Result.success(TencentImChat.conversationDataSource))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, redraws)
+    }
+
+    /** On an NFT group's NFT tab, a load-more that the backend fails ends the footer's loading. */
+    @Test
+    fun failedNftLoadMoreStopsTheFooter() {
+        val nft = "pulse-social/group/im/group/nft/list"
+        backend.on("pulse-social/tencent/im/group/info", """{"socialGroupInfoVO":{"id":78,"groupName":"g78","groupCategory":"NFT"}}""")
+            .on(nft, """{"total":2,"rows":[{"name":"n1"}]}""").on(nft, code = 50010, msg = "busy")
+        val intent = android.content.Intent(app, GroupProfileInfoNewActivity::class.java)
+            .putExtra("router_param_group_profile_info_bean_id", "78")
+        val screen = Robolectric.buildActivity(GroupProfileInfoNewActivity::class.java, intent).setup().get()
+        val pager = screen.findViewById<ViewPager>(R.id.view_pager)
+        waitFor("nft tab") { pager.adapter?.count == 2 }
+        pager.currentItem = 1
+        var page: NftCommunityFragment? = null
+        waitFor("first nft page") {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<NftCommunityFragment>().firstOrNull()
+            page?.getAdapter()?.data?.size == 1
+        }
+        val refresh = page!!.binding!!.refreshLayout
+        assertTrue(refresh.autoLoadMore())
+        waitFor("load-more ended") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            backend.calls(nft).size == 2 && refresh.state == RefreshState.None
+        }
     }
 
     /**

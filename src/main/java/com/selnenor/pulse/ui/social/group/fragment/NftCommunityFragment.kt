@@ -72,11 +72,13 @@ class NftCommunityFragment :
 
     private fun observeNftList() {
         viewModel.nftListBean.observe(this) {
-            // Null or unsuccessful results are dropped without updating the list or the refresh
-            // layout.
+            // Null results are dropped; unsuccessful ones leave the list as it was and only end a
+            // running load-more.
             if (it != null) {
                 if (it.isSuccess) {
                     updateList(it.getResponseData() as GroupNftCommunityListBean?)
+                } else {
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
         }
