@@ -70,17 +70,24 @@ class FollowListFragment : BaseNewFragment<FollowViewModel, FragFollowListBindin
     }
 
     /**
-     * Unsuccessful or null responses leave the list and paging state unchanged.
+     * Unsuccessful or null responses leave the list and paging state unchanged and only end a
+     * running refresh or load-more.
      */
     private fun onFollowedMeResult(response: ApiResponse<FollowListReqBean>?) {
         if (response?.isSuccess == true) {
             handleListResult(response.data)
+        } else {
+            binding?.refreshLayout?.finishRefresh(false)
+            binding?.refreshLayout?.finishLoadMore(false)
         }
     }
 
     private fun onMeFollowResult(response: ApiResponse<FollowListReqBean>?) {
         if (response?.isSuccess == true) {
             handleListResult(response.data)
+        } else {
+            binding?.refreshLayout?.finishRefresh(false)
+            binding?.refreshLayout?.finishLoadMore(false)
         }
     }
 

@@ -1,6 +1,13 @@
 package com.selnenor.pulse.follow
 
 import android.content.Intent
+import android.os.Looper
+import app.social.follow.FollowListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
@@ -79,6 +86,27 @@ class FollowTest {
         button.performClick()
         waitFor("follow") { button.text.toString() == screen.getString(R.string.pulse_following_button) }
         assertEquals("3", JSONObject(backend.last(path("followUser")).body.readUtf8()).getString("targetUserId"))
+    }
+
+    /** Pulling the followers list down while the backend fails stops the refresh spinner. */
+    @Test
+    fun failedFollowersRefreshStopsTheSpinner() {
+        val list = path("fetchFollowList")
+        backend.on(list, """{"total":1,"rows":[{"userId":3,"nickName":"alice","relationshipStatus":0}]}""")
+            .on(list, code = 50010, msg = "busy")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FollowListActivity::class.java)
+            .putExtra("router_param_page_list_from", 0)
+            .putExtra("router_param_profile_info_bean", SocialUserInfo(userId = 2002))
+        val screen = Robolectric.buildActivity(FollowListActivity::class.java, intent).setup().visible().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv)
+        waitFor("followers") { rows.childCount == 1 }
+        val refresh = screen.supportFragmentManager.fragments.filterIsInstance<FollowListFragment>()
+            .first { it.isResumed }.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertTrue(refresh.autoRefresh())
+        waitFor("refresh ended") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            backend.calls(list).size == 2 && refresh.state == RefreshState.None
+        }
     }
 
     /** A refused unfollow reaches the screen with the server's code. */
