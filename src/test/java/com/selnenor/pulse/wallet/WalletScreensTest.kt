@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.selnenor.pulse.ui.social.wallet.view.PulseAAWalletUserInfoView
+import java.lang.ref.WeakReference
 import app.network4.InterceptorRegistry
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -62,6 +65,19 @@ class WalletScreensTest {
     /** PulseApplication registers its interceptors again for each test of this JVM. */
     @After
     fun dropInterceptors() = InterceptorRegistry.interceptors.clear()
+
+    /** A wallet card whose screen drops it is let go, not kept by the wallet refresh event. */
+    @Test
+    fun droppedWalletCardIsReleased() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val card = showWalletCard(host)
+        host.setContentView(View(host))
+        waitFor("card released") { System.gc(); card.get() == null }
+    }
+
+    private fun showWalletCard(host: AppCompatActivity): WeakReference<View> =
+        WeakReference(PulseAAWalletUserInfoView(host).also { host.setContentView(it) })
 
     /** Save is offered only for a changed name; the new name is posted and the screen closes. */
     @Test

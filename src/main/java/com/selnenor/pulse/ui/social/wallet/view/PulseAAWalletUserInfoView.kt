@@ -15,6 +15,7 @@ import com.selnenor.pulse.ui.social.wallet.TransactionsHistoryActivity
 import com.selnenor.pulse.ui.social.wallet.bean.WalletBalanceBean
 import com.selnenor.pulse.ui.social.wallet.swap.SwapActivity
 import com.calnotro.common.util.ktx.observeEventForever
+import com.jeremyliao.liveeventbus.LiveEventBus
 import ext.formatDecimal
 import ext.onClick
 import app.firebase.FirebaseFlags
@@ -41,9 +42,14 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
 
     var selectedChainName: String = ""
 
+    /**
+     * The registered refresh observer, or null from a detach until the next attach.
+     */
+    private var refreshObserver: Observer<Boolean>? = null
+
     init {
-        // Registered once per instance at construction. Each refresh event passes its Boolean
-        // straight to the banner.
+        // Registered at construction, removed on detach and registered again on a later attach.
+        // Each refresh event passes its Boolean straight to the banner.
         registerRefreshObserver()
         bindClickListeners()
         showAaWalletAction()
@@ -71,9 +77,20 @@ class PulseAAWalletUserInfoView @JvmOverloads constructor(
     }
 
     fun registerRefreshObserver() {
-        observeEventForever("event_path_refresh_wallet_tokens", Boolean::class.java, Observer<Boolean> {
+        refreshObserver = Observer<Boolean> {
             binding.squareBannerView.setAutoPlay(it)
-        })
+        }.also { observeEventForever("event_path_refresh_wallet_tokens", Boolean::class.java, it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (refreshObserver == null) registerRefreshObserver()
+    }
+
+    override fun onDetachedFromWindow() {
+        refreshObserver?.let { LiveEventBus.get("event_path_refresh_wallet_tokens", Boolean::class.java).removeObserver(it) }
+        refreshObserver = null
+        super.onDetachedFromWindow()
     }
 
     fun showAaWalletAction() {
