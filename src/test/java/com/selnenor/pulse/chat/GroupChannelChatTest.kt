@@ -2,7 +2,10 @@ package com.selnenor.pulse.chat
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import com.selnenor.pulse.R
 import app.chat4.ChatRoomInfoFetcher
 import app.core.AppContext
 import app.util.PulseActions
@@ -109,4 +112,26 @@ class GroupChannelChatTest {
         val request = image.content.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
         assertTrue(request, request.contains("[model=https://example.com/a.png,"))
     }
+
+    /** A group chat whose room gives no chat app id can't start the chat SDK, and the screen says so. */
+    @Test
+    fun chatThatCannotStartShowsTheFailure() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        ChatStore.clear()
+        val url = ChatStore.createGroupChannel("sb-2002", listOf("sb-1001"), "room").get("channel_url").asString
+        val room = """{"groupId":77,"groupName":"room","memberCount":2,"channelUrl":"$url",
+            "applicationId":"","imUserId":"sb-1001","sessionToken":"t"}"""
+        backend.on("pulse-social/group/im/chat/room/info/by/url", room).on("pulse-social/group/im/chat/room/info", room)
+        var fetched: ChatRoomInfo? = null
+        ChatRoomInfoFetcher.fetchChatRoomInfo(url, { fetched = it })
+        waitFor("chat room") { fetched != null }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PulseActions.openGroupChat(host, fetched!!)
+        val activity = Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        waitFor("failure shown") { activity.getString(R.string.pulse_failed) in texts(activity.window.decorView) }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) view.children.flatMap { texts(it) }.toList() else listOfNotNull((view as? TextView)?.text?.toString())
 }

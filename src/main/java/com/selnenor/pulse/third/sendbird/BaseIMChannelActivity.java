@@ -12,8 +12,10 @@ import app.chat2.ChatChannelFragment;
 import app.chat2.SendbirdManager;
 
 import app.util4.LocaleUtil;
+import app.ui.SnackbarHelper;
 
 import com.selnenor.android.runtime.app.SelnenorActivity;
+import com.selnenor.pulse.R;
 import com.selnenor.pulse.ui.base.BaseActivity;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.uikit.SendbirdUIKit;
@@ -78,7 +80,7 @@ public abstract class BaseIMChannelActivity extends BaseActivity {
 
     /**
      * A null argument is ignored. channelInfo is stored before init, so after a failed init it is
-     * set while channelReady stays false.
+     * set while channelReady stays false, and the screen shows the failure.
      */
     public void loadChannel(ChannelInfo channelInfo) {
         if (channelInfo == null) {
@@ -96,6 +98,7 @@ public abstract class BaseIMChannelActivity extends BaseActivity {
 
             @Override
             public void onFail() {
+                SnackbarHelper.builderForActivity(BaseIMChannelActivity.this).showErrorRes(R.string.pulse_failed);
             }
         });
     }
