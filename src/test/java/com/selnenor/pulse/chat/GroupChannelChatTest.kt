@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ViewIds
 import com.selnenor.pulse.R
 import app.chat4.ChatRoomInfoFetcher
 import app.core.AppContext
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** The Sendbird group chat screen, with the chat server played by the SDK stand-in's store. */
@@ -130,6 +133,28 @@ class GroupChannelChatTest {
         val activity = Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()
         waitFor("failure shown") { activity.getString(R.string.pulse_failed) in texts(activity.window.decorView) }
+    }
+
+    /** The group's manager unpins the pinned message from the notice above the chat, and the channel no longer has it pinned. */
+    @Test
+    fun unpinFromTheNoticeUnpinsTheMessage() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val chat = backend.openGroupChat()
+        val fragment = chat.channelFragment as GroupChatFragment
+        val url = fragment.viewModel!!.channel!!.url
+        chat.noticeView.setGroupManager { true }
+        ChatStore.sendMessage(url, "sb-2002", JsonObject().apply { addProperty("type", "MESG"); addProperty("message", "rules") })
+        waitFor("shown") { fragment.adapter!!.items.any { it.message == "rules" } }
+        fragment.pinMessage(fragment.adapter!!.items.first { it.message == "rules" })
+        val notice = chat.noticeView.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("pin in the notice") {
+            notice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+            notice.layout(0, 0, 1080, notice.measuredHeight)
+            notice.findViewHolderForAdapterPosition(0) != null
+        }
+        notice.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_unpin).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.secondButton).performClick()
+        waitFor("unpinned") { ChatStore.channelFor(url, "sb-1001")!!.getAsJsonArray("pinned_message_ids").isEmpty }
     }
 
     private fun texts(view: View): List<String> =

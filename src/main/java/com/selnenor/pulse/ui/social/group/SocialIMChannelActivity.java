@@ -480,6 +480,8 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
             fragment = createChannelFragment();
         }
         channelFragment = fragment;
+        // fragmentMap holds the shown chat fragment, which receives unpins from the notice view.
+        fragmentMap.put(0, fragment);
         // The badge container is made visible even when the transaction below is skipped.
         groupPassContainer.setVisibility(View.VISIBLE);
 
