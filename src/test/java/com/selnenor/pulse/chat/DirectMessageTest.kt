@@ -2,7 +2,9 @@ package com.selnenor.pulse.chat
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import app.core.ViewIds
 import app.network4.InterceptorRegistry
 import app.core.AppContext
@@ -141,4 +143,19 @@ class DirectMessageTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.imageNegative).performClick()
         waitFor("blocked") { runCatching { ImServer.sendAs("2002", "1001", null, V2TIMMessage.text("after")) }.isFailure }
     }
+
+    /** A DM whose channel info gives no chat app id can't start the chat SDK, and the screen says so. */
+    @Test
+    fun chatThatCannotStartShowsTheFailure() {
+        val info = com.google.gson.Gson().fromJson("""{"channelUrl":"$url","isNewChannel":true,
+            "chatAPPInfo":{"applicationId":"","imUserId":"sb-1001","sessionToken":"t"},
+            "userInfo":{"userId":2002,"nickName":"bob"}}""", DMChannelInfo::class.java)
+        val intent = Intent(AppContext.application, C2CChatActivity::class.java)
+            .putExtra("router_param_c2c_chat_channel_info_bean_new", info)
+        val activity = Robolectric.buildActivity(C2CChatActivity::class.java, intent).setup().get()
+        waitFor("failure shown") { activity.getString(R.string.pulse_failed) in texts(activity.window.decorView) }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) view.children.flatMap { texts(it) }.toList() else listOfNotNull((view as? TextView)?.text?.toString())
 }

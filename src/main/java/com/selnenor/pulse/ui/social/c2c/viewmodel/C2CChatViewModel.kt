@@ -3,6 +3,8 @@ package com.selnenor.pulse.ui.social.c2c.viewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.ui.SnackbarHelper
+import com.selnenor.pulse.R
 import result.ResultCallback
 import com.selnenor.pulse.third.sendbird.BaseIMChannelActivity
 import com.calnotro.common.base.BaseViewModel
@@ -85,9 +87,11 @@ class C2CChatViewModel : BaseViewModel() {
                     initSendbirdState.postValue(200)
                 }
 
-                // Failure posts nothing, so observers of initSendbirdState get no value and
-                // mFlagChatInitSuccess stays false.
+                // Failure posts nothing to initSendbirdState and mFlagChatInitSuccess stays
+                // false; the failure is shown on the resumed screen instead, posted so that a
+                // failure reported while the chat screen is still being created shows on it.
                 override fun onFail() {
+                    SnackbarHelper.getMainHandler().post { SnackbarHelper.showErrorRes(R.string.pulse_failed) }
                 }
             })
         }
