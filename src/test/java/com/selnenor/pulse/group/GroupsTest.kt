@@ -15,13 +15,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selnenor.pulse.ui.social.group.fragment.NftCommunityFragment
 import app.core.ViewIds
+import app.group.GroupNotJoinedFragment
 import app.group.share.GroupJoinTipsDialog
 import app.social.group.TabGroupChildFragment
 import com.selnenor.pulse.chat.openGroupChat
+import com.selnenor.pulse.ui.social.bean.GroupItemBean
 import com.selnenor.pulse.ui.social.group.GroupProfileInfoNewActivity
 import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.ui.social.wallet.manager.PulseWalletManager
 import com.selnenor.pulse.ui.wallet.send.SendAmountActivity
+import com.sendbird.android.SendbirdChat
+import com.sendbird.uikit.internal.ui.widgets.RoundCornerView
 import com.tencent.im.TencentImChat
 import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -300,5 +304,26 @@ class GroupsTest {
         waitFor("symbols") { symbols != null }
         assertEquals(1, symbols!!.rows!!.size)
         assertEquals("bt", backend.last("pulse-social/public/md/symbol/search").requestUrl!!.queryParameter("input"))
+    }
+
+    /** The chat preview of a group I am not in draws an image message of mine into its thumbnail. */
+    @Test
+    fun notJoinedPreviewDrawsMyImage() {
+        backend.openGroupChat()
+        val me = SendbirdChat.currentUser!!.userId
+        backend.on("pulse-social/public/data/group/im/messages", """{"messages":[{"type":"FILE","messageId":5,
+            "createdAt":1700000000000,"file":{"url":"https://example.com/mine.png","type":"image/png"},"user":{"userId":"$me"}}]}""")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val preview = GroupNotJoinedFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, preview).commitNow()
+        preview.bindGroup(GroupItemBean(id = 78, groupName = "g78", channelUrl = "ch-78"))
+        waitFor("messages") { preview.messageAdapter.itemCount == 3 }
+        val list = host.findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val thumbnail = list.findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById<ViewGroup>(com.sendbird.uikit.R.id.layoutThumbnail).children.filterIsInstance<RoundCornerView>().single()
+        val request = thumbnail.content.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(request, request.contains("[model=https://example.com/mine.png,"))
     }
 }

@@ -7,10 +7,12 @@ import android.view.View
 import com.sendbird.uikit.R
 import com.sendbird.uikit.consts.MessageGroupType
 import com.sendbird.uikit.databinding.CustomSbViewMyVisitorFileImageMessageComponentBinding
+import com.sendbird.uikit.internal.ui.widgets.RoundCornerView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
 import androidx.core.content.ContextCompat
+import ui.helper.DensityUtils
 
 /**
  * A view to display the user's image/video file message
@@ -19,6 +21,13 @@ class CustomMyImageVisitorFileMessageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.sb_widget_my_file_message
 ) : VisitorGroupMessageView(context, attrs, defStyleAttr) {
     override val binding: CustomSbViewMyVisitorFileImageMessageComponentBinding = CustomSbViewMyVisitorFileImageMessageComponentBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // layoutThumbnail holds no image view of its own, so the image is drawn into this one: 160dp
+    // square, as in the member chat, until the image's own size sets its height.
+    private val ivThumbnail = RoundCornerView(context).also {
+        val size = DensityUtils.run { 160f.appDpToPx() }
+        binding.layoutThumbnail.addView(it, size, size)
+    }
 
     override fun drawMessage(message: VisitorMessage, params: MessageListUIParams) {
         // Only the "DELETE" custom type counts as removed in this view.
@@ -39,7 +48,7 @@ class CustomMyImageVisitorFileMessageView @JvmOverloads constructor(
         VisitorViewUtils.drawSentAt(binding.tvSentAt, message, null)
 
         // A removed message hides the thumbnail and status and shows the removed text instead. The
-        // nickname is drawn only in the non-removed branch.
+        // thumbnail and nickname are drawn only in the non-removed branch.
         if (isRemoved) {
             binding.layoutThumbnail.visibility = View.GONE
             binding.ivStatus.visibility = View.GONE
@@ -51,6 +60,7 @@ class CustomMyImageVisitorFileMessageView @JvmOverloads constructor(
             binding.ivStatus.visibility = View.VISIBLE
             binding.tvMessage.visibility = View.GONE
 
+            VisitorViewUtils.drawThumbnail(ivThumbnail, message)
             VisitorViewUtils.drawNickname(binding.tvNickname, message, null, false)
         }
 
