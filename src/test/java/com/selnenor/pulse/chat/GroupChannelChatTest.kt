@@ -14,6 +14,7 @@ import app.util.PulseActions
 import com.google.gson.JsonObject
 import com.selnenor.pulse.Backend
 import com.selnenor.pulse.ui.social.bean.ChatRoomInfo
+import com.selnenor.pulse.ui.social.bean.LocalGroupInfo
 import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
 import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.waitFor
@@ -155,6 +156,17 @@ class GroupChannelChatTest {
         notice.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_unpin).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.secondButton).performClick()
         waitFor("unpinned") { ChatStore.channelFor(url, "sb-1001")!!.getAsJsonArray("pinned_message_ids").isEmpty }
+    }
+
+    /** Another group's chat opened while a group chat is open (a link in the chat, a push) opens that group, not the open one. */
+    @Test
+    fun anotherGroupOpenedFromTheChatOpensThatGroup() {
+        AppContext.application = RuntimeEnvironment.getApplication()
+        val chat = backend.openGroupChat()
+        SocialIMChannelActivity.launch(chat, LocalGroupInfo().apply { groupId = 78; groupName = "other" }, 0)
+        chat.onNewIntent(shadowOf(chat).nextStartedActivity)
+        assertTrue(chat.isFinishing)
+        assertEquals(78, (shadowOf(chat).nextStartedActivity.getSerializableExtra("group_info") as LocalGroupInfo).groupId)
     }
 
     private fun texts(view: View): List<String> =

@@ -87,7 +87,7 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
 
         Intent starter = new Intent(context, SocialIMChannelActivity.class);
         // With CLEAR_TOP plus SINGLE_TOP, an existing instance at the top of the stack is reused
-        // rather than a second copy being stacked.
+        // rather than a second copy being stacked; onNewIntent opens another group anew.
         starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         starter.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         starter.putExtra("group_info", groupInfo);
@@ -163,6 +163,20 @@ public class SocialIMChannelActivity extends BaseIMChannelActivity {
         super.onDestroy();
         // Drops any pending main-thread callbacks so none run against a destroyed activity.
         handler3.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * The launch flags hand another group's chat to this screen while it is open; that group's
+     * chat then opens as a screen of its own in place of this one. The same group keeps this one.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        LocalGroupInfo next = (LocalGroupInfo) intent.getSerializableExtra("group_info");
+        if (next != null && groupInfo != null && next.groupId != groupInfo.groupId) {
+            startActivity(new Intent(intent).setFlags(0));
+            finish();
+        }
     }
 
     @Override
