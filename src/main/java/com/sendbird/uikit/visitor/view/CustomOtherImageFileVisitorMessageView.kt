@@ -7,10 +7,12 @@ import android.view.View
 import com.sendbird.uikit.R
 import com.sendbird.uikit.consts.MessageGroupType
 import com.sendbird.uikit.databinding.CustomSbViewOtherVisitorFileImageMessageComponentBinding
+import com.sendbird.uikit.internal.ui.widgets.RoundCornerView
 import com.sendbird.uikit.model.MessageListUIParams
 import com.sendbird.uikit.visitor.bean.VisitorMessage
 import com.sendbird.uikit.visitor.util.VisitorViewUtils
 import androidx.core.content.ContextCompat
+import ui.helper.DensityUtils
 
 /**
  * Image file message view that, unlike the own-image view, also draws a profile image.
@@ -20,6 +22,14 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
 ) : VisitorGroupMessageView(context, attrs, defStyleAttr) {
     // custom_sb_view_other_visitor_file_image_message_component.xml
     override val binding: CustomSbViewOtherVisitorFileImageMessageComponentBinding = CustomSbViewOtherVisitorFileImageMessageComponentBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // layoutThumbnail holds no image view of its own, so the image is drawn into this one: 160dp
+    // square, as in the member chat, until the image's own size sets its height.
+    private val ivThumbnail = RoundCornerView(context).also {
+        val size = DensityUtils.run { 160f.appDpToPx() }
+        binding.layoutThumbnail.addView(it, size, size)
+    }
+
     override fun drawMessage(message: VisitorMessage, params: MessageListUIParams) {
         // Removed if either the "DELETE" custom type or the message's own removed flag is set.
         val isRemoved = "DELETE" == message.customType || message.isRemoved
@@ -36,8 +46,8 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
         VisitorViewUtils.drawOfficialTag(binding.ivOfficialTag, message, getCustomGroupDelegate())
         VisitorViewUtils.drawSentAt(binding.tvSentAt, message, null)
 
-        // A removed message hides the thumbnail and shows the removed text. The nickname is drawn
-        // in both branches.
+        // A removed message hides the thumbnail and shows the removed text; the thumbnail is drawn
+        // only in the other branch. The nickname is drawn in both.
         if (isRemoved) {
             binding.layoutThumbnail.visibility = View.GONE
             binding.tvMessage.visibility = View.VISIBLE
@@ -48,6 +58,7 @@ class CustomOtherImageFileVisitorMessageView  @JvmOverloads constructor(
             binding.layoutThumbnail.visibility = View.VISIBLE
             binding.tvMessage.visibility = View.GONE
 
+            VisitorViewUtils.drawThumbnail(ivThumbnail, message)
             VisitorViewUtils.drawNickname(binding.tvNickname, message, null, false)
         }
 
