@@ -1,6 +1,9 @@
 package com.selnenor.pulse
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.config.ApiConfig
 import app.security.RequestSigner
 import okhttp3.mockwebserver.Dispatcher
@@ -110,4 +113,11 @@ fun nextStarted(screen: android.app.Activity, wanted: (android.content.Intent) -
         found != null
     }
     return found!!
+}
+
+/** Every text shown in [view] and the views inside it. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

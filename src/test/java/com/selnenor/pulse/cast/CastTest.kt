@@ -3,9 +3,7 @@ package com.selnenor.pulse.cast
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.network4.InterceptorRegistry
@@ -22,6 +20,7 @@ import com.selnenor.pulse.ui.social.group.bean.PostCastInfo
 import com.selnenor.pulse.ui.social.group.cast.CastDetailActivity
 import com.selnenor.pulse.ui.social.group.cast.SocialCastPostActivity
 import com.selnenor.pulse.waitFor
+import com.selnenor.pulse.texts
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONArray
 import org.json.JSONObject
@@ -88,12 +87,6 @@ class CastTest {
     private fun sentPost(): RecordedRequest {
         waitFor("post") { backend.calls("pulse-social/im/post/post/v3").isNotEmpty() }
         return backend.last("pulse-social/im/post/post/v3")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /**

@@ -2,9 +2,7 @@ package com.selnenor.pulse.chat
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import app.core.ViewIds
 import app.network4.InterceptorRegistry
 import app.core.AppContext
@@ -23,6 +21,7 @@ import com.tencent.imsdk.v2.ImServer
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.selnenor.pulse.ui.social.group.fragment.SocialDMFragment
 import com.selnenor.pulse.waitFor
+import com.selnenor.pulse.texts
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.internal.store.ChatStore
 import com.sendbird.uikit.internal.ui.messages.dm.CustomOtherDMUserMessageView
@@ -155,7 +154,4 @@ class DirectMessageTest {
         val activity = Robolectric.buildActivity(C2CChatActivity::class.java, intent).setup().get()
         waitFor("failure shown") { activity.getString(R.string.pulse_failed) in texts(activity.window.decorView) }
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) view.children.flatMap { texts(it) }.toList() else listOfNotNull((view as? TextView)?.text?.toString())
 }

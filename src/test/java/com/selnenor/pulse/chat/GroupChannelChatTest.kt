@@ -2,9 +2,7 @@ package com.selnenor.pulse.chat
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ViewIds
 import com.selnenor.pulse.R
@@ -18,6 +16,7 @@ import com.selnenor.pulse.ui.social.bean.LocalGroupInfo
 import com.selnenor.pulse.ui.social.group.SocialIMChannelActivity
 import com.selnenor.pulse.ui.social.group.fragment.GroupChatFragment
 import com.selnenor.pulse.waitFor
+import com.selnenor.pulse.texts
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.handler.GroupChannelHandler
@@ -121,18 +120,7 @@ class GroupChannelChatTest {
     @Test
     fun chatThatCannotStartShowsTheFailure() {
         AppContext.application = RuntimeEnvironment.getApplication()
-        ChatStore.clear()
-        val url = ChatStore.createGroupChannel("sb-2002", listOf("sb-1001"), "room").get("channel_url").asString
-        val room = """{"groupId":77,"groupName":"room","memberCount":2,"channelUrl":"$url",
-            "applicationId":"","imUserId":"sb-1001","sessionToken":"t"}"""
-        backend.on("pulse-social/group/im/chat/room/info/by/url", room).on("pulse-social/group/im/chat/room/info", room)
-        var fetched: ChatRoomInfo? = null
-        ChatRoomInfoFetcher.fetchChatRoomInfo(url, { fetched = it })
-        waitFor("chat room") { fetched != null }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PulseActions.openGroupChat(host, fetched!!)
-        val activity = Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        val activity = backend.startGroupChat("")
         waitFor("failure shown") { activity.getString(R.string.pulse_failed) in texts(activity.window.decorView) }
     }
 
@@ -168,7 +156,4 @@ class GroupChannelChatTest {
         assertTrue(chat.isFinishing)
         assertEquals(78, (shadowOf(chat).nextStartedActivity.getSerializableExtra("group_info") as LocalGroupInfo).groupId)
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) view.children.flatMap { texts(it) }.toList() else listOfNotNull((view as? TextView)?.text?.toString())
 }

@@ -14,19 +14,22 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Opens the Sendbird chat of group 77 (3 members, user 1001 and 2002 in its channel) as the group list does. */
-fun Backend.openGroupChat(): SocialIMChannelActivity {
+fun Backend.openGroupChat(): SocialIMChannelActivity = startGroupChat("sb-app").also { chat ->
+    waitFor("connected") { SendbirdChat.currentUser?.userId == "sb-1001" && (chat.channelFragment as? GroupChatFragment)?.viewModel?.channel != null }
+}
+
+/** Starts group 77's chat screen, whose room gives [appId] as the chat app id, without waiting for the chat to connect. */
+fun Backend.startGroupChat(appId: String): SocialIMChannelActivity {
     ChatStore.clear()
     val token = ChatStore.issueToken("sb-1001")
     val url = ChatStore.createGroupChannel("sb-2002", listOf("sb-1001"), "room").get("channel_url").asString
     val room = """{"groupId":77,"groupName":"room","memberCount":3,"channelUrl":"$url",
-        "applicationId":"sb-app","imUserId":"sb-1001","sessionToken":"$token"}"""
+        "applicationId":"$appId","imUserId":"sb-1001","sessionToken":"$token"}"""
     on("pulse-social/group/im/chat/room/info/by/url", room).on("pulse-social/group/im/chat/room/info", room)
     var fetched: ChatRoomInfo? = null
     ChatRoomInfoFetcher.fetchChatRoomInfo(url, { fetched = it })
     waitFor("chat room") { fetched != null }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     PulseActions.openGroupChat(host, fetched!!)
-    val chat = Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-    waitFor("connected") { SendbirdChat.currentUser?.userId == "sb-1001" && (chat.channelFragment as? GroupChatFragment)?.viewModel?.channel != null }
-    return chat
+    return Robolectric.buildActivity(SocialIMChannelActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }
