@@ -60,8 +60,8 @@ fun String?.toDisplayText(): String = NumberUtils.toDisplayText(this)
 fun String.toRawAmount(): String = NumberUtils.toBigDecimal(this).setScale(0, RoundingMode.DOWN).toPlainString()
 
 /**
- * The amount in whole tokens from its smallest unit, as plain text without trailing zeros
- * (e.g. 1500000 with 6 decimals gives "1.5").
+ * The amount as plain text without trailing zeros; an amount already scaled to the token's smallest
+ * unit stays in that unit (e.g. "1500000.0" gives "1500000").
  */
 fun getRealPrice(rawAmount: String?): String = NumberUtils.toPlainString(rawAmount)
 
